@@ -1,0 +1,104 @@
+package app.binding
+
+import android.util.Log
+import app.mappers.ActionMapper2
+import actionmapping.FunctionActionMapper
+import com.google.android.gms.internal.measurement.zzbl
+import com.google.android.gms.internal.measurement.zzh
+import com.yandex.div.json.NUMBER_TO_DOUBLE
+import com.yandex.div.json.ParsingEnvironment
+import io.reactivex.Observable
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+import org.json.JSONObject
+import toothpick.config.Module
+
+/**
+ * Each helper here is stateless, but several of them append to a StringBuilder passed in by the
+ * caller, so that builder is changed after the call.
+ */
+object SharedHelpers {
+    fun mapWithIndex(index: Int, stream: Observable<out Any?>): Observable<out Any?> {
+        val result = stream.map(ActionMapper2(index))
+                return result
+    }
+
+    /**
+     * The zzh.zzh call runs before the lookup, so it takes effect even when cacheIndex is out of
+     * range. cacheIndex is not checked against idValue, and an index outside 0 until
+     * cacheList.size throws IndexOutOfBoundsException.
+     */
+    fun getListItem(idKey: zzbl, idValue: Int, cacheList: List<Any?>, cacheIndex: Int): Any? {
+        zzh.zzh(idKey.name, idValue, cacheList)
+        val cacheItem = cacheList.get(cacheIndex)
+        return cacheItem
+    }
+
+    fun appendChar(base: String, suffix: Char): String {
+        val result = StringBuilder(base).append(suffix)
+        return result.toString()
+    }
+
+    /**
+     * The text is appended to the caller's builder. For example, prefix "a", base "b" and sep ','
+     * return "ab,", and prefix now holds "ab,".
+     */
+    fun appendSeparated(prefix: StringBuilder, base: String, sep: Char): String {
+        val result = prefix.append(base).append(sep)
+        return result.toString()
+    }
+
+    /**
+     * Every argument is ignored, and the same NUMBER_TO_DOUBLE converter is always returned.
+     */
+    fun numberToDoubleConverter(key: String, keyParamName: String, json: JSONObject, jsonParamName: String, env: ParsingEnvironment, envParamName: String): kotlin.Function1<*, *> {
+        return NUMBER_TO_DOUBLE
+    }
+
+    /**
+     * defaultMessage becomes the log tag, and the text is tag followed by the message. A null
+     * message appends "null".
+     */
+    fun logError(error: Exception, tag: StringBuilder, defaultMessage: String) {
+        val err = tag.append(error.message)
+        Log.e(defaultMessage, err.toString())
+    }
+
+    /**
+     * The algorithm name is the earlier contents of algo followed by oid's text. algo keeps that
+     * text afterwards.
+     */
+    fun registerAlgorithm(algo: StringBuilder, oid: ASN1ObjectIdentifier, provider: ConfigurableProvider, hashName: String) {
+        val algoName = algo.append(oid)
+        provider.addAlgorithm(algoName.toString(), hashName)
+    }
+
+    fun <T> bindSingleton(scope: Module, scopeParamName: String, iface: Class<T>, implClass: Class<out T>) {
+        scope.bind(iface).to(implClass).singleton()
+    }
+
+    fun mapWithPosition(position: Int, stream: Observable<*>): Observable<*> {
+        val mapper = FunctionActionMapper(position)
+        val result = stream.map(mapper)
+                return result
+    }
+
+    /**
+     * Int arithmetic wraps on overflow. Example: 0.0f hashes to 0, so offset 3 and mul 5 give 15.
+     * -0.0f hashes differently.
+     */
+    fun combineHash(key: Float, offset: Int, mul: Int): Int {
+        val hash = key.hashCode()
+        val result = (hash + offset) * mul
+        return result
+    }
+
+    /**
+     * The multiply happens before the divide, and the division truncates. Example: 7, 3, 2, 1
+     * gives 21 / 2 = 10, then 10 + 1 = 11. divideBy 0 throws ArithmeticException.
+     */
+    fun scaleAndOffset(value: Int, multiplier: Int, divideBy: Int, offset: Int): Int {
+        val result = (value * multiplier / divideBy) + offset
+        return result
+    }
+}

@@ -1,0 +1,14 @@
+package app.mappers4
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.deliverycontact.DeliveryAction
+
+object CustomerHistoryUpdatedMapper :  (LceStateGeneric<*>) -> DeliveryAction {
+
+   /**
+    * Wraps any Loading, Content or Error state without inspecting it.
+    */
+   override fun invoke(state: LceStateGeneric<*>): DeliveryAction {
+      return DeliveryAction.CustomerHistoryUpdated(state)
+   }
+}

@@ -1,0 +1,15 @@
+package app.pricecontroller
+
+import com.selsalix.domain_scan_and_go.price_controller.ScanAndGoPriceControllerModelImpl
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+
+/**
+ * A stateless singleton that wraps an LCE state of any content type into the product-info action.
+ */
+object ProductInfoMapper :
+    Function1<LceStateGeneric<*>, ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction> {
+
+    override fun invoke(p1: LceStateGeneric<*>): ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction {
+        return ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction(p1)
+    }
+}

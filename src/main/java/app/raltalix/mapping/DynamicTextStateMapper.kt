@@ -1,0 +1,11 @@
+package app.raltalix.mapping
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.main.RProcModelImpl
+
+/**
+ * Passes the state through untouched, whatever its element type.
+ */
+object DynamicTextStateMapper : (LceStateGeneric<*>) -> Any {
+    override fun invoke(generic: LceStateGeneric<*>): RProcModelImpl.Action = RProcModelImpl.Action.UpdateDynamicTextState(generic)
+}

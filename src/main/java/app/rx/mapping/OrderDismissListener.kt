@@ -1,0 +1,19 @@
+package app.rx.mapping
+
+import android.content.DialogInterface
+import go.ordering.OrderCreationController
+
+class OrderDismissListener(
+  private val controller: OrderCreationController,
+  private val kind: Int
+) : DialogInterface.OnDismissListener {
+
+  override fun onDismiss(di: DialogInterface?) {
+    // kind selects which event id is sent to the controller
+    when (kind) {
+      // Only kind 0 sends 1010; every other kind sends 1032. The dialog argument goes unused.
+      0 -> controller.eventsRelay.accept(1010 to Unit)
+      else -> controller.eventsRelay.accept(1032 to Unit)
+    }
+  }
+}

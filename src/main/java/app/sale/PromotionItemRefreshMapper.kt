@@ -1,0 +1,13 @@
+package app.sale
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
+
+/**
+ * Emits the same action as PromotionItemUpdateMapper; nothing marks a refresh.
+ */
+object PromotionItemRefreshMapper : (LceStateGeneric) -> Any {
+    override fun invoke(t: LceStateGeneric): Any {
+        return SaleModelImpl.Action.UpdatePromotionItem(t)
+    }
+}

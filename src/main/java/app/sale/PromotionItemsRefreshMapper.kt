@@ -1,0 +1,13 @@
+package app.sale
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
+
+/**
+ * Emits the same action as PromotionItemsUpdateMapper; nothing marks a refresh.
+ */
+object PromotionItemsRefreshMapper : (LceStateGeneric) -> Any {
+    override fun invoke(t: LceStateGeneric): Any {
+        return SaleModelImpl.Action.UpdatePromotionItems(t)
+    }
+}

@@ -1,0 +1,22 @@
+package app.sale
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
+
+/**
+ * Wraps a promotion list load state into an UpdateSetSales action without changing it.
+ */
+class UpdateSetSalesMapper : Function1<LceStateGeneric<List<Promotion>>, SaleModelImpl.Action.UpdateSetSales> {
+	
+	companion object {
+		val INSTANCE = UpdateSetSalesMapper()
+	}
+	
+	/**
+	 * Passes loading, content and error states through as they are.
+	 */
+	override fun invoke(p1: LceStateGeneric<List<Promotion>>): SaleModelImpl.Action.UpdateSetSales {
+		return SaleModelImpl.Action.UpdateSetSales(p1)
+	}
+	
+}

@@ -1,0 +1,8 @@
+package app.shipping
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction
+
+val alcoholProductsDeletedMapper: (LceStateGeneric<*>) -> ShippingAction = {
+    ShippingAction.AlcoholProductsDeleted(it)
+}

@@ -1,0 +1,12 @@
+package app.shoppingcart.actions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.shoppingcart.ShoppingCartAction
+
+/**
+ * Accepts any content and error types and forwards the state unchanged.
+ */
+object MyShoppingCartLoadingMapper : Function1<LceStateGeneric<*, *>, ShoppingCartAction> {
+    override fun invoke(p1: LceStateGeneric<*, *>): ShoppingCartAction =
+        ShoppingCartAction.MyShoppingCartLoadingUpdated(p1)
+}

@@ -1,0 +1,13 @@
+package app.subcategory.mapping
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.catalog.subcategory.SubCategoryAction
+
+/**
+ * Passes the whole load state through unchanged, loading and error included.
+ */
+object SubCategoriesUpdatedMapper : (LceStateGeneric<List<SubCategoryListItem>>) -> SubCategoryAction.SubCategoriesUpdated {
+  override fun invoke(list: LceStateGeneric<List<SubCategoryListItem>>): SubCategoryAction.SubCategoriesUpdated {
+    return SubCategoryAction.SubCategoriesUpdated(list)
+  }
+}

@@ -1,0 +1,11 @@
+package app.tickets.actions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.tickets.ModelTicketsImpl
+
+/**
+ * Wraps a ticket state in the ApplyTicketState action for the tickets model.
+ */
+object ApplyTicketStateMapper : (LceStateGeneric)->Any {
+    override fun invoke(ticketState: LceStateGeneric): Any = ModelTicketsImpl.Action.ApplyTicketState(ticketState)
+}

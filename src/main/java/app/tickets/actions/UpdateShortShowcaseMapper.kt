@@ -1,0 +1,12 @@
+package app.tickets.actions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.tickets.ModelTicketsImpl
+
+/**
+ * Wraps a short showcase state in the UpdateShortShowcase action.
+ */
+object UpdateShortShowcaseMapper : (LceStateGeneric)->Any {
+    override fun invoke(shortShowcaseState: LceStateGeneric): Any =
+        ModelTicketsImpl.Action.UpdateShortShowcase(shortShowcaseState)
+}

@@ -1,0 +1,14 @@
+package app.wallet.functions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.wallet.Action
+
+/**
+ * Wraps the given state unchanged, with no mapping or filtering.
+ */
+object AuthorizedStateMapper : (LceStateGeneric) -> Action.AuthorizedState {
+
+    override fun invoke(state: LceStateGeneric) : Action.AuthorizedState {
+        return Action.AuthorizedState(state)
+    }
+}

@@ -1,0 +1,13 @@
+package app.wallet.functions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.wallet.BankBindingAction
+
+/**
+ * Forwards the default bank state unchanged; the Unit content carries no value.
+ */
+object SetDefaultBankMapper : (LceStateGeneric<Unit>) -> BankBindingAction {
+    override fun invoke(state: LceStateGeneric<Unit>): BankBindingAction {
+        return BankBindingAction.SetDefaultBankState(state)
+    }
+}

@@ -1,0 +1,13 @@
+package app.wallet.functions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.wallet.Action
+
+/**
+ * Forwards the wallet state unchanged as a WalletUpdated action.
+ */
+object WalletUpdatedMapper : (LceStateGeneric<Wallet>) -> Action {
+    override fun invoke(wallet: LceStateGeneric<Wallet>): Action {
+        return Action.WalletUpdated(wallet)
+    }
+}

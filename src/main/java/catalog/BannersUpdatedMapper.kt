@@ -1,0 +1,13 @@
+package catalog
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
+
+/**
+ * Produces the Action variant, not the CatalogAction banner result type.
+ */
+object BannersUpdatedMapper : (LceStateGeneric<List<Banner>>) -> Action.BannersUpdated {
+    override fun invoke(it: LceStateGeneric<List<Banner>>): Action.BannersUpdated {
+        return Action.BannersUpdated(it)
+    }
+}

@@ -1,0 +1,14 @@
+package catalog
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
+
+/**
+ * Wraps the state of a single shipping service; ServicesUpdatedMapper handles the list.
+ */
+object ServiceUpdatedMapper : (LceStateGeneric<ShippingService>) -> Action.ServiceUpdated {
+
+    override fun invoke(it: LceStateGeneric<ShippingService>): Action.ServiceUpdated {
+        return Action.ServiceUpdated(it)
+    }
+}

@@ -1,0 +1,15 @@
+package catalog
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
+
+/**
+ * Wraps the full category state; no filtering or sorting happens here.
+ */
+object UpdateCategoriesMapper : (LceStateGeneric<FullCatalogueCategories>) -> Action.UpdateCategories {
+
+    override fun invoke(it: LceStateGeneric<FullCatalogueCategories>): Action.UpdateCategories {
+        return Action.UpdateCategories(it)
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.galnedex.wallet.data.network

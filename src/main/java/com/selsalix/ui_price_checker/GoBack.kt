@@ -1,0 +1,6 @@
+package com.selsalix.ui_price_checker
+
+/**
+ * A singleton with no payload, so it is matched by identity.
+ */
+object GoBack : ScreenAction()

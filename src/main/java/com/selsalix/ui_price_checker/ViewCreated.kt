@@ -1,0 +1,6 @@
+package com.selsalix.ui_price_checker
+
+/**
+ * A lifecycle signal with no payload.
+ */
+object ViewCreated : ScreenAction()

@@ -1,0 +1,6 @@
+package com.selsalix.ui_price_checker.shop_scan
+
+/**
+ * Singleton action with no data, routed to processErrorShown.
+ */
+object ErrorShown: ScreenAction()

@@ -1,0 +1,1 @@
+package com.selsalix.ui_scan_and_go.preliminarily_product_bucket.list

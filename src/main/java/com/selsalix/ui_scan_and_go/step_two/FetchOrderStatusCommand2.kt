@@ -1,0 +1,15 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+internal class FetchOrderStatusCommand2(
+    private val action: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * An exception from the action propagates and the result is not returned.
+     */
+    override fun invoke(): Any? {
+        action()
+        return result
+    }
+}

@@ -1,0 +1,15 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+internal class FetchOrderStatusCommand3(
+    private val action: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * The result is fixed at construction and ignores anything the action does.
+     */
+    override fun invoke(): Any? {
+        action()
+        return result
+    }
+}

@@ -1,0 +1,15 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+internal class GoToFirstStepCommand(
+    private val action: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * Each invoke runs the action once, then hands back the stored result.
+     */
+    override fun invoke(): Any? {
+        action()
+        return result
+    }
+}

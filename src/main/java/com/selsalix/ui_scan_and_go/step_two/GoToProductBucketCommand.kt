@@ -1,0 +1,15 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+internal class GoToProductBucketCommand(
+    private val action: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * Exceptions from the action propagate, so the result is returned only on success.
+     */
+    override fun invoke(): Any? {
+        action()
+        return result
+    }
+}

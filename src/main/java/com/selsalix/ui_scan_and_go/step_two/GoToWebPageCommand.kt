@@ -1,0 +1,15 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+internal class GoToWebPageCommand(
+    private val action: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * The stored result is returned whatever the action does.
+     */
+    override fun invoke(): Any? {
+        action()
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+/**
+ * Object with no fields, so any two dispatches of it compare equal.
+ */
+object HideWaitOrderSnackbar : Action()

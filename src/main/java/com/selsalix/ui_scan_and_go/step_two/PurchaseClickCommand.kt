@@ -1,0 +1,30 @@
+package com.selsalix.ui_scan_and_go.step_two
+
+import com.selsalix.ui_scan_and_go.step_two.models.toDomainModel
+
+internal class PurchaseClickCommand(
+        private val result: Any?,
+        private val state: SecondStepProductBucketScreen.ViewState,
+        private val presenter: SecondStepProductBucketPresenter
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // A purchase is requested only when a payment method, an email state and an entered email
+        // are all present; otherwise nothing is sent.
+        if (state.selectedPaymentMethod != null && state.emailState != null && state.emailState.emailEntered != null) {
+            // A null bucket id or token also skips the purchase without notice.
+            state.bucketId?.let { bucketId ->
+                state.token?.let { token ->
+                        presenter.productBucketScreenModel.purchaseBucket(
+                                bucketId = bucketId,
+                                method = state.selectedPaymentMethod.toDomainModel(),
+                                email = state.emailState.emailEntered,
+                                token = token,
+                                saveNewEmail = state.saveNewEmail
+                        )
+                }
+            }
+
+        }
+        return result
+    }
+}

@@ -1,0 +1,7 @@
+package go
+
+/**
+ * Root of the actions the reducer handles. Being sealed, it lets the reducer's when cover every
+ * subclass without an else.
+ */
+sealed class Action

@@ -1,0 +1,7 @@
+package go.favorites
+
+/**
+ *
+ * Address search dialog was dismissed
+ *
+ */object AddressSearchDialogDismissed : ScreenAction()

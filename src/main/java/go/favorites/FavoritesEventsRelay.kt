@@ -1,0 +1,22 @@
+package go.favorites
+
+import android.support.v4.media.p_2
+import kotlin.jvm.functions.Function2
+
+/**
+ * Implements Function2 so it can be passed wherever a two-Int callback is expected.
+ */
+internal class FavoritesEventsRelay(
+    controller: GoFavoritesController
+) : Function2<Int, Int, Unit> {
+    /**
+     * Holds a strong reference, so the controller stays reachable while this relay lives.
+     */
+    private val controller = controller
+    // Only the first argument is forwarded to the controller's events relay; the second is ignored.
+    override fun invoke(p1: Int, p2: Int) {
+        // eventsRelay is read on every call, not captured when the relay is built.
+        p_2.d(p1, 1005, this.controller.eventsRelay)
+    }
+
+}

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Carries no data, so a single shared object serves every dismissal.
+ */
+object IncorrectAddressDialogDismiss : ScreenAction()

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Data class, so two LoadPage actions with equal pageNumber compare equal.
+ */
+internal data class LoadPage(val pageNumber: Int) : ScreenAction()

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Kept apart from the dialog button and dismissal actions so each is distinct.
+ */
+internal object PickAddressBackButton : ScreenAction()

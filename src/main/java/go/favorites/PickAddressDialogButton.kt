@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Separate object from PickAddressDialogDismissed, so a when can tell the two apart.
+ */
+internal object PickAddressDialogButton : ScreenAction()

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * A distinct action from the back button and dialog button ones.
+ */
+internal object PickAddressDialogDismissed : ScreenAction()

@@ -1,0 +1,8 @@
+package go.favorites
+
+import go.favorites.list.entities.GoPagedFavoritesListUi
+
+/**
+ * Not a ScreenAction itself; it travels inside the list actions' LceStateGeneric.
+ */
+internal data class ProductListResult(val pagedProductListUi: GoPagedFavoritesListUi)

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Has no fields, so repeated refresh actions are indistinguishable from each other.
+ */
+internal object Refresh : ScreenAction()

@@ -1,0 +1,6 @@
+package go.favorites
+
+/**
+ * Stateless; each dismissal dispatches this same singleton instance.
+ */
+internal object ToMuchProductsDialogDismissed : ScreenAction()

@@ -1,0 +1,11 @@
+package go.ordering
+
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/**
+ * True only for an exact, case-sensitive match with the AuthorizedTabs path.
+ */
+object AuthorizedTabsPathChecker : (String) -> Boolean {
+    override fun invoke(path: String): Boolean =
+        path == SparRoute.AuthorizedTabs.path
+}

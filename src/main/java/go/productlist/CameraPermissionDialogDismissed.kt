@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * Payload-free action sent when the camera permission dialog is closed.
+ */
+object CameraPermissionDialogDismissed : ScreenAction()

@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * A single shared instance with no payload.
+ */
+object PickAddressDialogDismissed : ScreenAction()

@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * Sealed, so all subclasses must share this package and module.
+ */
+sealed class ScreenAction

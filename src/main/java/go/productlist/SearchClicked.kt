@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * An object, so any two search-click actions compare equal.
+ */
+object SearchClicked : ScreenAction()

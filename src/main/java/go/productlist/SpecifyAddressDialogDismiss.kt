@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * Stateless signal; a single object instance covers every dismissal.
+ */
+object SpecifyAddressDialogDismiss : ScreenAction()

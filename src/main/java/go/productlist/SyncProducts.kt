@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * No payload, so repeated sync requests are identical and equal.
+ */
+object SyncProducts : ScreenAction()

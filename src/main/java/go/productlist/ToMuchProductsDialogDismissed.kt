@@ -1,0 +1,6 @@
+package go.productlist
+
+/**
+ * Stateless; one instance stands for every dismissal of this dialog.
+ */
+object ToMuchProductsDialogDismissed : ScreenAction()

@@ -1,0 +1,328 @@
+package go.sharedcart
+
+import go.sharedcart.GoSharedCartScreen.View
+import go.sharedcart.GoSharedCartScreen.ViewState
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.actionCommand
+import ru.ralvodex.base.ui.mvi.core.command
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
+import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
+import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQuantityToStringTransformer
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.entities.SharedCartUiItem
+
+class GoSharedCartPresenter
+@Inject constructor(
+  schedulers: AppSchedulers,
+  private val sharedCartParams: GoSharedCartScreen.Params,
+  private val router: Router<SparRoute, RouteContext>,
+  private val resourceReader: ResourceReader,
+  private val shoppingCartModel: ShoppingCartCatalogModel,
+  private val productQuantityToStringTransformer: ProductQuantityToStringTransformer) :
+  BaseDispatchingMviPresenter<GoSharedCartScreen.View, ViewState, ScreenAction>(schedulers), ActionReceiver {
+
+  // Dispatches each ScreenAction to the matching process* method on this presenter.
+  private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
+
+  @SuppressWarnings("MagicNumber")
+  override fun createIntents(): List<Observable<out ScreenAction>> {
+    // Kept in one value because two streams use it. Cart update states pass only after confirm has
+    // been clicked at least once, since withLatestFrom drops emissions until its other source has
+    // emitted. Confirm clicks are likewise dropped until myShoppingCart has emitted.
+    val confirmButtonClickedIntent = intent(View::confirmButtonClicked)
+
+    // needUpdateCartItems is debounced, so a burst of signals becomes a single SyncProducts once 2
+    // seconds pass with no new signal.
+    return listOf(
+      // Processing state os shoppingCartModel
+      shoppingCartModel
+        .shoppingCartLoadingState
+        .map(ScreenAction::ShoppingCartLoadingUpdated),
+
+      shoppingCartModel
+        .myShoppingCartLive
+        .map(ScreenAction::ShoppingCartLiveUpdated),
+
+      shoppingCartModel
+        .shoppingCartLoadingState
+        .map(ScreenAction::ContentLoadingState),
+
+      shoppingCartModel.needUpdateCartItems.debounce(2, TimeUnit.SECONDS).map { ScreenAction.SyncProducts },
+
+      shoppingCartModel
+          .overloadedItems
+          .map(ScreenAction::OverloadItemsState),
+
+      shoppingCartModel
+        .sharedCartState
+        .filter { it !is SharedCartService.State.InProcess }
+        .map { state ->
+          state.withLoading { view().progress.set(it) } ?: state
+        }
+        .map { ScreenAction.SharedCartState(it) }
+        .withBootstrap {
+          // Runs with the shared cart state stream. Loads the user's own cart, which the confirm
+          // branch reads, and then the shared cart by the screen's id.
+          shoppingCartModel.refreshMyShoppingCart()
+          shoppingCartModel.getSharedCart(sharedCartParams.sharedCartId)
+        },
+
+      shoppingCartModel
+        .cartItemsUpdateState
+        .withLatestFrom(
+          confirmButtonClickedIntent,
+          BiFunction<ProductsUpdateState.State, Unit, ProductsUpdateState.State> { dataState, _ ->
+            dataState
+          })
+        .map(ScreenAction::CartItemsUpdateState),
+
+      shoppingCartModel
+        .sharedCartState
+        .filter { it is SharedCartService.State.Content }
+        .map { it.withRetry { shoppingCartModel.getSharedCart(sharedCartParams.sharedCartId) }}
+        .map(ScreenAction::SharedCartContent),
+
+      // Processing intents from view
+      intent(View::closeButtonClicked)
+        .map { ScreenAction.CloseButtonClicked },
+
+      confirmButtonClickedIntent
+        .withLatestFrom(
+          shoppingCartModel.myShoppingCart,
+          BiFunction<Unit, ShoppingCart, ScreenAction> { _, myShoppingCart ->
+            ScreenAction.ConfirmButton(shoppingCart = myShoppingCart)
+          }
+        ),
+
+      intent(View::selectAllCheckboxChanged)
+        .map(ScreenAction::SelectAllCheckboxChanged),
+
+      intent(View::productCheckboxChanged)
+        .map(ScreenAction::ProductCheckboxChanged),
+
+      intent(View::dialogNegativeButtonClicked)
+        .map { ScreenAction.SharedCartOptionDialogNegativeButton },
+
+      intent(View::dialogPositiveButtonClicked)
+        .map { ScreenAction.SharedCartOptionDialogPositiveButton },
+
+      intent(View::dialogDismissed)
+        .map { ScreenAction.InformationDialogDismissed }
+    )
+  }
+
+  override fun createInitialState(): ViewState {
+    // The main button stays disabled until shared cart content arrives.
+    val emptySharedCartContent = listOf<SharedCartUiItem>()
+
+    return ViewState(
+      loading = false,
+      error = false,
+      shoppingCartLoading = false,
+      snackbarError = null,
+      list = emptySharedCartContent,
+      selectAllCheckboxChecked = true,
+      informationDialogState = GoSharedCartScreen.InformationDialogState.EMPTY,
+      mainButtonEnabled = false,
+      overloadItems = null)
+  }
+
+  // Returns the next state and an optional command that yields a follow-up action.
+  override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction)?> =
+    actionsReducer.reduce(previousState, action)
+
+  // Only checked items are sent to the cart. If nothing is checked, the result is an empty list.
+  private fun getSelectedProducts(list: List<SharedCartUiItem>): List<CartItem> =
+    list.filter { it.isChecked }.map { it.cartItem }
+
+  // Ignored here, because the same loading source already drives the flags through
+  // ShoppingCartLoadingUpdated.
+  override fun processContentLoadingState(
+    previousState: ViewState,
+    action: ScreenAction.ContentLoadingState
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to null
+
+  // The state is unchanged. The live cart is only forwarded back to the model.
+  override fun processShoppingCartLiveUpdated(
+    previousState: ViewState,
+    action: ScreenAction.ShoppingCartLiveUpdated
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to command {
+    shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
+  }
+
+  override fun processShoppingCartLoadingUpdated(
+    previousState: ViewState,
+    action: ScreenAction.ShoppingCartLoadingUpdated
+  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+    action.lce.isLoading -> previousState.copy(loading = true)
+    // SingleEvent makes the snackbar show once. A null error clears snackbarError.
+    action.lce.isError -> previousState.copy(loading = false, snackbarError = action.lce.error?.let(::SingleEvent))
+    else -> previousState.copy(loading = false)
+  } to null
+
+  override fun processCartItemsUpdateState(
+    previousState: ViewState,
+    action: ScreenAction.CartItemsUpdateState
+  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+    action.state.isLoading -> previousState.copy(shoppingCartLoading = true) to null
+    // Re-enables the main button so the user can confirm again after a failed update.
+    action.state.isError -> previousState.copy(
+      shoppingCartLoading = false,
+      mainButtonEnabled = true,
+      snackbarError = action.state.error?.let(::SingleEvent)
+    ) to null
+    // On success this navigates to the cart and passes overloadItems, which is null when there are
+    // none.
+    action.state.isContent -> previousState to command(
+      router.pushReplacementOrPopTo(SparRoute.GoShoppingCart(
+        previousState.overloadItems
+      )))
+    else -> previousState to null
+  }
+
+  // InProcess states are filtered out upstream, and content is handled in
+  // processSharedCartContent. Only the loading and error flags change here.
+  override fun processSharedCartState(
+    previousState: ViewState,
+    action: ScreenAction.SharedCartState
+  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+      action.state.isLoading -> previousState.copy(loading = true)
+      action.state.isError -> previousState.copy(loading = false, error = true)
+      else -> previousState
+    } to null
+
+  // Replaces the whole list with the received items and enables the main button.
+  override fun processSharedCartContent(
+    previousState: ViewState,
+    action: ScreenAction.SharedCartContent
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+    list = action.list,
+    loading = false,
+    mainButtonEnabled = true) to null
+
+  override fun processSelectAllCheckboxChanged(
+    previousState: ViewState,
+    action: ScreenAction.SelectAllCheckboxChanged
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.run {
+    // Select-all applies the same flag to every item. The main button is enabled exactly when
+    // everything is checked.
+    val checkedActive = action.isChecked
+
+    val newList = list.map { it.copy(isChecked = checkedActive) }
+
+    return@run copy(
+      list = newList,
+      selectAllCheckboxChecked = checkedActive,
+      mainButtonEnabled = checkedActive)
+  } to null
+
+  override fun processProductCheckboxChanged(
+    previousState: ViewState,
+    action: ScreenAction.ProductCheckboxChanged
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.run {
+    val productId = action.id
+    val checked = action.isChecked
+
+    val newList = list.map { item ->
+      if (productId == item.id) {
+        item.copy(isChecked = checked)
+      } else {
+        item
+      }
+    }
+
+    // An empty list counts as all checked.
+    val allChecked = newList.firstOrNull { ! it.isChecked } == null
+
+    return@run copy(
+      list = newList,
+      selectAllCheckboxChecked = allChecked,
+      mainButtonEnabled = newList.any { it.isChecked })
+  } to null
+
+  override fun processConfirmButton(
+    previousState: ViewState,
+    action: ScreenAction.ConfirmButton
+  ):  Pair<ViewState, (() -> ScreenAction)?> =
+
+    if (action.shoppingCart.items.isNullOrEmpty()) {
+      val newState = previousState.copy(shoppingCartLoading = true)
+      val sideEffect = command {
+        // The selection is taken from the state at the moment of the click.
+        shoppingCartModel.addProducts(getSelectedProducts(previousState.list))
+      }
+
+      newState to sideEffect
+    } else {
+      previousState to actionCommand(ScreenAction.SharedCartOptionDialog)
+    }
+
+  override fun processSharedCartOptionDialog(
+    previousState: ViewState,
+    action: ScreenAction.SharedCartOptionDialog
+  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+    informationDialogState = GoSharedCartScreen.InformationDialogState(
+      visible = true,
+      title = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_title),
+      description = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_description),
+      positiveButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_add),
+      negativeButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_clear_and_ad))) to null
+
+  // The negative button clears the own cart before adding. Both dialog buttons also yield
+  // InformationDialogDismissed, which hides the dialog.
+  override fun processSharedCartOptionDialogNegativeButton(
+    previousState: ViewState,
+    action: ScreenAction.SharedCartOptionDialogNegativeButton
+  ):  Pair<ViewState, (() -> ScreenAction)?> =
+
+    previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
+      shoppingCartModel.clearAndAddProducts(
+        getSelectedProducts(previousState.list))
+    }
+
+  override fun processSharedCartOptionDialogPositiveButton(
+    previousState: ViewState,
+    action: ScreenAction.SharedCartOptionDialogPositiveButton
+  ):  Pair<ViewState, (() -> ScreenAction)?> =
+    previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
+      shoppingCartModel.addProducts(getSelectedProducts(previousState.list))
+    }
+
+  override fun processCloseButtonClicked(
+    previousState: ViewState,
+    action: ScreenAction.CloseButtonClicked
+  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState to command(router.pop())
+
+  override fun processInformationDialogDismissed(
+    previousState: ViewState,
+    action: ScreenAction.InformationDialogDismissed
+  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+    informationDialogState = GoSharedCartScreen.InformationDialogState.EMPTY) to null
+
+  override fun processSyncProducts(
+      previousState: ViewState,
+      action: ScreenAction.SyncProducts
+  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to command {
+    shoppingCartModel.syncProducts()
+  }
+
+  override fun processOverloadItemsState(
+      previousState: ViewState,
+      action: ScreenAction.OverloadItemsState
+  ): Pair<ViewState, (() -> ScreenAction)?> =
+      previousState.copy(
+          overloadItems = action.overloadItems.takeIf { it.isNotEmpty() }
+      ) to null
+}

@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * Has no payload, so one shared instance is dispatched every time.
+ */
+object AddressChangeIntentButtonClicked : ScreenAction()

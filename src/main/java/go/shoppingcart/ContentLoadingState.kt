@@ -1,0 +1,9 @@
+package go.shoppingcart
+
+import kotlin.Unit
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+
+/**
+ * A data class, so two actions holding equal loading states compare equal.
+ */
+internal data class ContentLoadingState(val state: LceStateGeneric<Unit, String>) : ScreenAction()

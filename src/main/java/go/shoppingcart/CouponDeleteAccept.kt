@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, so no coupon value travels with the accept.
+ */
+internal object CouponDeleteAccept : ScreenAction()

@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, so a dismissal carries no coupon value.
+ */
+internal object CouponDeleteDismissed : ScreenAction()

@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * Only the Int id is carried, so deletes of one id compare equal.
+ */
+internal data class DeleteProduct(val id: Int) : ScreenAction()

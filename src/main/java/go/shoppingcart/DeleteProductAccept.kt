@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, so the product id is not carried here.
+ */
+internal object DeleteProductAccept : ScreenAction()

@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, so it carries no product id or decision data.
+ */
+internal object DeleteProductDismissed : ScreenAction()

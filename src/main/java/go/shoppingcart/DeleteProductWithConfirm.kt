@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * The Boolean is the only payload, so this action has exactly two distinct values.
+ */
+internal data class DeleteProductWithConfirm(val showConfirmDialog: Boolean) : ScreenAction()

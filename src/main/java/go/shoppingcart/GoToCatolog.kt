@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, and references must use this exact spelling.
+ */
+internal object GoToCatolog : ScreenAction()

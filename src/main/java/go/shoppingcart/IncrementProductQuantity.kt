@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * Only the Int id is carried, so repeated increments of one id compare equal.
+ */
+internal data class IncrementProductQuantity(val id: Int) : ScreenAction()

@@ -1,0 +1,17 @@
+package go.shoppingcart
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Property reference to View.onCheckoutClicked; descriptor must match the getter's JVM signature.
+ */
+internal object OnCheckoutClickedProperty : PropertyReference1Impl(
+  GoShoppingCartScreen.View::class.java,
+  "onCheckoutClicked",
+  "getOnCheckoutClicked()Lio/reactivex/Observable;",
+  0) {
+  /**
+   * Throws ClassCastException when the receiver is not a View.
+   */
+  override fun get(receiver: Any?): Any? = (receiver as GoShoppingCartScreen.View).onCheckoutClicked
+}

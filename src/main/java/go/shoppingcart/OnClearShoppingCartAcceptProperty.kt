@@ -1,0 +1,18 @@
+package go.shoppingcart
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Property reference to View.onClearShoppingCartAccept; descriptor must match the getter's JVM
+ * signature.
+ */
+internal object OnClearShoppingCartAcceptProperty : PropertyReference1Impl(
+  GoShoppingCartScreen.View::class.java,
+  "onClearShoppingCartAccept",
+  "getOnClearShoppingCartAccept()Lio/reactivex/Observable;",
+  0) {
+  /**
+   * Throws ClassCastException when the receiver is not a View.
+   */
+  override fun get(receiver: Any?): Any? = (receiver as GoShoppingCartScreen.View).onClearShoppingCartAccept
+}

@@ -1,0 +1,18 @@
+package go.shoppingcart
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Property reference to View.onClearShoppingCartDismissed; descriptor must match the getter's JVM
+ * signature.
+ */
+internal object OnClearShoppingCartDismissedProperty : PropertyReference1Impl(
+  GoShoppingCartScreen.View::class.java,
+  "onClearShoppingCartDismissed",
+  "getOnClearShoppingCartDismissed()Lio/reactivex/Observable;",
+  0) {
+  /**
+   * Throws ClassCastException when the receiver is not a View.
+   */
+  override fun get(receiver: Any?): Any? = (receiver as GoShoppingCartScreen.View).onClearShoppingCartDismissed
+}

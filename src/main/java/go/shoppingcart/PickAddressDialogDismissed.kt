@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * A singleton with no payload, so every dismissal dispatches the same instance.
+ */
+internal object PickAddressDialogDismissed : ScreenAction()

@@ -1,0 +1,6 @@
+package go.shoppingcart
+
+/**
+ * Payload-free screen action; a single object, so equality is identity.
+ */
+object UnavailableProductsDismissed : ScreenAction()

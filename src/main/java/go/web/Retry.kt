@@ -1,0 +1,6 @@
+package go.web
+
+/**
+ * Carries no data; a single shared instance triggers a reload attempt.
+ */
+object Retry : Action()

@@ -1,0 +1,15 @@
+package notifications.actions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.notifications.NotificationsModelImpl
+
+object SendPushSettingStateMapper : (LceStateGeneric) -> NotificationsModelImpl.Action.UpdateSendPushSettingState {
+
+    /**
+     * Wraps the push-setting LCE state unchanged into its notifications model action, adding
+     * nothing.
+     */
+    override fun invoke(state: LceStateGeneric): NotificationsModelImpl.Action.UpdateSendPushSettingState {
+        return NotificationsModelImpl.Action.UpdateSendPushSettingState(state)
+    }
+}

@@ -1,0 +1,14 @@
+package notifications.actions
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.notifications.NotificationsModelImpl
+
+object SendTimeStateMapper : (LceStateGeneric) -> NotificationsModelImpl.Action.UpdateSendTimeState {
+
+    /**
+     * Wraps the send-time LCE state unchanged into the notifications model action.
+     */
+    override fun invoke(state: LceStateGeneric): NotificationsModelImpl.Action.UpdateSendTimeState {
+        return NotificationsModelImpl.Action.UpdateSendTimeState(state)
+    }
+}

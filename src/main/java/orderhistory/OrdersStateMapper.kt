@@ -1,0 +1,14 @@
+package orderhistory
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.orders.OrdersList
+import ru.ralvodex.dallavik.domain.shop.orderhistory.OrderHistoryAction
+
+/**
+ * Passes any loading, content or error state through unchanged.
+ */
+fun OrdersStateMapper(): (LceStateGeneric<OrdersList>) -> OrderHistoryAction {
+    return {
+        OrderHistoryAction.OrdersState(it)
+    }
+}

@@ -1,0 +1,20 @@
+package passwordrecovery
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecoveryModelImpl
+
+/**
+ * Wraps a load state in the action that updates temporary-password confirmation by SMS; stateless,
+ * so reuse instance.
+ */
+class ToConfirmTempPasswordBySmsAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+
+    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+        return PasswordRecoveryModelImpl.Action.UpdateConfirmationTempPasswordBySms(state)
+    }
+
+    companion object {
+        val instance =
+            ToConfirmTempPasswordBySmsAction()
+    }
+}

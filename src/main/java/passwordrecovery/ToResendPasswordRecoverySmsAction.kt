@@ -1,0 +1,20 @@
+package passwordrecovery
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecoveryModelImpl
+
+/**
+ * Wraps a load state in the action that updates resending the recovery SMS; stateless, so reuse
+ * instance.
+ */
+class ToResendPasswordRecoverySmsAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+
+    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+        return PasswordRecoveryModelImpl.Action.UpdateResendPasswordRecoverySms(state)
+    }
+
+    companion object {
+        val instance =
+            ToResendPasswordRecoverySmsAction()
+    }
+}

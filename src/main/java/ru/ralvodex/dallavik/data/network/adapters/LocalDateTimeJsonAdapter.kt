@@ -1,0 +1,23 @@
+package ru.ralvodex.dallavik.data.network.adapters
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Reads LocalDateTime values that include a time, but its writer takes a LocalDate and emits the
+ * date alone.
+ */
+internal class LocalDateTimeJsonAdapter {
+        @FromJson
+        fun fromJson(dateJson: String): LocalDateTime {
+                return LocalDateTime.parse(dateJson, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        }
+
+        @ToJson
+        fun toJson(dateTime: LocalDate): String {
+                return dateTime.format(DateTimeFormatter.ISO_LOCAL_DATE)
+        }
+}

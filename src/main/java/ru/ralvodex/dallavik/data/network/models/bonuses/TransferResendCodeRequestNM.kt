@@ -1,0 +1,5 @@
+package ru.ralvodex.dallavik.data.network.models.bonuses
+
+data class TransferResendCodeRequestNM(
+  val transfer_id: String
+)

@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.data.network.models.profile
+
+import com.squareup.moshi.Json
+
+/**
+ * A missing or null params key leaves null here, not an empty list.
+ */
+internal data class LoyaltyProgressNMDataNM(
+    @Json(name = "params") val params: List<LoyaltyProgressNMParam>?
+)

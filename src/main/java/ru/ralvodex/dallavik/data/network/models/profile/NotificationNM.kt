@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.data.network.models.profile
+
+import com.squareup.moshi.Json
+
+data class NotificationNM(
+    @Json(name = "push") val push: PushNotificationNM?
+)

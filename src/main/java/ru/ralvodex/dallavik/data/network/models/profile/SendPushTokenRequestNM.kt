@@ -1,0 +1,1 @@
+package ru.ralvodex.dallavik.data.network.models.profile

@@ -1,0 +1,17 @@
+package ru.ralvodex.dallavik.data.storage.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ProfileStatusInfoDeleteStatement extends SharedSQLiteStatement {
+  public ProfileStatusInfoDeleteStatement(RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public String createQuery() {
+    final String _query = "delete from profile_info";
+    return _query;
+  }
+}

@@ -1,0 +1,1 @@
+package ru.ralvodex.dallavik.data.storage.persistence.scan_and_go.onboarding

@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.domain.entities
+
+enum class UnauthorizedTab {
+  LOGIN,
+  SALES,
+  MAP,
+  HELP
+}

@@ -1,0 +1,5 @@
+package ru.ralvodex.dallavik.domain.entities.account
+
+enum class AppPresence {
+  PRESENT, ABSENT
+}

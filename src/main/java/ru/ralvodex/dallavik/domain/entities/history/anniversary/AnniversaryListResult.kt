@@ -1,0 +1,17 @@
+package ru.ralvodex.dallavik.domain.entities.history.anniversary
+
+import ru.ralvodex.dallavik.domain.entities.history.Purchase
+
+sealed class AnniversaryListResult {
+    object IsProfileNotFilled : AnniversaryListResult()
+
+    data class Purchases(val list: List<AnniversaryPurchase>) : AnniversaryListResult()
+}
+
+/**
+ * Maps one to one, so an empty list gives Purchases with an empty list; never yields
+ * IsProfileNotFilled.
+ */
+fun List<Purchase>.toAnniversaryResult(): AnniversaryListResult {
+    return AnniversaryListResult.Purchases(map { it.toAnniversary() })
+}

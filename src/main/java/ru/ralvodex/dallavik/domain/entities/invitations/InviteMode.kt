@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.domain.entities.invitations
+
+enum class InviteMode {
+    PHONE,
+    CARD,
+    ID
+}

@@ -1,0 +1,5 @@
+package ru.ralvodex.dallavik.domain.entities.notifications
+
+enum class NotificationType {
+    UNKNOWN, UPDATE_REQUIRED, INVITATION, MESSAGE, INFORMATION, TRANSACTIONAL, SHOP;
+}

@@ -1,0 +1,27 @@
+package ru.ralvodex.dallavik.domain.entities.shoppingcart
+
+import java.math.BigDecimal
+import ru.ralvodex.dallavik.domain.entities.catalog.products.ProductPrice
+import ru.ralvodex.dallavik.domain.entities.catalog.products.unit.ProductMeasureUnit
+
+/**
+ * quantity is a BigDecimal, so fractional amounts such as 1.5 are representable.
+ */
+data class CartItem(
+    val id: Int,
+    val productId: Int,
+    val name: String,
+    val cartProductUnit: ProductMeasureUnit,
+    val image: String?,
+    val quantity: BigDecimal,
+    val price: ProductPrice,
+    val isAvailable: Boolean,
+    val isAlcohol: Boolean
+) {
+    companion object {
+        /**
+         * Sentinel id -1 for an empty cart item.
+         */
+        const val CART_ITEM_EMPTY_ID = -1
+    }
+}

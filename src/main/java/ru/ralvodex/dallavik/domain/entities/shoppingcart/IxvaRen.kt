@@ -1,0 +1,9 @@
+package ru.ralvodex.dallavik.domain.entities.shoppingcart
+
+/**
+ * suggestError is nullable, so null is a third state besides true and false.
+ */
+data class IxvaRen(
+    val suggests: List<IxvaRenDetails>,
+    val suggestError: Boolean?
+)

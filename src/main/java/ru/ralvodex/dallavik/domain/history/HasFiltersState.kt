@@ -1,0 +1,11 @@
+package ru.ralvodex.dallavik.domain.history
+
+import io.reactivex.functions.Predicate
+
+class HasFiltersState<T> : Predicate<Any> {
+    override fun test(t: Any): Boolean {
+        // Passes a State only when filtersState is set. Any non-State input throws
+        // ClassCastException.
+        return (t as HistoryModelImpl.State).filtersState != null
+    }
+}

@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.domain.profile
+
+import io.reactivex.functions.Function
+
+class AgeVerificationMapper<T, R> : Function<T, R> {
+    /**
+     * Throws if userPassedAgeVerificationState is null; pair with AgeVerificationPredicate.
+     */
+    override fun apply(t: T): R = (t as ProfileModelImpl.State).userPassedAgeVerificationState!! as R
+}

@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.domain.profile
+
+import io.reactivex.functions.Function
+
+class FormMapper<T, R> : Function<T, R> {
+    /**
+     * Throws if form is null; apply only after FormPredicate accepts the state.
+     */
+    override fun apply(t: T): R = (t as ProfileModelImpl.State).form!! as R
+}

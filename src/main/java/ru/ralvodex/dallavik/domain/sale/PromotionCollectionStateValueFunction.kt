@@ -1,0 +1,16 @@
+package ru.ralvodex.dallavik.domain.sale
+
+import io.reactivex.functions.Function
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionCollection
+
+/**
+ * Apply only after PromotionCollectionStatePresentPredicate passes; a null value throws
+ * NullPointerException here.
+ */
+class PromotionCollectionStateValueFunction<T, R> : Function<Any, Any> {
+    override fun apply(t: Any): LceStateGeneric<PromotionCollection, Throwable> {
+        return (t as SaleModelImpl.State).promotionCollectionState!!
+    }
+}

@@ -1,0 +1,1 @@
+package ru.ralvodex.dallavik.domain.shop.catalog.main

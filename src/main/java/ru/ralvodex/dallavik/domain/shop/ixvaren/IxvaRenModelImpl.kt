@@ -1,0 +1,111 @@
+package ru.ralvodex.dallavik.domain.shop.ixvaren
+
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.model.ReactiveModel
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.Address
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.HouseZoneQualifier
+import ru.ralvodex.dallavik.repository.shop.DeliveryRepository
+
+class IxvaRenModelImpl @Inject constructor(
+  @HouseZoneQualifier private val houseZone: HouseZone,
+  private val schedulers: AppSchedulers,
+  private val deliveryRepository: DeliveryRepository
+) : ReactiveModel<IxvaRenState, IxvaRenRequest, IxvaRenAction>(IxvaRenState(), schedulers),
+  IxvaRenModel {
+
+  /**
+   * Emitted before each new suggest request so the previous request stops, and a slow older
+   * response can't overwrite newer suggestions. PublishRelay doesn't replay, so the new source
+   * isn't cut by its own signal.
+   */
+  private val updateSignal = PublishRelay.create<Unit>()
+
+  /**
+   * Null means no suggest has been requested yet; nothing is emitted until the first update.
+   * distinctUntilChanged drops repeats caused by save-state changes.
+   */
+  private val addressSuggestsStream = stateChanges
+    .filter { it.addressSuggests != null }
+    .map { it.addressSuggests!! }
+    .distinctUntilChanged()
+
+  /**
+   * Emits only when the save state itself changes, not on every suggest update.
+   */
+  private val saveSearchedAddressStream = stateChanges
+    .filter { it.searchedAddressSaveState != null }
+    .map { it.searchedAddressSaveState!! }
+    .distinctUntilChanged()
+
+  override fun createCommand(request: IxvaRenRequest, state: IxvaRenState): Observable<IxvaRenAction> {
+    return when (request) {
+      is IxvaRenRequest.UpdateIxvaRen -> {
+        // interrupt the previous suggest request
+        updateSignal.accept(Unit)
+
+        val ixvaRenRes = request.address
+        // Whitespace-only input counts as blank too, so it never reaches the repository.
+        val source: Observable<IxvaRenAction> = if (ixvaRenRes == null || ixvaRenRes.isBlank()) {
+          // display nothing on null or blank search string
+          val nothingToShow = IxvaRen(listOf(), null)
+          Observable.just<IxvaRenAction>(IxvaRenAction.IxvaRenUpdated(LceStateGeneric.Content(nothingToShow)))
+            .subscribeOn(schedulers.computation)
+        } else {
+          deliveryRepository.getIxvaRen(ixvaRenRes)
+            .toLceEventObservable { IxvaRenAction.IxvaRenUpdated(it) }
+        }
+        // Ends this source once the next UpdateIxvaRen arrives.
+        source.takeUntil(updateSignal)
+      }
+      is IxvaRenRequest.SaveSearchedAddress -> {
+        val saveRes = request.address
+        // A null address is saved as an empty string.
+        deliveryRepository.changeShippingAddress(
+          Address(houseZone, saveRes ?: ""))
+          .toSingleDefault<Boolean>(true)
+          .toLceEventObservable { IxvaRenAction.SearchAddressSaveState(it) }
+      }
+      IxvaRenRequest.ConsumedSaveSearchedAddress -> {
+        // Resets to the initial Content(false), so a finished save isn't handled twice.
+        Observable.just<IxvaRenAction>(IxvaRenAction.SearchAddressSaveState(LceStateGeneric.Content(false)))
+      }
+    }
+  }
+
+  override fun reduceState(previousState: IxvaRenState, action: IxvaRenAction): IxvaRenState {
+    return when (action) {
+      is IxvaRenAction.IxvaRenUpdated ->
+        previousState.copy(addressSuggests = action.addressSuggestsDetails)
+      is IxvaRenAction.SearchAddressSaveState ->
+        previousState.copy(searchedAddressSaveState = action.lceState)
+    }
+  }
+
+  override fun consumedSaveSearchedAddress() {
+    scheduleRequest(IxvaRenRequest.ConsumedSaveSearchedAddress)
+  }
+
+  override fun getAddressSuggests(): Observable<LceStateGeneric<IxvaRen, Throwable>> {
+    return addressSuggestsStream
+  }
+
+  override fun getSaveSearchedAddressState(): Observable<LceStateGeneric<Boolean, Throwable>> {
+    return saveSearchedAddressStream
+  }
+
+  override fun saveSearchedAddress(address: String?) {
+    scheduleRequest(IxvaRenRequest.SaveSearchedAddress(address))
+  }
+
+  override fun updateAddressSuggests(address: String?) {
+    scheduleRequest(IxvaRenRequest.UpdateIxvaRen(address))
+  }
+
+}

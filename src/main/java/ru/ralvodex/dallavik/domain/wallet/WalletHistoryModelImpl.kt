@@ -1,0 +1,204 @@
+package ru.ralvodex.dallavik.domain.wallet
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.rxjava2.cachedIn
+import androidx.paging.rxjava2.observable
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+import app.sale.ActionSwitchFunction
+
+import app.wallet.functions.CashbackInfoMapper
+import app.wallet.functions.CashbackInfoMapperAlt
+import app.wallet.functions.OperationMapper
+import app.wallet.functions.OperationsMapper
+import app.wallet.functions.OperationsPageMapper
+import app.wallet.functions.ResultMapper
+
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.model.ReactiveModel
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
+import ru.ralvodex.dallavik.domain.entities.pagination.PageableCursor
+import ru.ralvodex.dallavik.domain.entities.wallet.Operation
+import ru.ralvodex.dallavik.domain.entities.wallet.OperationStatus
+import ru.ralvodex.dallavik.domain.entities.wallet.OperationType
+import ru.ralvodex.dallavik.domain.entities.wallet.Operations
+import ru.ralvodex.dallavik.domain.entities.wallet.OperationsFilter
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackInfo
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackMonth
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackScenario
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackSource
+import ru.ralvodex.dallavik.domain.wallet.entities.OperationUi
+import ru.ralvodex.dallavik.repository.wallet.WalletHistoryRepository
+import ru.ralvodex.dallavik.repository.wallet.datasource.OperationsDataSource
+
+class WalletHistoryModelImpl @Inject constructor(
+    schedulers: AppSchedulers,
+    private val walletHistoryRepository: WalletHistoryRepository,
+    private val operationsDataSource: OperationsDataSource
+): ReactiveModel<WalletHistoryState, WalletHistoryRequest, WalletHistoryAction>
+        (WalletHistoryState(), schedulers),
+    WalletHistoryModel {
+
+    /**
+     * This is a getter, so each read builds a fresh chain, unlike the two properties below, which
+     * are built once.
+     */
+    override val operationState: Observable<LceStateGeneric<Operation, Throwable>>
+        get() = stateChanges
+            .filter { it.operationState != null }
+            .map { it.operationState!! }
+            .distinctUntilChanged()
+
+    override val operationsSinglePageState: Observable<LceStateGeneric<Operations, Throwable>> =
+        stateChanges
+            .filter { it.operationsSinglePage != null }
+            .map { it.operationsSinglePage!! }
+            .distinctUntilChanged()
+
+    /**
+     * Comes from the paging data source, not from the reduced state.
+     */
+    override val operationsState: Observable<LceStateGeneric<PageableCursor, Throwable>> =
+        operationsDataSource.state
+
+    override val cashbackInfoState: Observable<LceStateGeneric<CashbackInfo, Throwable>> =
+        stateChanges
+            .filter { it.cashbackInfoState != null }
+            .map { it.cashbackInfoState!! }
+            .distinctUntilChanged()
+
+    /**
+     * Returns nothing; callers read the outcome from the state observables.
+     */
+    override fun getCashbackInfo(prevMonth: CashbackMonth, scenario: CashbackScenario,
+                                 collapsed: Boolean, source: CashbackSource
+    ) {
+        scheduleRequest(
+            WalletHistoryRequest.GetCashbackInfo(prevMonth, scenario, collapsed, source)
+        )
+    }
+
+    /**
+     * The parameters map is passed to the repository unchanged.
+     */
+    override fun getCashbackInfo(parameters: Map<String, String>) {
+        scheduleRequest(
+            WalletHistoryRequest.GetCashbackInfoWithParameters(parameters)
+        )
+    }
+
+    override fun getOperationsSinglePage(cursor: String?, type: OperationType?, partner: String?,
+                                        datetimeStart: String?, datetimeFinish: String?,
+                                        status: OperationStatus?, totalElement: Int?
+    ) {
+        scheduleRequest(
+            WalletHistoryRequest.GetOperationsSinglePage(cursor, type, partner, datetimeStart,
+                datetimeFinish, status, totalElement)
+        )
+    }
+
+    override fun getOperation(id: Int, type: OperationType) {
+        scheduleRequest(
+            WalletHistoryRequest.GetOperation(id, type)
+        )
+    }
+
+    override fun getOperations(
+        cursor: String?,
+        type: OperationType?,
+        partner: String?,
+        datetimeStart: String?,
+        datetimeFinish: String?,
+        status: OperationStatus?,
+        pageSize: Int
+    ): Observable<PagingData<OperationUi>> {
+        val filter = OperationsFilter(
+            type,
+            partner,
+            datetimeStart,
+            datetimeFinish,
+            status
+        )
+        // The filter must be set before the Pager below is built, so that its first load already
+        // uses it; operationsState reports on this same source.
+        operationsDataSource.setFilter(filter)
+        // Prefetch a third of a page; keep at most ten pages in memory
+        val config = PagingConfig(
+            pageSize,
+            (pageSize / 3).toDouble().roundToInt(),
+            false,
+            pageSize,
+            pageSize * 10
+        )
+
+        // The factory always hands back the same operationsDataSource, so the filter set above
+        // applies to every page this Pager loads.
+        return Pager(config) { operationsDataSource }
+            .observable
+            .cachedIn(CoroutineScope(Dispatchers.Main))
+            .map(ActionSwitchFunction(4))
+            .map(ResultMapper(0))
+    }
+
+    /**
+     * Each action replaces only its own slice of the state and leaves the others as they were.
+     */
+    override fun reduceState(
+        previousState: WalletHistoryState,
+        action: WalletHistoryAction
+    ): WalletHistoryState =
+        when (action) {
+            is WalletHistoryAction.UpdateOperation ->
+                previousState.copy(operationState = action.operationState)
+            is WalletHistoryAction.UpdateOperationsSinglePage ->
+                previousState.copy(operationsSinglePage = action.state)
+            is WalletHistoryAction.UpdateCashbackInfo ->
+                previousState.copy(cashbackInfoState = action.cashbackInfoState)
+        }
+
+    override fun createCommand(
+        request: WalletHistoryRequest,
+        state: WalletHistoryState
+    ): Observable<WalletHistoryAction> {
+
+        return when (request) {
+            is WalletHistoryRequest.GetOperation -> {
+                walletHistoryRepository
+                    .getOperation(request.id, request.type)
+                    .toLceEventObservable(OperationMapper.instance)
+            }
+            is WalletHistoryRequest.GetOperationsSinglePage -> {
+                // Goes straight to the repository and never touches the filter held by
+                // operationsDataSource.
+                walletHistoryRepository
+                    .getOperations(
+                        request.cursor, OperationsFilter(request.type, request.partner,
+                        request.datetimeStart, request.datetimeFinish, request.status))
+                    .map(OperationsMapper(request.totalElement, 0))
+                    .toLceEventObservable(OperationsPageMapper.instance)
+            }
+            is WalletHistoryRequest.GetCashbackInfo -> {
+                walletHistoryRepository
+                    .getCashbackInfo(request.prevMonth, request.scenario, request.collapsed,
+                        request.source)
+                    .toLceEventObservable(CashbackInfoMapper.instance)
+            }
+            is WalletHistoryRequest.GetCashbackInfoWithParameters -> {
+                walletHistoryRepository
+                    .getCashbackInfo(request.parameters)
+                    .toLceEventObservable(CashbackInfoMapperAlt.instance)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.ralvodex.dallavik.repository.datamappers.catalog
+
+import ru.ralvodex.dallavik.data.network.models.catalog.go.ServiceResponseNM
+import ru.ralvodex.dallavik.domain.entities.catalog.go.Service
+
+/**
+ * The promotion lists are mapped without null checks, so this mapping expects both to be present.
+ */
+fun ServiceResponseNM.toDomainModel() =
+    Service(
+        requirements_url = requirements_url,
+        minimal_requirements = minimal_requirements.toDomainModel(),
+        promotions_title = promotions_title,
+        promotions = promotions.map { it.toDomainModel() },
+        promotion_categories = promotion_categories.map { it.toDomainModel() }
+    )

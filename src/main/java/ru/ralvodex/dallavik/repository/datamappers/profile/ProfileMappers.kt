@@ -1,0 +1,38 @@
+package ru.ralvodex.dallavik.repository.datamappers.profile
+
+import ru.ralvodex.dallavik.data.network.models.profile.GetProfileResponseNM
+import ru.ralvodex.dallavik.data.network.models.profile.UpdateProfileRequestNM
+import ru.ralvodex.dallavik.data.network.models.profile.UpdateProfileResponseNM
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.entities.profile.UpdateProfileResult
+import ru.ralvodex.dallavik.repository.datamappers.requireField
+
+internal fun UpdateProfileResponseNM.toDomainModel(): UpdateProfileResult {
+  return UpdateProfileResult(userId = requireField(value, "value (user id)"))
+}
+
+/**
+ * A null gender is sent as null rather than 0, because the safe call skips toNetworkModel. id and
+ * session come from the caller, not from the profile.
+ */
+internal fun Profile.toNetworkModel(id: String, session: String): UpdateProfileRequestNM {
+  return UpdateProfileRequestNM(
+    session = session,
+    entitySmartList = UpdateProfileRequestNM.EntityNM(
+      id = id,
+      allowEReceipt = allowEReceipt,
+      firstName = firstName,
+      secondName = secondName,
+      birthday = birthday,
+      gender = gender?.toNetworkModel(),
+      email = email
+    )
+  )
+}
+
+internal fun GetProfileResponseNM.toDomainModel(): Profile {
+  // Response fields are not mapped; every profile field keeps its default value
+  return Profile(
+
+  )
+}

@@ -1,0 +1,62 @@
+package ru.ralvodex.dallavik.repository.history
+
+import androidx.paging.PagingState
+import androidx.paging.rxjava2.RxPagingSource
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Inject
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
+import ru.ralvodex.dallavik.domain.entities.pagination.PageableCursor
+
+/**
+ * Pages are keyed by the server's cursor string. Each load also pushes Loading, Content or Error
+ * to getState() subscribers.
+ */
+class BonusesHistoryDataSource @Inject constructor(
+        private val historyRepository: HistoryRepository
+): RxPagingSource<String, BonuseDivKitData>() {
+    private val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> =
+            PublishRelay.create<LceStateGeneric<PageableCursor, Throwable>>()
+    private var filter: String = ""
+    private var onlyFirstPage = false
+
+    /**
+     * This is read on every load, so call it before paging starts or invalidate afterwards. With
+     * onlyFirstPage set, nextKey becomes null and loading stops after one page.
+     */
+    fun setFilter(filter: String, onlyFirstPage: Boolean = false) {
+        this.filter = filter
+        this.onlyFirstPage = onlyFirstPage
+    }
+
+    override fun loadSingle(params: LoadParams<String>): Single<LoadResult<String, BonuseDivKitData>> {
+        // The initial load has no key; an empty cursor asks for the first page.
+        val cursor = params.key ?: ""
+        stateRelay.accept(LceStateGeneric.Loading(PageableCursor(null, cursor, true)))
+        return historyRepository.getBonusesHistory("bonuses", filter, cursor)
+            .doAfterSuccess { stateRelay.accept(LceStateGeneric.Content(it.mCursor)) }
+            .map {
+                // prevKey is always null, so paging only moves forward.
+                LoadResult.Page<String, BonuseDivKitData>(
+                    data = it.data,
+                    prevKey = null,
+                    nextKey = if (onlyFirstPage) null else it.mCursor.next
+                )
+            }
+            .doOnError { stateRelay.accept(LceStateGeneric.Error(it, PageableCursor(next = cursor))) }
+            .onErrorReturn {
+                @Suppress("UNCHECKED_CAST")
+                LoadResult.Error(it) as LoadResult<String,BonuseDivKitData>
+            }
+    }
+
+    /**
+     * A null refresh key makes invalidation reload from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<String,BonuseDivKitData>): String?  = null
+
+    fun getState(): Observable<LceStateGeneric<PageableCursor, Throwable>> =
+            stateRelay.hide()
+}

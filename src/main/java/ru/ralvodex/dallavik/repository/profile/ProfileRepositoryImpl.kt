@@ -1,0 +1,420 @@
+package ru.ralvodex.dallavik.repository.profile
+
+import com.galnedex.wallet.data.manager.externalid.ExternalIdManager
+import com.galnedex.wallet.data.network.dto.requests.toDTO
+import db.AppDatabase
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import java.io.File
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.util.app.AppInfo
+import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
+import ru.ralvodex.dallavik.data.network.sessionToCookie
+import ru.ralvodex.dallavik.data.network.models.profile.AddLoyaltyCardRequest
+import ru.ralvodex.dallavik.data.network.models.profile.AttachCardRequestNM
+import ru.ralvodex.dallavik.data.network.models.profile.BlockCardRequestNM
+import ru.ralvodex.dallavik.data.network.models.profile.SendNotificationsSettingSchedule
+import ru.ralvodex.dallavik.data.network.models.profile.SendNotificationsSettingsData
+import ru.ralvodex.dallavik.data.network.models.profile.SendNotificationsSettingsPush
+import ru.ralvodex.dallavik.data.network.models.profile.SendNotificationsSettingsRequest
+import ru.ralvodex.dallavik.data.network.servers.MiddlewareServer
+import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
+import ru.ralvodex.dallavik.data.network.servers.SparApiGate
+import ru.ralvodex.dallavik.data.storage.persistence.CardPersistence
+import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
+import ru.ralvodex.dallavik.domain.entities.fullCardNumber
+import ru.ralvodex.dallavik.domain.entities.loyaltyprogress.LoyaltyProgressItems
+import ru.ralvodex.dallavik.domain.entities.profile.Card
+import ru.ralvodex.dallavik.domain.entities.profile.Feedback
+import ru.ralvodex.dallavik.domain.entities.profile.NotificationSettings
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.entities.profile.ProfileBenefits
+import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
+import ru.ralvodex.dallavik.domain.entities.profile.ProfileLevel
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.DeleteAccountStatus
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.Form
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormDraft
+import ru.ralvodex.dallavik.repository.datamappers.profile.toNetworkModel
+
+/**
+ * Profile data comes from three backends. SmartKit calls need the authorized session state. Spar
+ * calls need the session and contact ids. Middleware calls are sometimes wrapped in SmartKit
+ * authorization only as a gate. Profile and card results are cached in account and card
+ * persistence.
+ */
+class ProfileRepositoryImpl @Inject constructor(
+    private val appSchedulers: AppSchedulers,
+    private val sparApiGate: SparApiGate,
+    private val smartKitApiGate: SmartKitApiGate,
+    private val cardPersistence: CardPersistence,
+    private val middlewareServer: MiddlewareServer,
+    private val externalIdManager: ExternalIdManager,
+    private val appDatabase: AppDatabase,
+    private val appInfo: AppInfo,
+    private val accountPersistence: AccountPersistence,
+    private val firebaseTokenPersistence: MessagingTokenPersistence
+) : ProfileRepository {
+
+    // Stores the profile and its first card as the current card
+    private fun cacheProfile(profile: Profile) {
+        // This runs even when the profile has no cards. In that case the cached profile changes
+        // but the stored card keeps its earlier value.
+        accountPersistence.cachedProfile = profile
+        profile.cards?.firstOrNull()?.let { card ->
+            cardPersistence.setCard(card.toCard(profile))
+        }
+    }
+
+    override fun synchProfileInfoStatus(): Single<ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo> =
+        middlewareServer.fetchProfileStatus()
+            .map { it.toDomain() }
+            .subscribeOn(appSchedulers.io)
+
+    override fun synchProfileLevels(): Single<List<ProfileLevel>> =
+        middlewareServer.fetchProfileLevels()
+            .map(ProfileLevelListMapper::toEntity)
+            .map { entities ->
+                appDatabase
+                    .profileLevelsDao
+                    .replace(entities)
+                // The list is returned only after replace() has written it, so callers get exactly
+                // the rows now stored.
+                entities
+            }
+            .map(ProfileLevelListMapper::fromEntity)
+            .subscribeOn(appSchedulers.io)
+
+    override fun fetchStatusInfo(): Single<ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo> =
+        appDatabase
+            .profileStatusInfoDao
+            .get()
+            .flatMap { entities ->
+                if (entities.isEmpty()) {
+                    // An empty status table falls back to the network result. Only the first row
+                    // is ever used when rows exist.
+                    synchProfileInfoStatus()
+                } else {
+                    Single.just(entities.first().toDomain())
+                }
+            }
+            .subscribeOn(appSchedulers.io)
+
+    override fun fetchProfileLevels(): Single<List<ProfileLevel>> =
+        appDatabase.profileLevelsDao
+            .fetchAll()
+            .map(ProfileLevelListMapper::fromEntity)
+            .flatMap { profileLevels: List<ProfileLevel> ->
+                if (profileLevels.isEmpty()) {
+                    // Syncing replaces the stored levels, so the next call is served from the
+                    // database.
+                    synchProfileLevels()
+                } else {
+                    Single.just(profileLevels)
+                }
+            }
+            .subscribeOn(appSchedulers.io)
+
+    /**
+     * The cache is used only when fromCache is true and a profile is already cached. Otherwise the
+     * profile is rebuilt from an empty Profile() plus the fetched cards. Any failure then falls
+     * back to whatever profile is cached.
+     */
+    override fun fetchProfile(fromCache: Boolean): Single<Profile> =
+        if (accountPersistence.cachedProfile != null && fromCache) {
+            Single.just(accountPersistence.cachedProfile)
+        } else {
+            smartKitApiGate.onlyAuthorized { state, api ->
+                Single.zip(
+                    Single.just(Profile()),
+                    getProfileCards(),
+                    BiFunction { profile: Profile, cards: List<Profile.ProfileCard> -> profile.copy(cards = cards) }
+                ).doOnSuccess {
+                    // Caching also overwrites the stored card with the first fetched card, if
+                    // there is one.
+                    cacheProfile(it)
+                }
+            }
+                .onErrorReturn { accountPersistence.cachedProfile }
+        }
+
+    override fun getProfileForm(scenarios: String): Single<Form> =
+        smartKitApiGate.onlyAuthorized { state, api ->
+            api.getProfileForm(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                accountId = state.userId,
+                channel = 11,
+                scenario = scenarios
+            ).flatMap { response ->
+                Single.just(response.toForm())
+            }
+                .subscribeOn(appSchedulers.io)
+        }
+
+    /**
+     * This stores the number locally only; addLoyaltyCard is what sends a number to the server.
+     */
+    override fun saveLoyaltyCard(number: String) {
+        cardPersistence.setLoyaltyCard(number)
+    }
+
+
+    /**
+     * The settings version is sent as nodeNm. Only the push schedule (fromTime to toTime) goes
+     * into the request body.
+     */
+    override fun sendNotificationSettings(notificationSettings: NotificationSettings): Completable =
+        smartKitApiGate.onlyAuthorized { state, api ->
+            return@onlyAuthorized api.sendNotificationsSettings(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                accountId = state.userId,
+                channel = 11,
+                nodeNm = notificationSettings.version,
+                request = SendNotificationsSettingsRequest(
+                    data = SendNotificationsSettingsData(
+                        push = SendNotificationsSettingsPush(
+                            (SendNotificationsSettingSchedule(
+                                from = notificationSettings.fromTime,
+                                to = notificationSettings.toTime
+                            ))
+                        )
+                    )
+                )
+            )
+        }
+            .ignoreElement()
+            .subscribeOn(appSchedulers.io)
+
+
+    override fun sendFeedback(feedback: Feedback): Completable =
+        Single.fromCallable {
+            // The request is built inside fromCallable, so it is created on subscription and any
+            // exception becomes the Completable's error.
+            FeedbackRequestNM(
+                subject = feedback.subject.feedbackName,
+                message = feedback.message,
+                name = feedback.name,
+                contactId = feedback.contactId,
+                email = feedback.email,
+                phone = feedback.phone
+            )
+        }
+            .flatMapCompletable { middlewareServer.postFeedback(it) }
+            .subscribeOn(appSchedulers.io)
+
+
+    override fun sendFeedbackFile(file: File): Single<String> {
+        return middlewareServer
+            .sendFeedbackFile(file)
+            .subscribeOn(appSchedulers.io)
+    }
+
+    override fun getSupportTopics(): Single<List<String>> =
+        smartKitApiGate.onlyAuthorized { state, api ->
+            api.getSupportTopics(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                accountId = state.userId,
+                channel = 11
+            )
+        }
+            .map(GetSupportResponseNMListMapper::toDomain)
+            .subscribeOn(appSchedulers.io)
+
+
+    /**
+     * The entered number is expanded with fullCardNumber before it is sent.
+     */
+    override fun attachCard(cardNumber: String): Completable =
+        sparApiGate.onlyAuthorized { state, api ->
+            return@onlyAuthorized api.attachCard(
+                AttachCardRequestNM(
+                    session = state.sessionId,
+                    contactId = state.contactId,
+                    number = cardNumber.fullCardNumber
+                )
+            )
+        }.ignoreElement()
+
+    /**
+     * The first profile card is preferred. When the profile has no cards, or fetching fails for
+     * any reason, the persisted card is returned instead.
+     */
+    override fun getNetworkCard(): Single<Card> =
+        fetchProfile()
+            .flatMap { profile ->
+                profile.cards?.firstOrNull()?.let { Single.just(it.toCard(profile)) }
+                    ?: cardPersistence.card()
+            }
+            .onErrorResumeNext {
+                cardPersistence.card()
+            }
+
+    override fun deleteAccount(): Single<DeleteAccountStatus> = smartKitApiGate.onlyAuthorized { state, api ->
+        api.deleteAccount(
+            smartkitPlatform = appInfo.platform,
+            version = appInfo.getAppVersion(true),
+            cookie = state.sessionId.sessionToCookie,
+            accountId = state.userId,
+            channel = 11
+        )
+    }
+        .map(ProfilePartialNMMapper::toDeleteAccountStatus)
+        .onErrorReturn {
+            // Every error, including network failures, maps to NOT_ENOUGH_BONUSES, so callers
+            // cannot tell the two apart.
+            DeleteAccountStatus.NOT_ENOUGH_BONUSES
+        }
+        .subscribeOn(appSchedulers.io)
+
+    override fun blockCard(cardId: String): Single<Profile.CardStatusCode> =
+        sparApiGate.onlyAuthorized { state, api ->
+            val sessionId = state.sessionId
+            val contactId = state.contactId
+
+            api.blockCard(
+                BlockCardRequestNM(
+                    sessionId,
+                    cardId,
+                    contactId
+                )
+            )
+                .map { it.errorCode.toCardStatusCode() }
+                .flatMap { code ->
+                    if (code == Profile.CardStatusCode.BLOCKED) {
+                        Single.just(code)
+                    } else {
+                        // Any result other than BLOCKED re-reads the card status from the profile.
+                        // If the profile has no card, the !! throws and the Single fails.
+                        fetchProfile().map { it.card!!.statusCode }
+                    }
+                }
+        }
+
+    override fun fetchBenefits(): Single<ProfileBenefits> =
+        middlewareServer.fetchBenefits()
+            .map { it.toDomainModel() }
+
+    override fun updateProfile(profile: Profile): Completable =
+        smartKitApiGate.onlyAuthorized { state, api ->
+            api.updateProfile(
+                profile.toNetworkModel(
+                    accountId = state.userId.toString(),
+                    cookie = state.sessionId
+                )
+            )
+                .doOnSuccess {
+                    // The cache is updated only after the server accepts the update. It stores the
+                    // profile as passed in, not a server response.
+                    cacheProfile(profile)
+                }
+        }.ignoreElement()
+
+
+    override fun addLoyaltyCard(number: String): Completable =
+        smartKitApiGate.onlyAuthorized { state, api ->
+            return@onlyAuthorized api.addLoyaltyCard(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                channel = 11,
+                accountId = state.userId,
+                loyaltyCard = AddLoyaltyCardRequest(
+                    data = AddLoyaltyCardRequest.Data(card = (AddLoyaltyCardRequest.Card(number = number)))
+                )
+            )
+        }.ignoreElement()
+
+    override fun getToken(): Single<String?> =
+        firebaseTokenPersistence.getMessagingToken()
+
+    override fun getCachedCard(): Single<Card?> {
+        return cardPersistence.card()
+    }
+
+    override fun getLoyaltyCard(): Single<String> {
+        return cardPersistence.loyaltyCardNumber()
+    }
+
+    /**
+     * Authorization here only gates the call; the session state and api are not used.
+     */
+    override fun getLoyaltyProgress(): Single<LoyaltyProgressItems> =
+        smartKitApiGate.onlyAuthorized { _, _ ->
+            middlewareServer
+                .getLoyaltyProgress()
+                .map {
+                    it.toDomainModel()
+                }
+        }
+
+    override fun getLoyaltyStatusInfo(): Single<String> =
+        smartKitApiGate.onlyAuthorized { _, _ ->
+            middlewareServer.getLoyaltyStatusInfo()
+        }
+
+    override fun getProfileCards(): Single<List<Profile.ProfileCard>> =
+        smartKitApiGate.onlyAuthorized { _, _ ->
+            middlewareServer
+                .getCards()
+                .map { cards ->
+                    cards.map { it.toDomainModel() }
+                }
+        }
+
+    override fun sendDraftForm(
+        values: Map<Int, String>,
+        formId: Int?,
+        type: String
+    ): Single<FormDraft> {
+        // Blank values are dropped before sending, so clearing a field omits it rather than
+        // sending an empty string. This differs from sendCommitForm only in endpoint and request
+        // parameter name.
+        return smartKitApiGate.onlyAuthorized { state, api ->
+            return@onlyAuthorized api.sendFormDraft(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                accountId = state.userId,
+                channel = 11,
+                externalId = externalIdManager.getExternalId("getAccount"),
+                formId = formId,
+                templateNm = type,
+                request = values.filter { it.value.isNotBlank() }.toDTO()
+            ).map { it.toFormDraftEntity() }
+                .map { it.toDraftForm() }
+                .subscribeOn(appSchedulers.io)
+        }
+    }
+
+    override fun sendCommitForm(
+        values: Map<Int, String>,
+        formId: Int?,
+        type: String
+    ): Single<FormDraft> {
+        // Same filtering and external id as sendDraftForm, but the form is committed rather than
+        // saved as a draft.
+        return smartKitApiGate.onlyAuthorized { state, api ->
+            return@onlyAuthorized api.sendFormCommit(
+                smartkitPlatform = appInfo.platform,
+                version = appInfo.getAppVersion(true),
+                cookie = state.sessionId.sessionToCookie,
+                accountId = state.userId,
+                channel = 11,
+                externalId = externalIdManager.getExternalId("getAccount"),
+                formId = formId,
+                templateNm = type,
+                accountRequest = values.filter { it.value.isNotBlank() }.toDTO()
+            ).map { it.toFormDraftEntity() }
+                .map { it.toDraftForm() }
+                .subscribeOn(appSchedulers.io)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package ru.ralvodex.dallavik.repository.shared.accounts
+
+import ru.ralvodex.dallavik.data.network.models.profile.AccountNM
+import ru.ralvodex.dallavik.data.storage.persistence.account.AccountDB
+
+/**
+ * Throws when id is null; other missing fields default to "SINGLE", false or 0.
+ */
+fun AccountNM.toDB(): AccountDB {
+    return AccountDB(
+        id = id!!,
+        state = state ?: "SINGLE",
+        isOwner = is_owner ?: false,
+        members = members ?: 0,
+        invitesSent = invitations_sent ?: 0,
+        shouldViewChecks = share_check_details ?: false,
+        isMasterAccountReady = is_master_account_ready ?: false
+    )
+}

@@ -1,0 +1,139 @@
+package ru.ralvodex.dallavik.repository.tickets
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import androidx.paging.rxjava2.cachedIn
+import androidx.paging.rxjava2.observable
+
+import db.AppDatabase
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.data.network.datasource.ShowcaseDataSource
+import ru.ralvodex.dallavik.data.network.servers.MiddlewareServer
+import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
+import ru.ralvodex.dallavik.data.storage.persistence.TicketPromoPersistence
+import ru.ralvodex.dallavik.domain.entities.pagination.Pageable
+import ru.ralvodex.dallavik.domain.entities.tickets.CouponInfoModel
+import ru.ralvodex.dallavik.domain.entities.tickets.CouponModel
+import ru.ralvodex.dallavik.domain.entities.tickets.GameModel
+import ru.ralvodex.dallavik.domain.entities.tickets.Showcase
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
+
+internal class TicketsRepositoryImpl @Inject constructor(
+    private val schedulers: AppSchedulers,
+    private val database: AppDatabase,
+    private val middlewareServer: MiddlewareServer,
+    private val datasource: ShowcaseDataSource,
+    private val ticketPromoPersistence: TicketPromoPersistence
+) : TicketsRepository {
+
+    override fun applyTicket(ticketId: String): Completable {
+        return middlewareServer.applyTicket(ticketId)
+    }
+
+    override fun fetchTicketsFromDb(type: TicketType): Single<List<TicketDB>> {
+        return database
+            .ticketsDao
+            .fetch(type.nameForQuery)
+            .subscribeOn(schedulers.io)
+    }
+
+    override fun syncTickets(type: TicketType): Completable {
+        return middlewareServer.fetchTickets(type)
+            .map { ticketsNW ->
+                // Replace the stored tickets of this type with the fetched ones
+                database.runInTransaction {
+                    // The delete and insert share one transaction, so readers never see this type
+                    // emptied without the new rows.
+                    database.ticketsDao
+                        .deleteByType(type.nameForQuery)
+                    // toDB runs after the delete. If a ticket lacks a required field, the throw
+                    // rolls back the whole transaction and the old rows stay.
+                    database.ticketsDao
+                        .insertAll(ticketsNW.map { it.toDB() })
+                }
+            }
+            .ignoreElement()
+            .subscribeOn(schedulers.io)
+    }
+
+    override fun fetchShowcase(pageSize: Int, type: TicketType): Observable<PagingData<Showcase>> {
+        // The filter lives on the one injected datasource, so a later call with another type
+        // changes it for every pager built here.
+        datasource.filter = type
+        // Paging requires maxSize of at least pageSize + 2 * prefetchDistance, so pageSize must
+        // not exceed 50. With pageSize 20, at most three pages are kept, and the next page loads
+        // when within 5 items of the end.
+        return Pager(
+            PagingConfig(
+                pageSize = pageSize,
+                prefetchDistance = 5,
+                enablePlaceholders = false,
+                initialLoadSize = pageSize,
+                maxSize = 60
+            )
+        ) {
+            datasource
+        }.observable
+            .cachedIn(CoroutineScope(Dispatchers.Main))
+            .map { pagingData -> pagingData.map { it.toDomainModel() } }
+    }
+
+    override fun fetchShowcaseShort(): Single<List<Showcase>> {
+        return middlewareServer.fetchShowcaseShort()
+            .map { showcases -> showcases.map { it.toDomainModel() } }
+    }
+
+    override fun fetchCouponInfo(): Single<CouponInfoModel> {
+        return middlewareServer
+            .fetchCouponInfo()
+            .map { it.toModel() }
+            .subscribeOn(schedulers.io)
+    }
+
+    override fun fetchCoupon(emissionId: String): Single<CouponModel> {
+        return middlewareServer
+            .fetchCoupon(emissionId)
+            .map { it.toModel() }
+    }
+
+    override fun purchaseCoupon(couponId: String): Single<Boolean> {
+        return middlewareServer
+            .purchaseCoupon(couponId)
+            .map { it.Status }
+    }
+
+    override fun fetchGames(market: String): Single<List<GameModel>> {
+        return middlewareServer
+            .fetchGames(market)
+            .subscribeOn(schedulers.io)
+            .map { games -> games.map { it.toDomainModel() } }
+    }
+
+    /**
+     * Reports the load state of the shared datasource, whichever pager last used it.
+     */
+    override fun fetchShowcaseState(): Observable<LceStateGeneric<Pageable, Throwable>> {
+        return datasource.state
+    }
+
+    override fun getTicketPromoNeverShowAgainState(): Boolean {
+        return ticketPromoPersistence.getNeverShowAgainState()
+    }
+
+    override fun saveTicketPromoNeverShowAgainState(isNeverShowAgain: Boolean) {
+        ticketPromoPersistence.setNeverShowAgainState(isNeverShowAgain)
+    }
+}

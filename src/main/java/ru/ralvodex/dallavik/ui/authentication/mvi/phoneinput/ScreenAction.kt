@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.phoneinput
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+internal sealed class ScreenAction

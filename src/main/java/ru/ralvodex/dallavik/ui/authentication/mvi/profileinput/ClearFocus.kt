@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+/**
+ * Carries no data, so one shared instance serves every use.
+ */
+internal object ClearFocus  : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+/**
+ * No payload, so one shared instance serves every dismissal.
+ */
+internal object DismissError : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+/**
+ * Carries no data. ActionsReducer routes it to processInitDataRequest.
+ */
+internal object InitDataRequest : ScreenAction()

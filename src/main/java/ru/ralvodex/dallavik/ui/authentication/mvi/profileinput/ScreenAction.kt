@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+/**
+ * Sealed, so a when over ScreenAction can cover every subclass exhaustively.
+ */
+internal sealed class ScreenAction

@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+import org.threeten.bp.LocalDate
+
+// actions
+internal data class UpdateBirthday(
+  val birthday: LocalDate
+) : ScreenAction()

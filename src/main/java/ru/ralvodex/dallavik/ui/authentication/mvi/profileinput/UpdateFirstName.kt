@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
+
+/**
+ * As a data class, two updates with the same first name compare equal.
+ */
+internal data class UpdateFirstName(
+  val firstName: String
+) : ScreenAction()

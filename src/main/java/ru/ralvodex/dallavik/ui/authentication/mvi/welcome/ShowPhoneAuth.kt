@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.welcome
+
+/**
+ * A singleton with no payload, so every instance is the same.
+ */
+object ShowPhoneAuth : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput
+
+/**
+ * Singleton action carrying no data; all dispatches share one instance.
+ */
+object AddBiometryDialogPositiveButton: ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput
+
+/**
+ * No data is carried, so one shared instance serves all presses.
+ */
+object BiometricDialogPositiveButton : ScreenAction()

@@ -1,0 +1,3 @@
+package ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput
+
+object BiometricStub : ScreenAction()

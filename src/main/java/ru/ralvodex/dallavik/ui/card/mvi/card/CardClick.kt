@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * A single shared instance, since a card click carries no data.
+ */
+object CardClick : ScreenAction()

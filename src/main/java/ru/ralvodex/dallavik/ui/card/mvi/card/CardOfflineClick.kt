@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object CardOfflineClick : ScreenAction()

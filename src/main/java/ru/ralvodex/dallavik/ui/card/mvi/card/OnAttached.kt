@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Singleton with no fields; identity and equality checks always match.
+ */
+object OnAttached : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Holds no data; every dispatch refers to one shared instance.
+ */
+object OnlineStoreBannerClicked : ScreenAction()

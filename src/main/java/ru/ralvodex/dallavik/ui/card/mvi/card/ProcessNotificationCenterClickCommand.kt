@@ -1,0 +1,12 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Runs the wrapped action, then returns the fixed result unchanged.
+ */
+private class ProcessNotificationCenterClickCommand<T>(private val action: () -> Unit, private val result: T) :
+    (() -> T) {
+  override fun invoke(): T {
+    action()
+    return result
+  }
+}

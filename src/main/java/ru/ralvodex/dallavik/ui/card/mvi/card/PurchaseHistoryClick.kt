@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * No payload, so duplicate clicks cannot be told apart here.
+ */
+object PurchaseHistoryClick : ScreenAction()

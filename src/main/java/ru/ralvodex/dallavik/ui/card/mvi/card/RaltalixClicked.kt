@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Payload-free singleton, unlike RaltalixNewsClicked, which carries an item.
+ */
+object RaltalixClicked : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * Singleton without parameters; every press yields the same object.
+ */
+object RestorePinButton : ScreenAction()

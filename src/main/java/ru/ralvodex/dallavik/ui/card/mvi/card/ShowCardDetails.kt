@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+/**
+ * An object with no payload, so every dispatch is the same instance.
+ */
+object ShowCardDetails : ScreenAction()

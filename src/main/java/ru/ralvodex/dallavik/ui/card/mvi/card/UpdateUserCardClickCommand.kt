@@ -1,0 +1,11 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+class UpdateUserCardClickCommand(val result: Any?, val presenter: CardPresenter) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Pushes true to the relay, where the UserCardClick commands push false.
+        presenter.boolRelay.accept(true)
+        return result
+    }
+
+}

@@ -1,0 +1,11 @@
+package ru.ralvodex.dallavik.ui.card.mvi.card
+
+class UserCardClickCommand2(val result: Any?, val presenter: CardPresenter) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Same effect as UserCardClickCommand1: emits false, then returns the result.
+        presenter.boolRelay.accept(false)
+        return result
+    }
+
+}

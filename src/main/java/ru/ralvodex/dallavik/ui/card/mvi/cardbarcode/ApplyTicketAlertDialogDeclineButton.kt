@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.cardbarcode
+
+/**
+ * It has no payload, so one shared object serves every decline click.
+ */
+object ApplyTicketAlertDialogDeclineButton : ScreenAction()

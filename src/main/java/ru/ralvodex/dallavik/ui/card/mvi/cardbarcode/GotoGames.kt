@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.cardbarcode
+
+/**
+ * A stateless singleton navigation action with no arguments.
+ */
+object GotoGames : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.carddetails
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+internal object AttachCard : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.carddetails
+
+/**
+ * Has no payload, so one shared object serves every dispatch.
+ */
+object DialogButton : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.carddetails
+
+/**
+ * Stateless, so one shared object instance serves each dispatch.
+ */
+object GotoSharedAccountMore : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.coupon
+
+/**
+ * A singleton action with no payload, handled by processCloseButtonClicked.
+ */
+object CloseButtonClicked : ScreenAction()

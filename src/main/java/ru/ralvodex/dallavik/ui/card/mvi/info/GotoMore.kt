@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.info
+
+/**
+ * A single stateless instance; matching by type or equality behaves identically.
+ */
+object GotoMore : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.info
+
+/**
+ * Object with no fields, so every emission is the same value.
+ */
+object HideFillProfile : ScreenAction()

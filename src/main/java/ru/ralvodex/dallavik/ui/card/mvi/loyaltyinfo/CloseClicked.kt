@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo
+
+/**
+ * A singleton, since a close click carries no data.
+ */
+internal object CloseClicked : ScreenAction()

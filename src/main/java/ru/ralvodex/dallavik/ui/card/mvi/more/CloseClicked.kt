@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.more
+
+/**
+ * Carries no data, so one shared instance is enough.
+ */
+object CloseClicked : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.raltalix
+
+/**
+ * Carries no data, so one shared instance serves every close click.
+ */
+object CloseClicked : ScreenActions()

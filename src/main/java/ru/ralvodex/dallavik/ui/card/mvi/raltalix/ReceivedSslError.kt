@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.raltalix
+
+/**
+ * Holds no data, so one shared instance serves every occurrence of this action.
+ */
+internal object ReceivedSslError : ScreenActions()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.raltalix
+
+/**
+ * Holds no data, so one shared instance stands for every clear request.
+ */
+internal object UriClear : ScreenActions()

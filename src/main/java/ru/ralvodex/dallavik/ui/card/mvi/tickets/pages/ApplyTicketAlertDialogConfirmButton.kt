@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.ui.card.mvi.tickets.pages
+
+/**
+ * Stateless action with no payload; ActionsReducer routes it to
+ * processApplyTicketAlertDialogConfirmButton.
+ */
+object ApplyTicketAlertDialogConfirmButton : ScreenAction()

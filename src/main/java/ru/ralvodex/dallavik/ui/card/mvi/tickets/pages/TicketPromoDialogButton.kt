@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.tickets.pages
+
+/**
+ * Singleton with no payload; ScreenAction here is this package's own.
+ */
+object TicketPromoDialogButton: ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.tickets.pages
+
+/**
+ * Payload-free singleton, distinct from TicketPromoDialogDoNotShowAgain, which carries a flag.
+ */
+object TicketPromoDialogDoNotShowAgainState: ScreenAction()

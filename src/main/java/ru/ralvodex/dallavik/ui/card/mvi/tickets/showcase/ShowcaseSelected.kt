@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase
+
+import tickets.entities.ShowcaseUi
+
+/**
+ * Carries the chosen ShowcaseUi item as a ScreenAction.
+ */
+internal data class ShowcaseSelected(val showcase: ShowcaseUi) : ScreenAction()

@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase
+
+import androidx.paging.PagingData
+
+import tickets.entities.ShowcaseUi
+
+/**
+ * Carries a new PagingData snapshot of showcase items as a ScreenAction.
+ */
+internal data class UpdateShowcase(val showcase: PagingData<ShowcaseUi>): ScreenAction()

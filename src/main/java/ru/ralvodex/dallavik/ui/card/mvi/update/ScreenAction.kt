@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.card.mvi.update
+
+/**
+ * Sealed so the reducer's when can be exhaustive without an else branch.
+ */
+sealed class ScreenAction

@@ -1,0 +1,11 @@
+package ru.ralvodex.dallavik.ui.core.epoxy.model
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * The block runs before add, so the parent receives the model with its children already set. The
+ * same model is returned.
+ */
+inline fun ModelCollector.verticalListBuilder(
+        builder: EpoxyVerticalListBuilder.() -> Unit
+): VerticalListModelViewModel_ = EpoxyVerticalListBuilder().apply(builder).verticalListModel.also { add(it) }

@@ -1,0 +1,20 @@
+package ru.ralvodex.dallavik.ui.core.items
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import ru.ralvodex.dallavik.ui.core.R
+
+/**
+ * Has no props. The Holder binds nothing, so the gap comes entirely from the default layout.
+ */
+@EpoxyModelClass
+abstract class Space16Model : EpoxyModelWithHolder<Space16Model.Holder>() {
+
+  override fun getDefaultLayout(): Int = R.layout.common_space_16_item
+
+  class Holder : EpoxyHolder() {
+    override fun bindView(itemView: View) {}
+  }
+}

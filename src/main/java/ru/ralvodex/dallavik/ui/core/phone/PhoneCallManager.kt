@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.core.phone
+
+interface PhoneCallManager {
+  /**
+   * Opens a way to reach the support phone number.
+   */
+  fun callHelp()
+}

@@ -1,0 +1,282 @@
+package ru.ralvodex.dallavik.ui.document.mvi.document
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Named
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.core.util.ConnectivityService
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.Command
+import ru.ralvodex.base.ui.mvi.core.actionCommand
+import ru.ralvodex.base.ui.mvi.core.command
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.domain.wallet.WalletSettingsModel
+import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.friensclub.ui.document.mvi.R
+
+/**
+ * Turns web page events from the view into actions and reduces them into screen state. The initial
+ * page address comes from params.urlKey.
+ */
+class DocumentWalletPresenter @Inject constructor(
+    private val params: LorreRiaScreen.Params,
+    private val router: Router<SparRoute, RouteContext>,
+    schedulers: AppSchedulers,
+    private val connectivityService: ConnectivityService,
+    private val resourceReader: ResourceReader,
+    @Named("wallet_settings") private val walletSettingsModel: WalletSettingsModel
+) : BaseDispatchingMviPresenter<LorreRiaScreen.View, LorreRiaScreen.State, Action>(schedulers),
+    ActionReceiver {
+
+    override fun createIntents(): List<Observable<out Action>> {
+        return listOf(
+            intent(LorreRiaScreen.View::pageStarted)
+                .map {
+                    PageStarted(it)
+                },
+            intent(LorreRiaScreen.View::pageFinished)
+                .map {
+                    PageFinished(it)
+                },
+            intent(LorreRiaScreen.View::receivedError)
+                .map {
+                    // Connectivity is read when the load error arrives, so the message matches the
+                    // network state at that moment.
+                    ReceivedError(connectivityService.isConnected())
+                },
+            intent(LorreRiaScreen.View::receivedSslError)
+                .map {
+                    ReceivedSslError
+                },
+            intent(LorreRiaScreen.View::closeClicked)
+                .map {
+                    CloseClicked
+                },
+            intent(LorreRiaScreen.View::agreeClicked)
+                .map {
+                    AgreeClicked
+                },
+            intent(LorreRiaScreen.View::checkPermission)
+                .map {
+                    CheckPermission(it)
+                },
+            intent(LorreRiaScreen.View::downloadParameters)
+                .map {
+                    DownloadParameters(it)
+                },
+            intent(LorreRiaScreen.View::retry)
+                .map {
+                    Retry
+                }
+        )
+    }
+
+    override fun createInitialState(): LorreRiaScreen.State = LorreRiaScreen.State(
+        url = params.urlKey,
+        permissionState = LorreRiaScreen.PermissionState.UNKNOWN
+    )
+
+    /**
+     * Each action is dispatched to the matching process* method on this presenter.
+     */
+    private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
+
+    override fun reduceViewState(
+        previousState: LorreRiaScreen.State,
+        action: Action
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        return actionsReducer.reduce(previousState, action)
+    }
+
+    override fun processAgreeClicked(
+        previousState: LorreRiaScreen.State,
+        action: AgreeClicked
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        // State is unchanged. The command records the agreement before popping, so the setting is
+        // saved before the screen leaves.
+        return Pair(previousState, command {
+            walletSettingsModel.setTermsIsAgreed(true)
+            router.pop().invoke()
+        })
+    }
+
+    override fun processCheckPermission(
+        previousState: LorreRiaScreen.State,
+        action: CheckPermission
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        // Stores the reported permission, replacing the UNKNOWN initial value.
+        return Pair(previousState.copy(permissionState = action.permission), null)
+    }
+
+    override fun processCloseClicked(
+        previousState: LorreRiaScreen.State,
+        action: CloseClicked
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        val action = command(router.pop())
+        return Pair(previousState, action)
+    }
+
+    override fun processDownloadParameters(
+        previousState: LorreRiaScreen.State,
+        action: DownloadParameters
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        return Pair(previousState.copy(downloadParameters = action.downloadParameters), null)
+    }
+
+    override fun processError(
+        previousState: LorreRiaScreen.State,
+        action: Error
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        // Clearing url stops the page from loading and shows the error. The agree button stays
+        // hidden until a later PageStarted sets it again.
+        return Pair(
+            previousState.copy(
+                url = null,
+                error = action.error,
+                isError = true,
+                isLoading = false,
+                isContent = false,
+                agreeButtonVisible = false
+            ),
+            null
+        )
+    }
+
+    /**
+     * Only the loading flag changes; content and button visibility stay as PageStarted left them.
+     */
+    override fun processPageFinished(
+        previousState: LorreRiaScreen.State,
+        action: PageFinished
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        return Pair(
+            previousState.copy(isLoading = false),
+            null
+        )
+    }
+
+    override fun processPageStarted(
+        previousState: LorreRiaScreen.State,
+        action: PageStarted
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        // Feedback pages open the in-app message screen instead of loading. State is left
+        // unchanged.
+        return when {
+            // The feedback page is replaced by the in-app send-message screen
+            action.url in
+                    arrayOf(
+                        "https://store.example/shop/mobile/feedback"
+                    ) -> {
+                val screen = router.push(
+                    SparRoute.AuthorizedSendMessage()
+                )
+                Pair(
+                    previousState,
+                    command(screen)
+                )
+            }
+            // A tel: link is handed to the system once through SingleEvent, so it is not repeated
+            // when the state is re-rendered.
+            action.url.startsWith("tel:") -> {
+                val isAgreeButtonVisible = params.agreeButtonVisible
+                Pair(
+                    previousState.copy(
+                        isLoading = true,
+                        isContent = true,
+                        intent =
+                        SingleEvent(LorreRiaScreen.SystemIntent.Phone(action.url)),
+                        agreeButtonVisible = isAgreeButtonVisible
+                    ),
+                    null
+                )
+            }
+            action.url.startsWith("mailto:") -> {
+                val isAgreedButtonVisible = params.agreeButtonVisible
+                Pair(
+                    previousState.copy(
+                        isLoading = true,
+                        isContent = true,
+                        intent =
+                        SingleEvent(LorreRiaScreen.SystemIntent.Email(action.url)),
+                        agreeButtonVisible = isAgreedButtonVisible
+                    ),
+                    null
+                )
+            }
+            else -> {
+                val isAgreedButtonVisible = params.agreeButtonVisible
+                Pair(
+                    previousState.copy(
+                        isLoading = true,
+                        isContent = true,
+                        agreeButtonVisible = isAgreedButtonVisible
+                    ),
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * This only picks the message text. The state change happens when the Error action reaches
+     * processError. Connected means "unknown error"; offline means "no internet".
+     */
+    override fun processReceivedError(
+        previousState: LorreRiaScreen.State,
+        action: ReceivedError
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        val errorText = if (action.isConnected) {
+            R.string.ui_error_mapper_unknown_error
+        } else {
+            R.string.no_internet_error
+        }
+        return Pair(
+            previousState,
+            actionCommand(
+                Error(resourceReader.getString(errorText))
+            )
+        )
+    }
+
+    /**
+     * Goes through the same Error path as other load failures, with its own message.
+     */
+    override fun processReceivedSslError(
+        previousState: LorreRiaScreen.State,
+        action: ReceivedSslError
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        return Pair(
+            previousState,
+            actionCommand(
+                Error(resourceReader.getString(R.string.ssl_error))
+            )
+        )
+    }
+
+
+    override fun processRetry(
+        previousState: LorreRiaScreen.State,
+        action: Retry
+    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+        // While offline, retry does nothing and the error stays visible.
+        return if (!connectivityService.isConnected()) {
+            Pair(previousState, null)
+        } else {
+            // Restoring url from params reloads the page and clears the error. The agree button is
+            // set again when the reload reaches PageStarted.
+            Pair(
+                previousState.copy(
+                    url = params.urlKey,
+                    error = "",
+                    isError = false,
+                    isLoading = true,
+                    isContent = false
+                ),
+                null
+            )
+        }
+    }
+}

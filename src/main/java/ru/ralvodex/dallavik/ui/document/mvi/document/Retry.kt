@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.document.mvi.document
+
+/**
+ * Reloads the page only while a connection is available.
+ */
+object Retry: Action()

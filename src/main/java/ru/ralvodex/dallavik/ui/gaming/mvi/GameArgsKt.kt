@@ -1,0 +1,4 @@
+package ru.ralvodex.dallavik.ui.gaming.mvi
+
+const val LANDSCAPE = 1
+const val PORTRAIT = 0

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.gaming.mvi.home
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object GotoTickets : ScreenAction()

@@ -1,0 +1,11 @@
+package ru.ralvodex.dallavik.ui.help.mvi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "ru.ralvodex.dallavik.ui.help.mvi";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "barakaGoogle";
+  public static final String FLAVOR_app = "baraka";
+  public static final String FLAVOR_store = "google";
+  public static final String STORE_URL = "https://play.google.com/store/apps/details?id=ru.r.proc.smartkit.baraka";
+}

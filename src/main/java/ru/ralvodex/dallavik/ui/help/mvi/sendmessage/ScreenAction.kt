@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.ui.help.mvi.sendmessage
+
+/**
+ * Sealed: every subclass must sit in this package and module, so a when over actions can be
+ * exhaustive.
+ */
+sealed class ScreenAction

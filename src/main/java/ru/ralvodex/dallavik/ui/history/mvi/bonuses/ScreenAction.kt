@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.history.mvi.bonuses
+
+/**
+ * Sealed, so a when over ScreenAction can cover every subclass without an else branch.
+ */
+sealed class ScreenAction

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.history.mvi.rating
+
+/**
+ * Carries no data, so one shared instance serves every back press.
+ */
+internal object BackClicked : ScreenAction()

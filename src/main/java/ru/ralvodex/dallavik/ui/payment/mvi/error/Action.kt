@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.payment.mvi.error
+
+/**
+ * Sealed, so the reducer's when stays exhaustive without an else branch.
+ */
+sealed class Action

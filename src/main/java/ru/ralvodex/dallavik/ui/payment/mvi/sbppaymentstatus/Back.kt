@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.payment.mvi.sbppaymentstatus
+
+/**
+ * Carries no data, so one shared instance serves every back press.
+ */
+object Back : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.payment.mvi.success
+
+/**
+ * Singleton action; close, next and back all map to it.
+ */
+object GoToNext : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.account.settings
+
+/**
+ * Payload-free singleton handled by processExitScreen.
+ */
+object ExitScreen : ScreenAction()

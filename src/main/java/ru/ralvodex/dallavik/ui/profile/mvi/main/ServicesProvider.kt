@@ -1,0 +1,124 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.main
+
+import javax.inject.Inject
+import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.ui.core.views.IconTextVerticalModel
+import ru.ralvodex.dallavik.ui.profile.mvi.R
+
+/**
+ * All titles come from the dynamic resource reader at call time, so each call reflects whatever
+ * texts the reader currently holds.
+ */
+class ServicesProvider @Inject constructor(
+    private val dynamicResourceReader: DynamicResourceReader
+){
+
+    /**
+     * Returns three fixed entries in display order: add card, about app, exit. The id of each
+     * entry is the event code that identifies it.
+     */
+    fun createIconTextHorizontalModel(): List<ProfileScreen.SettingsItemState> {
+        
+        // A new list is built on every call, so callers may hold the result without it changing
+        // underneath them.
+        return listOf(
+            ProfileScreen.SettingsItemState(
+                id = EVENT_ADD_LOYALTY_CARD,
+                text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_LINK),
+                iconId = R.drawable.ic_attach_card
+            ),
+            ProfileScreen.SettingsItemState(
+                id = EVENT_ABOUT_APP,
+                text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_MA_ABOUT),
+                iconId = R.drawable.ic_profile_about_app
+            ),
+            ProfileScreen.SettingsItemState(
+                id = EVENT_EXIT,
+                text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_EXIT),
+                iconId = R.drawable.ic_exit
+            )
+        )
+    }
+
+    fun createIconTextVerticalModel(
+        transferBonusesVisible: Boolean,
+        scanGoVisible: Boolean
+    ): List<ProfileScreen.ThumbsState> {
+        // Items are appended in the order they appear, and that order is the order of the returned
+        // list.
+        val list = mutableListOf<ProfileScreen.ThumbsState>()
+
+        // Purchase history is first; its title comes from the S7 text id.
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_SHOW_PURCHASE_HISTORY,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S7),
+                    iconRes = R.drawable.ic_purchase_history_button
+                )
+            )
+        )
+
+        // Purchase list follows history, titled by the S8 text id.
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_GOTO_PURCHASE_LIST,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S8),
+                    iconRes = R.drawable.ic_purchase_list
+                )
+            )
+        )
+
+        // Shops use the S11 text id, which is not in the same order as the ids before it.
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_GOTO_SHOPS,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S11),
+                    iconRes = R.drawable.ic_shops_button
+                )
+            )
+        )
+
+        // Write-email uses S10, placed after shops (S11).
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_WRITE_EMAIL,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S10),
+                    iconRes = R.drawable.ic_write_us_button
+                )
+            )
+        )
+
+        // The call entry takes its title from the feedback text id, not from a numbered one.
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_CALL,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_FEEDBACK),
+                    iconRes = R.drawable.ic_profile_phone
+                )
+            )
+        )
+
+        // Rate-app is always the last entry; its id is EVENT_RATE_APP (1024).
+        list.add(
+            ProfileScreen.ThumbsState(
+                id = EVENT_RATE_APP,
+                model = IconTextVerticalModel(
+                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S_13),
+                    iconRes = R.drawable.ic_write_review
+                )
+            )
+        )
+
+
+        // Always returns six entries, whatever flags are passed.
+        return list
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.main
+
+/**
+ * A payload-free singleton; every request is the same instance.
+ */
+object ShowSettings : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Carries no data, so one shared instance serves; routed to processClearFocus.
+ */
+object ClearFocus : ScreenAction()

@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Carries no data, so one shared instance serves; routed to
+ * processExitConfirmationAlertDialogDismissed.
+ */
+object ExitConfirmationAlertDialogDismissed : ScreenAction()

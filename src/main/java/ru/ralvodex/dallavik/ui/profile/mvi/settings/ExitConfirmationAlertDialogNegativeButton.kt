@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Singleton with no payload; reduce hands it to processExitConfirmationAlertDialogNegativeButton.
+ */
+object ExitConfirmationAlertDialogNegativeButton : ScreenAction()

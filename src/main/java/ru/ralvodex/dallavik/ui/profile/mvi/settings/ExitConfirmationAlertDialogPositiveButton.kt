@@ -1,0 +1,7 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Stateless singleton action, dispatched by reduce to
+ * processExitConfirmationAlertDialogPositiveButton.
+ */
+object ExitConfirmationAlertDialogPositiveButton : ScreenAction()

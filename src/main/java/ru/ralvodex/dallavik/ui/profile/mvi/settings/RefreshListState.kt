@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Carries no data; one shared instance serves every dispatch.
+ */
+internal object RefreshListState : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Stateless singleton action; instances compare equal by identity alone.
+ */
+internal object ResetSaveAvailable : ScreenAction()

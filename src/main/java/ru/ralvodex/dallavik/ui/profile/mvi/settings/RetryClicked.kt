@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Object with no fields; every dispatch sends the same instance.
+ */
+internal object RetryClicked : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Singleton without fields; repeated dispatches are indistinguishable from each other.
+ */
+internal object SnackbarErrorShown : ScreenAction()

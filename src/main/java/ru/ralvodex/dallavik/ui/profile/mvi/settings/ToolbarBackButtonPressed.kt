@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+/**
+ * Payload-free singleton; equality is identity, so all dispatches match.
+ */
+internal object ToolbarBackButtonPressed : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings.deleteaccount
+
+/**
+ * Stateless action with no data, so one shared object is enough.
+ */
+object WriteSupport : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.successloyalty
+
+/**
+ * Sealed so the reducer's when stays exhaustive.
+ */
+internal sealed class ScreenAction

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.purchases.mvi.main
+
+/**
+ * A single instance, so every save request is one equal value.
+ */
+object Save : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.details
+
+/**
+ * Never null, unlike ViewState.havePurchase.
+ */
+internal data class UpdateHavePurchase(val have: Boolean) : ScreenAction()

@@ -1,0 +1,268 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.details.pager
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.core.util.isNotNull
+import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.actionCommand
+import ru.ralvodex.base.ui.mvi.core.command
+import ru.ralvodex.dallavik.domain.dynamiclinks.DynamicLinksCreater
+import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
+import ru.ralvodex.dallavik.domain.sale.SaleModel
+import ru.ralvodex.dallavik.lib.analytics.CampaignSwipe
+import ru.ralvodex.dallavik.lib.analytics.Event
+import ru.ralvodex.dallavik.lib.analytics.FavoriteActionParamValues
+import ru.ralvodex.dallavik.lib.analytics.SwipeParamValues
+import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
+
+class DetailPagerPresenter @Inject constructor(
+    schedulers: AppSchedulers,
+    private val params: DetailPagerKey,
+    private val saleModel: SaleModel,
+    private val analyticsService: AnalyticsService,
+    private val dynamicResourceReader: DynamicResourceReader,
+    private val linkCreater: DynamicLinksCreater,
+) : BaseDispatchingMviPresenter<DetailPagerScreen.View, DetailPagerScreen.ViewState, ScreenAction>(schedulers),
+    ActionReceiver {
+
+    private val actionsReducer = ActionsReducer.Builder()
+        .receiver(this)
+        .build()
+
+    override fun createIntents(): List<Observable<out ScreenAction>> {
+        val sales = saleModel.promotionItemsState
+            .filter { it.isContent }
+            .map { it.asContent() }
+            .withBootstrap {
+                saleModel.getPromotionItems(includeSetIds = params.setId)
+            }
+
+        val saleById = saleModel.promotionItemState
+            .filter { it.isContent }
+            .filter { it.asContent().id == params.saleId }
+            .map { listOf(it.asContent()) }
+            .withBootstrap { saleModel.getPromotionItem(params.saleId) }
+
+        val storeSales = saleModel.promotionItemsState
+            .filter { it.isContent }
+            .map { it.asContent() }
+        val saleFavorites = saleModel.promotionFavorites
+            .filter { it.isContent }
+            .map { it.asContent() }
+
+        // Source of the pager content depends on how the screen was opened
+        val salesObservable = when {
+            // singleSaleOnly wins over setId, which wins over favouritesOnly; preferredSalesOnly
+            // never changes the source.
+            params.singleSaleOnly -> saleById
+            params.setId != null -> sales.withBootstrap {
+                saleModel.getPromotionItems(includeSetIds = params.setId)
+            }
+            params.favouritesOnly -> saleFavorites.withBootstrap { saleModel.getPromotionFavorites() }
+            else -> storeSales
+        }.share()
+
+        return listOf(
+            salesObservable
+                .map { UpdateSales(it) }
+                .withBootstrap {
+                    // Requests items for params.setId whichever source was picked above, including
+                    // a null setId.
+                    saleModel.getPromotionItems(includeSetIds = params.setId)
+                },
+            intent { it.pageSwiped() }
+                .map { PageSwiped(it) },
+            intent { it.favoriteClicked() }
+                .map { FavoriteClicked(it) },
+            intent { it.shared() }
+                .flatMap { linkCreater.createSaleLink(params.saleId) }
+                .map { SharedClicked(it) },
+            saleModel.isAuthorised()
+                .filter { it.isContent }
+                .filter { it.asContent() }
+                .map { it.asContent() }
+                .map { UpdateAuth(it) },
+        )
+    }
+
+    override fun processUpdateAuth(
+        previousState: DetailPagerScreen.ViewState,
+        action: UpdateAuth,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
+        previousState.copy(isAuthorized = action.isAuthorized, isLogin = action.isAuthorized) to null
+
+    override fun processPageSwiped(
+        previousState: DetailPagerScreen.ViewState,
+        action: PageSwiped,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+        // action.page indexes sales, not salesView; a page outside sales throws.
+        val page = previousState.sales[action.page]
+        // Check order sets priority: favourites, then preferred, then set, otherwise main.
+        val battleType = when {
+            params.favouritesOnly -> CampaignSwipe.FAVORITE
+            params.preferredSalesOnly -> CampaignSwipe.PERSONAL
+            params.setId.isNotNull -> CampaignSwipe.SET
+            else -> CampaignSwipe.MAIN
+        }
+        // Unlike battleType, this only tells a set apart from everything else.
+        val analyticSource = when (params.setId) {
+            null -> SwipeParamValues.MAIN
+            else -> SwipeParamValues.SET
+        }
+
+        // Stays false until one swipe has passed, unless the opened sale was at index 0, so that
+        // first swipe sends no events.
+        if (previousState.analyticsCanSand) {
+            analyticsService.sendEvent(
+                event = Event.EVENT_CAMPAIGN_NEW_DETAILS_SWIPE,
+                params = mapOf(
+                    "campaign_details_swipe_source" to battleType.paramName,
+                )
+            )
+
+            analyticsService.sendEvent(
+                event = Event.EVENT_CAMPAIGN_DETAILS_OPENED,
+                params = mapOf(
+                    "id" to "${params.saleId}",
+                    "source" to "swipe",
+                )
+            )
+
+            analyticsService.sendEvent(
+                event = Event.EVENT_CAMPAIGN_DETAILS_SWIPE,
+                params = mapOf(
+                    "campaign_details_swipe_source" to analyticSource.paramName,
+                )
+            )
+        }
+        return previousState.copy(
+            currentSale = page,
+            analyticsCanSand = true,
+            hasFavorites = page.isFavourite,
+            sharedIsVisible = true,
+            isAuthorized = previousState.isAuthorized
+        ) to null
+    }
+
+    override fun processFavoriteClicked(
+        previousState: DetailPagerScreen.ViewState,
+        action: FavoriteClicked,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+        // The toggled item from the list also becomes the current sale
+        var updatedCurrentSale = previousState.currentSale
+        val updateSaleFavorite: (PromotionItem) -> PromotionItem = {
+            if (action.sale.id == it.id) {
+                // A null isFavourite stays null. A matching id replaces updatedCurrentSale even
+                // when that item is not the page on screen.
+                it.copy(isFavourite = it.isFavourite?.not()).also { updated -> updatedCurrentSale = updated }
+            } else {
+                it
+            }
+        }
+        val updatedSales = previousState.sales.map(updateSaleFavorite)
+
+        // A null isFavourite counts as not favourite, so the click adds it.
+        val favoriteAction = if (action.sale.isFavourite == true) {
+            FavoriteActionParamValues.REMOVE
+        } else {
+            FavoriteActionParamValues.ADD
+        }
+
+        analyticsService.sendEvent(
+            event = Event.EVENT_CAMPAIGN_NEW_FAVORITE,
+            params = mapOf(
+                "campaign_favorite_action" to favoriteAction.paramName,
+                "campaign_favorite_source" to "details",
+            )
+        )
+
+        // sales keeps the old flag; only salesView, currentSale and hasFavorites show the toggle.
+        return previousState.copy(
+            salesView = updatedSales,
+            currentSale = updatedCurrentSale,
+            hasFavorites = updatedCurrentSale?.isFavourite
+        ) to command {
+            // A missing favoriteVersion is sent as 0; the status passed is the analytics param
+            // name.
+            saleModel.setPromotionFavoriteStatus(
+                action.sale.id,
+                action.sale.favoriteVersion ?: 0,
+                favoriteAction.paramName,
+            )
+        }
+    }
+
+    override fun processUpdateSales(
+        previousState: DetailPagerScreen.ViewState,
+        action: UpdateSales,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+        // Union keeps the earlier items first, appends new ones and drops any item equal to one
+        // already present.
+        val sales = previousState.sales.union(action.sales).toList()
+        // After the first load only salesView changes; sales, currentSale and analyticsCanSand
+        // keep their first values, and swipes index into sales.
+        return if (previousState.salesView.isNotEmpty()) {
+            previousState.copy(salesView = sales) to null
+        } else {
+            val current = sales.firstOrNull { it.id == params.saleId }
+            // If the opened sale is absent, indexOf(null) gives -1, so analytics stay off until
+            // the first swipe.
+            val index = sales.indexOf(current)
+
+            previousState.copy(
+                sales = sales,
+                salesView = sales,
+                currentSale = current,
+                analyticsCanSand = index == 0,
+                selected = params.saleId,
+                hasFavorites = current?.isFavourite,
+                sharedIsVisible = true,
+                isAuthorized = previousState.isAuthorized,
+            ) to null
+        }
+    }
+
+    override fun processClearLink(
+        previousState: DetailPagerScreen.ViewState,
+        action: ClearLink,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
+        previousState.copy(link = null) to null
+
+    override fun processSharedClicked(
+        previousState: DetailPagerScreen.ViewState,
+        action: SharedClicked,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+        analyticsService.sendEvent(event = Event.EVENT_SALE_SHARE)
+        // The link lives in state for one step only: the ClearLink command resets it to null.
+        return previousState.copy(link = action.link) to actionCommand(ClearLink)
+    }
+
+    override fun createInitialState(): DetailPagerScreen.ViewState {
+        // sharedIsVisible stays null and the list stays empty until the first UpdateSales arrives.
+        return DetailPagerScreen.ViewState(
+            sales = emptyList(),
+            salesView = emptyList(),
+            currentSale = null,
+            analyticsCanSand = false,
+            selected = params.saleId,
+            hasFavorites = null,
+            sharedIsVisible = null,
+            isAuthorized = false,
+            isLogin = false,
+            link = null,
+            errorPromoTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_TITLE),
+            errorPromoDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_DESCRIPTION),
+            errorPromoButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_BUTTON),
+        )
+    }
+
+    override fun reduceViewState(
+        previousState: DetailPagerScreen.ViewState,
+        action: ScreenAction,
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
+        actionsReducer.reduce(previousState, action)
+}

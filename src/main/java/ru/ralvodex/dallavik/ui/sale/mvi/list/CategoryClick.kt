@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.list
+
+/**
+ * Singleton with no payload; it says nothing about which category.
+ */
+object CategoryClick : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.list
+
+/**
+ * Singleton with no payload, so every dismiss passes the same instance.
+ */
+object CategoryDialogDismiss : ScreenAction()

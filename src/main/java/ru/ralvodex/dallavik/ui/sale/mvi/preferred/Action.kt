@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.preferred
+
+/**
+ * Sealed, so the reducer's when over its subclasses needs no else branch.
+ */
+internal sealed class Action

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.preferred
+
+/**
+ * A data-free singleton, routed to processAuthorizedClicked.
+ */
+internal object AuthorizedClicked : Action()

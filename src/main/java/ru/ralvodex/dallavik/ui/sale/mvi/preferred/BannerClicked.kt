@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.preferred
+
+/**
+ * Carries only the id of the clicked banner, not the banner itself.
+ */
+internal data class BannerClicked(
+        val id: Int
+) : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.preferred
+
+/**
+ * A data-free singleton that is dispatched like any other action.
+ */
+internal object NoAction : Action()

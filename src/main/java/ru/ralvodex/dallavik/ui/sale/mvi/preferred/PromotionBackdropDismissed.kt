@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.preferred
+
+/**
+ * Carries no data, so one shared instance serves every dismissal.
+ */
+object PromotionBackdropDismissed : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.sets
+
+/**
+ * A singleton with no payload, so the reducer matches only its type.
+ */
+object ClearFav : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.sale.mvi.sets
+
+/**
+ * A singleton with no payload, so every attach sends an identical action.
+ */
+object OnAttached : ScreenAction()

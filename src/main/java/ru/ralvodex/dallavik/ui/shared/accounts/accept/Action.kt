@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shared.accounts.accept
+
+/**
+ * Sealed, so the reducer's when needs no else branch.
+ */
+internal sealed class Action

@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.ui.shared.accounts.accept
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+
+/**
+ * Unlike ViewState.acceptState, this state can never be null.
+ */
+internal data class UpdateAcceptState(
+  val state: LceStateGeneric<Unit, String>
+) : Action()

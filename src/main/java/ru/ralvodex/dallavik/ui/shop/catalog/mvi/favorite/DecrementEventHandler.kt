@@ -1,0 +1,14 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite
+
+import android.support.v4.media.p_2
+
+class DecrementEventHandler(private val controller: FavoritesController) : (Int, Int) -> Unit {
+    /**
+     * The second argument is never read; 1005 equals EVENT_PRODUCT_TO_CART_DEC in
+     * FavoritesEpoxyController.
+     */
+    override fun invoke(value: Int, ignored: Int) {
+        val relay = controller.eventsRelay
+        p_2.d(value, 1005, relay)
+    }
+}

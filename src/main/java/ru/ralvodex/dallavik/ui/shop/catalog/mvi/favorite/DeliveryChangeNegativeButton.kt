@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite
+
+/**
+ * Carries no payload and is shared as one object instance.
+ */
+object DeliveryChangeNegativeButton : ScreenAction()

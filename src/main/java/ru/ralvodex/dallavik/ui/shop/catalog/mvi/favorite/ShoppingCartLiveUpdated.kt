@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite
+
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
+
+/**
+ * Holds ShoppingCartLive, a different type from ShoppingCartUpdated's ShoppingCart.
+ */
+data class ShoppingCartLiveUpdated(val shoppingCart: ShoppingCartLive) : ScreenAction()

@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
+
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+
+/**
+ * Passes the chosen suggestion's details to processAddressSearchItemSelected in ActionsReducer.
+ */
+data class AddressSearchItemSelected(val ixvaRenDetails: IxvaRenDetails) : ScreenAction()

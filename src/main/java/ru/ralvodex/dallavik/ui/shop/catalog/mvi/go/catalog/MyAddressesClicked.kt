@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
+
+/**
+ * Object action without data, used directly with no constructor call.
+ */
+object MyAddressesClicked : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
+
+/**
+ * Singleton with no payload, a separate type from the general Refresh.
+ */
+object RefreshShippingCart : ScreenAction()

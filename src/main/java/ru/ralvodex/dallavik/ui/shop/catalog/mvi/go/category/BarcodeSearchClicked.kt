@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category
+
+/**
+ * Holds no data; handled by processBarcodeSearchClicked.
+ */
+public object BarcodeSearchClicked : ScreenAction()

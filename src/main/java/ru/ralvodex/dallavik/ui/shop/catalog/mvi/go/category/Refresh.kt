@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category
+
+/**
+ * Has no payload, so one shared instance serves every emission.
+ */
+internal object Refresh : ScreenAction()

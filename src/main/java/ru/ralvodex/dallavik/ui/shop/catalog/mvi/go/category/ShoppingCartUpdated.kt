@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category
+
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
+
+/**
+ * Screen action that hands the latest shopping cart to the screen's state handling.
+ */
+internal data class ShoppingCartUpdated(
+    val shoppingCart: ShoppingCart
+) : ScreenAction()

@@ -1,0 +1,16 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard
+
+class BackPressedCommand(
+    private val function: () -> Unit,
+    private val result: Any?
+) : () -> Any? {
+
+    /**
+     * Runs the supplied callback as a side effect, then returns result.
+     */
+    override fun invoke(): Any? {
+        function.invoke()
+        return result
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Singleton action with no payload; the back press is handled as screen input.
+ */
+object BackPressed : ScreenAction()

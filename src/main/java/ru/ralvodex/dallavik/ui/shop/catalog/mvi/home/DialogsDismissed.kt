@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Carries no data, so one shared instance serves every dismissal.
+ */
+internal object DialogsDismissed : ScreenAction()

@@ -1,0 +1,15 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+internal class ExpandAnimation() : Animation() {
+    override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+        throw NullPointerException()
+    }
+
+    /**
+     * Tells the framework this animation changes the view's bounds.
+     */
+    override fun willChangeBounds(): Boolean = true
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Singleton with no payload, so equality is identity.
+ */
+internal object OpenDelivery : ScreenAction()

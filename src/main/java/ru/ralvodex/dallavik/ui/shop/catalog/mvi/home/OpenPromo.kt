@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * promoId is a plain Int with no range check here.
+ */
+internal data class OpenPromo(val promoId: Int) : ScreenAction()

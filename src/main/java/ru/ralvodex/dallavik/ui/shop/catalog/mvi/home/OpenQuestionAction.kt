@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Singleton action that carries no data.
+ */
+internal object OpenQuestionAction : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Has no payload, so the same instance is emitted each time.
+ */
+internal object OpenSearch : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Carries no new expanded value, so the handler must work out the next state itself.
+ */
+internal object PromotionExpandedStateChanged : ScreenAction()

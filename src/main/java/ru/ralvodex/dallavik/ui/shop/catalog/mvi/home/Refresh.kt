@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * One shared instance with no fields.
+ */
+internal object Refresh : ScreenAction()

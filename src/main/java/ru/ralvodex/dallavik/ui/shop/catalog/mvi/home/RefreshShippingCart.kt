@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Carries no data, so equality is identity.
+ */
+internal object RefreshShippingCart : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Singleton that carries nothing.
+ */
+internal object SectionUnavailablePositiveButton : ScreenAction()

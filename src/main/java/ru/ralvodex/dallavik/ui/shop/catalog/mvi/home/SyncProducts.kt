@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+/**
+ * Declared as an object because it has no payload; one shared instance is used.
+ */
+internal object SyncProducts : ScreenAction()

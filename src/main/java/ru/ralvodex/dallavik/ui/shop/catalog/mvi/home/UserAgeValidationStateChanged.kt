@@ -1,0 +1,10 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
+
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.alcohol.transformers.UserAgeValidationState
+
+/**
+ * Screen action wrapping a UserAgeValidationState from the alcohol transformers package.
+ */
+internal data class UserAgeValidationStateChanged(
+  val userAgeValidationState: UserAgeValidationState
+) : ScreenAction()

@@ -1,0 +1,230 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.marketplace
+
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlaceService
+import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.domain.main.RProcModel
+import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
+import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.routing.ShopTabRouter
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+class MarketPlacePresenter @Inject constructor(
+    schedulers: AppSchedulers,
+    val resourceReader: ResourceReader,
+    val dynamicResourceReader: DynamicResourceReader,
+    val router: Router<Route, RouteContext>,
+    val shopTabRouter: ShopTabRouter,
+    val model: SparGoCatalogModel,
+    val rProcModel: RProcModel,
+    val deeplinksModel: DeeplinksModel,
+) : BaseDispatchingMviPresenter<MarketPlaceScreen.View, MarketPlaceScreen.ViewState, ScreenAction>(
+    schedulers = schedulers
+), ActionReceiver {
+
+    private val actionsReducer = ActionsReducer.Builder()
+        .receiver(this)
+        .build()
+
+    /**
+     * The loading overlay stays on until the first content or error state arrives.
+     */
+    override fun createInitialState(): MarketPlaceScreen.ViewState {
+        return MarketPlaceScreen.ViewState(
+            loadingOverlay = true,
+            services = null,
+            errorOverlay = null,
+            errorItem = MarketPlaceScreen.ErrorItem(
+                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+            )
+        )
+    }
+
+    override fun createIntents(): List<Observable<out ScreenAction>> {
+        // Content states reach the reducer only as Services and all other states only as
+        // CatalogState, so the two never overlap. Service taps arriving before isGoOnboardingShown
+        // has emitted are dropped by withLatestFrom.
+        return listOf(
+            Observable.combineLatest(
+                rProcModel.experiments,
+                model.services.contentOnly(),
+                BiFunction { _, marketplace -> ScreenAction.Services(marketplace) }
+            ),
+            Observable.combineLatest(
+                deeplinksModel.deeplinkEvent()
+                    .map { deeplinkEvent -> deeplinkEvent.deeplink }
+                    .filter { deeplink ->
+                        deeplink == DeeplinksModel.Deeplink.SpareFoodGroceryStore ||
+                            deeplink == DeeplinksModel.Deeplink.SpareFoodDefaultPartnersDelivery
+                    },
+                rProcModel.experiments,
+                model.isGoOnboardingShown,
+                Function3 { deeplink: DeeplinksModel.Deeplink, _: Any, isGoOnboardingShown: Boolean ->
+                    when (deeplink) {
+                        // Only the two deeplinks let through by the filter above reach this when,
+                        // so the throwing branch is never hit. The action waits until experiments
+                        // and the onboarding flag have both emitted, and a later emission of
+                        // either re-sends the last deeplink as a new selection.
+                        DeeplinksModel.Deeplink.SpareFoodGroceryStore -> {
+                            ScreenAction.ServiceSelected(
+                                serviceIdName = MarketPlaceService.ServiceId.online.serviceName,
+                                isGoOnboardingShown = isGoOnboardingShown
+                            )
+                        }
+                        DeeplinksModel.Deeplink.SpareFoodDefaultPartnersDelivery -> {
+                            ScreenAction.ServiceSelected(
+                                serviceIdName = MarketPlaceService.ServiceId.go.serviceName,
+                                isGoOnboardingShown = isGoOnboardingShown
+                            )
+                        }
+                        else -> throw IllegalStateException("Cant handle deeplink: $deeplink")
+                    }
+                }
+            ).withBootstrap { rProcModel.loadExperiments() },
+            model.services
+                .filter { state -> !state.isContent }
+                .map { state -> ScreenAction.CatalogState(state) },
+            intent { it.backPressedIntent() }
+                .map { ScreenAction.BackPressed },
+            intent { it.refreshIntent() }
+                .map { ScreenAction.Refresh },
+            intent { it.serviceSelectedIntent() }
+                .withLatestFrom(
+                    model.isGoOnboardingShown,
+                    BiFunction { serviceIdName: String, isGoOnboardingShown: Boolean ->
+                        ScreenAction.ServiceSelected(serviceIdName, isGoOnboardingShown)
+                    }
+                ),
+        )
+    }
+
+    override fun reduceViewState(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        return actionsReducer.reduce(previousState, action)
+    }
+
+    override fun processCatalogState(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.CatalogState
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        return when {
+            // A new load hides any pending error overlay.
+            action.state.isLoading -> {
+                previousState.copy(
+                    loadingOverlay = true,
+                    errorOverlay = null
+                )
+            }
+            action.state.isError -> {
+                // The error is wrapped in SingleEvent so it is shown once; a null message becomes
+                // an empty string.
+                previousState.copy(
+                    loadingOverlay = false,
+                    errorOverlay = SingleEvent(action.state.error.orEmpty())
+                )
+            }
+            else -> {
+                // Content states are filtered out upstream, so this branch keeps the state
+                // unchanged; processServices clears the overlay instead.
+                previousState
+            }
+        } to null
+    }
+
+    override fun processServices(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.Services
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        // Missing name or description become empty strings, while requirement fields stay null
+        // when serviceRequirements is null.
+        val services = action.marketplace.services.map { service ->
+            MarketPlaceScreen.Service(
+                serviceName = service.serviceId.serviceName,
+                name = service.serviceName ?: "",
+                description = service.serviceDescription ?: "",
+                logoUrl = service.logoUrl,
+                bgUrl = service.bgUrl,
+                minimalDeliveryTime = service.serviceRequirements?.minimalDeliveryTime,
+                minimalPrice = service.serviceRequirements?.minimalPrice,
+                minimalOrderPrice = service.serviceRequirements?.minimalDeliveryPrice
+            )
+        }
+        // errorOverlay is left as it was.
+        return previousState.copy(
+            loadingOverlay = false,
+            services = services,
+        ) to null
+    }
+
+    override fun processServiceSelected(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.ServiceSelected
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        val serviceId = MarketPlaceService.ServiceId.getIdByServiceName(action.serviceIdName)
+        // A name that maps to neither service yields no effect, so the tap is ignored.
+        val effect: (() -> ScreenAction?)? = when (serviceId) {
+            MarketPlaceService.ServiceId.online -> {
+                { shopTabRouter.navigateTo(SparRoute.ShopCatalog); null }
+            }
+            MarketPlaceService.ServiceId.go -> {
+                if (action.isGoOnboardingShown) {
+                    { shopTabRouter.navigateTo(SparRoute.GoShopCatalog); null }
+                } else {
+                    // The onboarding flag is written while reducing, before the returned effect
+                    // runs, so the next Go selection goes straight to the Go catalog.
+                    model.setGoOnboardingShown(true)
+                    // push() only builds the navigation; the returned function performs it when
+                    // the effect runs.
+                    val route = router.push(SparRoute.GoShopOnboarding)
+                    val command: () -> ScreenAction? = { route(); null }
+                    command
+                }
+            }
+            else -> null
+        }
+        // Selecting a service never changes the view state; only the effect navigates.
+        return previousState to effect
+    }
+
+    override fun processGOToServiceUnavailable(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.GOToServiceUnavailable
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        val route = router.push(SparRoute.SPAR20Unavailable)
+        return { route(); null }.let { previousState to it }
+    }
+
+    override fun processBackPressed(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.BackPressed
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        val route = router.pop()
+        return { route(); null }.let { previousState to it }
+    }
+
+    override fun processRefresh(
+        previousState: MarketPlaceScreen.ViewState,
+        action: ScreenAction.Refresh
+    ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
+        // The state is not touched here; the loading overlay appears when model.services emits its
+        // loading state.
+        return { model.loadServices(); null }.let { previousState to it }
+    }
+}

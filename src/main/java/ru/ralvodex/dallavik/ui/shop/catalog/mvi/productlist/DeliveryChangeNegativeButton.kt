@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist
+
+/**
+ * A singleton with no payload. It is routed only to processDeliveryChangeNegativeButton.
+ */
+object DeliveryChangeNegativeButton : ScreenAction()

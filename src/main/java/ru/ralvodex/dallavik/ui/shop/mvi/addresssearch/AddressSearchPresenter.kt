@@ -1,0 +1,247 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.actionCommand
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
+import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.ui.core.utils.Oneshot
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/**
+ * Presenter for the address search screen. It turns view events and model streams into actions,
+ * reduces them into ViewState, and runs model or navigation side effects.
+ */
+class AddressSearchPresenter @Inject constructor(
+    schedulers: AppSchedulers,
+    private val ixvaRenToUiTransformer: IxvaRenToUiTransformer,
+    private val ixvaRenModel: IxvaRenModel,
+    private val resourceReader: ResourceReader,
+    private val router: Router<SparRoute, RouteContext>
+) : BaseDispatchingMviPresenter<AddressSearchScreen.View, AddressSearchScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
+//region INTENTS
+    override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
+        //Update address suggests
+        ixvaRenModel.addressSuggests
+            .map { ixvaRen -> UpdateIxvaRen(ixvaRen) },
+        //Save address state
+        ixvaRenModel.saveSearchedAddressState
+            .map { AddressSaved(it) },
+        //Change address
+        intent(AddressSearchScreen.View::onAddressChanged)
+            .debounceEvents(800L)
+            .map { AddressChanged(it) }
+            .distinctUntilChanged(),
+        //Select address suggest
+        intent(AddressSearchScreen.View::onIxvaRenSelected)
+            .map { IxvaRenSelected(it) }
+            .distinctUntilChanged(),
+        //Request address save
+        intent(AddressSearchScreen.View::onSaveAddressClick)
+            .map { SaveAddress },
+        intent(AddressSearchScreen.View::onBackClick)
+            .map { BackStarted },
+        intent(AddressSearchScreen.View::onNewsErrorDismissed)
+            .map { NewsErrorClear },
+        intent(AddressSearchScreen.View::onSaveAddressEnabledChanged)
+            .map { SaveAddressIsEnabled(it) },
+        intent(AddressSearchScreen.View::onRetryClick)
+            .map { RefreshIxvaRen }
+    )
+//endregion
+
+    // Dispatches each action to the matching process* method of this receiver
+    private val actionsReducer = ActionsReducer.Builder()
+        .receiver(this)
+        .build()
+
+    override fun processAddressChanged(
+        previousState: AddressSearchScreen.ViewState,
+        action: AddressChanged
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // Typing is debounced by 800 ms upstream, and repeated identical addresses are dropped, so
+        // each fetch follows a settled change.
+        return previousState.copy(address = action.address) to actionCommand(RefreshIxvaRen)
+    }
+
+    override fun processRefreshIxvaRen(
+        previousState: AddressSearchScreen.ViewState,
+        action: RefreshIxvaRen
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // Returns no follow-up action. Results come back through addressSuggests as
+        // UpdateIxvaRen. Runs after the AddressChanged or IxvaRenSelected reduction,
+        // so previousState already holds the new address.
+        return previousState to {
+            ixvaRenModel.updateAddressSuggests(previousState.address)
+            null
+        }
+    }
+
+    override fun processIxvaRenSelected(
+        previousState: AddressSearchScreen.ViewState,
+        action: IxvaRenSelected
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // The chosen suggestion's full address replaces the typed text and enables saving.
+        // Suggestions are then fetched again for that full address.
+        return previousState.copy(
+            address = action.ixvaRenUi.fullAddress,
+            isSaveAddressEnable = true
+        ) to actionCommand(RefreshIxvaRen)
+    }
+
+    override fun processUpdateIxvaRen(
+        previousState: AddressSearchScreen.ViewState,
+        action: UpdateIxvaRen
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        val ixvaRen = action.ixvaRen
+        return when {
+            // While loading, content, the empty view and the suggest error are all hidden.
+            ixvaRen.isLoading -> {
+                previousState.copy(
+                    isLoading = true,
+                    isContentVisible = false,
+                    isSuggestsEmpty = false,
+                    isSuggestError = false
+                ) to null
+            }
+            // A suggest failure clears any pending save error, so only the suggest error is shown.
+            ixvaRen.error != null -> {
+                previousState.copy(
+                    isLoading = false,
+                    isContentVisible = false,
+                    isSuggestsEmpty = false,
+                    isSuggestError = true,
+                    ixvaRenError = ixvaRen.error,
+                    newsError = null
+                ) to null
+            }
+            else -> {
+                // Null content or null suggests both give an empty list, so exactly one of
+                // isContentVisible and isSuggestsEmpty is true.
+                val newsUi = (ixvaRen.content?.suggests
+                    ?.map(ixvaRenToUiTransformer::invoke)) ?: emptyList()
+                val isContentVisible = newsUi.isNotEmpty()
+                val isSuggestsEmpty = newsUi.isEmpty()
+                val suggestError = ixvaRen.content?.suggestError
+                // Once save is enabled it stays enabled on later suggest updates. While disabled,
+                // a non-null suggestError becomes the new flag, and a null one enables it.
+                val isSaveAddressEnable =
+                    if (previousState.isSaveAddressEnable.not() && suggestError != null) suggestError else true
+
+                previousState.copy(
+                    isLoading = false,
+                    isContentVisible = isContentVisible,
+                    isSuggestsEmpty = isSuggestsEmpty,
+                    ixvaRen = AddressSearchScreen.IxvaRen(
+                        addresses = newsUi,
+                        error = suggestError ?: false
+                    ),
+                    isSuggestError = false,
+                    isSaveAddressEnable = isSaveAddressEnable
+                ) to null
+            }
+        }
+    }
+
+    override fun processSaveAddressIsEnabled(
+        previousState: AddressSearchScreen.ViewState,
+        action: SaveAddressIsEnabled
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        return previousState.copy(isSaveAddressEnable = action.isEnabled) to null
+    }
+
+    override fun processSaveAddress(
+        previousState: AddressSearchScreen.ViewState,
+        action: SaveAddress
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // Saves whatever address the state holds at dispatch time, typed or selected.
+        return previousState to {
+            ixvaRenModel.saveSearchedAddress(previousState.address)
+            null
+        }
+    }
+
+    override fun processAddressSaved(
+        previousState: AddressSearchScreen.ViewState,
+        action: AddressSaved
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        val state = action.lceState
+        return when {
+            // Saving reuses the suggest loading flags, so the same spinner covers both.
+            state.isLoading -> {
+                previousState.copy(
+                    isLoading = true,
+                    isContentVisible = false,
+                    isSuggestsEmpty = false,
+                    isSuggestError = false
+                ) to null
+            }
+            // A save failure becomes a one-shot newsError rather than a suggest error. It stays
+            // until NewsErrorClear resets it.
+            state.error != null -> {
+                previousState.copy(
+                    isLoading = false,
+                    isContentVisible = false,
+                    isSuggestsEmpty = false,
+                    isSuggestError = false,
+                    newsError = Oneshot(state.error)
+                ) to null
+            }
+            state.content == true -> {
+                val newState = previousState.copy(isLoading = false, isContentVisible = false, isSuggestsEmpty = false, isSuggestError = false)
+                // The saved state is consumed before leaving the screen. pop() returns the
+                // navigation command, which the extra () runs.
+                val command: (() -> ScreenAction?)? = {
+                    ixvaRenModel.consumedSaveSearchedAddress()
+                    router.pop()()
+                    null
+                }
+                newState to command
+            }
+            else -> {
+                // With content false or null and no loading or error, nothing changes.
+                previousState to null
+            }
+        }
+    }
+
+    override fun processNewsErrorClear(
+        previousState: AddressSearchScreen.ViewState,
+        action: NewsErrorClear
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        return previousState.copy(newsError = null) to null
+    }
+
+    override fun processBackStarted(
+        previousState: AddressSearchScreen.ViewState,
+        action: BackStarted
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // Flags are reset and save re-enabled before popping, so the screen holds no loading or
+        // error state if it is shown again.
+        return previousState.copy(
+            isSuggestsEmpty = false,
+            isContentVisible = false,
+            isSuggestError = false,
+            isLoading = false,
+            isSaveAddressEnable = true
+        ) to {
+            router.pop()()
+            null
+        }
+    }
+
+    override fun createInitialState() = AddressSearchScreen.ViewState()
+
+    override fun reduceViewState(
+        previousState: AddressSearchScreen.ViewState,
+        action: ScreenAction
+    ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
+        // Every action goes through actionsReducer to its process method.
+        return actionsReducer.reduce(previousState, action)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
+
+/**
+ * Carries the suggestion the user picked from the list.
+ */
+data class IxvaRenSelected(
+    val ixvaRenUi: AddressSearchScreen.IxvaRenUi
+) : ScreenAction()

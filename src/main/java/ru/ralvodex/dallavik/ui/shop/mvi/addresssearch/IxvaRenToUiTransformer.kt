@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
+
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+
+/**
+ * A function type, so an implementation can be called directly as transformer(details).
+ */
+interface IxvaRenToUiTransformer : (IxvaRenDetails) -> AddressSearchScreen.IxvaRenUi

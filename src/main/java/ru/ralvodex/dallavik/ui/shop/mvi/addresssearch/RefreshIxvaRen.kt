@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
+
+/**
+ * Has no payload, so one shared instance serves every refresh request.
+ */
+object RefreshIxvaRen : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
+
+/**
+ * Payload-free object; equality is identity, so every dispatch matches.
+ */
+object SaveAddress : ScreenAction()

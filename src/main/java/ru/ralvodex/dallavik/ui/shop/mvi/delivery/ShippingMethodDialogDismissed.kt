@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.delivery
+
+/**
+ * Singleton with no payload; no selection accompanies a dismissal.
+ */
+object ShippingMethodDialogDismissed : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.delivery
+
+/**
+ * Singleton action without fields; every click yields the identical instance.
+ */
+object ShopChooserClicked : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
+
+/**
+ * Carries no arguments, so a singleton object is enough for this action.
+ */
+internal object OpenShoppingCartScreen : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
+
+/**
+ * Carries no new expanded value, only that a change happened.
+ */
+object ProductListExpandedChanged: Action()

@@ -1,0 +1,48 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.transformers;
+
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class AddressToStringTransformerImpl__Factory implements Factory<AddressToStringTransformerImpl> {
+  @Override
+  public AddressToStringTransformerImpl createInstance(Scope scope) {
+    // The target scope is the passed scope itself, so dependencies resolve from wherever the
+    // request is made.
+    Scope targetScope = getTargetScope(scope);
+    ResourceReader reader = (ResourceReader) targetScope.getInstance(ru.ralvodex.base.domain.core.util.resources.ResourceReader.class);
+    return new AddressToStringTransformerImpl(reader);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.orders.history
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object OpenShoppingCartScreen : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.orders.history
+
+/**
+ * Stateless action, so one shared instance serves every reload.
+ */
+object Reload : Action()

@@ -1,0 +1,3 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.replacementoptions
+
+data class ShowInfoDialog(val isVisible: Boolean) : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.shipping
+
+/**
+ * Sealed, so a when over actions can be checked for exhaustiveness without an else branch.
+ */
+internal sealed class Action

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.shipping
+
+/**
+ * Carries no data, so one shared instance serves every dispatch of this action.
+ */
+object OpenShippingMethodChooser : Action()

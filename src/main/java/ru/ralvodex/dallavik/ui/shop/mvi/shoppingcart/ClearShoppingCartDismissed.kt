@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart
+
+/**
+ * Singleton with no data; paired with ClearShoppingCartAccept.
+ */
+object ClearShoppingCartDismissed : Action()

@@ -1,0 +1,3 @@
+package ru.ralvodex.dallavik.ui.shops.mvi.details
+
+object BuildRoute : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shops.mvi.details
+
+/**
+ * Carries no data, so one shared instance serves every review action.
+ */
+object ShopReview : ScreenAction()

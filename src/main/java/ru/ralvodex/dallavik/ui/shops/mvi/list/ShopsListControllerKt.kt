@@ -1,0 +1,1 @@
+package ru.ralvodex.dallavik.ui.shops.mvi.list

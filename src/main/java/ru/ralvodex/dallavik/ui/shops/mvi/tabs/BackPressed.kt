@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shops.mvi.tabs
+
+/**
+ * Carries no data, so one shared instance serves every back press.
+ */
+internal object BackPressed : ScreenAction()

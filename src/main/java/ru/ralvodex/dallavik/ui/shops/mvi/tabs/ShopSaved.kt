@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shops.mvi.tabs
+
+/**
+ * Carries the saved flag as the action's only data.
+ */
+data class ShopSaved(val state: Boolean) : ScreenAction()

@@ -1,0 +1,13 @@
+package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
+
+internal interface ActionReceiver {
+
+  /**
+   * Returns the new state plus an optional lambda that yields a further ScreenAction; null means
+   * none.
+   */
+  fun processGoToNext(
+    previousState: DefaultScreen.ViewState,
+    action: GoToNext
+  ): Pair<DefaultScreen.ViewState, (() -> ScreenAction)?>
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
+
+/**
+ * Sealed so the reducer's when stays exhaustive without an else branch.
+ */
+internal sealed class ScreenAction

@@ -1,0 +1,22 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
+
+internal class GetFormSuggestionCommand(
+    private val presenter: UpReadPresenter,
+    private val newState: Any?,
+    private val action: ScreenAction.GetFormSuggestion,
+    private val typeField: Int,
+    private val shouldRequest: Ref.BooleanRef
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // The flag is a shared mutable ref read at invocation time, so the caller can still change
+        // it after construction.
+        if (shouldRequest.element) {
+            presenter.upreadModel.getFormSuggestion(typeField, action.text)
+        }
+        return newState
+    }
+}

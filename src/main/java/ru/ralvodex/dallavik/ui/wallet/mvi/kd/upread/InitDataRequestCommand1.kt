@@ -1,0 +1,19 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
+
+import kotlin.jvm.functions.Function0
+
+internal class InitDataRequestCommand1(
+    private val upReadPresenter: UpReadPresenter,
+    private val newState: Any?,
+    private val formRequest: UpReadScreen.UpreadFormRequest
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val presenter = upReadPresenter
+        val request = formRequest
+        // Loads the form by the UpreadFormRequest's type, request id and version; newState is
+        // returned unchanged.
+        presenter.upreadModel.getForm(request.type, request.requestId, request.version)
+        return newState
+    }
+}

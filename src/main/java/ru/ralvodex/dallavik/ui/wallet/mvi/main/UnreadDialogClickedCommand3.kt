@@ -1,0 +1,13 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.main
+
+internal class UnreadDialogClickedCommand3(
+  private val action: () -> Unit,
+  private val result: Any?
+): () -> Any? {
+  override operator fun invoke(): Any?  {
+    // The action runs before the result is returned.
+    action()
+    return result
+  }
+
+}

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.qrcode
+
+/**
+ * Singleton action with no fields; the reducer matches it by type.
+ */
+public object ApplyTicketAlertDialogConfirmButton : ScreenAction()

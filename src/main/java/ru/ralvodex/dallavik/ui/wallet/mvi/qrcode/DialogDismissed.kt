@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.qrcode
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object DialogDismissed : ScreenAction()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.qrcode
+
+/**
+ * Singleton with no payload, so equality is by identity.
+ */
+object GotoShowcase : ScreenAction()

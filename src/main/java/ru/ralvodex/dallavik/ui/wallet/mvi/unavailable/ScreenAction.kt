@@ -1,0 +1,8 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi.unavailable
+
+/**
+ * Sealed so the reducer's when stays exhaustive without an else branch.
+ */
+internal sealed class ScreenAction {
+  object Close : ScreenAction()
+}

@@ -1,0 +1,12 @@
+package shoppingcart
+
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartAction
+
+object CartItemsStateMapper: (LceStateGeneric<Unit, Throwable>) -> ShoppingCartAction{
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): ShoppingCartAction {
+        // Wraps the state unchanged so the reducer can track cart-items loading.
+        return ShoppingCartAction.CartItemsStateUpdated(state)
+    }
+
+}

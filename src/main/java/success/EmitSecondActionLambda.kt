@@ -1,0 +1,11 @@
+package success
+
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessController
+
+class EmitSecondActionLambda(private val controller: SuccessController): () -> Unit {
+
+    /**
+     * Sends event code 2 with a Unit payload; the first action sends 1.
+     */
+    override fun invoke() = controller.eventsRelay.accept(2 to Unit)
+}

@@ -1,0 +1,12 @@
+package ui.bonustransfer.callbacks
+
+import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheetDialog
+
+/**
+ * Implements (String) -> Unit, so an instance can be passed wherever such a callback is expected.
+ */
+class BonusTransferMessageLambda (val dialog: BonusTransferBottomSheetDialog) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        androidx.recyclerview.widget.b.h(2006, p1, dialog.eventsRelay)
+    }
+}
