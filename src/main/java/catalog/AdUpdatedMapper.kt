@@ -1,13 +1,14 @@
 package catalog
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.ads.Ad
 import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
 
 /**
- * Content may hold null when there is no Ad, and it is passed through unchanged.
+ * The state is passed through unchanged.
  */
-object AdUpdatedMapper : (LceStateGeneric<Ad?>) -> Action.AdUpdated {
-    override fun invoke(it: LceStateGeneric<Ad?>): Action.AdUpdated {
+object AdUpdatedMapper : (LceStateGeneric<Ad, Throwable>) -> Action.AdUpdated {
+    override fun invoke(it: LceStateGeneric<Ad, Throwable>): Action.AdUpdated {
         return Action.AdUpdated(it)
     }
 }

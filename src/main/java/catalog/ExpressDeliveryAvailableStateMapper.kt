@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
 /**
  * Wraps the express delivery availability state unchanged, including Loading and Error.
  */
-object ExpressDeliveryAvailableStateMapper : (LceStateGeneric<Boolean>) -> Action.ExpressDeliveryAvailableState {
+object ExpressDeliveryAvailableStateMapper : (LceStateGeneric<Unit, Throwable>) -> Action.ExpressDeliveryAvailableState {
 
-    override fun invoke(it: LceStateGeneric<Boolean>): Action.ExpressDeliveryAvailableState {
+    override fun invoke(it: LceStateGeneric<Unit, Throwable>): Action.ExpressDeliveryAvailableState {
         return Action.ExpressDeliveryAvailableState(it)
     }
 }

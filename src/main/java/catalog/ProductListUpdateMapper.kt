@@ -7,8 +7,8 @@ import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
 /**
  * Replaces the whole product list state; merging pages happens in NextPageResultMapper.
  */
-object ProductListUpdateMapper : (LceStateGeneric<ProductListWithCategories>) -> Action.ProductListUpdate {
-    override fun invoke(productListUpdate: LceStateGeneric<ProductListWithCategories>): Action.ProductListUpdate {
+object ProductListUpdateMapper : (LceStateGeneric<ProductListWithCategories, Throwable>) -> Action.ProductListUpdate {
+    override fun invoke(productListUpdate: LceStateGeneric<ProductListWithCategories, Throwable>): Action.ProductListUpdate {
         return Action.ProductListUpdate(productListUpdate)
     }
 }

@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.shop.catalog.main.Action
 /**
  * Passes the service availability state through as it is, without reading its Boolean.
  */
-object ServiceAvailableStateMapper : (LceStateGeneric<Boolean>) -> Action.ServiceAvailableState {
+object ServiceAvailableStateMapper : (LceStateGeneric<Unit, Throwable>) -> Action.ServiceAvailableState {
 
-    override fun invoke(availableState: LceStateGeneric<Boolean>): Action.ServiceAvailableState {
+    override fun invoke(availableState: LceStateGeneric<Unit, Throwable>): Action.ServiceAvailableState {
         return Action.ServiceAvailableState(availableState)
     }
 }

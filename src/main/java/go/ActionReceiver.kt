@@ -10,9 +10,9 @@ interface ActionReceiver {
   fun processFirstButtonClicked(
     previousState: ViewState,
     action: FirstButtonClicked
-  ): Pair<ViewState, (() -> Action)?>
+  ): Pair<ViewState, (() -> Action?)?>
   fun processSecondButtonClicked(
     previousState: ViewState,
     action: SecondButtonClicked
-  ): Pair<ViewState, (() -> Action)?>
+  ): Pair<ViewState, (() -> Action?)?>
 }

@@ -11,7 +11,7 @@ class ActionsReducer private constructor(
    * This when is exhaustive over the sealed Action. A new subclass needs a branch here and a
    * matching ActionReceiver method.
    */
-  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, (() -> Action)?> = when (action) {
+  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, (() -> Action?)?> = when (action) {
     is FirstButtonClicked -> receiver.processFirstButtonClicked(previousState, action)
     is SecondButtonClicked -> receiver.processSecondButtonClicked(previousState, action)
   }

@@ -38,7 +38,7 @@ class GoPaymentResultPresenter @Inject constructor(
     override fun processFirstButtonClicked(
         previousState: GoPaymentResultScreen.ViewState,
         action: FirstButtonClicked
-    ) = previousState to command(router.pop())
+    ): Pair<GoPaymentResultScreen.ViewState, (() -> Action?)?> = previousState to command(router.pop())
 
     /**
      * Dispatches FirstButtonClicked instead of routing directly. The second button therefore also
@@ -47,7 +47,7 @@ class GoPaymentResultPresenter @Inject constructor(
     override fun processSecondButtonClicked(
         previousState: GoPaymentResultScreen.ViewState,
         action: SecondButtonClicked
-    ) = previousState to actionCommand(FirstButtonClicked)
+    ): Pair<GoPaymentResultScreen.ViewState, (() -> Action?)?> = previousState to actionCommand(FirstButtonClicked)
 
 
     override fun createInitialState(): GoPaymentResultScreen.ViewState {
@@ -133,7 +133,7 @@ class GoPaymentResultPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: GoPaymentResultScreen.ViewState,
         action: Action
-    ): Pair<GoPaymentResultScreen.ViewState, () -> Action?> = reducer.reduce(previousState, action)
+    ): Pair<GoPaymentResultScreen.ViewState, (() -> Action?)?> = reducer.reduce(previousState, action)
 
 
 }

@@ -71,7 +71,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
             }
 
             1 -> {
-                val value = t as LceStateGeneric<Story>
+                val value = t as LceStateGeneric<Story, Throwable>
                 value.asContent()
             }
 
@@ -143,13 +143,13 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
             15 -> {
                 // The state's content type is never checked here. It is taken to match whatever
                 // UpdateProfileState expects.
-                val value = t as LceStateGeneric<*>
+                val value = t as LceStateGeneric<*, *>
                 ScreenAction.UpdateProfileState(value.uncheckedCast())
             }
 
             16 -> {
                 // Returns null when the state carries no content.
-                val value = t as LceStateGeneric<BonusesTransferResult>
+                val value = t as LceStateGeneric<BonusesTransferResult, Throwable>
                 value.content?.transferId
             }
 
@@ -160,7 +160,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
             19 -> RaltalixNewsClicked(t as CardScreen.RaltalixState.Content.Item)
 
             20 -> {
-                val value = t as LceStateGeneric<Card>
+                val value = t as LceStateGeneric<Card, Throwable>
                 value.asContent()
             }
 
@@ -174,7 +174,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
 
             23 -> LoyaltyInfoDataState(LoyaltyInfoScreen.LoyaltyInfoData(t as String))
 
-            24 -> UpdateShowcase(t as LceStateGeneric<ShowcaseUi>)
+            24 -> UpdateShowcase(t as LceStateGeneric<ShowcaseUi, Throwable>)
 
             25 -> ReloadAction
 

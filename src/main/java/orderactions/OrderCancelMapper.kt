@@ -12,7 +12,7 @@ object OrderCancelMapper: (Any) -> Any {
      * Unit is erased at runtime, so any LceStateGeneric passes this cast.
      */
     override fun invoke(t: Any): Any {
-        val value = t as LceStateGeneric<Unit>
+        val value = t as LceStateGeneric<Unit, Throwable>
         return OrderDetailAction.OrderCancelUpdated(value)
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.ordercreation.Action
 
-object CardUnboundMapper : Function1<LceStateGeneric<*>, Action> {
+object CardUnboundMapper : Function1<LceStateGeneric<*, *>, Action> {
 
     /**
      * Wraps the card unbinding load state without reading its content.
      */
-    override fun invoke(it: LceStateGeneric<*>): Action = Action.CardUnbound(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.CardUnbound(it)
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.ordercreation.Action
 
-object OrderPayedMapper : Function1<LceStateGeneric<*>, Action> {
+object OrderPayedMapper : Function1<LceStateGeneric<*, *>, Action> {
 
     /**
      * Forwards the payment load state unchanged, whatever its content type.
      */
-    override fun invoke(it: LceStateGeneric<*>): Action = Action.OrderPayed(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.OrderPayed(it)
 }

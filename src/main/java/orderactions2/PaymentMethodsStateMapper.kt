@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.ordercreation.Action
 
-object PaymentMethodsStateMapper : Function1<LceStateGeneric<*>, Action> {
+object PaymentMethodsStateMapper : Function1<LceStateGeneric<*, *>, Action> {
 
     /**
      * Forwards the payment methods load state as is, any content type.
      */
-    override fun invoke(it: LceStateGeneric<*>): Action = Action.PaymentMethodsState(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.PaymentMethodsState(it)
 }

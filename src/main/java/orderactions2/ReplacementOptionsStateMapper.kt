@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.ordercreation.Action
 
-object ReplacementOptionsStateMapper : Function1<LceStateGeneric<*>, Action> {
+object ReplacementOptionsStateMapper : Function1<LceStateGeneric<*, *>, Action> {
 
     /**
      * Wraps the replacement options load state without inspecting its content.
      */
-    override fun invoke(it: LceStateGeneric<*>): Action = Action.ReplacementOptionsState(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.ReplacementOptionsState(it)
 }

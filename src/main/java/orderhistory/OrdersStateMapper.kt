@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.domain.shop.orderhistory.OrderHistoryAction
 /**
  * Passes any loading, content or error state through unchanged.
  */
-fun OrdersStateMapper(): (LceStateGeneric<OrdersList>) -> OrderHistoryAction {
+fun OrdersStateMapper(): (LceStateGeneric<OrdersList, Throwable>) -> OrderHistoryAction {
     return {
         OrderHistoryAction.OrdersState(it)
     }

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.shop.product.list.ProductListAction
 /**
  * Wraps any load state, including loading and error, as a filter update.
  */
-object FilterUpdateMapper : Function1<LceStateGeneric<*>, ProductListAction> {
-    override fun invoke(it: LceStateGeneric<*>): ProductListAction = ProductListAction.FilterUpdate(it)
+object FilterUpdateMapper : Function1<LceStateGeneric<*, *>, ProductListAction> {
+    override fun invoke(it: LceStateGeneric<*, *>): ProductListAction = ProductListAction.FilterUpdate(it)
 }

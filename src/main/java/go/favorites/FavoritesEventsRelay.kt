@@ -1,6 +1,5 @@
 package go.favorites
 
-import android.support.v4.media.p_2
 import kotlin.jvm.functions.Function2
 
 /**
@@ -16,7 +15,7 @@ internal class FavoritesEventsRelay(
     // Only the first argument is forwarded to the controller's events relay; the second is ignored.
     override fun invoke(p1: Int, p2: Int) {
         // eventsRelay is read on every call, not captured when the relay is built.
-        p_2.d(p1, 1005, this.controller.eventsRelay)
+        this.controller.eventsRelay.accept(1005 to p1)
     }
 
 }

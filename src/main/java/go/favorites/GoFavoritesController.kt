@@ -491,7 +491,7 @@ class GoFavoritesController :
 
     override fun createScopedConfig(): ScopedMviController.ScopedConfig {
         return object : ScopedMviController.ScopedConfig {
-            override val presenterClass: Class<*> = ProductListPresenter::class.java
+            override val presenterClass: Class<*> = GoFavoritesPresenter::class.java
 
             override val screenScopeName: String = "go_favorites_screen_scope"
 
@@ -509,7 +509,7 @@ class GoFavoritesController :
 
     private val scrollListener: EndlessRecyclerViewScrollListener by lazy {
         // Each page number reaches the presenter through onNextPageScrolled.
-        EndlessRecyclerViewScrollListener(1, 8) { page ->
+        EndlessRecyclerViewScrollListener(1, 8) { page, _ ->
             eventsRelay.accept(1005 to page)
         }
     }

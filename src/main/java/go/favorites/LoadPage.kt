@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Data class, so two LoadPage actions with equal pageNumber compare equal.
  */
-internal data class LoadPage(val pageNumber: Int) : ScreenAction()
+data class LoadPage(val pageNumber: Int) : ScreenAction()

@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * First type argument is Unit, so no page data travels with this state.
  */
-internal data class NextPageLoadingState(
+data class NextPageLoadingState(
     val state: LceStateGeneric<Unit, String>
 ) : ScreenAction()

@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Carries no data; one shared instance serves every cart-open request.
  */
-internal object OpenShoppingCart : ScreenAction()
+object OpenShoppingCart : ScreenAction()

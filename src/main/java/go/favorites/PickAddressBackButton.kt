@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Kept apart from the dialog button and dismissal actions so each is distinct.
  */
-internal object PickAddressBackButton : ScreenAction()
+object PickAddressBackButton : ScreenAction()

@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Separate object from PickAddressDialogDismissed, so a when can tell the two apart.
  */
-internal object PickAddressDialogButton : ScreenAction()
+object PickAddressDialogButton : ScreenAction()

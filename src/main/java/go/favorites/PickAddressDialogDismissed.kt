@@ -3,4 +3,4 @@ package go.favorites
 /**
  * A distinct action from the back button and dialog button ones.
  */
-internal object PickAddressDialogDismissed : ScreenAction()
+object PickAddressDialogDismissed : ScreenAction()

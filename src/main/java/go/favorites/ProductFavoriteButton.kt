@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 /**
  * Data class: two of these are equal exactly when their products are equal.
  */
-internal data class ProductFavoriteButton(val product: ProductItem) : ScreenAction()
+data class ProductFavoriteButton(val product: ProductItem) : ScreenAction()

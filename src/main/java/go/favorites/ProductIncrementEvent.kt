@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 /**
  * Carries the ShoppingCart along with the product; the decrement event does not.
  */
-internal data class ProductIncrementEvent(
+data class ProductIncrementEvent(
     val product: ProductItem,
     val cart: ShoppingCart
 ) : ScreenAction()

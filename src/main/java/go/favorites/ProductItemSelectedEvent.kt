@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 /**
  * Data class, so equality and hashing follow the wrapped ProductItem.
  */
-internal data class ProductItemSelectedEvent(val product: ProductItem) : ScreenAction()
+data class ProductItemSelectedEvent(val product: ProductItem) : ScreenAction()

@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Same payload type as ProductListRange and ProductListState; only the class tells them apart.
  */
-internal data class ProductListInitial(
+data class ProductListInitial(
     val state: LceStateGeneric<ProductListResult, String>
 ) : ScreenAction()

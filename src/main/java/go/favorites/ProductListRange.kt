@@ -5,5 +5,5 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Shares its payload type with ProductListInitial, so only the class separates them.
  */
-internal data class ProductListRange(val state: LceStateGeneric<ProductListResult, String>) :
+data class ProductListRange(val state: LceStateGeneric<ProductListResult, String>) :
     ScreenAction()

@@ -5,4 +5,4 @@ import go.favorites.list.entities.GoPagedFavoritesListUi
 /**
  * Not a ScreenAction itself; it travels inside the list actions' LceStateGeneric.
  */
-internal data class ProductListResult(val pagedProductListUi: GoPagedFavoritesListUi)
+data class ProductListResult(val pagedProductListUi: GoPagedFavoritesListUi)

@@ -5,4 +5,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Same payload type as ProductListInitial and ProductListRange; distinguished only by class.
  */
-internal data class ProductListState(val state: LceStateGeneric<ProductListResult, String>) : ScreenAction()
+data class ProductListState(val state: LceStateGeneric<ProductListResult, String>) : ScreenAction()

@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Has no fields, so repeated refresh actions are indistinguishable from each other.
  */
-internal object Refresh : ScreenAction()
+object Refresh : ScreenAction()

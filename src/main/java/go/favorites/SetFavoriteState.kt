@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Uses Pair, so equality compares both the Int and the Boolean.
  */
-internal data class SetFavoriteState(
+data class SetFavoriteState(
     val state: LceStateGeneric<Pair<Int, Boolean>, String>
 ) : ScreenAction()

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 /**
  * First type argument is ShippingAddress, the value carried by this update state.
  */
-internal data class ShippingAddressUpdatedState(
+data class ShippingAddressUpdatedState(
     val state: LceStateGeneric<ShippingAddress, String>
 ) : ScreenAction()

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 /**
  * Load state for the domain address list; the error side is a String.
  */
-internal data class ShippingAddressesState(
+data class ShippingAddressesState(
     val state: LceStateGeneric<List<ShippingAddress>, String>
 ) : ScreenAction()

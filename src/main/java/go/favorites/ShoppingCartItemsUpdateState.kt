@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Progress of a cart items update; success carries no data, only completion.
  */
-internal data class ShoppingCartItemsUpdateState(
+data class ShoppingCartItemsUpdateState(
     val lce: LceStateGeneric<Unit, String>
 ) : ScreenAction()

@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Carries no data, so one shared instance serves every dismissal.
  */
-internal object SpecifyAddressDialogDismiss : ScreenAction()
+object SpecifyAddressDialogDismiss : ScreenAction()

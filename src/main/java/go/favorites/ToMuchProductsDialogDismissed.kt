@@ -3,4 +3,4 @@ package go.favorites
 /**
  * Stateless; each dismissal dispatches this same singleton instance.
  */
-internal object ToMuchProductsDialogDismissed : ScreenAction()
+object ToMuchProductsDialogDismissed : ScreenAction()

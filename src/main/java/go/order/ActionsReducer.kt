@@ -11,7 +11,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: GoOrderHistoryScreen.ViewState,
         action: ScreenAction
-    ): Pair<GoOrderHistoryScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<GoOrderHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // This when is an expression without else, so it compiles only while every ScreenAction
         // subtype has a branch. Each branch only forwards the state and action unchanged.
         return when (action) {

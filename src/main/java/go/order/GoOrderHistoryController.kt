@@ -43,7 +43,7 @@ class GoOrderHistoryController :
         EndlessRecyclerViewScrollListener(
             1,
             8,
-            { page -> eventsRelay.accept(EVENT_NEXT_PAGE to page) }
+            { page, _ -> eventsRelay.accept(EVENT_NEXT_PAGE to page) }
         )
     }
 
@@ -53,9 +53,9 @@ class GoOrderHistoryController :
 
     override fun initializeView(rootView: View) {
         // Event ids: 1 back, 2 reload, 3 go to catalog, 4 tab selected
-        binding.selectableTab.activeButtonClickListener = { eventsRelay.accept(4 to true) }
+        binding.selectableTab.setActiveButtonClickListener { eventsRelay.accept(4 to true) }
         binding.swipeRefresh.setOnRefreshListener { eventsRelay.accept(2 to Unit) }
-        binding.selectableTab.completedButtonClickListener = { eventsRelay.accept(4 to false) }
+        binding.selectableTab.setCompletedButtonClickListener { eventsRelay.accept(4 to false) }
         binding.toolbar.setNavigationOnClickListener { eventsRelay.accept(1 to Unit) }
         binding.error.setRefreshButtonClickListener { eventsRelay.accept(2 to Unit) }
         binding.list.setController(epoxyController)
@@ -91,7 +91,7 @@ class GoOrderHistoryController :
                         module.bind(GoOrderHistoryScreen.Params::class.java)
                             .toInstance(
                                 GoOrderHistoryScreen.Params(
-                                    (key() as GoOrderHistoryKey).showActive
+                                    (key<GoOrderHistoryKey>()).showActive
                                 )
                             )
                     }
@@ -160,14 +160,14 @@ class GoOrderHistoryController :
     override fun renderEmpty(emptyState: GoOrderHistoryScreen.OrderHistoryEmpty?) {
         if (emptyState != null) {
             binding.empty.isVisible = true
-            binding.empty.title = emptyState.title
-            binding.empty.message = emptyState.description
+            binding.empty.setTitle(emptyState.title)
+            binding.empty.setMessage(emptyState.description)
             // Without a button title the listener is cleared, so one from an earlier empty state
             // cannot fire.
             if (emptyState.buttonTitle != null) {
-                binding.empty.buttonClickListener = { eventsRelay.accept(3 to Unit) }
+                binding.empty.setButtonClickListener { eventsRelay.accept(3 to Unit) }
             } else {
-                binding.empty.buttonClickListener = null
+                binding.empty.setButtonClickListener(null)
             }
         } else {
             binding.empty.isVisible = false
@@ -178,12 +178,12 @@ class GoOrderHistoryController :
         binding.error.isVisible = isError
         // This replaces any message set by renderErrorView, so the dispatch order decides which
         // text shows.
-        binding.error.message = resources!!.getString(R.string.no_internet_error_refresh_page)
+        binding.error.setMessage(resources!!.getString(R.string.no_internet_error_refresh_page))
     }
 
     override fun renderErrorView(errorItem: GoOrderHistoryScreen.ErrorItem) {
-        binding.error.title = errorItem.errorTitle.toString()
-        binding.error.message = errorItem.errorDescription.toString()
+        binding.error.setTitle(errorItem.errorTitle.toString())
+        binding.error.setMessage(errorItem.errorDescription.toString())
         binding.error.setRefreshButtonText(errorItem.errorButtonText.toString())
     }
 
@@ -196,7 +196,7 @@ class GoOrderHistoryController :
 
     override fun renderReset(resetPagination: SingleEvent<Unit>?) {
         // A null event or null value leaves pagination untouched.
-        if (resetPagination?.value != null) {
+        if (resetPagination?.getValue() != null) {
             scrollListener.loadCompleted(true)
         }
     }

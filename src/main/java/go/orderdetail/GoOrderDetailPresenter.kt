@@ -9,7 +9,9 @@ import go.common.PaymentMethodState
 import go.common.PaymentMethodUi
 import go.ordering.OrderCreationScreen
 import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.withLatestFrom
 import java.math.BigDecimal
 import javax.inject.Inject
 import javax.inject.Named
@@ -18,6 +20,7 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig
+import ru.ralvodex.base.domain.core.util.mapError
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -92,6 +95,11 @@ class GoOrderDetailPresenter @Inject constructor(
     private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
 
     /**
+     * A wallet payment asks for the loyalty card's QR; each signal here pays once with it.
+     */
+    private val walletPayRelay: PublishRelay<Unit> = PublishRelay.create()
+
+    /**
      * The payment dialog starts hidden with no list, so the first payment method click triggers a
      * fetch. The evaluation dialog opens at start only when params.showEvaluation is set.
      */
@@ -100,27 +108,27 @@ class GoOrderDetailPresenter @Inject constructor(
             isVisible = false,
             isLoading = false,
             isError = false,
-            error = null,
+            errorMessage = null,
             paymentMethodList = null,
-            isDoneButtonEnabled = false
+            buttonEnabled = false
         )
         val evaluationDialogState = if (params.showEvaluation) createEvaluationDialogState() else null
         return GoOrderDetailScreen.ViewState(
-            title = null,
-            description = null,
+            orderNumber = null,
+            creationDate = null,
             isLoading = false,
             isError = false,
             listState = null,
-            isPayButtonVisible = false,
-            errorMessage = null,
+            isButtonsVisible = false,
+            snackBarError = null,
             paymentMethodDialogState = initialPaymentMethodDialogState,
             googlePayDialogState = null,
             evaluationDialogState = evaluationDialogState,
             isCancelOrderDialogVisible = false,
-            orderError = GoOrderDetailScreen.ErrorItem(
+            errorItem = GoOrderDetailScreen.ErrorItem(
                 errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
                 errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                errorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
     }
@@ -132,13 +140,13 @@ class GoOrderDetailPresenter @Inject constructor(
     private fun createEvaluationDialogState(): EvaluationDialogState.EvaluationDialogDefault {
         val descriptionText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BANNER)
         return EvaluationDialogState.EvaluationDialogDefault(
-            bannerText = descriptionText.toString(),
             title = resourceReader.getString(R.string.evaluation_building_and_delivery_description),
-            buildRatingPrevText = resourceReader.getString(R.string.build),
-            buildRatingText = null,
-            deliveryRatingPrevText = resourceReader.getString(R.string.delivery),
-            deliveryRatingText = null,
-            isDividerVisible = true
+            description = descriptionText.toString(),
+            textRatingFirst = resourceReader.getString(R.string.build),
+            ratingFirst = null,
+            textRatingSecond = resourceReader.getString(R.string.delivery),
+            ratingSecond = null,
+            ratingSecondIsVisible = true
         )
     }
 
@@ -178,7 +186,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 .map { state -> state.mapError { error -> error.message ?: resourceReader.getString(R.string.something_went_wrong) } }
                 .map { ScreenAction.OrderEvaluationState(it) },
 
-            intent(GoOrderDetailScreen.View::payButtonIntent)
+            intent(GoOrderDetailScreen.View::onOrderPay)
                 .withLatestFrom(
                     orderDetailsData,
                     biometricModel.pinExistsState()
@@ -191,12 +199,16 @@ class GoOrderDetailPresenter @Inject constructor(
                 },
 
             // The loyalty card QR is turned into the encrypted payload used for wallet payment
-            profileModel.cardState
-                .contentOnly()
-                .map { card -> card.qr }
-                .doOnNext { profileModel.resetCardState() }
-                .flatMap { qr -> qrToEncryptedSign(qr) }
-                .map { result -> ScreenAction.WalletPay(result.encrypted, result.sign) },
+            walletPayRelay
+                .withLatestFrom(profileModel.cardState.contentOnly()) { _, card -> card }
+                .doOnNext { card -> paymentsModel.getQrCode(card.fullNumber) }
+                .switchMap { paymentsModel.qrCodeState.filter { !it.isLoading }.take(1) }
+                .map { state -> state.content?.let { qr -> qrToEncryptedSign(qr) } ?: (null to null) }
+                .map { (encrypted, sign) -> ScreenAction.WalletPay(encrypted, sign) }
+                .withBootstrap {
+                    // The card is loaded up front, so a wallet payment finds it at once.
+                    profileModel.getCard()
+                },
 
             goOrderHistoryModel.paymentMethods
                 .filter { state -> !state.isContent }
@@ -211,8 +223,16 @@ class GoOrderDetailPresenter @Inject constructor(
                 paymentsModel.walletState.contentOnly(),
                 orderDetailsData
             ) { wallet, order ->
+                // The balance comes as text; an unreadable one counts as no funds.
+                val balance = wallet.wallet?.balance?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 ScreenAction.WalletState(
-                    WalletResponseState(wallet.state, wallet.isExists, wallet.balance >= order.totalPrice, isAccountBound = wallet.isAccountBound))
+                    WalletResponseState(
+                        state = wallet.response,
+                        isEnoughFunds = balance >= BigDecimal(order.totalPrice.toString()),
+                        isExists = wallet.wallet != null,
+                        isAccountBound = wallet.wallet?.hasDefault() == true
+                    )
+                )
             }
                 .withBootstrap {
                     paymentsModel.getWallet(false)
@@ -221,7 +241,7 @@ class GoOrderDetailPresenter @Inject constructor(
             goOrderHistoryModel.paymentMethods
                 .contentOnly()
                 .withLatestFrom(
-                    intent(GoOrderDetailScreen.View::paymentMethodsShownIntent),
+                    intent(GoOrderDetailScreen.View::onPaymentMethodClicked),
                     walletSettingsModel.versionInfo.contentOnly()
                 ) { paymentMethods, _, versionInfo -> paymentMethods to versionInfo }
                 .map { (paymentMethods, _) -> paymentMethods.map { paymentMethodToUiTransformer(it) } }
@@ -238,76 +258,76 @@ class GoOrderDetailPresenter @Inject constructor(
                 orderDetailsData
             ) { _, order -> ScreenAction.PayButtonClicked(BigDecimal(order.totalPrice.toString())) },
 
-            intent(GoOrderDetailScreen.View::refreshIntent)
+            intent(GoOrderDetailScreen.View::onRefresh)
                 .map { ScreenAction.Refresh },
 
-            intent(GoOrderDetailScreen.View::backIntent)
+            intent(GoOrderDetailScreen.View::onBackPressed)
                 .map { ScreenAction.BackPressed },
 
-            intent(GoOrderDetailScreen.View::cancelOrderIntent)
+            intent(GoOrderDetailScreen.View::onOrderCancel)
                 .map { ScreenAction.OrderCancel },
 
-            intent(GoOrderDetailScreen.View::cancelOrderDialogDismissIntent)
+            intent(GoOrderDetailScreen.View::onCancelOrderDialogDismissed)
                 .map { ScreenAction.CancelOrderDialogDismissed },
 
-            intent(GoOrderDetailScreen.View::cancelOrderDialogPositiveIntent)
+            intent(GoOrderDetailScreen.View::onCancelOrderDialogPositiveButton)
                 .map { ScreenAction.CancelOrderDialogPositiveButton },
 
-            intent(GoOrderDetailScreen.View::repeatOrderIntent)
+            intent(GoOrderDetailScreen.View::onOrderRepeat)
                 .map { ScreenAction.OrderRepeat },
 
-            intent(GoOrderDetailScreen.View::expandProductsIntent)
+            intent(GoOrderDetailScreen.View::onExpandProductsClicked)
                 .map { ScreenAction.ExpandProductsClicked },
 
-            intent(GoOrderDetailScreen.View::paymentMethodClickIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodClicked)
                 .map { ScreenAction.PaymentMethodClicked },
 
-            intent(GoOrderDetailScreen.View::paymentMethodSelectIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodSelected)
                 .map { ScreenAction.PaymentMethodSelected(it) },
 
-            intent(GoOrderDetailScreen.View::paymentMethodDeleteIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodDelete)
                 .map { ScreenAction.PaymentMethodDelete(it) },
 
-            intent(GoOrderDetailScreen.View::paymentMethodDialogButtonIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodDialogButton)
                 .map { ScreenAction.PaymentMethodDialogButton },
 
-            intent(GoOrderDetailScreen.View::paymentMethodDialogDismissIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodDialogDismissed)
                 .map { ScreenAction.PaymentMethodDialogDismissed },
 
-            intent(GoOrderDetailScreen.View::paymentMethodDialogErrorRetryIntent)
+            intent(GoOrderDetailScreen.View::onPaymentMethodDialogErrorRetry)
                 .map { ScreenAction.PaymentMethodDialogErrorRetry },
 
-            intent(GoOrderDetailScreen.View::deleteBoundCardConfirmIntent)
+            intent(GoOrderDetailScreen.View::onDeleteBoundCardDialogConfirmed)
                 .map { ScreenAction.DeleteBoundCardDialogConfirmed(it) },
 
-            intent(GoOrderDetailScreen.View::deleteBoundCardDeclineIntent)
+            intent(GoOrderDetailScreen.View::onDeleteBoundCardDialogDeclined)
                 .map { ScreenAction.DeleteBoundCardDialogDeclined },
 
-            intent(GoOrderDetailScreen.View::googlePayResultIntent)
+            intent(GoOrderDetailScreen.View::onGooglePayResult)
                 .map { ScreenAction.GooglePayResult(it) },
 
-            intent(GoOrderDetailScreen.View::walletDialogButtonIntent)
+            intent(GoOrderDetailScreen.View::onWalletDialogStateButtonClicked)
                 .map { ScreenAction.WalletDialogButton },
 
-            intent(GoOrderDetailScreen.View::walletDialogDismissIntent)
+            intent(GoOrderDetailScreen.View::onWalletDialogStateDismissed)
                 .map { ScreenAction.WalletDialogDismissed },
 
-            intent(GoOrderDetailScreen.View::ratingBannerClickIntent)
+            intent(GoOrderDetailScreen.View::onRatingBannerClicked)
                 .map { ScreenAction.RatingBannerClicked },
 
-            intent(GoOrderDetailScreen.View::ratingChangeIntent)
+            intent(GoOrderDetailScreen.View::onRatingChanged)
                 .map { ScreenAction.RatingChanged(it) },
 
-            intent(GoOrderDetailScreen.View::ratingDialogDismissIntent)
+            intent(GoOrderDetailScreen.View::onRatingDialogDismiss)
                 .map { ScreenAction.RatingDialogDismiss },
 
-            intent(GoOrderDetailScreen.View::sendRatingIntent)
+            intent(GoOrderDetailScreen.View::onSendRatingClicked)
                 .map { ScreenAction.SendRatingClicked(it) },
 
-            intent(GoOrderDetailScreen.View::sbpPayResultIntent)
+            intent(GoOrderDetailScreen.View::onSbpPayResult)
                 .map { ScreenAction.SbpPayResult },
 
-            intent(GoOrderDetailScreen.View::ratingDialogFeedbackIntent)
+            intent(GoOrderDetailScreen.View::onRatingDialogFeedbackClicked)
                 .withLatestFrom(
                     goOrderHistoryModel.orderDetailsState.contentOnly()
                 ) { _, order -> ScreenAction.RatingDialogFeedbackClicked(order.id, order.orderNumber) }
@@ -367,16 +387,16 @@ class GoOrderDetailPresenter @Inject constructor(
                 // shown for other statuses.
                 val progress = order.progress?.let {
                     GoOrderDetailScreen.OrderProgress(
-                        statusTitle = it.status,
-                        statusError = it.statusDescription,
-                        value = it.progress
+                        status = it.status,
+                        description = it.statusDescription,
+                        progress = it.progress
                     )
                 } ?: run {
                     val result = if (order.status.code in Status.Description.Awaiting_assemble.range) {
                         GoOrderDetailScreen.OrderProgress(
-                            statusTitle = order.status.name,
-                            statusError = null,
-                            value = null
+                            status = order.status.name,
+                            description = null,
+                            progress = null
                         )
                     } else {
                         null
@@ -384,31 +404,31 @@ class GoOrderDetailPresenter @Inject constructor(
                     result
                 }
                 val paymentMethodState = PaymentMethodState(
-                    label = resourceReader.getString(R.string.order_creation_payment_method),
+                    title = resourceReader.getString(R.string.order_creation_payment_method),
                     hint = resourceReader.getString(R.string.order_creation_payment_method_hint),
                     method = order.paymentMethod?.let(paymentMethodToUiTransformer::invoke)
                 )
                 val orderDetails = GoOrderDetailScreen.OrderDetails(
                     title = resourceReader.getString(R.string.information),
-                    customer = "${order.customer.fullName}, ${order.customer.phone}, ${order.customer.email}",
+                    recipient = "${order.customer.fullName}, ${order.customer.phone}, ${order.customer.email}",
                     address = StringBuilder(order.shippingAddress.fullAddress).also {
                         it.appendIfPresent(order.shippingAddress.flat, R.string.process_order_flat)
                         it.appendIfPresent(order.shippingAddress.entrance, R.string.process_order_entrance)
                         it.appendIfPresent(order.shippingAddress.floor, R.string.process_order_floor)
                     }.toString(),
-                    shipping = order.dateTimeShipping.asDeliveryDate(),
+                    date = order.dateTimeShipping.asDeliveryDate(),
                     comment = order.description
                 )
                 val orderRecipientName = order.replacementOption.description
                 val orderItems = GoOrderDetailScreen.OrderItems(
                     title = resourceReader.getString(R.string.order_details_order_list_title),
                     expanded = true,
-                    itemList = order.items.map { item ->
+                    items = order.items.map { item ->
                         GoOrderDetailScreen.SimpleItem(
                             id = item.id,
                             image = item.image,
                             name = item.name,
-                            amount = resourceReader.getString(
+                            quantity = resourceReader.getString(
                                 if (item.cartProductUnit.currentType == ProductUnitType.PIECES) {
                                     R.string.measure_unit_pieces
                                 } else {
@@ -419,12 +439,12 @@ class GoOrderDetailPresenter @Inject constructor(
                                     item.quantity
                                 )
                             ),
-                            price = priceCalculator.calculatePrice(
-                                unitPrice = item.price.value,
-                                wasDiscount = item.cartProductUnit.units.size > 1,
-                                productUnitType = item.cartProductUnit.currentType,
+                            total = priceCalculator.calculatePrice(
+                                price = item.price.value,
+                                canChangeUnitType = item.cartProductUnit.units.size > 1,
+                                currencyType = item.cartProductUnit.currentType,
                                 currency = Currency.RUB,
-                                item = item
+                                cartItem = item
                             )
                         )
                     }
@@ -454,12 +474,12 @@ class GoOrderDetailPresenter @Inject constructor(
                     val deliveryQuality = evaluationOrder.evaluation?.deliveryQuality
                     if (buildQuality != null && deliveryQuality != null) {
                         GoOrderDetailScreen.OrderEvaluationState.Evaluation(
-                            buildRating = buildQuality.toFloat(),
+                            assemblyRating = buildQuality.toFloat(),
                             deliveryRating = deliveryQuality.toFloat()
                         )
                     } else {
                         GoOrderDetailScreen.OrderEvaluationState.BannerState(
-                            description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BANNER).toString()
+                            title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BANNER).toString()
                         )
                     }
                 }
@@ -467,21 +487,21 @@ class GoOrderDetailPresenter @Inject constructor(
                 // Pay is enabled only when the order already carries a payment method. Choosing
                 // one in the dialog enables it later.
                 previousState.copy(
-                    title = order.orderNumber,
-                    description = createdDate,
+                    orderNumber = order.orderNumber,
+                    creationDate = createdDate,
                     isLoading = false,
                     listState = GoOrderDetailScreen.ListState(
                         orderProgress = progress,
                         paymentMethod = paymentMethodState,
                         orderDetails = orderDetails,
-                        orderRecipientName = orderRecipientName,
+                        replacementOption = orderRecipientName,
                         orderItems = orderItems,
                         orderInfoState = cartInfoState,
-                        isCloningOrder = false,
-                        isCancelOrderButtonVisible = isAwaitingPayment,
-                        orderEvaluationState = orderEvaluationState
+                        isCloneInProgress = false,
+                        paymentSelectionVisible = isAwaitingPayment,
+                        evaluationState = orderEvaluationState
                     ),
-                    isPayButtonVisible = isAwaitingPayment,
+                    isButtonsVisible = isAwaitingPayment,
                     isPayButtonEnabled = order.paymentMethod.isNotNull()
                 )
             }
@@ -513,7 +533,7 @@ class GoOrderDetailPresenter @Inject constructor(
         return when {
             action.state.isError -> {
                 previousState.copy(
-                    errorMessage = action.state.error?.let { SingleEvent(it) }
+                    snackBarError = action.state.error?.let { SingleEvent(it) }
                 ) to null
             }
             action.state.isLoading -> {
@@ -612,7 +632,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 isSelected = method.type == selectedPaymentMethod?.type && method.name == selectedPaymentMethod?.name
             )
         }.let { methods ->
-            filterWalletState(methods, previousState.walletState)
+            methods.filterWalletState(previousState.walletState)
         }
 
         return previousState.copy(
@@ -620,9 +640,9 @@ class GoOrderDetailPresenter @Inject constructor(
                 isVisible = true,
                 isLoading = false,
                 isError = false,
-                error = null,
+                errorMessage = null,
                 paymentMethodList = methods,
-                isDoneButtonEnabled = selectedPaymentMethod.isNotNull()
+                buttonEnabled = selectedPaymentMethod.isNotNull()
             )
         ) to null
     }
@@ -648,7 +668,7 @@ class GoOrderDetailPresenter @Inject constructor(
                     walletDialogState = OrderCreationScreen.WalletDialogState.Visible(
                         title = resourceReader.getString(R.string.order_detail_wallet_not_exists_title),
                         description = resourceReader.getString(R.string.order_detail_wallet_not_exists_description),
-                        cardText = resourceReader.getString(R.string.order_detail_button_change_payment_method)
+                        buttonTitle = resourceReader.getString(R.string.order_detail_button_change_payment_method)
                     )
                 ) to null
             }
@@ -661,7 +681,7 @@ class GoOrderDetailPresenter @Inject constructor(
                     walletDialogState = OrderCreationScreen.WalletDialogState.Visible(
                         title = resourceReader.getString(R.string.order_details_wallet_insufficient_funds_title),
                         description = resourceReader.getString(R.string.order_details_wallet_insufficient_funds_description),
-                        cardText = resourceReader.getString(R.string.order_detail_button_change_payment_method)
+                        buttonTitle = resourceReader.getString(R.string.order_detail_button_change_payment_method)
                     )
                 ) to null
             }
@@ -674,7 +694,7 @@ class GoOrderDetailPresenter @Inject constructor(
                     walletDialogState = OrderCreationScreen.WalletDialogState.Visible(
                         title = resourceReader.getString(R.string.order_details_wallet_not_authorized_title),
                         description = resourceReader.getString(R.string.order_details_wallet_not_authorized_description),
-                        cardText = resourceReader.getString(R.string.order_detail_button_change_payment_method)
+                        buttonTitle = resourceReader.getString(R.string.order_detail_button_change_payment_method)
                     )
                 ) to null
             }
@@ -692,7 +712,7 @@ class GoOrderDetailPresenter @Inject constructor(
         return previousState.copy(
             paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
                 paymentMethodList = methods,
-                isDoneButtonEnabled = methods?.firstOrNull { it.isSelected }.isNotNull()
+                buttonEnabled = methods?.firstOrNull { it.isSelected }.isNotNull()
             ),
             isPayButtonEnabled = true
         ) to null
@@ -719,7 +739,7 @@ class GoOrderDetailPresenter @Inject constructor(
                         isVisible = true,
                         isLoading = false,
                         isError = true,
-                        error = resourceReader.getString(R.string.payment_method_fetch_error)
+                        errorMessage = resourceReader.getString(R.string.payment_method_fetch_error)
                     )
                 ) to null
             }
@@ -732,7 +752,7 @@ class GoOrderDetailPresenter @Inject constructor(
                         isVisible = true,
                         isLoading = true,
                         isError = false,
-                        error = null,
+                        errorMessage = null,
                         paymentMethodList = (0 until 5).map {
                             PaymentMethodUi(
                                 PaymentMethod.CardOnDelivery,
@@ -747,7 +767,7 @@ class GoOrderDetailPresenter @Inject constructor(
                                 false
                             )
                         },
-                        isDoneButtonEnabled = false
+                        buttonEnabled = false
                     )
                 ) to null
             }
@@ -762,29 +782,29 @@ class GoOrderDetailPresenter @Inject constructor(
             action.state.isLoading -> {
                 previousState.copy(
                     listState = previousState.listState?.copy(
-                        isCloningOrder = true
+                        isCloneInProgress = true
                     )
                 ) to null
             }
             action.state.isError -> {
                 previousState.copy(
                     listState = previousState.listState?.copy(
-                        isCloningOrder = false
+                        isCloneInProgress = false
                     ),
-                    errorMessage = action.state.error?.let { SingleEvent(it) }
+                    snackBarError = action.state.error?.let { SingleEvent(it) }
                 ) to null
             }
             else -> {
                 val newState = previousState.copy(
                     listState = previousState.listState?.copy(
-                        isCloningOrder = false
+                        isCloneInProgress = false
                     )
                 )
                 // After a successful clone, the cart opens and every route above Main is removed.
                 newState to command(
                     router.pushAndRemoveUntil(
                         route = SparRoute.GoShoppingCart(),
-                        screen = { route -> route is SparRoute.Main }
+                        predicate = { path -> path == SparRoute.AuthorizedTabs.path }
                     )
                 )
             }
@@ -802,7 +822,7 @@ class GoOrderDetailPresenter @Inject constructor(
         if (paymentMethod == null) {
             val errorString = resourceReader.getString(R.string.process_order_payment_method_not_selected)
             return previousState.copy(
-                errorMessage = SingleEvent(errorString)
+                snackBarError = SingleEvent(errorString)
             ) to null
         } else if (paymentMethod is PaymentMethod.GooglePay) {
             // The total is passed as BigDecimal text, for example "1234.5".
@@ -813,10 +833,10 @@ class GoOrderDetailPresenter @Inject constructor(
                 )
             ) to null
         } else if (paymentMethod is PaymentMethod.Wallet) {
-            return previousState to command { profileModel.fetchCard() }
+            return previousState to command { walletPayRelay.accept(Unit) }
         }
 
-        return previousState to command { goOrderHistoryModel.payOnly(params.orderId, paymentMethod) }
+        return previousState to command { goOrderHistoryModel.payOrder(params.orderId, paymentMethod) }
     }
 
     override fun processDeleteBoundCardDialogDeclined(previousState: GoOrderDetailScreen.ViewState, action: ScreenAction.DeleteBoundCardDialogDeclined): Pair<GoOrderDetailScreen.ViewState, (() -> ScreenAction?)?> {
@@ -834,7 +854,7 @@ class GoOrderDetailPresenter @Inject constructor(
             if (paymentMethod.type is PaymentMethod.BindedCard &&
                 (paymentMethod.type as PaymentMethod.BindedCard).bindingId == action.id
             ) {
-                paymentMethod.copy(isDeleting = true)
+                paymentMethod.copy(isLoading = true)
             } else {
                 paymentMethod
             }
@@ -856,14 +876,14 @@ class GoOrderDetailPresenter @Inject constructor(
         return when {
             action.state.isError -> {
                 val copyPaymentList = previousState.paymentMethodDialogState.paymentMethodList?.map { paymentMethod ->
-                    paymentMethod.copy(isDeleting = false)
+                    paymentMethod.copy(isLoading = false)
                 }
 
                 previousState.copy(
                     paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
                         paymentMethodList = copyPaymentList
                     ),
-                    errorMessage = action.state.error?.let { SingleEvent(it) }
+                    snackBarError = action.state.error?.let { SingleEvent(it) }
                 ) to null
             }
             action.state.isContent -> {
@@ -898,14 +918,14 @@ class GoOrderDetailPresenter @Inject constructor(
             val formUrl = paymentResult.result.formUrl!!
             val id = paymentResult.result.orderId
             val webPayData = WebPayData(
-                url = formUrl,
-                id = id,
+                formUrl = formUrl,
+                orderId = id,
                 returnUrl = paymentMethod.returnUrl,
                 failUrl = paymentMethod.failUrl
             )
 
             return previousState to command(
-                router.push(SparRoute.WebPay(webPayData))
+                router.push(SparRoute.WebPay(webPayData, false))
             )
         } else if (paymentMethod is PaymentMethod.Sbp) {
             val paymentId = paymentResult.result.orderId
@@ -913,8 +933,8 @@ class GoOrderDetailPresenter @Inject constructor(
 
             return previousState.copy(
                 sbpPayState = SbpPayState(
-                    paymentId = paymentId,
-                    qrUrl = sbpUrl
+                    orderId = paymentId,
+                    deepLink = sbpUrl
                 )
             ) to null
         }
@@ -924,12 +944,12 @@ class GoOrderDetailPresenter @Inject constructor(
                 listOf(
                     SparRoute.GoOrderDetail(paymentResult.result.orderId),
                     SparRoute.GoPaymentResult(
-                        type = SparRoute.GoPaymentResult.ResultType.Success,
-                        totalPrice = previousState.listState?.orderInfoState?.totalPrice,
-                        paymentType = paymentMethod.type
+                        resultType = SparRoute.GoPaymentResult.ResultType.Success,
+                        total = previousState.listState?.orderInfoState?.totalPrice,
+                        type = paymentMethod.type
                     )
                 ),
-                { route -> route is SparRoute.Main }
+                { path -> path == SparRoute.AuthorizedTabs.path }
             )
         )
     }
@@ -941,7 +961,7 @@ class GoOrderDetailPresenter @Inject constructor(
         return (action.paymentMethod.type as? PaymentMethod.BindedCard)?.let { bindedCard ->
             previousState.copy(
                 bindedCardDeletionDialogState = OrderDetailScreen.BindedCardDeletionDialogState(
-                    id = bindedCard.bindingId
+                    bindingId = bindedCard.bindingId
                 )
             ) to null
         } ?: run {
@@ -979,11 +999,11 @@ class GoOrderDetailPresenter @Inject constructor(
      */
     override fun processWalletPay(previousState: GoOrderDetailScreen.ViewState, action: ScreenAction.WalletPay): Pair<GoOrderDetailScreen.ViewState, (() -> ScreenAction?)?> {
         return if (action.encrypted != null && action.sign != null) {
-            previousState to command { goOrderHistoryModel.payWallet(params.orderId, action.encrypted, action.sign) }
+            previousState to command { goOrderHistoryModel.payOrder(params.orderId, PaymentMethod.Wallet(action.encrypted, action.sign)) }
         } else {
             val errorString = resourceReader.getString(R.string.error_qr_code)
             previousState.copy(
-                errorMessage = SingleEvent(errorString)
+                snackBarError = SingleEvent(errorString)
             ) to null
         }
     }
@@ -1008,7 +1028,7 @@ class GoOrderDetailPresenter @Inject constructor(
             GooglePayResult.Error -> {
                 val errorMessage = resourceReader.getString(R.string.something_went_wrong)
                 previousState.copy(
-                    errorMessage = SingleEvent(errorMessage),
+                    snackBarError = SingleEvent(errorMessage),
                     googlePayDialogState = null
                 ) to null
             }
@@ -1018,13 +1038,13 @@ class GoOrderDetailPresenter @Inject constructor(
                 if (paymentMethod == null) {
                     val errorMessage = resourceReader.getString(R.string.something_went_wrong)
                     previousState.copy(
-                        errorMessage = SingleEvent(errorMessage),
+                        snackBarError = SingleEvent(errorMessage),
                         googlePayDialogState = null
                     ) to null
                 } else {
                     previousState.copy(
                         googlePayDialogState = null
-                    ) to command { goOrderHistoryModel.payGooglePay(params.orderId, paymentMethod, result.token) }
+                    ) to command { goOrderHistoryModel.payOrder(params.orderId, paymentMethod, result.token) }
                 }
             }
         }
@@ -1093,20 +1113,20 @@ class GoOrderDetailPresenter @Inject constructor(
         return when {
             state.isLoading -> {
                 previousState.copy(
-                    isButtonLoading = true
+                    isPayProgress = true
                 ) to null
             }
             state.isError -> {
                 val newState = previousState.copy(
-                    isButtonLoading = false
+                    isPayProgress = false
                 )
                 val paymentCommand = command(
                     router.push(
                         route = SparRoute.GoPaymentResult(
-                            type = SparRoute.GoPaymentResult.ResultType.Error,
-                            totalPrice = previousState.listState?.orderInfoState?.totalPrice,
-                            paymentType = previousState.listState?.paymentMethod?.method?.type?.type,
-                            errorMessage = action.state.error
+                            resultType = SparRoute.GoPaymentResult.ResultType.Error,
+                            total = previousState.listState?.orderInfoState?.totalPrice,
+                            type = previousState.listState?.paymentMethod?.method?.type?.type,
+                            message = action.state.error
                         )
                     )
                 )
@@ -1121,7 +1141,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 }
 
                 previousState.copy(
-                    isButtonLoading = false
+                    isPayProgress = false
                 ) to processSuccessAction
             }
             else -> {
@@ -1140,15 +1160,15 @@ class GoOrderDetailPresenter @Inject constructor(
             sbpPayState = null
         ) to command(
             router.pushListAndRemoveUntil(
-                chain = listOf(
+                routes = listOf(
                     SparRoute.GoOrderDetail(params.orderId),
                     SparRoute.GoPaymentResult(
-                        type = SparRoute.GoPaymentResult.ResultType.SbpInfo,
-                        totalPrice = null,
-                        paymentType = PaymentMethodType.SBP,
-                        errorMessage = null
+                        resultType = SparRoute.GoPaymentResult.ResultType.SbpInfo,
+                        total = null,
+                        type = PaymentMethodType.SBP,
+                        message = null
                     )
-                ), screen = { route -> route is SparRoute.Main }
+                ), predicate = { path -> path == SparRoute.AuthorizedTabs.path }
             )
         )
     }
@@ -1174,7 +1194,7 @@ class GoOrderDetailPresenter @Inject constructor(
             action.state.isError -> {
                 previousState.copy(
                     evaluationDialogState = EvaluationDialogState.EvaluationDialogEnabled,
-                    errorMessage = SingleEvent(resourceReader.getString(R.string.evaluation_cant_evaluate))
+                    snackBarError = SingleEvent(resourceReader.getString(R.string.evaluation_cant_evaluate))
                 ) to null
             }
 
@@ -1193,7 +1213,7 @@ class GoOrderDetailPresenter @Inject constructor(
      */
     override fun processRatingChanged(previousState: GoOrderDetailScreen.ViewState, action: ScreenAction.RatingChanged): Pair<GoOrderDetailScreen.ViewState, (() -> ScreenAction?)?> {
         val orderEvaluation = action.orderEvaluation
-        val isRatingFilled = !orderEvaluation.buildQuality.zeroOrNull() && !orderEvaluation.deliveryQuality.zeroOrNull()
+        val isRatingFilled = !zeroOrNull(orderEvaluation.buildQuality) && !zeroOrNull(orderEvaluation.deliveryQuality)
 
         return previousState.copy(
             evaluationDialogState = if (isRatingFilled) EvaluationDialogState.EvaluationDialogEnabled else EvaluationDialogState.EvaluationDialogDisabled
@@ -1215,10 +1235,10 @@ class GoOrderDetailPresenter @Inject constructor(
             evaluationDialogState = null
         )
         val route = SparRoute.AuthorizedSendMessage(
-            sendMessageTheme = SendMessageTheme.BUILD_DELIVERY,
-            orderId = action.orderId,
-            orderNumber = action.orderNumber,
-            marketPlaceServiceId = MarketPlaceService.ServiceId.go
+            ratingTheme = SendMessageTheme.BUILD_DELIVERY,
+            additionalCommentOrderId = action.orderId,
+            additionalCommentNumber = action.orderNumber,
+            additionalCommentServiceId = MarketPlaceService.ServiceId.go
         )
 
         return newState to command(router.push(route))

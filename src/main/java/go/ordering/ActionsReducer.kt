@@ -16,7 +16,7 @@ public class ActionsReducer private constructor(
   override fun reduce(
     previousState: OrderCreationScreen.ViewState,
     action: ScreenAction
-  ): Pair<OrderCreationScreen.ViewState, () -> ScreenAction> {
+  ): Pair<OrderCreationScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is the function's return value, so it must cover every ScreenAction subtype.
     // Adding a subtype without adding a branch here stops compilation. Each branch only forwards
     // the unchanged previous state and the smart-cast action to its matching handler, so all state

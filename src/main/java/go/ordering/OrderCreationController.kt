@@ -1,5 +1,72 @@
 package go.ordering
 
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.viewbinding.ViewBinding
+import com.airbnb.epoxy.EpoxyModel
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import go.common.GooglePayDialogState
+import go.common.GooglePayResult
+import go.common.PaymentMethodDialogState
+import go.common.PaymentMethodUi
+import go.ordering.list.OrderCreationEpoxyController
+import go.ordering.list.model.GoShoppingCartInfoPlaceholderModelViewModel_
+import go.ordering.list.model.OrderCreationAddCustomerButtonModelModel_
+import go.ordering.list.model.OrderCreationCustomerInputModelModel_
+import go.ordering.list.model.OrderCreationCustomersPlaceholderModel_
+import go.ordering.list.model.OrderCreationDialogErrorModel_
+import go.ordering.list.model.OrderCreationListElementModelViewModel_
+import go.ordering.list.model.OrderCreationPaymentMethodModelModel_
+import go.shoppingcart.list.itemview.GoShoppingCartInfoModelViewModel_
+import io.reactivex.Observable
+import org.json.JSONException
+import org.json.JSONObject
+import ru.ralvodex.base.core.util.ToothpickModuleBindings
+import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.util.filterEvents
+import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
+import ru.ralvodex.dallavik.domain.biometric.di.DomainBiometricModule
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
+import ru.ralvodex.dallavik.domain.profile.di.DomainProfileModule
+import ru.ralvodex.dallavik.domain.wallet.di.DomainWalletModule
+import ru.ralvodex.dallavik.domain.wallet.di.DomainWalletSettingsModule
+import ru.ralvodex.dallavik.ui.core.epoxy.decorator.MarginIgnoreDecorator
+import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener
+import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.core.utils.buildSnackbar
+import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
+import ru.ralvodex.dallavik.ui.core.utils.toColor
+import ru.ralvodex.dallavik.ui.core.views.BlankSpaceModelViewModel_
+import ru.ralvodex.dallavik.ui.core.views.BlankSpaceSecondaryModelViewModel_
+import ru.ralvodex.dallavik.ui.core.views.SelectableItemViewModel_
+import ru.ralvodex.dallavik.ui.core.views.SparBottomSheetDialog
+import ru.ralvodex.dallavik.ui.shop.mvi.R
+import ru.ralvodex.dallavik.ui.shop.mvi.databinding.ControllerOrderCreationBinding
+import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailScreen
+import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.di.OrderDetailPresentationModule
+import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.dialog.createBindedCardDeletionDialog
+import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.googlepay.GPayUtil
+import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.di.ShoppingCartPresentationModule
+import ordercreation.di.GoOrderCreationDomainModule
+import timber.log.Timber
+import toothpick.config.Module
+import utils.GooglePayStatus
+import utils.SbpPayState
+import utils.getSbpIntent
+import go.shoppingcart.list.GoCartItemToProductTransformer
+import go.shoppingcart.list.GoCartItemToProductTransformerImpl
+
 /**
  * Event ids for this screen. Each value is distinct; give any new event an id no other constant
  * here uses. No constant here has 1007 or 1025 to 1032.
@@ -58,3 +125,670 @@ public const val EVENT_CUSTOMER_SELECTED: Int = 1024
 public const val EVENT_CHANGE_MINIMAL_PACKAGE: Int = 1033
 
 public const val EVENT_SHOW_INFO: Int = 1034
+
+class OrderCreationController :
+    ru.ralvodex.base.ui.mvi.core.ScopedMviController<OrderCreationScreen.ViewState, OrderCreationScreen.View, OrderCreationPresenter>(),
+    OrderCreationScreen.View,
+    OrderCreationScreen.Renderer {
+
+    /**
+     * Created once and returned by the property getter, so every subscriber gets the same stream.
+     * Nothing in this class emits 1033.
+     */
+    private val minimalPackageSwitchClicks: Observable<Unit> = eventsRelay.filterEvents(1033)
+    /**
+     * The info dialog's positive button emits 1034 with false.
+     */
+    private val showInfoDialogEvents: Observable<Boolean> = eventsRelay.filterEvents(1034)
+
+    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
+
+    private var epoxyController: OrderCreationEpoxyController? = null
+    private var replacementOptionsDialog: SparBottomSheetDialog? = null
+    private var paymentMethodDialog: SparBottomSheetDialog? = null
+    private var customerDialog: SparBottomSheetDialog? = null
+    private var bindedCardDeletionDialog: AlertDialog? = null
+    private var walletDialog: SparBottomSheetDialog? = null
+
+    private lateinit var paymentsClient: PaymentsClient
+
+    private val binding get() = viewBinding as ControllerOrderCreationBinding
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+        return ControllerOrderCreationBinding.inflate(inflater, container, false)
+    }
+
+    override fun initializeView(rootView: View) {
+        // paymentsClient is lateinit and set only here, so renderGooglePayDialogState must not run
+        // before initializeView.
+        paymentsClient = GPayUtil.createPaymentsClient(activity!!)
+
+        binding.list.setRecycledViewPool(null)
+        epoxyController = OrderCreationEpoxyController(eventsRelay, resources!!)
+        binding.list.setController(epoxyController!!)
+
+        // The readiness check reports back through a callback, and the result goes into the relay
+        // as event 1026. The presenter learns the Google Pay status only from onGooglePayStatus,
+        // never directly from here.
+        GPayUtil.isReadyGooglePay(paymentsClient, activity!!) { isReady ->
+            val status = if (isReady) GooglePayStatus.READY else GooglePayStatus.NOT_AVAILABLE
+            eventsRelay.accept(1026 to status)
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            eventsRelay.accept(1000 to Unit)
+        }
+
+        binding.error.setButtonBackClickListener {
+            eventsRelay.accept(1000 to Unit)
+        }
+        binding.error.setRefreshButtonClickListener { eventsRelay.accept(1015 to Unit) }
+        binding.list.addItemDecoration(
+            MarginIgnoreDecorator(
+                resources!!.getDimensionPixelSize(R.dimen.dp16),
+                GoShoppingCartInfoPlaceholderModelViewModel_::class,
+                GoShoppingCartInfoModelViewModel_::class,
+                BlankSpaceSecondaryModelViewModel_::class
+            )
+        )
+
+        binding.button.setOnClickListener { eventsRelay.accept(1006 to Unit) }
+    }
+
+    /**
+     * Request 991 is the Google Pay sheet started in renderGooglePayDialogState, and
+     * SBP_PAY_REQUEST_CODE (992) is the SBP app. The two codes must stay distinct, and any other
+     * code is ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            991 -> when (resultCode) {
+                Activity.RESULT_OK -> {
+                    // Every failure path ends as GooglePayResult.Error: data is null, PaymentData
+                    // cannot be read from the intent, or the JSON lacks
+                    // paymentMethodData.tokenizationData.token.
+                    val paymentInformation = data?.run {
+                        PaymentData.getFromIntent(this)?.toJson()
+                    }
+                    paymentInformation?.let {
+                        try {
+                            val paymentMethodData = JSONObject(paymentInformation)
+                                .getJSONObject("paymentMethodData")
+                            val paymentToken = paymentMethodData
+                                .getJSONObject("tokenizationData").getString("token")
+                            // Base64.DEFAULT wraps output lines and ends with a newline, so the
+                            // emitted token string contains line breaks.
+                            val tokenBase64 = Base64.encodeToString(paymentToken.toByteArray(), Base64.DEFAULT)
+                            eventsRelay.accept(1027 to GooglePayResult.Success(tokenBase64))
+                            // This return is required; without it the Error event below would
+                            // follow the Success event.
+                            return
+                        } catch (e: JSONException) {
+                            Timber.e(e)
+                        }
+                    }
+                    eventsRelay.accept(1027 to GooglePayResult.Error)
+                }
+                AutoResolveHelper.RESULT_ERROR -> {
+                    // The status is fetched, but the presenter only receives a plain Error.
+                    val status: Status? = AutoResolveHelper.getStatusFromIntent(data)
+                    status?.statusCode
+                    eventsRelay.accept(1027 to GooglePayResult.Error)
+                }
+                Activity.RESULT_CANCELED -> {
+                    eventsRelay.accept(1027 to GooglePayResult.Canceled)
+                }
+            }
+            // resultCode is not examined. Any return from the SBP app, including a cancel, is
+            // reported as event 1028 with Unit.
+            SBP_PAY_REQUEST_CODE -> {
+                eventsRelay.accept(1028 to Unit)
+            }
+            else -> {
+            } // Do nothing.
+        }
+    }
+
+    /**
+     * Every dialog is dismissed and its reference cleared before super, so none outlives the view.
+     * Clearing epoxyController turns a later renderListState into a no-op.
+     */
+    override fun onDestroyView(view: View) {
+        replacementOptionsDialog?.dismiss()
+        replacementOptionsDialog = null
+
+        bindedCardDeletionDialog?.dismiss()
+        bindedCardDeletionDialog = null
+
+        walletDialog?.dismiss()
+        walletDialog = null
+
+        paymentMethodDialog?.dismiss()
+        paymentMethodDialog = null
+
+        customerDialog?.dismiss()
+        customerDialog = null
+
+        epoxyController = null
+
+        super.onDestroyView(view)
+    }
+
+    override fun onAddCustomerButton(): Observable<Unit> = eventsRelay.filterEvents(1020)
+
+    override fun onAddressDetailsChanged(): Observable<Triple<String, String, String>> =
+        eventsRelay.filterEvents(1001)
+
+    override fun onBackPressed(): Observable<Unit> = eventsRelay.filterEvents(1000)
+
+    override fun onCommentInput(): Observable<String> = eventsRelay.filterEvents(1004)
+
+    override fun onCustomerDialogBack(): Observable<Unit> = eventsRelay.filterEvents(1023)
+
+    override fun onCustomerDialogButton(): Observable<Unit> = eventsRelay.filterEvents(1021)
+
+    override fun onCustomerDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(1022)
+
+    override fun onCustomerDialogErrorRetry(): Observable<Unit> = eventsRelay.filterEvents(1016)
+
+    override fun onCustomerEmailInput(): Observable<String> = eventsRelay.filterEvents(1018)
+
+    override fun onCustomerNameInput(): Observable<String> = eventsRelay.filterEvents(1017)
+
+    override fun onCustomerPhoneInput(): Observable<String> = eventsRelay.filterEvents(1019)
+
+    override fun onCustomerSelected(): Observable<Customer> = eventsRelay.filterEvents(1024)
+
+    /**
+     * Unlike most events, confirm and decline of card deletion go through filterThrottleFirst
+     * instead of filterEvents.
+     */
+    override fun onDeleteBoundCardDialogConfirmed(): Observable<String> =
+        eventsRelay.filterThrottleFirst(1029)
+
+    override fun onDeleteBoundCardDialogDeclined(): Observable<Unit> =
+        eventsRelay.filterThrottleFirst(1030)
+
+    override fun onGooglePayResult(): Observable<GooglePayResult> = eventsRelay.filterEvents(1027)
+
+    override fun onGooglePayStatus(): Observable<GooglePayStatus> = eventsRelay.filterEvents(1026)
+
+    override val onMinimalPackageSwitchClicked: Observable<Unit>
+        get() = minimalPackageSwitchClicks
+
+    override fun onPayButtonClicked(): Observable<Unit> = eventsRelay.filterEvents(1006)
+
+    override fun onPaymentMethodClicked(): Observable<Unit> = eventsRelay.filterEvents(1005)
+
+    override fun onPaymentMethodDelete(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(1012)
+
+    override fun onPaymentMethodDialogButton(): Observable<Unit> = eventsRelay.filterEvents(1013)
+
+    override fun onPaymentMethodDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(1014)
+
+    override fun onPaymentMethodDialogErrorRetry(): Observable<Unit> = eventsRelay.filterEvents(1035)
+
+    override fun onPaymentMethodSelected(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(1011)
+
+    override fun onRefresh(): Observable<Unit> = eventsRelay.filterEvents(1015)
+
+    override fun onReplacementOptionSelected(): Observable<OrderCreationScreen.ReplacementOptionUi> =
+        eventsRelay.filterEvents(1008)
+
+    override fun onReplacementOptionsButtonClicked(): Observable<Unit> =
+        eventsRelay.filterEvents(1009)
+
+    override fun onReplacementOptionsClicked(): Observable<Unit> = eventsRelay.filterEvents(1003)
+
+    override fun onReplacementOptionsDialogDismissed(): Observable<Unit> =
+        eventsRelay.filterEvents(1010)
+
+    override fun onSbpPayResult(): Observable<Unit> = eventsRelay.filterEvents(1028)
+
+    override fun onSelectRecipientClicked(): Observable<Unit> = eventsRelay.filterEvents(1002)
+
+    override fun onWalletDialogStateButtonClicked(): Observable<Unit> = eventsRelay.filterEvents(1031)
+
+    override fun onWalletDialogStateDismissed(): Observable<Unit> = eventsRelay.filterEvents(1032)
+
+    override val onShowInfoDialog: Observable<Boolean>
+        get() = showInfoDialogEvents
+
+    /**
+     * Back is always consumed here. Whether the screen closes is left to the presenter via event
+     * 1000, which the toolbar and the error view's back button also send.
+     */
+    override fun handleBack(): Boolean {
+        eventsRelay.accept(1000 to Unit)
+        return true
+    }
+
+    override fun renderViewState(viewState: OrderCreationScreen.ViewState) {
+        // The previous state is passed along so the dispatcher can compare it with the new one
+        // when calling the render methods.
+        viewStateDispatcher.dispatch(viewState, previousViewState)
+    }
+
+    override fun createPresenter(): OrderCreationPresenter {
+        return screenScope.getInstance(OrderCreationPresenter::class.java)
+    }
+
+    override fun createScopedConfig(): ScopedMviController.ScopedConfig {
+        return object : ScopedMviController.ScopedConfig {
+            override val presenterClass
+                get() = OrderCreationPresenter::class.java
+
+            override fun screenModules(): List<Module> = listOf(
+                GoOrderCreationDomainModule(),
+                ShoppingCartPresentationModule(),
+                OrderDetailPresentationModule(),
+                DomainBiometricModule(),
+                DomainWalletModule(),
+                DomainWalletSettingsModule(),
+                DomainProfileModule()
+            )
+
+            /**
+             * The transformer is bound as a singleton within this screen's scope. Params carries
+             * defaultScreenScopeName into the screen scope.
+             */
+            override fun screenBindings(): ToothpickModuleBindings = object : ToothpickModuleBindings {
+                override fun bindInto(module: Module) {
+                    module.bind(GoCartItemToProductTransformer::class.java)
+                        .to(GoCartItemToProductTransformerImpl::class.java)
+                        .singleton()
+                    module.bind(OrderCreationScreen.Params::class.java)
+                        .toInstance(OrderCreationScreen.Params(defaultScreenScopeName))
+                }
+            }
+        }
+    }
+
+    override fun renderBindedCardDeletionDialog(c: OrderDetailScreen.BindedCardDeletionDialogState?) {
+        // Any existing dialog is dismissed first, so each non-null state shows a fresh dialog. A
+        // null state just closes it.
+        bindedCardDeletionDialog?.dismiss()
+        bindedCardDeletionDialog = null
+
+        if (c != null) {
+            // bindingId is captured when the dialog is built, so confirming always refers to the
+            // card from that render.
+            val confirmAction = { eventsRelay.accept(1029 to c.bindingId) }
+            val declineAction = { eventsRelay.accept(1030 to Unit) }
+            val dialog = activity!!
+                .createBindedCardDeletionDialog(confirmAction, declineAction)
+                .apply {
+                    // Clears the field when the user closes the dialog, so a later dismiss is not
+                    // called on a stale dialog.
+                    setOnDismissListener { bindedCardDeletionDialog = null }
+                }
+            dialog.show()
+            bindedCardDeletionDialog = dialog
+        }
+    }
+
+    override fun renderCustomerDialogState(customerDialogState: OrderCreationScreen.CustomerDialogState) {
+        if (customerDialogState.isVisible) {
+            val stateModels = when (val state = customerDialogState.state) {
+                OrderCreationScreen.CustomerDialogState.State.Loading -> listOf<EpoxyModel<*>>(
+                    BlankSpaceModelViewModel_()
+                        .id("top_space")
+                        .heightResId(R.dimen.dp16),
+                    OrderCreationCustomersPlaceholderModel_()
+                        .id("loading_state"),
+                )
+
+                is OrderCreationScreen.CustomerDialogState.State.Error -> listOf<EpoxyModel<*>>(
+                    OrderCreationDialogErrorModel_()
+                        .id("error_state")
+                        .description(state.message)
+                        .retryButtonClickListener {
+                            eventsRelay.accept(1016 to Unit)
+                        }
+                )
+
+                is OrderCreationScreen.CustomerDialogState.State.CustomerList -> {
+                    val models = mutableListOf<EpoxyModel<*>>()
+
+                    models += BlankSpaceModelViewModel_()
+                        .id("top_space")
+                        .heightResId(R.dimen.dp16)
+
+                    // Spacers go only between customers: with 3 customers, 2 spacers are added and
+                    // none after the last. A customer's model id is its hashCode.
+                    state.customers.forEachIndexed { index, customer ->
+                        models += SelectableItemViewModel_()
+                            .id(customer.hashCode())
+                            .selected(customer == state.selected)
+                            .title(customer.fullName)
+                            .description("${customer.phone}, ${customer.email}")
+                            .clickListener {
+                                eventsRelay.accept(1024 to customer)
+                            }
+
+                        if (index < state.customers.size - 1) {
+                            models += BlankSpaceModelViewModel_()
+                                .id("bottom_space")
+                                .heightResId(R.dimen.dp12)
+                        }
+                    }
+
+                    models += OrderCreationAddCustomerButtonModelModel_()
+                        .id("button")
+                        .name(resources!!.getString(R.string.add_customer))
+                        .clickListener { eventsRelay.accept(1020 to Unit) }
+
+                    models
+                }
+
+                is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> listOf<EpoxyModel<*>>(
+                    OrderCreationCustomerInputModelModel_()
+                        .id("customer_input")
+                        .phoneTextChangedListener { eventsRelay.accept(1019 to it) }
+                        .emailTextChangedListener { eventsRelay.accept(1018 to it) }
+                        .nameTextChangedListener { eventsRelay.accept(1017 to it) }
+                )
+            }
+
+            // An open dialog is updated in place. Button state, button label, back button and
+            // title are applied only on this path, not when the dialog is first built below.
+            if (customerDialog != null) {
+                customerDialog!!.setModels(stateModels)
+                customerDialog!!.positiveButton?.apply {
+                    // The button is enabled unless the state is Disabled and visible unless it is
+                    // Hidden, so the two checks are independent.
+                    isEnabled = customerDialogState.buttonState != OrderCreationScreen.CustomerDialogState.ButtonState.Disabled
+                    visibility = if (customerDialogState.buttonState != OrderCreationScreen.CustomerDialogState.ButtonState.Hidden) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    setText(
+                        resources.getString(
+                            when (customerDialogState.state) {
+                                is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> R.string.save
+                                else -> R.string.action_selected
+                            }
+                        )
+                    )
+                }
+                // The back button is set up only for the CustomerInput step and sends event 1023.
+                customerDialog!!.setupBackButton(
+                    customerDialogState.state is OrderCreationScreen.CustomerDialogState.State.CustomerInput
+                ) { eventsRelay.accept(1023 to Unit) }
+                customerDialog?.setExpanded()
+                // The title is removed during CustomerInput and restored to the recipient title
+                // for the other states.
+                customerDialog?.setTitle(
+                    when (customerDialogState.state) {
+                        is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> null
+                        else -> resources!!.getString(R.string.order_creation_recipient)
+                    }
+                )
+            } else {
+                // A new dialog always starts with the save label, the recipient title and an
+                // expanded sheet.
+                val dialog = SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.order_creation_recipient))
+                    .setContent(stateModels)
+                    .setPositiveButton(R.string.save) { eventsRelay.accept(1021 to Unit) }
+                    .build()
+                    .apply {
+                        setOnDismissListener { eventsRelay.accept(1022 to Unit) }
+                        setExpanded()
+                        show()
+                    }
+                customerDialog = dialog
+            }
+        } else {
+            // When the dialog is hidden by state, it is closed and the reference dropped, so the
+            // next visible state builds a new one.
+            customerDialog?.dismiss()
+            customerDialog = null
+        }
+    }
+
+    override fun renderError(isError: Boolean) {
+        binding.error.visibility = if (isError) View.VISIBLE else View.GONE
+    }
+
+    override fun renderErrorView(errorItem: OrderCreationScreen.ErrorItem) {
+        binding.error.apply {
+            setTitle(errorItem.errorTitle.toString())
+            setMessage(errorItem.errorDescription.toString())
+            setRefreshButtonText(errorItem.errorButtonText.toString())
+        }
+    }
+
+    override fun renderGooglePayDialogState(googlePayDialogState: GooglePayDialogState?) {
+        if (googlePayDialogState != null) {
+            val paymentDataRequest: PaymentDataRequest =
+                GPayUtil.getPaymentDataRequest(googlePayDialogState.total, googlePayDialogState.merchantId, null, null)
+            val task: Task<PaymentData> = paymentsClient.loadPaymentData(paymentDataRequest)
+
+            // Registering 991 before resolving the task lets the sheet's result come back to
+            // onActivityResult here. Each non-null state launches the sheet again.
+            registerForActivityResult(991)
+            AutoResolveHelper.resolveTask(task, activity!!, 991)
+        }
+    }
+
+    override fun renderInfoDialog(isInfoDialogVisible: Boolean) {
+        binding.infoDialog.visibility = if (isInfoDialogVisible) View.VISIBLE else View.GONE
+        if (isInfoDialogVisible) {
+            // The content comes from previousViewState, not from the state being rendered. If
+            // packageState is null there, only the visibility changes.
+            previousViewState?.listState?.packageState?.let {
+                binding.infoDialog.setTitle(resources!!.getString(R.string.replacement_info_package_dialog_title))
+                binding.infoDialog.setDescription(it.description)
+                binding.infoDialog.setPositiveClickListener {
+                    eventsRelay.accept(1034 to false)
+                }
+            }
+        }
+    }
+
+    override fun renderListState(listState: OrderCreationScreen.ListState) {
+        epoxyController?.setData(listState)
+    }
+
+    override fun renderPayButtonEnabled(isPayButtonEnabled: Boolean) {
+        binding.button.isEnabled = isPayButtonEnabled
+    }
+
+    override fun renderPayProgress(isPayProgress: Boolean) {
+        binding.button.setShowProgress(isPayProgress)
+    }
+
+    override fun renderPaymentMethodDialogState(paymentMethodDialogState: PaymentMethodDialogState) {
+        if (paymentMethodDialogState.isVisible) {
+            // The error dialog has no positive button and only a retry that sends 1035. The old
+            // dialog is hidden and its models cleared before the replacement is built.
+            if (paymentMethodDialogState.isError) {
+                // hide() is used instead of dismiss(). For an Android Dialog, hiding does not fire
+                // the dismiss listener, so the swap sends no 1014 event.
+                paymentMethodDialog?.hide()
+                paymentMethodDialog?.setModels(listOf())
+                paymentMethodDialog = null
+                val models = listOf<EpoxyModel<*>>(
+                    OrderCreationDialogErrorModel_()
+                        .id("payment_error_state")
+                        .description(paymentMethodDialogState.errorMessage)
+                        .retryButtonClickListener {
+                            eventsRelay.accept(1035 to Unit)
+                        }
+                )
+                val dialog = SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.process_order_payment_method))
+                    .setContent(models)
+                    .build()
+                    .apply {
+                        setOnDismissListener { eventsRelay.accept(1014 to Unit) }
+                        setExpanded()
+                        show()
+                    }
+                paymentMethodDialog = dialog
+                return
+            }
+            val models = mutableListOf<EpoxyModel<*>>()
+            models += BlankSpaceModelViewModel_()
+                .id("top_space")
+                .heightResId(R.dimen.dp12)
+
+            // A null list leaves only the top spacer. The id joins type and name, e.g. type "A"
+            // with name "B" gives "AB", so each type/name pair must be unique in the list.
+            paymentMethodDialogState.paymentMethodList?.forEach { paymentMethodUi ->
+                models += OrderCreationPaymentMethodModelModel_()
+                    .id("${paymentMethodUi.type}${paymentMethodUi.name}")
+                    .name(paymentMethodUi.name)
+                    .methodEnabled(paymentMethodUi.isEnabled)
+                    .iconRes(paymentMethodUi.listIconRes)
+                    .canRemoved(paymentMethodUi.canRemoved)
+                    .iconVisibility(paymentMethodUi.isListIconVisible)
+                    .checkedLayout(paymentMethodUi.isSelected)
+                    .removedProgressVisibility(paymentMethodUi.isLoading)
+                    .removedProgressEnabling(paymentMethodUi.isEnabledRemove)
+                    .loading(paymentMethodDialogState.isLoading)
+                    .clickListener(KeyedClickListener(paymentMethodUi) {
+                        eventsRelay.accept(1011 to paymentMethodUi)
+                    })
+                    .removeListener(KeyedClickListener(paymentMethodUi) { eventsRelay.accept(1012 to paymentMethodUi) })
+            }
+            // A dialog that is showing and has a positive button is the normal list dialog, so
+            // only its models are swapped.
+            if (paymentMethodDialog?.isShowing == true && paymentMethodDialog?.positiveButton != null) {
+                paymentMethodDialog?.setModels(models)
+                return
+            }
+            // A dialog that is showing without a positive button is the error dialog. It is
+            // replaced by a new list dialog with the action_selected button.
+            if (paymentMethodDialog?.isShowing == true && paymentMethodDialog?.positiveButton == null) {
+                paymentMethodDialog?.hide()
+                paymentMethodDialog = null
+            }
+            // This path also runs when the reference is null or the dialog exists but is not
+            // showing. In that case the reference is simply overwritten.
+            val dialog = SparBottomSheetDialog.Builder(activity!!)
+                .setTitle(resources!!.getString(R.string.process_order_payment_method))
+                .setContent(models)
+                .setPositiveButton(R.string.action_selected) { eventsRelay.accept(1013 to Unit) }
+                .build()
+                .apply {
+                    setOnDismissListener { eventsRelay.accept(1014 to Unit) }
+                    setExpanded()
+                    show()
+                }
+            paymentMethodDialog = dialog
+        } else {
+            paymentMethodDialog?.dismiss()
+            paymentMethodDialog = null
+        }
+    }
+
+    override fun renderReplacementOptions(replacementOptions: OrderCreationScreen.ReplacementOptionsDialogState) {
+        if (replacementOptions.isVisible) {
+            val models = mutableListOf<EpoxyModel<*>>().apply {
+                this += BlankSpaceModelViewModel_()
+                    .id("top_space")
+                    .heightResId(R.dimen.dp20)
+
+                // Each option's id is its description, so descriptions must differ within one
+                // list. Every option, including the last, is followed by a 24dp spacer whose id
+                // carries the index.
+                replacementOptions.options?.forEachIndexed { i, replacementOptionUi ->
+                    this += OrderCreationListElementModelViewModel_()
+                        .id(replacementOptionUi.description)
+                        .loading(replacementOptions.isLoading)
+                        .optionSelected(replacementOptionUi.isSelected)
+                        .name(replacementOptionUi.description)
+                        .clickListener {
+                            eventsRelay.accept(1008 to replacementOptionUi)
+                        }
+                    this += BlankSpaceModelViewModel_()
+                        .id("space_$i")
+                        .heightResId(R.dimen.dp24)
+                }
+            }
+
+            // Only a dialog that is currently showing is updated in place. Otherwise a new one is
+            // built and replaces the reference.
+            if (replacementOptionsDialog != null && replacementOptionsDialog?.isShowing == true) {
+                replacementOptionsDialog?.setModels(models)
+            } else {
+                val dialog = SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.process_order_replacement_option))
+                    .setContent(models)
+                    .setPositiveButton(R.string.action_selected) { eventsRelay.accept(1009 to Unit) }
+                    .build()
+                    .apply {
+                        setOnDismissListener { eventsRelay.accept(1010 to Unit) }
+                        setExpanded()
+                        show()
+                    }
+                replacementOptionsDialog = dialog
+            }
+        } else {
+            replacementOptionsDialog?.dismiss()
+            replacementOptionsDialog = null
+        }
+    }
+
+    override fun renderSbpPayState(sbpPayState: SbpPayState?) {
+        sbpPayState?.let {
+            val intent = getSbpIntent(it.deepLink)
+            // The intent is started only if some installed app can handle it. Otherwise a
+            // dismissible error snackbar says no suitable app exists, instead of the launch
+            // failing.
+            if (intent.resolveActivity(activity!!.packageManager) != null) {
+                startActivityForResult(intent, SBP_PAY_REQUEST_CODE)
+            } else {
+                val message = resources!!.getString(R.string.process_order_pay_sbp_no_apps)
+                showErrorSnackbar(message, isDismissible = true)
+            }
+        }
+    }
+
+    override fun renderSnackbarMessage(snackbarMessage: SingleEvent<String>?) {
+        // Nothing is shown when the event or its value is null. Long messages are cut at 5 lines.
+        snackbarMessage?.value?.run {
+            buildSnackbar(
+                this,
+                isDismissible = true,
+                maxLines = 5,
+                iconRes = R.drawable.ic_info_r,
+                foregroundColor = activity!!.toColor(R.color.primary_red_100)
+            ).show()
+        }
+    }
+
+    override fun renderToast(toast: SingleEvent<String>?) {
+        toast?.value?.run {
+            Toast.makeText(activity!!, this, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun renderWalletDialogState(walletDialogState: OrderCreationScreen.WalletDialogState) {
+        // The wallet dialog is rebuilt from scratch on every render, even when the state has not
+        // changed. Any state other than Visible leaves it closed and null.
+        walletDialog?.dismiss()
+        walletDialog = if (walletDialogState is OrderCreationScreen.WalletDialogState.Visible) {
+            SparBottomSheetDialog.Builder(activity!!)
+                .setTitle(walletDialogState.title)
+                .setDescription(walletDialogState.description)
+                .setNegativeButton(walletDialogState.buttonTitle) {
+                    eventsRelay.accept(1031 to Unit)
+                }
+                .build()
+                .apply {
+                    setOnDismissListener { eventsRelay.accept(1032 to Unit) }
+                    show()
+                }
+        } else {
+            null
+        }
+    }
+
+    companion object {
+        private const val SBP_PAY_REQUEST_CODE = 992
+    }
+}

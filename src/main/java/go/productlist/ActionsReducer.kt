@@ -12,7 +12,7 @@ class ActionsReducer private constructor(private val actionReceiver: ActionRecei
    * with no else branch, so the compiler requires it to cover every ScreenAction subtype. A new
    * subtype without a branch here stops the build instead of going unhandled at runtime.
    */
-  override fun reduce(previousState: GoProductListScreen.ViewState, action: ScreenAction): Pair<GoProductListScreen.ViewState, () -> ScreenAction?> {
+  override fun reduce(previousState: GoProductListScreen.ViewState, action: ScreenAction): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
     return when(action) {
       is OpenShoppingCart -> actionReceiver.processOpenShoppingCart(previousState, action)
       is Refresh -> actionReceiver.processRefresh(previousState, action)

@@ -1,6 +1,8 @@
 package go.productlist
 
 import common.entities.ShippingAddressUi
+import common.entities.toDomain
+import common.entities.toUi
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
@@ -24,7 +26,7 @@ import ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
 import ru.ralvodex.dallavik.domain.entities.catalog.CatalogScreenContext
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
-import ru.ralvodex.dallavik.domain.entities.pagination.hasNextPage
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
@@ -35,6 +37,7 @@ import ru.ralvodex.dallavik.ui.core.common.SearchBottomSheetDialog.MessageState
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.entities.PageStatus
 import ru.ralvodex.dallavik.ui.core.entities.PagedListState
+import ru.ralvodex.dallavik.ui.core.entities.isNextPageValid
 import ru.ralvodex.dallavik.ui.core.utils.moneyFormatterNoFraction
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
@@ -42,6 +45,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.list.transformer.GoProductItemToUiTransformer
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productlist.list.entities.GoPagedProductListUi
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productlist.list.entities.GoProductListUiState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
 
 class GoProductListPresenter @Inject constructor(
@@ -66,7 +70,7 @@ class GoProductListPresenter @Inject constructor(
         // Kept in one value because it feeds two streams: ProductIncrementEvent, and
         // onGoToSparOnline. Because onGoToSparOnline uses withLatestFrom, its clicks are dropped
         // until at least one increment event has been seen.
-        val incrementIntent = intent(GoProductListScreen.View::productIncrementEvent)
+        val incrementIntent = intent(GoProductListScreen.View::onProductIncremented)
 
         // Nothing is produced until both the cart and the products have emitted. After that, every
         // change in either re-runs the transform. An error without a message becomes the
@@ -76,12 +80,24 @@ class GoProductListPresenter @Inject constructor(
                 shoppingCartModel.myShoppingCart,
                 model.products
             )
-            .map { (shoppingCart, products) -> productItemToUiTransformer.transform(products, shoppingCart) }
-            .map { state ->
+            .map { (shoppingCart, products) ->
+                // Cart items are keyed by product id, so each product shows its quantity in the cart.
+                val cartItems = shoppingCart.items.orEmpty().associateBy { it.productId }
                 val newState = LceStateGeneric(
-                    state.isLoading,
-                    state.content,
-                    state.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }
+                    products.isLoading,
+                    products.content?.let { screen ->
+                        ProductListResult(
+                            GoPagedProductListUi(
+                                GoProductListUiState(
+                                    screen.title,
+                                    screen.categories,
+                                    screen.products.map { product -> productItemToUiTransformer(product, cartItems) }
+                                ),
+                                screen.pageable
+                            )
+                        )
+                    },
+                    products.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }
                 )
                 ProductListState(newState)
             }
@@ -121,48 +137,47 @@ class GoProductListPresenter @Inject constructor(
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::IxvaRenUpdatedState),
             model.shippingAddresses
-                .filter { it.isError() }
+                .filter { it.isError }
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::ShippingAddressesState),
             model.changeShippingAddressState
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::ShippingAddressUpdatedState),
-            contentOnly(model.shippingAddresses)
+            model.shippingAddresses.contentOnly()
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { addresses, cart ->
                     ShippingAddresses(
                         addresses.map { address ->
-                            ShippingAddressUi.fromShippingAddress(
-                                address,
+                            address.toUi().copy(
                                 isSelected = address.fullAddress == cart.shippingAddress?.fullAddress
                             )
                         }
                     )
                 },
-            intent(GoProductListScreen.View::productItemSelectedEvent)
+            intent(GoProductListScreen.View::onProductSelected)
                 .map { ProductItemSelectedEvent(product = it) },
-            intent(GoProductListScreen.View::productDecrementEvent)
+            intent(GoProductListScreen.View::onProductDecremented)
                 .map(::ProductDecrementEvent),
-            intent(GoProductListScreen.View::productFavoriteButtonClickedEvent)
+            intent(GoProductListScreen.View::onProductFavoriteButtonClicked)
                 .map(::ProductFavoriteButton),
-            intent(GoProductListScreen.View::lastPageRetryEvent)
+            intent(GoProductListScreen.View::onLastPageRetryClicked)
                 .map { LastPageRetryClicked },
             incrementIntent
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { product, cart ->
                     ProductIncrementEvent(product, cart)
                 },
-            intent(GoProductListScreen.View::loadPageEvent)
+            intent(GoProductListScreen.View::onNextPageScrolled)
                 .map(::LoadPage),
-            intent(GoProductListScreen.View::refreshEvent)
+            intent(GoProductListScreen.View::onRefreshContentClicked)
                 .map { Refresh },
-            intent(GoProductListScreen.View::searchClickedEvent)
+            intent(GoProductListScreen.View::onSearchClicked)
                 .map { SearchClicked },
-            intent(GoProductListScreen.View::smallPictureClickedEvent)
+            intent(GoProductListScreen.View::onShoppingCartClicked)
                 .map { OpenShoppingCart },
-            intent(GoProductListScreen.View::categorySelectedEvent)
+            intent(GoProductListScreen.View::onCategoryItemClicked)
                 .map(::OpenCategory),
-            intent(GoProductListScreen.View::barcodeSearchClickedEvent)
+            intent(GoProductListScreen.View::onBarcodeSearchClicked)
                 .map { BarcodeSearchClicked },
-            intent(GoProductListScreen.View::cameraPermissionGrantedEvent)
+            intent(GoProductListScreen.View::onCameraPermissionGranted)
                 .map { CameraPermissionGranted },
             intent(GoProductListScreen.View::onCameraPermissionDenied)
                 .withLatestFrom(
@@ -170,37 +185,37 @@ class GoProductListPresenter @Inject constructor(
                 ) { _, isAsked ->
                     CameraPermissionDenied(isAsked)
                 },
-            intent(GoProductListScreen.View::cameraPermissionDialogDismissed)
+            intent(GoProductListScreen.View::onCameraPermissionDialogDismissed)
                 .map { CameraPermissionDialogDismissed },
-            intent(GoProductListScreen.View::toMuchProductsDialogDismissed)
+            intent(GoProductListScreen.View::onToMuchProductsDialogDismissed)
                 .map { ToMuchProductsDialogDismissed },
             intent(GoProductListScreen.View::onGoToSparOnline)
                 .withLatestFrom(shoppingCartModel.myShoppingCart, incrementIntent) { _, cart, _ ->
                     GoToSparOnline(cart.items.orEmpty())
                 },
-            intent(GoProductListScreen.View::incorrectAddressDialogDismiss)
+            intent(GoProductListScreen.View::onIncorrectAddressDialogDismiss)
                 .map { IncorrectAddressDialogDismiss },
-            intent(GoProductListScreen.View::specifyAddressDialogDismiss)
+            intent(GoProductListScreen.View::onSpecifyAddressDialogDismiss)
                 .map { SpecifyAddressDialogDismiss },
-            intent(GoProductListScreen.View::changeAddressClickedEvent)
+            intent(GoProductListScreen.View::onChangeAddressClicked)
                 .map { ChangeAddress },
-            intent(GoProductListScreen.View::myAddressesClickedEvent)
+            intent(GoProductListScreen.View::onMyAddressesClicked)
                 .map { MyAddressesClicked },
-            intent(GoProductListScreen.View::addressSelected)
-                .map { event -> AddressSelected(event.address) },
-            intent(GoProductListScreen.View::pickAddressDialogButton)
+            intent(GoProductListScreen.View::onAddressSelected)
+                .map { address -> AddressSelected(address) },
+            intent(GoProductListScreen.View::onPickAddressDialogButton)
                 .map { PickAddressDialogButton },
-            intent(GoProductListScreen.View::pickAddressBackButton)
+            intent(GoProductListScreen.View::onPickAddressBackButton)
                 .map { PickAddressBackButton },
-            intent(GoProductListScreen.View::pickAddressDialogDismissed)
+            intent(GoProductListScreen.View::onPickAddressDialogDismissed)
                 .map { PickAddressDialogDismissed },
-            intent(GoProductListScreen.View::addressSearchInput)
-                .map { event -> AddressSearchInput(event.input) },
-            intent(GoProductListScreen.View::addressSearchItemSelected)
-                .map { event -> AddressSearchItemSelected(event.item) },
-            intent(GoProductListScreen.View::addressSearchDialogDismissed)
+            intent(GoProductListScreen.View::onAddressSearchInput)
+                .map { input -> AddressSearchInput(input) },
+            intent(GoProductListScreen.View::onAddressSearchItemSelected)
+                .map { item -> AddressSearchItemSelected(item) },
+            intent(GoProductListScreen.View::onAddressSearchDialogDismissed)
                 .map { AddressSearchDialogDismissed },
-            intent(GoProductListScreen.View::backEvent)
+            intent(GoProductListScreen.View::onBackClicked)
                 .map { Back }
         )
     }
@@ -220,9 +235,9 @@ class GoProductListPresenter @Inject constructor(
         analyticsService.sendEvent(Event.EVENT_SHOP_CATEGORY_OPEN)
 
         val errorItem = GoProductListScreen.ErrorItem(
-            title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-            description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-            buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+            errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+            errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+            errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
         )
 
         // isInitialLoading starts true so that the first product list state goes through
@@ -259,15 +274,12 @@ class GoProductListPresenter @Inject constructor(
         // request for 3 loads if more pages exist. In every other case the state is returned
         // unchanged with no command.
         if (null != previousState.pageState) {
-            if (pageNumber > previousState.pageState.pageable.pageNumber
-                && previousState.pageState.pageable.hasNextPage()
-                && previousState.pageState.pageStatus != PageStatus.PROGRESS
-            ) {
+            if (previousState.pageState.isNextPageValid(pageNumber)) {
                 // isPageLoaded stays false until NextPageLoadingState or a new product list
                 // reports content.
                 resultState = previousState.copy(isPageLoaded = false)
 
-                loadCommand = command { model.loadPage(action.pageNumber) }
+                loadCommand = command { model.loadPageByNumber(params.categoryId, action.pageNumber) }
             }
         }
 
@@ -295,7 +307,7 @@ class GoProductListPresenter @Inject constructor(
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
         val nextState = previousState
             .copy(
-                toastMessage = null
+                specifyAddressDialogText = null
             )
         return nextState to null
     }
@@ -314,7 +326,7 @@ class GoProductListPresenter @Inject constructor(
 
         return previousState
             .copy(
-                toastMessage = null,
+                specifyAddressDialogText = null,
                 addressSearchState = dialogState,
                 incorrectAddress = null
             ) to null
@@ -379,7 +391,7 @@ class GoProductListPresenter @Inject constructor(
         previousState: GoProductListScreen.ViewState,
         action: MyAddressesClicked
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { model.loadShippingAddresses() }
+        return previousState to command { model.fetchShippingAddresses() }
     }
 
     override fun processAddressSelected(
@@ -433,7 +445,7 @@ class GoProductListPresenter @Inject constructor(
         // Passes false while the cart is at or over the limit and true below it. This is the flag
         // that gates snackbarMessage above through shouldShowOverload, so the overload message is
         // not repeated on every overloaded cart update.
-        return nextState to command { shoppingCartModel.setShouldShowOverload(snackbar == null) }
+        return nextState to command { shoppingCartModel.shouldShowOverload(snackbar == null) }
     }
 
     override fun processShoppingCartLoadingState(
@@ -451,7 +463,7 @@ class GoProductListPresenter @Inject constructor(
         previousState: GoProductListScreen.ViewState,
         action: ShoppingCartLiveUpdated
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { shoppingCartModel.updateShoppingCart(action.cart) }
+        return previousState to command { shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart) }
     }
 
     override fun processLastPageRetryClicked(
@@ -460,7 +472,7 @@ class GoProductListPresenter @Inject constructor(
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
         // Without a pageState there is no pageable to retry from, so no command is issued.
         val retryCommand =
-            previousState.pageState?.pageable?.let { pageable -> command { model.loadNextPage(pageable) } }
+            previousState.pageState?.pageable?.let { pageable -> command<ScreenAction> { model.loadPageByNumber(params.categoryId, pageable.pageNumber + 1) } }
         val newState = previousState
         return newState to retryCommand
     }
@@ -472,8 +484,8 @@ class GoProductListPresenter @Inject constructor(
         return when {
             // A successful address change reloads the cart. An error reaches the snackbar only
             // when it carries text.
-            action.state.isContent() -> previousState to command { shoppingCartModel.reloadShoppingCart() }
-            action.state.isError() -> {
+            action.state.isContent -> previousState to command { shoppingCartModel.refreshMyShoppingCart() }
+            action.state.isError -> {
                 val errorText = action.state.error
                 val newState = previousState.copy(
                     snackbarMessage = if (errorText != null) SingleEvent(errorText) else null
@@ -491,7 +503,7 @@ class GoProductListPresenter @Inject constructor(
         val finalState: GoProductListScreen.ViewState? = when {
             // Content with a null payload falls through to the last branch and leaves the state
             // unchanged. The query typed so far is kept, and an empty result shows nothing_found.
-            action.suggests.isContent() && action.suggests.content != null -> {
+            action.suggests.isContent && action.suggests.content != null -> {
                 val content = action.suggests.asContent()
                 val newState = AddressSearchState(
                     previousState.addressSearchState?.query ?: "",
@@ -508,7 +520,7 @@ class GoProductListPresenter @Inject constructor(
                         addressSearchState = newState
                     )
             }
-            action.suggests.isError() -> {
+            action.suggests.isError -> {
                 // With no search dialog open, the state stays null and the error is not shown.
                 val newState = previousState.addressSearchState?.copy(
                     messageState = MessageState.Error(action.suggests.error)
@@ -543,7 +555,7 @@ class GoProductListPresenter @Inject constructor(
             newState to null
         } else {
             previousState.copy(addressSearchState = null) to command {
-                model.changeShippingAddress(action.ixvaRenDetails)
+                model.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
             }
         }
     }
@@ -560,7 +572,7 @@ class GoProductListPresenter @Inject constructor(
             if (null != selectedAddress) {
                 val finalState = previousState
                     .copy(addresses = null)
-                return finalState to command { model.selectShippingAddress(selectedAddress) }
+                return finalState to command { model.changeShippingAddress(selectedAddress.toDomain()) }
             }
         }
         return previousState
@@ -589,7 +601,7 @@ class GoProductListPresenter @Inject constructor(
             )
 
             finalState to null
-        } else if (action.lce.isError() && action.lce.error.isNotNull()) {
+        } else if (action.lce.isError && action.lce.error.isNotNull()) {
             val finalState: GoProductListScreen.ViewState = previousState.copy(
                 newsError = Oneshot(action.lce.error!!),
                 shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = false)
@@ -628,7 +640,7 @@ class GoProductListPresenter @Inject constructor(
         action: ShippingAddressesState
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
         var finalState = previousState
-        if (action.state.isError()) {
+        if (action.state.isError) {
             val error = action.state.error
             finalState = previousState.copy(snackbarMessage = if (error != null) SingleEvent(error) else null)
         }
@@ -665,7 +677,7 @@ class GoProductListPresenter @Inject constructor(
         val newState = previousState.copy(
             addressSearchState = addressSearchState?.copy(query = action.input)
         )
-        return newState to command { ixvaRenModel.searchAddress(action.input) }
+        return newState to command { ixvaRenModel.updateAddressSuggests(action.input) }
     }
 
     override fun processProductFavoriteButton(
@@ -676,11 +688,7 @@ class GoProductListPresenter @Inject constructor(
         // applies the value carried in its content.
         val newState = previousState
             .copy(
-                productListUiState = previousState.productListUiState
-                    ?.changeFavoriteProduct(
-                        action.product.id,
-                        !action.product.isFavorite
-                    )
+                productListUiState = changeFavoriteProduct(previousState.productListUiState, action.product.id, !action.product.isFavorite)
             )
         return newState to command {
             favoritesModel.setFavorite(action.product.id, !action.product.isFavorite)
@@ -696,15 +704,11 @@ class GoProductListPresenter @Inject constructor(
         // shows for that id.
         action.state.content?.let { (favoriteId, newValue) ->
             newState = previousState.copy(
-                productListUiState = previousState.productListUiState
-                    ?.changeFavoriteProduct(
-                        favoriteId,
-                        newValue
-                    )
+                productListUiState = changeFavoriteProduct(previousState.productListUiState, favoriteId, newValue)
             )
         }
         // An error only adds newsError. The list changes only through content.
-        if (action.state.isError()) {
+        if (action.state.isError) {
             newState = newState.copy(newsError = action.state.error?.let(::Oneshot))
         }
         return newState to null
@@ -811,14 +815,14 @@ class GoProductListPresenter @Inject constructor(
         previousState: GoProductListScreen.ViewState,
         action: SyncProducts
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { shoppingCartModel.syncCartItems() }
+        return previousState to command { shoppingCartModel.syncProducts() }
     }
 
     override fun processProductDecrementEvent(
         previousState: GoProductListScreen.ViewState,
         action: ProductDecrementEvent
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { shoppingCartModel.decrementProduct(action.product) }
+        return previousState to command { shoppingCartModel.decrementProductQuantity(action.product) }
     }
 
     override fun processProductIncrementEvent(
@@ -844,7 +848,7 @@ class GoProductListPresenter @Inject constructor(
         // sets skuOverspending, and only otherwise is the product incremented.
         return if (!hasAddress) {
             val nextState = previousState.copy(
-                toastMessage = resourceReader.getString(
+                specifyAddressDialogText = resourceReader.getString(
                     R.string.spar_go_delivery_availability,
                     marketPlaceConfig.sparGoShopName
                 )
@@ -858,7 +862,7 @@ class GoProductListPresenter @Inject constructor(
         } else if (isLimitReached) {
             previousState.copy(skuOverspending = productsLimit) to null
         } else {
-            previousState to command { shoppingCartModel.incrementProduct(action.product) }
+            previousState to command { shoppingCartModel.incrementProductQuantity(action.product) }
         }
     }
 
@@ -873,7 +877,7 @@ class GoProductListPresenter @Inject constructor(
             previousState.copy(
                 pageState = previousState.pageState?.copy(pageStatus = PageStatus.PROGRESS)
             )
-        } else if (state.isError()) {
+        } else if (state.isError) {
             previousState.copy(
                 pageState = previousState.pageState?.copy(pageStatus = PageStatus.ERROR)
             )
@@ -927,7 +931,7 @@ class GoProductListPresenter @Inject constructor(
                     pageState = null,
                     productListUiState = null
                 )
-            action.state.isContent() && productState != null -> {
+            action.state.isContent && productState != null -> {
                 val pagedProductListUi = productState.pagedProductListUi
                 previousState.copy(
                     isInitialLoading = false,
@@ -960,7 +964,7 @@ class GoProductListPresenter @Inject constructor(
         val productState: GoPagedProductListUi? = action.state.content
         // Loading and error states leave the list as it is. Page errors reach the view as
         // PageStatus.ERROR through NextPageLoadingState.
-        val updateState = if (action.state.isContent() && productState != null) {
+        val updateState = if (action.state.isContent && productState != null) {
             previousState.copy(
                 isPageLoaded = true,
                 pageState = PagedListState(

@@ -12,7 +12,7 @@ internal class ActionsReducer private constructor(
   override fun reduce(
       previousState: GoSharedCartScreen.ViewState,
       action: ScreenAction
-  ): Pair<GoSharedCartScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<GoSharedCartScreen.ViewState, (() -> ScreenAction?)?> {
     // Used as the return value with no else branch, so this when must cover every ScreenAction
     // subtype; a new subtype fails to compile until it is added here. The reducer only dispatches,
     // and all state logic lives in the receiver.

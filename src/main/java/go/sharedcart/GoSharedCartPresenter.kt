@@ -140,7 +140,7 @@ class GoSharedCartPresenter
   }
 
   // Returns the next state and an optional command that yields a follow-up action.
-  override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction)?> =
+  override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> =
     actionsReducer.reduce(previousState, action)
 
   // Only checked items are sent to the cart. If nothing is checked, the result is an empty list.
@@ -152,20 +152,20 @@ class GoSharedCartPresenter
   override fun processContentLoadingState(
     previousState: ViewState,
     action: ScreenAction.ContentLoadingState
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to null
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState to null
 
   // The state is unchanged. The live cart is only forwarded back to the model.
   override fun processShoppingCartLiveUpdated(
     previousState: ViewState,
     action: ScreenAction.ShoppingCartLiveUpdated
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to command {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState to command {
     shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
   }
 
   override fun processShoppingCartLoadingUpdated(
     previousState: ViewState,
     action: ScreenAction.ShoppingCartLoadingUpdated
-  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = when {
     action.lce.isLoading -> previousState.copy(loading = true)
     // SingleEvent makes the snackbar show once. A null error clears snackbarError.
     action.lce.isError -> previousState.copy(loading = false, snackbarError = action.lce.error?.let(::SingleEvent))
@@ -175,7 +175,7 @@ class GoSharedCartPresenter
   override fun processCartItemsUpdateState(
     previousState: ViewState,
     action: ScreenAction.CartItemsUpdateState
-  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = when {
     action.state.isLoading -> previousState.copy(shoppingCartLoading = true) to null
     // Re-enables the main button so the user can confirm again after a failed update.
     action.state.isError -> previousState.copy(
@@ -197,7 +197,7 @@ class GoSharedCartPresenter
   override fun processSharedCartState(
     previousState: ViewState,
     action: ScreenAction.SharedCartState
-  ): Pair<ViewState, (() -> ScreenAction)?> = when {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = when {
       action.state.isLoading -> previousState.copy(loading = true)
       action.state.isError -> previousState.copy(loading = false, error = true)
       else -> previousState
@@ -207,7 +207,7 @@ class GoSharedCartPresenter
   override fun processSharedCartContent(
     previousState: ViewState,
     action: ScreenAction.SharedCartContent
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(
     list = action.list,
     loading = false,
     mainButtonEnabled = true) to null
@@ -215,7 +215,7 @@ class GoSharedCartPresenter
   override fun processSelectAllCheckboxChanged(
     previousState: ViewState,
     action: ScreenAction.SelectAllCheckboxChanged
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.run {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.run {
     // Select-all applies the same flag to every item. The main button is enabled exactly when
     // everything is checked.
     val checkedActive = action.isChecked
@@ -231,7 +231,7 @@ class GoSharedCartPresenter
   override fun processProductCheckboxChanged(
     previousState: ViewState,
     action: ScreenAction.ProductCheckboxChanged
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.run {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.run {
     val productId = action.id
     val checked = action.isChecked
 
@@ -255,7 +255,7 @@ class GoSharedCartPresenter
   override fun processConfirmButton(
     previousState: ViewState,
     action: ScreenAction.ConfirmButton
-  ):  Pair<ViewState, (() -> ScreenAction)?> =
+  ):  Pair<ViewState, (() -> ScreenAction?)?> =
 
     if (action.shoppingCart.items.isNullOrEmpty()) {
       val newState = previousState.copy(shoppingCartLoading = true)
@@ -272,7 +272,7 @@ class GoSharedCartPresenter
   override fun processSharedCartOptionDialog(
     previousState: ViewState,
     action: ScreenAction.SharedCartOptionDialog
-  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+  ):  Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(
     informationDialogState = GoSharedCartScreen.InformationDialogState(
       visible = true,
       title = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_title),
@@ -285,7 +285,7 @@ class GoSharedCartPresenter
   override fun processSharedCartOptionDialogNegativeButton(
     previousState: ViewState,
     action: ScreenAction.SharedCartOptionDialogNegativeButton
-  ):  Pair<ViewState, (() -> ScreenAction)?> =
+  ):  Pair<ViewState, (() -> ScreenAction?)?> =
 
     previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
       shoppingCartModel.clearAndAddProducts(
@@ -295,7 +295,7 @@ class GoSharedCartPresenter
   override fun processSharedCartOptionDialogPositiveButton(
     previousState: ViewState,
     action: ScreenAction.SharedCartOptionDialogPositiveButton
-  ):  Pair<ViewState, (() -> ScreenAction)?> =
+  ):  Pair<ViewState, (() -> ScreenAction?)?> =
     previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
       shoppingCartModel.addProducts(getSelectedProducts(previousState.list))
     }
@@ -303,25 +303,25 @@ class GoSharedCartPresenter
   override fun processCloseButtonClicked(
     previousState: ViewState,
     action: ScreenAction.CloseButtonClicked
-  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState to command(router.pop())
+  ):  Pair<ViewState, (() -> ScreenAction?)?> = previousState to command(router.pop())
 
   override fun processInformationDialogDismissed(
     previousState: ViewState,
     action: ScreenAction.InformationDialogDismissed
-  ):  Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(
+  ):  Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(
     informationDialogState = GoSharedCartScreen.InformationDialogState.EMPTY) to null
 
   override fun processSyncProducts(
       previousState: ViewState,
       action: ScreenAction.SyncProducts
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to command {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState to command {
     shoppingCartModel.syncProducts()
   }
 
   override fun processOverloadItemsState(
       previousState: ViewState,
       action: ScreenAction.OverloadItemsState
-  ): Pair<ViewState, (() -> ScreenAction)?> =
+  ): Pair<ViewState, (() -> ScreenAction?)?> =
       previousState.copy(
           overloadItems = action.overloadItems.takeIf { it.isNotEmpty() }
       ) to null

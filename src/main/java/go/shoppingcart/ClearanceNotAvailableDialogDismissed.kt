@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so every dismissal dispatches the same instance.
  */
-internal object ClearanceNotAvailableDialogDismissed : ScreenAction()
+object ClearanceNotAvailableDialogDismissed : ScreenAction()

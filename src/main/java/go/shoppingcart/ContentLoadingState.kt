@@ -6,4 +6,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * A data class, so two actions holding equal loading states compare equal.
  */
-internal data class ContentLoadingState(val state: LceStateGeneric<Unit, String>) : ScreenAction()
+data class ContentLoadingState(val state: LceStateGeneric<Unit, String>) : ScreenAction()

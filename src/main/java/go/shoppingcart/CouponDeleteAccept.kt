@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so no coupon value travels with the accept.
  */
-internal object CouponDeleteAccept : ScreenAction()
+object CouponDeleteAccept : ScreenAction()

@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so a dismissal carries no coupon value.
  */
-internal object CouponDeleteDismissed : ScreenAction()
+object CouponDeleteDismissed : ScreenAction()

@@ -3,7 +3,7 @@ package go.shoppingcart
 /**
  * Carries the typed coupon next to currentCoupon, which may be null here.
  */
-internal data class CouponInput(
+data class CouponInput(
     val coupon: String,
     val currentCoupon: String?
 ) : ScreenAction()

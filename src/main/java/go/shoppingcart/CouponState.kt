@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.shop.shoppingcart.CouponOperation
 /**
  * Pairs the coupon loading state with the CouponOperation that produced it.
  */
-internal data class CouponState(
+data class CouponState(
     val lce: LceStateGeneric<String, String>,
     val couponOperation: CouponOperation
 ) : ScreenAction()

@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * Only the Int id is carried, so equal ids give equal action values.
  */
-internal data class DecrementProductQuantity(val id: Int) : ScreenAction()
+data class DecrementProductQuantity(val id: Int) : ScreenAction()

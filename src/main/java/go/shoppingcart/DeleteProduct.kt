@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * Only the Int id is carried, so deletes of one id compare equal.
  */
-internal data class DeleteProduct(val id: Int) : ScreenAction()
+data class DeleteProduct(val id: Int) : ScreenAction()

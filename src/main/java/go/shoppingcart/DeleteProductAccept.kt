@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so the product id is not carried here.
  */
-internal object DeleteProductAccept : ScreenAction()
+object DeleteProductAccept : ScreenAction()

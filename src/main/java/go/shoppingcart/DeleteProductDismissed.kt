@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so it carries no product id or decision data.
  */
-internal object DeleteProductDismissed : ScreenAction()
+object DeleteProductDismissed : ScreenAction()

@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * The Boolean is the only payload, so this action has exactly two distinct values.
  */
-internal data class DeleteProductWithConfirm(val showConfirmDialog: Boolean) : ScreenAction()
+data class DeleteProductWithConfirm(val showConfirmDialog: Boolean) : ScreenAction()

@@ -6,4 +6,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Typed with Throwable, where ContentLoadingState uses String as its second type argument.
  */
-internal data class ExpressDeliveryState(val state: LceStateGeneric<Unit, Throwable>) : ScreenAction()
+data class ExpressDeliveryState(val state: LceStateGeneric<Unit, Throwable>) : ScreenAction()

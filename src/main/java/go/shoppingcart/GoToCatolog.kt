@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, and references must use this exact spelling.
  */
-internal object GoToCatolog : ScreenAction()
+object GoToCatolog : ScreenAction()

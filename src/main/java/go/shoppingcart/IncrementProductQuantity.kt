@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * Only the Int id is carried, so repeated increments of one id compare equal.
  */
-internal data class IncrementProductQuantity(val id: Int) : ScreenAction()
+data class IncrementProductQuantity(val id: Int) : ScreenAction()

@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so every click dispatches the same instance.
  */
-internal object MyAddressesClicked : ScreenAction()
+object MyAddressesClicked : ScreenAction()

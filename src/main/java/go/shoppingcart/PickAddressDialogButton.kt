@@ -3,4 +3,4 @@ package go.shoppingcart
 /**
  * A singleton with no payload, so the press carries no address data.
  */
-internal object PickAddressDialogButton : ScreenAction()
+object PickAddressDialogButton : ScreenAction()

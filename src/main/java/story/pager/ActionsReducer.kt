@@ -11,7 +11,7 @@ class ActionsReducer private constructor(val actionReceiver: ActionReceiver) :
   override fun reduce(
       previousState: SlidePagerScreen.ViewState,
       action: ScreenActions
-  ): Pair<SlidePagerScreen.ViewState, () -> ScreenActions?> {
+  ): Pair<SlidePagerScreen.ViewState, (() -> ScreenActions?)?> {
     // This when is an expression over a sealed class, so a new ScreenActions subtype will not
     // compile until it gets a branch here.
     return when (action) {

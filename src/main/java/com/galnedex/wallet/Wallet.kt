@@ -137,7 +137,7 @@ interface Wallet {
     /**
      * [addNewBank] - link new bank and return the linkage result
      */
-    suspend fun addNewBank(bankId: Int, fundingSum: String? = null, bankLinkType: BankLinkType? = null): BankAccountLinkageResult
+    suspend fun addNewBank(bankId: Int, fundingSum: String? = null, bankLinkType: BankLinkType? = null): BankAccountLinkageResult?
 
     /**
      * [setDefaultBank] - set passed bank as default

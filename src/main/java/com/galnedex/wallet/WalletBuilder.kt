@@ -26,26 +26,26 @@ abstract class WalletBuilder<out T> {
         return this
     }
 
-    fun withRetriesIntervalMills(retriesIntervalMills: Long?): WalletBuilder<T> {
+    fun setRetriesIntervalMills(retriesIntervalMills: Long?): WalletBuilder<T> {
         this.retriesIntervalMills = retriesIntervalMills
         return this
     }
 
-    fun withNumberRetries(numberRetries: Int?): WalletBuilder<T> {
+    fun setNumberRetries(numberRetries: Int?): WalletBuilder<T> {
         this.numberRetries = numberRetries
         return this
     }
-    fun withPlatform(platform: String): WalletBuilder<T> {
+    fun setPlatform(platform: String): WalletBuilder<T> {
         this.platform = platform
         return this
     }
 
-    fun withScreenSize(screenSize: String?): WalletBuilder<T> {
+    fun setScreenSize(screenSize: String?): WalletBuilder<T> {
         this.screenSize = screenSize
         return this
     }
 
-    fun withAppVersion(appVersion: String): WalletBuilder<T> {
+    fun setAppVersion(appVersion: String): WalletBuilder<T> {
         this.appVersion = appVersion
         return this
     }
@@ -80,8 +80,8 @@ abstract class WalletBuilder<out T> {
         val platform = this.platform ?: throw ErrorMessage.Client.NoPlatform()
         val screenSize = this.screenSize
         val appVersion = this.appVersion ?: throw ErrorMessage.Client.NoAppVersion()
-        // Null falls back to 3 retries and a 100 ms interval. Passing null to withNumberRetries or
-        // withRetriesIntervalMills therefore restores these defaults.
+        // Null falls back to 3 retries and a 100 ms interval. Passing null to setNumberRetries or
+        // setRetriesIntervalMills therefore restores these defaults.
         val retries = this.numberRetries ?: 3
         val retryTimeoutInMills = this.retriesIntervalMills ?: 100
         return create(

@@ -31,6 +31,8 @@ private constructor(context: Context, config: Config) : Wallet {
         Core.init(context, config)
     }
 
+    override suspend fun isAuthorized() = userInteractor.isAuthorized()
+
     override suspend fun ping() {
         interactor.ping()
     }
@@ -83,7 +85,7 @@ private constructor(context: Context, config: Config) : Wallet {
 
     // Raw parameter map for getCashbackInfo; entries may carry null values.
     override suspend fun getCashbackInfo(parameters: Map<String, String?>) =
-        userInteractor.getCashbackInfo(parameters = parameters)
+        userInteractor.getCashbackInfo(parameters = parameters.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
 
     override suspend fun login(
         userPhone: String,
@@ -124,7 +126,7 @@ private constructor(context: Context, config: Config) : Wallet {
     override suspend fun haveOtpCode() = otpInteractor.haveOtpCode()
 
     // Recomputed from otpInteractor on every read, so the value can change between reads.
-    override val remainingOtpCodes get() = otpInteractor.getRemainingOtpCodes()
+    override val remainingOtpCodes get() = otpInteractor.remainingOtpCodes
 
     override suspend fun generateQRString(loyaltyId: String) =
         otpInteractor.generateQRString(loyaltyId)

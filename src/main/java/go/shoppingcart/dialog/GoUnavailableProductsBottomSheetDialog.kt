@@ -96,6 +96,6 @@ class GoUnavailableProductsBottomSheetDialog(
     }
 
     fun setProgress(showProgress: Boolean) {
-        binding.dialogUnavailableProductsButtonRemove.setShowProgress(showProgress)
+        binding.dialogUnavailableProductsButtonRemove.showProgress = showProgress
     }
 }

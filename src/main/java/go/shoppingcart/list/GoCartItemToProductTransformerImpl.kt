@@ -81,8 +81,8 @@ class GoCartItemToProductTransformerImpl @Inject constructor(
         // Increment stays allowed while the current step count is below the maximum. It is off
         // when there is no unit.
         val incrementEnabled = unit?.let {
-            val maxSteps = getSteps(unit.maxQuantity, unit.step)
-            val currentSteps = getSteps(cartItem.quantity, unit.step)
+            val maxSteps = unit.maxQuantity.getSteps(unit.step)
+            val currentSteps = cartItem.quantity.getSteps(unit.step)
             return@let currentSteps < maxSteps
         } ?: false
 

@@ -132,8 +132,8 @@ class GoShoppingCartEpoxyController :
                                     override fun onValueChanged(value: String) {
                                         eventRelay.accept(
                                             EVENT_PRODUCT_QUANTITY_CHANGE to ProductQuantity(
-                                                productId = product.id,
-                                                value = value
+                                                id = product.id,
+                                                quantity = value
                                             )
                                         )
                                     }

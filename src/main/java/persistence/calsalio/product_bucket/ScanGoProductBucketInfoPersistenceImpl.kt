@@ -70,14 +70,14 @@ class ScanGoProductBucketInfoPersistenceImpl @Inject constructor(
    */
   override var productBucketId: Long
     get() = preferences.getValue(INFO_ABOUT_PRODUCT_BUCKET_ID, 0L)
-    set(bucketId) = preferences.saveLong(INFO_ABOUT_PRODUCT_BUCKET_ID, bucketId)
+    set(bucketId) { preferences.saveLong(INFO_ABOUT_PRODUCT_BUCKET_ID, bucketId) }
 
   /**
    * This is stored under its own key, separate from the scanned product's shopId.
    */
   override var shopId: Long
     get() = preferences.getValue(INFO_ABOUT_SHOP_ID, 0L)
-    set(shopId) = preferences.saveLong(INFO_ABOUT_SHOP_ID, shopId)
+    set(shopId) { preferences.saveLong(INFO_ABOUT_SHOP_ID, shopId) }
 }
 
 /**

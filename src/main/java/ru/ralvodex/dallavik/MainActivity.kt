@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.mapping3.ActionMapperOne
 import com.galnedex.wallet.rx.WalletRx
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -18,9 +19,10 @@ import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.databinding.MainActivityBinding
 import ru.ralvodex.dallavik.domain.authentication.di.DomainAuthenticationModule
 import ru.ralvodex.dallavik.domain.authentication.login.LoginModel
-import ru.ralvodex.dallavik.domain.authentication.login.SignInState
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.notifications.PushNotificationModel
+import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_CLOSED
+import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_OPENED
 import ru.ralvodex.dallavik.domain.keyboard.KeyboardModel
 import ru.ralvodex.dallavik.domain.launch.LaunchModel
 import ru.ralvodex.dallavik.domain.main.di.DomainMainModule
@@ -64,8 +66,8 @@ class MainActivity : AppCompatActivity() {
         Timber.i("attachBaseContext()")
         val appScope = Toothpick.openScopes("ROOT_APP_SCOPE",
                 "FOREGROUND_APP_SCOPE")
-        appScope.installModules(ForegroundActivityModule(context = this,
-                storiesServiceConnection = storiesServiceConnection),
+        appScope.installModules(ForegroundActivityModule(activity = this,
+                service = storiesServiceConnection),
                 DomainAuthenticationModule(),
                 DomainMainModule(),
                 DomainProfileModule(),
@@ -113,9 +115,9 @@ class MainActivity : AppCompatActivity() {
                 val pushNotificationModel = PushNotificationModel (
                     id= params["id"] ?: Random.nextLong().toString(),
                     status = "delivered",
-                    applink = params["applink"].orEmpty(),
+                    urlLink = params["applink"].orEmpty(),
                     timestamp = System.currentTimeMillis().toSeconds(),
-                    mark = params["mark"].orEmpty()
+                    payloadMark = params["mark"].orEmpty()
                 )
                 // Online, both the delivered and the clicked report are sent right away. Offline,
                 // both are stored under "pushNotificationKey" and sent on a later online onCreate.
@@ -186,17 +188,10 @@ class MainActivity : AppCompatActivity() {
                     signedIn = 1
                 }
                 .observeOn(scope!!.getInstance(AppSchedulers::class.java).ui)
-                .map {
-                    when (it) {
-                        SignInState.SignedIn ->
-                            SparRoute.Onboarding
-                        SignInState.LoadingFailed ->
-                            SparRoute.LoadingError(isSignIn = true)
-                        SignInState.SignedOut,
-                        SignInState.Loading ->
-                            SparRoute.Login
-                    }
-                }
+                // Guests get the unauthorized tabs and signed-in users the authorized ones,
+                // unless AppConfig asks for the default screen.
+                .map(ActionMapperOne(20))
+                .map { it as SparRoute }
                 .subscribe { route ->
                     router?.replaceRoot(route)
                 }
@@ -209,7 +204,9 @@ class MainActivity : AppCompatActivity() {
                 .status()
                 .distinctUntilChanged()
                 .subscribe { status ->
-                    keyboardModel.setStatus(status)
+                    keyboardModel.setKeyboardStatus(
+                        if (status == KeyboardObserver.KeyboardStatus.OPEN) KEYBOARD_OPENED else KEYBOARD_CLOSED
+                    )
                 })
 
         Completable.fromCallable { Timber.i("Launch background tasks completed") }
@@ -225,7 +222,7 @@ class MainActivity : AppCompatActivity() {
                 launchIntent,
                 { error -> Timber.e(error) },
                 { link -> startDeeplink(link) },
-                { launchIntent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
+                { handled -> if (!handled) launchIntent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
         )
 
         // Flushes reports queued while offline. Null entries are skipped, and the key is removed
@@ -273,7 +270,7 @@ class MainActivity : AppCompatActivity() {
                 intent,
                 { error -> Timber.e(error) },
                 { link -> startDeeplink(link) },
-                { intent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
+                { handled -> if (!handled) intent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
         )
 
         // From API 33 the typed overload is used. Earlier, the as? cast turns a missing or

@@ -20,7 +20,7 @@ fun FaqResponse.toDomain() = Faq(
                     value = faqParam.value,
                     textColor = faqParam.textColor,
                     backgroundColor = faqParam.backgroundColor,
-                    action = Param.Action(
+                    onClick = Param.Action(
                         type = faqParam.onClick?.type,
                         value = faqParam.onClick?.value,
                     )

@@ -20,7 +20,7 @@ fun OperationItemResponse.toOperationItem(): OperationItem = OperationItem(
         id = currency.id,
         symbol = currency.symbol,
     ),
-    additionalImageUrl = additionalImageUrl,
+    additionalImageId = additionalImageUrl,
 )
 
 /**

@@ -12,7 +12,7 @@ data class OtpCode(
     /**
      * Reads expireAt as epoch milliseconds and builds a new Date on each call.
      */
-    fun getExpired(): Date {
+    val expired: Date get() {
         val cal = Calendar.getInstance()
         cal.timeInMillis = expireAt
         return cal.time
@@ -21,7 +21,7 @@ data class OtpCode(
     /**
      * Null while usedAt is unset.
      */
-    fun getUsed(): Date? {
+    val used: Date? get() {
         val usedAt = usedAt ?: return null
         val cal = Calendar.getInstance()
         cal.timeInMillis = usedAt

@@ -13,8 +13,8 @@ import com.galnedex.wallet.domain.forms.toSnacks
 fun WalletAccount?.toResult(): WalletAccountResult {
     return this@toResult?.let {
         WalletAccountResult(
-            state = WalletAccountState.READY,
-            walletAccounts = listOf(it)
+            walletAccountState = WalletAccountState.READY,
+            accounts = listOf(it)
         )
     } ?: WalletAccountResult()
 }
@@ -24,14 +24,14 @@ fun User.toWalletAccount(): WalletAccountResult {
     val state = if (accounts != null) WalletAccountState.READY else WalletAccountState.NONE
     val accounts = accounts?.takeIf { it.isNotEmpty() }?.map { it.toWalletAccount() }
     return WalletAccountResult(
-        state = state,
-        walletAccounts = accounts,
-        bannerAccount = banners?.toBannerAccount(),
-        bannerItems = banner?.toBannerItems(),
+        walletAccountState = state,
+        accounts = accounts,
+        banners = banners?.toBannerAccount(),
+        banner = banner?.toBannerItems(),
         messages = messages?.toMessages(),
         snacks = snacks?.toSnacks(),
-        snacksUnread = unreadSnackIds,
-        form = forms?.map { it.toForm() },
+        unreadSnackIds = unreadSnackIds,
+        forms = forms?.map { it.toForm() },
         requiredStory = requiredStory,
         requiredScreens = requiredScreens?.mapNotNull { RequiredScreen.getByItemName(it) } ?: emptyList(),
         recurrentBanks = recurrentBanks?.map { it.toBank() } ?: emptyList(),

@@ -106,7 +106,7 @@ class WalletInteractorImpl(
 
     override suspend fun notifySnacksShown(shownSnacks: Map<Int, Long>): List<SnacksShownStatus> {
         // Without a session id this throws before any network call.
-        val token = sessionManager.getSessionId() ?: run {
+        val token = sessionManager.sessionId ?: run {
             throw ErrorMessage.Client.NotAuthorized()
         }
         // Map keys are snack ids and values are shown timestamps. An empty map still sends a

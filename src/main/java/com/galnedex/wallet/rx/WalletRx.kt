@@ -47,7 +47,7 @@ class WalletRx private constructor(context: Context, config: Config) {
      * field feeds one builder setter, and the Builder's intervalMills arrives here as
      * retriesIntervalMills.
      */
-    private val wallet: Wallet = WalletKtx.Builder(context).setBuyerId(config.buyerId)
+    internal val wallet: Wallet = WalletKtx.Builder(context).setBuyerId(config.buyerId)
         .setAppVersion(config.appVersion).setPlatform(config.platform)
         .setScreenSize(config.screenSize).setNumberRetries(config.numberRetries)
         .setRetriesIntervalMills(config.retriesIntervalMills).build()
@@ -451,7 +451,7 @@ class WalletRx private constructor(context: Context, config: Config) {
         loyaltyId: String,
         cacheInterval: Long = 3600
     ): Single<List<String>> {
-        return Single.fromCallable { runBlocking { wallet.getUserExperiments(
+        return Single.fromCallable { runBlocking { wallet.getUserExperiment(
             phone,
             applicationVersion,
             deviceId,
@@ -503,11 +503,11 @@ class WalletRx private constructor(context: Context, config: Config) {
         // Optional rather than as a null value.
         return Single.fromCallable {
             runBlocking {
-                wallet.addNewBank(
+                Optional.ofNullable(wallet.addNewBank(
                     bankId,
                     fundingSum,
                     bankLinkType
-                )
+                ))
             }
         }
     }

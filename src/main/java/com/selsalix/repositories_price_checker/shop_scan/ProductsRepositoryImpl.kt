@@ -25,6 +25,6 @@ class ProductsRepositoryImpl @Inject constructor(
         return api.getProductByShopAndCode(shopId, transformedCode, isPriceChecker).map { it.toDomain(code, shopId) }
     }
 
-    override fun getManualEnterEnabled(): Single<Boolean> =
-        api.getManualEnterEnabled().map { it.isEnabled }
+    override val manualEnterEnabled: Single<Boolean>
+        get() = api.getManualEnterEnabled().map { it.isEnabled }
 }

@@ -33,7 +33,7 @@ class LocationRepositoryImpl @Inject constructor(
      */
     private val locationRelay: BehaviorRelay<GeoPoint> = BehaviorRelay.create()
     private val locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // A null result or a missing lastLocation is dropped without emitting, so the relay
             // keeps its previous point.
             if (locationResult == null) return

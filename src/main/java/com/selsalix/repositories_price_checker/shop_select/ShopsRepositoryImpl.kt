@@ -17,7 +17,8 @@ class ShopsRepositoryImpl @Inject constructor(
      * There is no lock, so concurrent calls may each hit the API; the last success wins.
      */
     @Volatile private var cachedShops: List<Shop>? = null
-    @Volatile private var cachedLocation: GeoPoint? = null
+    @Volatile override var cachedLocation: GeoPoint? = null
+        private set
 
     override fun cacheLocation(location: GeoPoint) {
         cachedLocation = location
@@ -27,16 +28,12 @@ class ShopsRepositoryImpl @Inject constructor(
         // The cached list is returned whatever isPriceChecker is; the flag only affects a fetch.
         return if (cachedShops == null || skipCache) {
             api.getAllShops(isPriceChecker = isPriceChecker)
-                .map<List<Shop>> { s -> s.shops }
+                .map<List<Shop>> { s -> s.map { it.toDomain() } }
                 .doOnSuccess { s -> cachedShops = s }
         } else {
             // cachedShops is never reset to null once set.
             Single.just(cachedShops!!)
         }
-    }
-
-    override fun getCachedLocation(): GeoPoint? {
-        return cachedLocation
     }
 
 }

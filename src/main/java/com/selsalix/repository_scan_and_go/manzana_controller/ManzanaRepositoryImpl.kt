@@ -10,6 +10,7 @@ import ru.ralvodex.dallavik.data.network.api.ScanGoApi
 import ru.ralvodex.dallavik.domain.entities.calsalio.FriendCard
 import ru.ralvodex.dallavik.domain.entities.calsalio.ManzanaBalance
 import ru.ralvodex.dallavik.domain.entities.calsalio.ManzanaRes
+import ru.ralvodex.dallavik.repository.datamappers.calsalio.toDomainModel
 
 /**
  * Each call maps the API response to a domain model. API errors reach the caller through the

@@ -13,10 +13,10 @@ class ScanGoOnboardingRepositoryImpl @Inject constructor(
 ) : ScanGoOnboardingRepository {
 
     override fun getStatusLive(): Boolean {
-        return onboardingPersistace.getIsOpenedBefore()
+        return onboardingPersistace.isOpenedBefore
     }
 
     override fun setIsOpenedBefore(isOpenedBefore: Boolean) {
-        onboardingPersistace.setIsOpenedBefore(isOpenedBefore)
+        onboardingPersistace.isOpenedBefore = isOpenedBefore
     }
 }

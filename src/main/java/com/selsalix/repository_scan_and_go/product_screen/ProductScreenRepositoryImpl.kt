@@ -7,6 +7,7 @@ import javax.inject.Inject
 import persistence.calsalio.product_bucket.ScanGoProductBucketInfoPersistence
 import ru.ralvodex.dallavik.data.network.api.ScanGoApi
 import ru.ralvodex.dallavik.domain.entities.calsalio.ProductBucket
+import ru.ralvodex.dallavik.repository.datamappers.calsalio.toDomainModel
 import calsalio.ProductBucketItem
 
 /**
@@ -37,9 +38,9 @@ class ProductScreenRepositoryImpl
         persistence.shopId = shopId
     }
 
-    override fun getShopId(): Long = persistence.shopId
+    override val shopId: Long get() = persistence.shopId
 
-    override fun getBucketId(): Long = persistence.productBucketId
+    override val bucketId: Long get() = persistence.productBucketId
 
     override fun saveScannedProduct(product: ProductBucketItem) {
         persistence.infoAboutScannedProduct = product
@@ -70,7 +71,7 @@ class ProductScreenRepositoryImpl
 
 
     // This returns the product last stored by saveScannedProduct.
-    override fun getScannedProduct(): ProductBucketItem = persistence.infoAboutScannedProduct
+    override val scannedProduct: ProductBucketItem get() = persistence.infoAboutScannedProduct
 
 
     override fun blockBucket(bucketId: Long): Completable {

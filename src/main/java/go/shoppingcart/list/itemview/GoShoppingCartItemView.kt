@@ -91,9 +91,9 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
             }
 
             binding.itemShoppingCartDelete.setOnClickListener {
-                listener?.onDeleteClicked()
+                listener?.onDeleteClick()
             }
-            binding.itemShoppingCartCounter.setCounterListener(object : CounterListener {
+            binding.itemShoppingCartCounter.counterListener = (object : CounterListener {
                 override fun onValueChanged(value: String) {
                     listener?.onValueChanged(value)
                 }
@@ -128,7 +128,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
         fun optimizeForSmallScreen() {
             // Only small display widths change anything. Other widths keep the constraints from
             // the layout XML.
-            if (!binding.itemShoppingCartRoot.resources.isSmallDisplayWidth) {
+            if (!binding.itemShoppingCartRoot.resources.isSmallDisplayWidth()) {
                 return
             }
 
@@ -184,7 +184,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
             // report back through onUnitTypeChange. The cast picks one overload for the null
             // argument.
             binding.itemShoppingCartPiecesWeightToggle.setOnCheckedChangeListener(null as RadioGroup.OnCheckedChangeListener?)
-            binding.itemShoppingCartPiecesWeightToggle.setChecked(currentType == ProductUnitType.PIECES)
+            binding.itemShoppingCartPiecesWeightToggle.isChecked = currentType == ProductUnitType.PIECES
             // Reattached on every bind. The lambda reads listener when the event fires, so it
             // always reaches the current holder listener.
             binding.itemShoppingCartPiecesWeightToggle.setOnCheckedChangeListener {value ->
@@ -236,7 +236,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
         }
 
         fun setQuantity(quantity: String?) {
-            binding.itemShoppingCartCounter.text = quantity
+            binding.itemShoppingCartCounter.setText(quantity)
         }
 
         fun setTotalWithDiscount(totalWithDiscount: String?) {

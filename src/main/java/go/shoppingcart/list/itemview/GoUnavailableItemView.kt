@@ -55,7 +55,7 @@ class GoUnavailableItemView @JvmOverloads constructor(
         binding.swipeLayout.setSwipeListener(swipeListener)
 
         binding.swipeDeleteButton.setOnClickListener {
-            unavailableItemListener?.onRemoveUnavailable()
+            unavailableItemListener?.onDeleteClick()
         }
 
         setBackgroundColor(

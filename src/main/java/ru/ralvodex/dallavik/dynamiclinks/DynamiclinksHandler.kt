@@ -20,7 +20,7 @@ class DynamiclinksHandler(activity: Activity, intent: Intent, errorListener: ((E
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(
                 activity,
-                DynamicLinkSuccessListener(successListener, this)
+                DynamicLinkSuccessListener({ data -> data?.let { successListener(it.link) } }, this)
             )
             .addOnFailureListener(activity, CallSingleOnSubscribe(errorListener, 7))
             .addOnCompleteListener(

@@ -2,7 +2,6 @@ package ru.ralvodex.dallavik.modules
 
 import android.app.Activity
 import android.content.Context
-import kotlin.jvm.functions.Function1
 import ru.ralvodex.base.core.annotations.ForegroundActivityContext
 import ru.ralvodex.base.core.annotations.RouterScreenFactory
 import ru.ralvodex.base.ui.mvi.core.routing.ConductorAppRouter

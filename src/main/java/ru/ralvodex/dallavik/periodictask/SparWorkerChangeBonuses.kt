@@ -6,9 +6,11 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import fallback.SingletonMapper
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.max
 import ru.ralvodex.dallavik.domain.entities.userstate.BonusesChange
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.repository.middleware.MiddlewareRepository
 import ru.ralvodex.dallavik.repository.userstate.UserStateRepository
 import ru.ralvodex.dallavik.repository.userstate.di.RepositoriesUserStateBindings
@@ -31,6 +33,7 @@ class SparWorkerChangeBonuses(
     installModules(RepositoriesUserStateBindings())
   }
 
+  @Suppress("UNCHECKED_CAST")
   override fun createWork(): Single<ListenableWorker.Result> {
     val userStateRepository = diScope.getInstance(UserStateRepository::class.java)
     val middlewareRepository = diScope.getInstance(MiddlewareRepository::class.java)
@@ -39,6 +42,7 @@ class SparWorkerChangeBonuses(
     return userStateRepository.getProfile()
       .flatMap(
         BonusSyncFunction(1, userStateRepository, middlewareRepository)
+          as Function<Profile, Single<ListenableWorker.Result>>
       )
       .onErrorResumeNext(SingletonMapper(1))
       .subscribeOn(Schedulers.io())

@@ -5,7 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.repository.middleware.MiddlewareRepository
 import ru.ralvodex.dallavik.repository.userstate.UserStateRepository
 import ru.ralvodex.dallavik.repository.userstate.di.RepositoriesUserStateBindings
@@ -27,6 +29,7 @@ class SparWorkerChangeLevel(
     installModules(RepositoriesUserStateBindings())
   }
 
+  @Suppress("UNCHECKED_CAST")
   override fun createWork(): Single<ListenableWorker.Result> {
     val userStateRepository = diScope.getInstance(UserStateRepository::class.java)
     val middlewareRepository = diScope.getInstance(MiddlewareRepository::class.java)
@@ -34,6 +37,7 @@ class SparWorkerChangeLevel(
     return userStateRepository.getProfile()
       .flatMap(
         MultiSourceMapper(3, userStateRepository, middlewareRepository)
+          as Function<Profile, Single<ListenableWorker.Result>>
       )
       .subscribeOn(Schedulers.io())
   }

@@ -42,6 +42,7 @@ import ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput.BiometricInputKey
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.BonusesTransferKey
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeKey
 import ru.ralvodex.dallavik.ui.card.mvi.coupon.CouponKey
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketPageKey
 import ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo.LoyaltyInfoScreenKey
 import ru.ralvodex.dallavik.ui.card.mvi.more.MoreKey
 import ru.ralvodex.dallavik.ui.card.mvi.pager.CardDetailsPagerKey
@@ -212,22 +213,22 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
       DeleteAccountErrorScreenKey()
 
     is SparRoute.UnauthorizedHelp ->
-      HelpKey(isUnauthorized = true)
+      HelpKey(isGuestMode = true)
 
     is SparRoute.AuthorizedHelp ->
-      HelpKey(isUnauthorized = false)
+      HelpKey(isGuestMode = false)
 
     is SparRoute.AuthorizedSendMessage ->
       SendMessageKey(
-        isUnauthorized = false,
-        theme = route.ratingTheme,
-        orderId = route.additionalCommentOrderId,
-        orderNumber = route.additionalCommentNumber,
-        serviceId = route.additionalCommentServiceId,
+        isGuestMode = false,
+        ratingTheme = route.ratingTheme,
+        additionalCommentOrderId = route.additionalCommentOrderId,
+        additionalCommentNumber = route.additionalCommentNumber,
+        additionalCommentServiceId = route.additionalCommentServiceId,
       )
 
     is SparRoute.UnauthorizedSendMessage ->
-      SendMessageKey(isUnauthorized = true)
+      SendMessageKey(isGuestMode = true)
 
     is SparRoute.AboutApp ->
       AboutAppKey()
@@ -240,8 +241,8 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
 
     is SparRoute.ShopRating ->
       ShopRatingKey(
+        shopId = route.shopId,
         shopName = route.shopName,
-        toChat = route.shopName,
         rating = route.rating
       )
 
@@ -254,11 +255,11 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.SaleDetails ->
       DetailPagerKey(
         setId = route.setId,
-        openedId = route.saleId,
+        saleId = route.saleId,
         filter = route.filter,
-        isLaunchedFromProductList = route.singleSaleOnly,
-        forMainPagePreferred = route.preferredSalesOnly,
-        forMainPageFavorite = route.favouriteSalesOnly
+        singleSaleOnly = route.singleSaleOnly,
+        preferredSalesOnly = route.preferredSalesOnly,
+        favouritesOnly = route.favouriteSalesOnly
       )
 
     is SparRoute.SaleGallery ->
@@ -273,7 +274,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.ChequeDetails ->
       ChequeKey(
         chequeId = route.chequeId,
-        withEvaluation = route.evaluation
+        evaluation = route.evaluation
       )
 
     is SparRoute.CardDetails ->
@@ -282,7 +283,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
       )
 
     is SparRoute.CardBarcode ->
-      CardBarcodeKey(openQrCode = route.openQrCode)
+      CardBarcodeKey(isQrCode = route.openQrCode)
 
     is SparRoute.Filter ->
       FilterScreenKey(route.type)
@@ -325,6 +326,9 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.Coupon ->
       CouponKey(route.id)
 
+    is SparRoute.Tickets ->
+      TicketPageKey()
+
     is SparRoute.Invitation ->
       InvitationKey()
 
@@ -338,8 +342,8 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
       InviteSmsKey(
         invitee = route.invitee,
         id = route.id,
-        shackResId = route.shackResId,
-        shack = route.shack
+        snackResId = route.shackResId,
+        snack = route.shack
       )
 
     is SparRoute.AccountSettings ->
@@ -354,8 +358,8 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.AccountInvitations ->
       InvitationsKey(
         invitee = route.invitee,
-        shackResId = route.shackResId,
-        shack = route.shack
+        snackResId = route.shackResId,
+        snack = route.shack
       )
 
     is SparRoute.UnreadInvitations ->
@@ -384,12 +388,12 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
 
     is SparRoute.InformationMessage ->
       InformationMessageKey(
-        notification = route.message
+        informationNotification = route.message
       )
 
     is SparRoute.TransactionalMessage ->
       TransactionalNotificationKey(
-        message = route.message
+        notification = route.message
       )
 
     is SparRoute.UpgradeApp ->
@@ -423,7 +427,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.GoProductCard ->
       GoProductCardKey(
         productItem = route.productItem,
-        deletingProductFromCartId = route.productId
+        productId = route.productId
       )
 
     is SparRoute.Search ->
@@ -448,7 +452,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.GoShopFaq -> ShopInfoKey("https://shop.example/express/questions/")
 
     is SparRoute.ShopOrdersHistory -> OrdersHistoryKey()
-    is SparRoute.GoShopOrdersHistory -> GoOrderHistoryKey(isActive = route.showActive)
+    is SparRoute.GoShopOrdersHistory -> GoOrderHistoryKey(showActive = route.showActive)
 
     is SparRoute.GoShoppingCart -> GoShoppingCartKey(route.overloadItems)
 
@@ -470,13 +474,13 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.ReplacementOptionsShoppingCart -> ReplacementOptionsKey()
 
     is SparRoute.ShoppingCartDetail -> OrderDetailKey(
-      type = OrderDetailKey.OrderType.ShoppingCart,
-      ratingOpened = false
+      orderType = OrderDetailKey.OrderType.ShoppingCart,
+      showEvaluation = false
     )
 
     is SparRoute.PayOrderDetail -> OrderDetailKey(
-      type = OrderDetailKey.OrderType.OrderDetail(route.orderId),
-      ratingOpened = route.showEvaluation
+      orderType = OrderDetailKey.OrderType.OrderDetail(route.orderId),
+      showEvaluation = route.showEvaluation
     )
 
     is SparRoute.GoOrderDetail -> GoOrderDetailKey(
@@ -499,7 +503,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.PaymentStatus ->
       PaymentStatusKey(
         orderId = route.orderId,
-        checkOrderStatus = route.isSparOnline
+        isSparOnline = route.isSparOnline
       )
 
     is SparRoute.SbpPaymentStatus ->
@@ -508,14 +512,14 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.PaymentSuccess ->
       PaymentSuccessKey(
         total = route.total,
-        methodType = route.type
+        type = route.type
       )
 
     is SparRoute.GoPaymentResult ->
       GoPaymentResultKey(
         resultType = route.resultType,
         total = route.total,
-        methodType = route.type,
+        type = route.type,
         message = route.message
       )
 
@@ -535,11 +539,11 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.GoOrderCreation -> OrderCreationKey()
 
     is SparRoute.ShopSubCategory -> SubCategoryKey(
-      parentId = route.id
+      id = route.id
     )
 
     is SparRoute.ShopProductList -> ProductListKey(
-      parentId = route.categoryId,
+      categoryId = route.categoryId,
       isPromo = route.isPromo
     )
 
@@ -548,21 +552,21 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     )
 
     is SparRoute.ShopProductFilter -> ProductFilterKey(
-      parentId = route.categoryId
+      categoryId = route.categoryId
     )
 
     is SparRoute.KDConfirmAuth -> ConfirmAuthKey(
       phone = route.phone,
-      requisites = route.username,
+      username = route.username,
     )
 
     is SparRoute.KDBiometry -> BiometricInputKey(
-      biometricCase = route.biometricCase
+      case = route.biometricCase
     )
 
     is SparRoute.KDUpRead -> UpReadKey(
-      document = route.parameters,
-      showSuccess = route.needCreatePin,
+      parameters = route.parameters,
+      needCreatePin = route.needCreatePin,
     )
 
     is SparRoute.KDUpReadSuccess -> UpReadSuccessKey()
@@ -584,7 +588,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     )
 
     is SparRoute.KDFundingSuccess -> FundingSuccessKey(
-      url = route.instructionUrl,
+      instructionUrl = route.instructionUrl,
     )
 
     // Equality match like KDBindAccount above. AccountBindingPromoKey takes no arguments, so
@@ -594,10 +598,10 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.KDAccount -> WalletTabsKey(SparRoute.KDTabs.Tab.Main)
 
     is SparRoute.KDTabs -> WalletTabsKey(
-      selectedTab = route.tab
+      tab = route.tab
     )
     is SparRoute.KDAccountInformation -> InformationKey(
-      selectedId = route.focusedId,
+      focusedId = route.focusedId,
     )
 
     is SparRoute.KDAccountSettings -> WalletSettingsKey()
@@ -632,7 +636,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.KDCreateAccountError -> AccountCreationErrorKey(route.errorMessage)
     is SparRoute.KDAgreementText -> LorreRiaKey(
       url = route.url,
-      showButton = route.agreeButtonVisible
+      agreeButtonVisible = route.agreeButtonVisible
     )
 
     is SparRoute.ProductRating -> ProductRatingKey()
@@ -646,13 +650,13 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.EReceipt -> EReceiptKey(
       eReceiptUrl = route.eReceiptUrl,
       fd = route.fd,
-      requestDateTime = route.date
+      date = route.date
     )
 
     is SparRoute.MarketPlace -> MarketPlaceKey()
 
     is SparRoute.Story -> SlidePagerKey(
-      slideIndex = route.id,
+      id = route.id,
       isRequired = route.isRequired,
       deeplinkExit = route.deeplinkExit
     )
@@ -670,32 +674,32 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.ProductBucket -> ProductBucketScreenKey()
 
     is SparRoute.FirstStepProductBucket -> FirstStepProductBucketKey(
-      bucketId = route.time,
+      time = route.time,
       shopId = route.shopId
     )
 
     is SparRoute.SecondStepProductBucket -> SecondStepProductBucketKey(
-      timer = SecondStepProductBucketScreen.TimerState(
-        timeToEnd = route.time,
-        isRunning = true
+      timerState = SecondStepProductBucketScreen.TimerState(
+        initialTime = route.time,
+        isEnabled = true
       ),
       bucketId = route.bucketId,
       savedSecondStepState = route.savedSecondStepState
     )
     is SparRoute.SecondStepProductBucketPaymentWas -> SecondStepProductBucketKey(
-      timer = SecondStepProductBucketScreen.TimerState(
-        isRunning = false
+      timerState = SecondStepProductBucketScreen.TimerState(
+        isEnabled = false
       ),
       bucketId = route.bucketId,
-      bucketWasPayed = true
+      isPaymentAttemptWas = true
     )
     is SparRoute.SecondStepProductBucketNeedClone -> SecondStepProductBucketKey(
-      timer = SecondStepProductBucketScreen.TimerState(
-        timeToEnd = route.time,
-        isRunning = true
+      timerState = SecondStepProductBucketScreen.TimerState(
+        initialTime = route.time,
+        isEnabled = true
       ),
       bucketId = route.bucketId,
-      isTimerWasWorked = true
+      needClone = true
     )
 
     is SparRoute.SAGOnboarding -> ScanGoOnboardingKey(
@@ -704,7 +708,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     )
 
     is SparRoute.CouponScreen -> ProductBucketCouponsKey(
-      bucketId = route.time,
+      timeToEndTimer = route.time,
       savedSecondStepState = route.savedSecondStepState
     )
 

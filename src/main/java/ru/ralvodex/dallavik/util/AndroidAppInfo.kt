@@ -9,7 +9,7 @@ class AndroidAppInfo(
 
     override fun getAppVersion(onlyNumber: Boolean): String {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        val version = packageInfo.versionName
+        val version = packageInfo.versionName.orEmpty()
         if (onlyNumber) {
             // Unescaped dots match any character. For "v1.2.3-beta", substring drops the leading v
             // and gives "1.2.3".

@@ -9,32 +9,37 @@ import ru.ralvodex.base.domain.core.util.device.DeviceInfo
 class AndroidDeviceInfo(
     private val context: Context
 ) : DeviceInfo {
-    @SuppressLint("HardwareIds")
-    override fun getDeviceId(): String? {
-        // Returns null instead of throwing if the secure setting cannot be read.
-        return try {
-            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        } catch (e: Exception) {
-            null
+    @get:SuppressLint("HardwareIds")
+    override val deviceId: String?
+        get() {
+            // Returns null instead of throwing if the secure setting cannot be read.
+            return try {
+                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            } catch (e: Exception) {
+                null
+            }
         }
-    }
 
-    override fun getOs(): String {
-        return "android"
-    }
+    override val os: String
+        get() {
+            return "android"
+        }
 
-    override fun getModel(): String {
-        return Build.MODEL
-    }
+    override val model: String
+        get() {
+            return Build.MODEL
+        }
 
-    override fun getVendor(): String {
-        return Build.MANUFACTURER
-    }
+    override val vendor: String
+        get() {
+            return Build.MANUFACTURER
+        }
 
     /**
      * Fixed value, whatever store actually installed the app.
      */
-    override fun getStore(): String {
-        return "google_play"
-    }
+    override val store: String
+        get() {
+            return "google_play"
+        }
 }

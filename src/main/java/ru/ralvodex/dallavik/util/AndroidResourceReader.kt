@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.util
 import android.content.Context
 import android.content.res.Resources
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.dallavik.ui.core.mappers.error.toUiErrorModel
 import java.io.InputStream
 
 class AndroidResourceReader(
@@ -30,5 +31,9 @@ class AndroidResourceReader(
 
     override fun getStringList(resId: Int): List<String> {
         return resources.getStringArray(resId).toList()
+    }
+
+    override fun getErrorMessage(error: Throwable): String {
+        return error.toUiErrorModel(this)
     }
 }

@@ -19,10 +19,13 @@ class DefaultAppSchedulers : AppSchedulers {
   /**
    * Returns the same instance every time, so all callers share one pool.
    */
-  override fun getIo(): Scheduler = ioScheduler
+  override val io: Scheduler
+      get() = ioScheduler
 
-  override fun getComputation(): Scheduler = computationScheduler
+  override val computation: Scheduler
+      get() = computationScheduler
 
-  override fun getUi(): Scheduler = uiScheduler
+  override val ui: Scheduler
+      get() = uiScheduler
 
 }

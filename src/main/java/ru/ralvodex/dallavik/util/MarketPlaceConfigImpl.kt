@@ -18,9 +18,10 @@ class MarketPlaceConfigImpl @Inject constructor(
      */
     private val shopName by lazy { appPreferences.getValue(SPAR_GO_SHOP_NAME_KEY, "Shop 39") }
 
-    override fun getSparGoShopName(): String {
-        return shopName
-    }
+    override val sparGoShopName: String
+        get() {
+            return shopName
+        }
 
     /**
      * A null name is passed through to preferences unchanged.

@@ -13,7 +13,7 @@ class StoriesServiceConnection : StoriesService, ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // Throws ClassCastException if the binder belongs to any other service.
         val binder = service as ForcedStoriesSyncService.StoriesBinder
-        this.forcedSyncService = binder.service
+        this.forcedSyncService = binder.getService()
         isBound = true
     }
 

@@ -16,6 +16,12 @@ val String.sessionToCookie: String
 	get() = "session_id=$this"
 
 /**
+ * Plain-function form of [sessionToCookie], for calls that pass the session as an argument.
+ */
+@JvmName("sessionCookieOf")
+fun getSessionToCookie(session: String): String = session.sessionToCookie
+
+/**
  * Returns only the payload. An error block is thrown, and a response without data becomes
  * BadServerResponse.
  */
@@ -33,7 +39,7 @@ suspend fun <X, T : BaseWalletResponse<X>> runBlockAndGetResult(block: suspend (
 			this
 		}
 	} catch (e: JsonSyntaxException) {
-		throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", ex = e)
+		throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", cause = e)
 	}
 }
 

@@ -13,7 +13,7 @@ suspend fun NetworkServiceImpl.fetchExperiments(
     applicationVersion: String,
     deviceId: String,
     loyaltyId: String
-): BaseWalletResponse<ExperimentsResponse>? =
+): BaseWalletResponse<ExperimentsResponse> =
     configurationApi.experiments(
         phone = phone,
         buyerId = buyerId,

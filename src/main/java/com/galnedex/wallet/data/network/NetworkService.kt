@@ -72,7 +72,7 @@ interface NetworkService {
 	suspend fun logout(
 		sessionId: String,
 		userId: Int
-	): String
+	): String?
 
 	suspend fun getFaq(
 		sessionId: String,
@@ -162,7 +162,7 @@ interface NetworkService {
 		bankId: Int,
 		fundingSum: String?,
 		bankLinkType: BankLinkType?
-	): AddNewBankResponse
+	): AddNewBankResponse?
 
 	suspend fun getBankLinkageStatus(
 		sessionId: String,
@@ -196,7 +196,7 @@ interface NetworkService {
 		buyerId: Int,
 		deviceId: String,
 		applicationVersion: String
-	): List<String>
+	): List<String>?
 
 	/**
 	 * No session needed. The check is keyed by buyer id, app version and platform.
@@ -205,7 +205,7 @@ interface NetworkService {
 		buyerId: Int,
 		appVersion: String,
 		platform: String
-	): VersionDataResponse
+	): VersionDataResponse?
 
 	suspend fun getServerPublicKey(
 		sessionId: String,

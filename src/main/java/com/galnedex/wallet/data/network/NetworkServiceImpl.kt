@@ -56,16 +56,16 @@ import unnamed.ErrorMessage
  * request body, sends the session as a cookie value in most calls, and unwraps the response,
  * throwing ErrorMessage when a required field is missing.
  */
-class NetworkServiceImpl(
-    private val configurationApi: ConfigurationApi,
-    private val commonApi: CommonApi,
-    private val userApi: UserApi,
-    private val accountApi: AccountApi,
-    private val otpApi: OtpApi,
-    private val serverApi: ServerApi,
+class NetworkServiceImpl internal constructor(
+    internal val configurationApi: ConfigurationApi,
+    internal val commonApi: CommonApi,
+    internal val userApi: UserApi,
+    internal val accountApi: AccountApi,
+    internal val otpApi: OtpApi,
+    internal val serverApi: ServerApi,
 ) : NetworkService {
 
-    override suspend fun addNewBank(sessionId: String, accountId: Int, userId: Int, bankId: Int, fundingSum: String?, bankLinkType: BankLinkType?): AddNewBankResponse {
+    override suspend fun addNewBank(sessionId: String, userId: Int, accountId: Int, bankId: Int, fundingSum: String?, bankLinkType: BankLinkType?): AddNewBankResponse? {
         val linkUserAccountBank = LinkUserAccountBank(
             LinkUserAccountBankBlock(
                 bankId = bankId,
@@ -80,7 +80,7 @@ class NetworkServiceImpl(
                 sessionId,
                 userId = userId,
                 accountId = accountId,
-                linkUserAccountBank = linkUserAccountBank
+                body = linkUserAccountBank
             )
         }.data
     }
@@ -89,9 +89,9 @@ class NetworkServiceImpl(
      * Only IOException is turned into null, so a network failure reads as "version unknown".
      * Server and parsing errors still propagate to the caller.
      */
-    override suspend fun checkLibraryVersion(versionCode: Int, platform: String, phone: String): VersionDataResponse? = try {
+    override suspend fun checkLibraryVersion(buyerId: Int, appVersion: String, platform: String): VersionDataResponse? = try {
         runBlockAndGetData {
-            commonApi.getVersionInfo(versionCodeHeader = versionCode, deviceId = phone, platform = platform)
+            commonApi.getVersionInfo(buyerId = buyerId, platform = platform, appVersion = appVersion)
         }
     } catch (e: IOException) {
         Log.e("WALLET.SDK", e.message, e)
@@ -104,23 +104,23 @@ class NetworkServiceImpl(
         publicKey: String,
         userId: Int,
         fcmToken: String,
-        phone: String?,
-        lastDigitLoyalty: String?
+        referrerId: String?,
+        externalId: String?
     ): ConfirmCodeResponse {
         val confirmRequest = ConfirmRequest(
             ConfirmRequestDataBlock(
-                code = code,
+                phoneCode = code,
                 publicKey = publicKey,
-                notificationToken = fcmToken
+                fcmToken = fcmToken
             )
         )
         return runBlockAndGetData {
             userApi.confirmCode(
                 getSessionToCookie(sessionId),
                 userId = userId,
-                userPhone = phone,
-                lastDigitLoyalty = lastDigitLoyalty,
-                confirmRequest = confirmRequest
+                referrerId = referrerId,
+                externalId = externalId,
+                request = confirmRequest
             )
         }.also { if (it.publicKey == null) throw ErrorMessage.Client.Authorization("Bad public key") }
     }
@@ -138,22 +138,22 @@ class NetworkServiceImpl(
                 sessionId,
                 userId = userId,
                 accountId = accountId,
-                deleteUserAccountBank = deleteUserAccountBank
+                body = deleteUserAccountBank
             )
         }
     }
 
     override suspend fun getBankLinkageStatus(sessionId: String, linkId: Int): BankLinkageResult = runBlockAndGetData {
-        accountApi.getBankLinkStatus(getSessionToCookie(sessionId), requestId = linkId)
+        accountApi.getBankLinkageStatus(getSessionToCookie(sessionId), linkId = linkId)
     }
 
-    override suspend fun getBanks(sessionId: String, accountId: Int, userId: Int, bankLinkType: BankLinkType?): List<BankResponseElement> =
+    override suspend fun getBanks(sessionId: String, userId: Int, accountId: Int, bankLinkType: BankLinkType?): List<BankResponseElement> =
         runBlockAndGetData {
             accountApi.getBanks(
                 getSessionToCookie(sessionId),
                 userId = userId,
                 accountId = accountId,
-                bindingType = bankLinkType?.itemName
+                bankLinkType = bankLinkType?.itemName
             )
         }.banks ?: throw ErrorMessage.Server.BadServerResponse("No banks for user/account")
 
@@ -168,8 +168,8 @@ class NetworkServiceImpl(
         // must keep the order of UserApi.getUser.
         userApi.getUser(
             getSessionToCookie(sessionId),
-            userId,
             clientDatetime,
+            userId,
             externalId,
             referrerId
         )
@@ -185,22 +185,22 @@ class NetworkServiceImpl(
      */
     override suspend fun getUserExperiments(strippedPhone: String, loyaltyId: String, buyerId: Int, deviceId: String, applicationVersion: String): List<String>? = try {
         runBlockAndGetData {
-            userApi.getUserExperiments(buyerId, strippedPhone, applicationVersion, deviceId, loyaltyId)
+            fetchExperiments(strippedPhone, buyerId, applicationVersion, deviceId, loyaltyId)
         }.experiments
     } catch (e: IOException) {
         Log.e("WALLET.SDK", e.message, e)
         null
     }
 
-    override suspend fun getUserPreview(sessionId: String?, phone: String, userId: Int?, sap: String?, from: String?, lastDigitLoyalty: String?): User =
+    override suspend fun getUserPreview(sessionId: String?, clientDatetime: String, userId: Int?, manzanaUserId: String?, loyaltyId: String?, source: String?): User =
         runBlockAndGetData {
             userApi.getUserPreview(
                 sessionId?.let { getSessionToCookie(it) },
-                phone = phone,
+                clientDatetime = clientDatetime,
                 userId = userId,
-                sap = sap,
-                from = from,
-                lastDigitLoyalty = lastDigitLoyalty
+                manzanaUserId = manzanaUserId,
+                loyaltyId = loyaltyId,
+                source = source
             )
         }
 
@@ -212,7 +212,7 @@ class NetworkServiceImpl(
                 from = userName,
                 userId = lastReceivedUserId,
                 deviceNM = DeviceNM(
-                    idNM = deviceInfo.id,
+                    deviceId = deviceInfo.id,
                     platform = deviceInfo.platform,
                     store = deviceInfo.store,
                     model = deviceInfo.model,
@@ -247,7 +247,7 @@ class NetworkServiceImpl(
     override suspend fun notifySnacksShown(sessionId: String, snackNotifications: List<SnackNotification>): SnackShownResponseData {
         val snackShownRequest = SnackShownRequest(SnackShownData(snackNotifications))
         return runBlockAndGetData {
-            configurationApi.notifySnacksShown(getSessionToCookie(sessionId), snackShownRequest)
+            commonApi.notifySnacksShown(getSessionToCookie(sessionId), snackShownRequest)
         }
     }
 
@@ -271,8 +271,8 @@ class NetworkServiceImpl(
 
     override suspend fun setDefaultBank(
         sessionId: String,
-        accountId: Int,
         accountUserId: Int,
+        accountId: Int,
         bankId: Int,
         bankLinkType: BankLinkType?
     ): List<BankResponseElement> {
@@ -288,8 +288,8 @@ class NetworkServiceImpl(
         return runBlockAndGetData {
             accountApi.setDefaultBank(
                 sessionId,
-                accountUserId,
                 accountId,
+                accountUserId,
                 linkUserAccountBank
             )
         }.banks ?: throw ErrorMessage.Server.BadServerResponse("No banks for user/account")
@@ -307,15 +307,15 @@ class NetworkServiceImpl(
         runBlockAndGetData { userApi.getCashbackInfo(getSessionToCookie(sessionId), userId, filter, page, currency, addPromocode, locale) }
 
     override suspend fun getFaq(sessionId: String, userId: Int): FaqResponse = runBlockAndGetData {
-        serverApi.getFaq(getSessionToCookie(sessionId), userId = userId)
+        userApi.getFaq(getSessionToCookie(sessionId), userId = userId)
     }
 
     override suspend fun getFundingInfo(sessionId: String, userId: Int): FundingResponse = runBlockAndGetData {
-        serverApi.getFundingInfo(getSessionToCookie(sessionId), userId = userId)
+        accountApi.getFundingInfo(getSessionToCookie(sessionId), userId = userId)
     }
 
-    override suspend fun getOperation(sessionId: String, operationId: Int, userId: Int, operationType: String): OperationElementResponse =
-        runBlockAndGetData { userApi.operation(getSessionToCookie(sessionId), operationId, userId, operationType) }
+    override suspend fun getOperation(sessionId: String, userId: Int, operationId: Int, operationType: String): OperationElementResponse =
+        runBlockAndGetData { userApi.operation(getSessionToCookie(sessionId), userId, operationId, operationType) }
 
     override suspend fun getOperations(
         sessionId: String,
@@ -331,11 +331,11 @@ class NetworkServiceImpl(
     }
 
     override suspend fun getProfile(sessionId: String, userId: Int): ProfileResponse = runBlockAndGetData {
-        serverApi.getProfile(getSessionToCookie(sessionId), userId = userId)
+        userApi.getProfile(getSessionToCookie(sessionId), userId = userId)
     }
 
     override suspend fun getProfileDetails(sessionId: String, userId: Int): ProfileDetailResponse = runBlockAndGetData {
-        serverApi.getProfileDetails(getSessionToCookie(sessionId), userId = userId)
+        userApi.getProfileDetails(getSessionToCookie(sessionId), userId = userId)
     }
 
     override suspend fun getServerPublicKey(sessionId: String, userId: Int): ServerPublicKeyResponse = runBlockAndGetData {
@@ -358,7 +358,7 @@ class NetworkServiceImpl(
                 session = getSessionToCookie(sessionId),
                 userId = userId,
                 deviceId = deviceId,
-                fcmToken = FcmTokenRequest(
+                fcmTokenRequest = FcmTokenRequest(
                     FcmTokenRequest.Data(fcmToken = fcmToken)
                 )
             )

@@ -84,7 +84,7 @@ class WalletRepositoryImpl(
             // A null or blank stored string yields null and caches nothing, so each read retries
             // until a key is stored.
             serverPublicKeyCache = serverPublicKeyCache
-                ?: serverPublicKeyRawString?.run { RSAKeyConverter.decodePKCS1PublicKey(fromBase64(this)) }
+                ?: serverPublicKeyRawString?.run { RSAKeyConverter.decodePKCS1PublicKey(fromBase64()) }
             return serverPublicKeyCache
         }
 

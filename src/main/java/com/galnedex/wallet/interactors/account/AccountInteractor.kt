@@ -30,7 +30,7 @@ interface AccountInteractor {
 
     suspend fun getFundingInfo(cacheInterval: Long, cacheUnit: TimeUnit): FundingInfo
 
-    val userInfo: UserInfo
+    fun getUserInfo(): UserInfo
 
     suspend fun getBanks(bankLinkType: BankLinkType?): List<Bank>
 
@@ -38,7 +38,7 @@ interface AccountInteractor {
         bankId: Int,
         fundingSum: String?,
         bankLinkType: BankLinkType?
-    ): BankAccountLinkageResult
+    ): BankAccountLinkageResult?
 
     suspend fun setDefaultBank(bankId: Int, bankLinkType: BankLinkType?): List<Bank>
 

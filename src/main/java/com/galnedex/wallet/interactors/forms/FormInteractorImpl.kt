@@ -3,7 +3,7 @@ package com.galnedex.wallet.interactors.forms
 import com.galnedex.wallet.data.manager.session.SessionManager
 import com.galnedex.wallet.data.network.dto.requests.toDTO
 import com.galnedex.wallet.data.network.features.forms.FormsService
-import com.galnedex.wallet.data.network.getSessionToCookie
+import com.galnedex.wallet.data.network.sessionToCookie
 import com.galnedex.wallet.data.repository.WalletRepository
 import com.galnedex.wallet.domain.forms.Form
 import com.galnedex.wallet.domain.forms.FormDraft
@@ -22,7 +22,7 @@ class FormInteractorImpl(
         // The session cookie is checked even after this passes; a missing session id still ends in
         // NotAuthorized.
         userInteractor.requireAuthorized()
-        val token = sessionManager.sessionId?.getSessionToCookie()
+        val token = sessionManager.sessionId?.sessionToCookie
             ?: throw ErrorMessage.Client.NotAuthorized()
         val formDTO = formsService.getForm(type, token, formId, version)
 
@@ -31,13 +31,13 @@ class FormInteractorImpl(
 
     override suspend fun getFormSuggestions(fieldId: Int, value: String): Map<Int, String> {
         userInteractor.requireAuthorized()
-        val token = sessionManager.sessionId?.getSessionToCookie()
+        val token = sessionManager.sessionId?.sessionToCookie
             ?: throw ErrorMessage.Client.NotAuthorized()
 
         val response = formsService.getFormSuggestion(
-            token = token,
+            session = token,
             fieldId = fieldId,
-            suggestion = value
+            value = value
         ).suggestions
 
         // If ids repeat, the last suggestion wins. No suggestions give an empty map.
@@ -51,7 +51,7 @@ class FormInteractorImpl(
         draftFields: Map<Int, String>
     ): FormDraft {
         userInteractor.requireAuthorized()
-        val token = sessionManager.sessionId?.getSessionToCookie()
+        val token = sessionManager.sessionId?.sessionToCookie
             ?: throw ErrorMessage.Client.NotAuthorized()
         // Both checks run before any network call. A missing user id gives Authorization and a
         // missing account gives NoAccount.
@@ -61,14 +61,14 @@ class FormInteractorImpl(
         // A draft drops empty and whitespace-only values, while a commit sends every field as
         // given.
         val formSubmitResponse = formsService.sendForm(
-            token = token,
-            formId = formId,
+            sessionId = token,
+            requestId = formId,
             type = type,
             userId = userId,
             accountId = accountId,
-            formVersion = version,
+            version = version,
             action = FormsService.FormAction.draft,
-            fields = draftFields
+            fieldsDraftRequest = draftFields
                 .filterValues { !it.isBlank() }
                 .toDTO()
         )
@@ -82,21 +82,21 @@ class FormInteractorImpl(
         draftFields: Map<Int, String>
     ): FormDraft {
         userInteractor.requireAuthorized()
-        val token = sessionManager.sessionId?.getSessionToCookie()
+        val token = sessionManager.sessionId?.sessionToCookie
             ?: throw ErrorMessage.Client.NotAuthorized()
         val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
         val accountId = walletRepository.account?.id ?: throw ErrorMessage.Client.NoAccount()
         // Invalid form data still carries a draft response, which is used as the result
         val formSubmitResponse = try {
             formsService.sendForm(
-                token = token,
-                formId = formId,
+                sessionId = token,
+                requestId = formId,
                 type = type,
                 userId = userId,
                 accountId = accountId,
-                formVersion = version,
+                version = version,
                 action = FormsService.FormAction.commit,
-                fields = draftFields.toDTO()
+                fieldsDraftRequest = draftFields.toDTO()
             )
         } catch (e: ErrorMessage.Client.NotValidFormData) {
             // Only this error is turned into a result. Any other failure reaches the caller.

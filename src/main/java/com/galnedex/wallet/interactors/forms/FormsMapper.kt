@@ -35,7 +35,7 @@ fun String?.asFormStatus() = when (this) {
 
 @Suppress("LongMethod")
 fun FormResponse.validationForm(): Form = Form(
-    requestId = requestId,
+    id = requestId,
     version = version,
     pageCount = form.pageCount,
     title = form.title,
@@ -71,14 +71,14 @@ fun FormResponse.validationForm(): Form = Form(
                                 fieldResponse.choices
                                     ?.associate { choice ->
                                         choice.id to RadioGroup.RadioButton(
-                                            radioId = choice.id,
-                                            fieldId = fieldResponse.id,
-                                            text = choice.placeholder,
+                                            id = choice.id,
+                                            radioGroupId = fieldResponse.id,
+                                            placeholder = choice.placeholder,
                                             value = choice.value,
-                                            isSelected = choice.selected
+                                            selected = choice.selected
                                         )
                                     } ?: throw FormException.RadioGroupWithoutChoises(
-                                    fieldId = fieldResponse.id
+                                    id = fieldResponse.id
                                 ),
                                 fieldResponse.placeholder
                             ).apply {
@@ -140,13 +140,13 @@ fun FormResponse.validationForm(): Form = Form(
         // NoSuchElementException. Any key other than the literal "$equal" becomes Unknown.
         visibilityOptionsOrEmpty.map { checkOptions ->
             VisibilityCheck(
-                fieldId = it.id,
-                checkFieldId = checkOptions.fieldId,
+                dependantFieldId = it.id,
+                parentFieldId = checkOptions.fieldId,
                 operation = if (checkOptions.operations.keys.first() == "${'$'}equal")
                     VisibilityCheckOperation.Equals
                 else
                     VisibilityCheckOperation.Unknown,
-                searchValue = checkOptions.operations.values.first()
+                value = checkOptions.operations.values.first()
             )
         }
     }

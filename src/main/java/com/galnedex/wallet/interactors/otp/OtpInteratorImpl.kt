@@ -10,7 +10,7 @@ import com.galnedex.wallet.data.repository.WalletRepository
 import com.galnedex.wallet.domain.OtpCode
 import com.galnedex.wallet.domain.QRCode
 import com.galnedex.wallet.ext.doNothing
-import com.galnedex.wallet.interactors.getTimeFromPython
+import com.galnedex.wallet.interactors.timeFromPython
 import com.galnedex.wallet.interactors.strip
 import com.galnedex.wallet.kt.utils.WalletScopes
 import java.util.Calendar
@@ -35,14 +35,14 @@ class OtpInteratorImpl(
 
         // Refill synchronously when empty so a code can be taken below. A failed request
         // propagates to the caller.
-        if (otpManager.getUnusedCodes().isEmpty()) {
+        if (otpManager.unusedCodes.isEmpty()) {
             requestOtpCode(10)
         }
 
         // The first unused code is only read here. It is consumed at the very end, so any throw
         // before that leaves it free for the next call.
         val code =
-            otpManager.getUnusedCodes().firstOrNull()?.code ?: throw ErrorMessage.Client.NoOtpCode(
+            otpManager.unusedCodes.firstOrNull()?.code ?: throw ErrorMessage.Client.NoOtpCode(
                 "No free OTP codes"
             )
 
@@ -52,7 +52,7 @@ class OtpInteratorImpl(
         val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
         // Whole seconds since the epoch, truncated: 1700000000999 ms gives 1700000000.
         val ts = (Calendar.getInstance().timeInMillis / 1000L)
-        val pk = walletRepository.getServerPublicKey()
+        val pk = walletRepository.serverPublicKey
             ?: throw ErrorMessage.Client.Authorization("No server public key present")
 
         // Build and encrypt the QR payload
@@ -75,11 +75,11 @@ class OtpInteratorImpl(
     override suspend fun getUnusedOtpCode(): String {
         // Unlike generateQRString, this never requests codes and does not mark the returned code
         // as used.
-        if (otpManager.getUnusedCodes().isEmpty()) {
+        if (otpManager.unusedCodes.isEmpty()) {
             throw ErrorMessage.Client.NoOtpCode()
         }
 
-        return otpManager.getUnusedCodes().first().code
+        return otpManager.unusedCodes.first().code
     }
 
     //this should be used to request otpCode from the web
@@ -89,7 +89,7 @@ class OtpInteratorImpl(
         val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
         val accountId = walletRepository.account?.id ?: throw ErrorMessage.Client.NoAccount()
         val torkenId = UUID.randomUUID().toString()
-        val fixedToken = strip(torkenId)
+        val fixedToken = torkenId.strip()
         val codesRequest = OtpCodeRequest(userId, accountId, fixedToken, amount)
         val response = networkService.requestDraftCodes(sessionId, buyerId, codesRequest)
 
@@ -100,7 +100,7 @@ class OtpInteratorImpl(
                 code.takeUnless { it.isBlank() } ?: throw ErrorMessage.Server.BadServerResponse(
                     "No code"
                 ),
-                response.expireAt?.getTimeFromPython()
+                response.expireAt?.timeFromPython
                     ?: throw ErrorMessage.Server.BadServerResponse("No expiration time for code")
             )
         }
@@ -126,9 +126,9 @@ class OtpInteratorImpl(
     }
 
     override val remainingOtpCodes: Int
-        get() = otpManager.getUnusedCodes().size
+        get() = otpManager.unusedCodes.size
 
     override suspend fun haveOtpCode(): Boolean {
-        return otpManager.getUnusedCodes().isNotEmpty()
+        return otpManager.unusedCodes.isNotEmpty()
     }
 }

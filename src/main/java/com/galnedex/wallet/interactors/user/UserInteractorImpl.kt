@@ -8,7 +8,7 @@ import com.galnedex.wallet.crypt.Encryption
 import com.galnedex.wallet.data.manager.externalid.ExternalIdManager
 import com.galnedex.wallet.data.manager.session.SessionManager
 import com.galnedex.wallet.data.network.NetworkService
-import com.galnedex.wallet.data.network.getSessionToCookie
+
 import com.galnedex.wallet.data.repository.WalletRepository
 import com.galnedex.wallet.domain.CashbackInfo
 import com.galnedex.wallet.domain.DeviceInfo
@@ -73,7 +73,7 @@ class UserInteractorImpl(
     override suspend fun confirmCode(code: String, fcmToken: String, referrerId: String?): WalletAccountResult {
         if (code.isBlank() || code.toIntOrNull() == null) throw ErrorMessage.Client.BadConfirmCode()
 
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         // The client public key is sent PEM-encoded.
@@ -116,7 +116,7 @@ class UserInteractorImpl(
         collapsed: Boolean?,
         source: String?
     ): CashbackInfo {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         val dto = networkService.getCashbackInfo(
@@ -132,8 +132,7 @@ class UserInteractorImpl(
     }
 
     private suspend fun loadFaq(sessionId: String, userId: Int): List<FaqItem> {
-        val cookie = sessionId.getSessionToCookie()
-        val dto = networkService.getFaq(cookie, userId)
+        val dto = networkService.getFaq(sessionId, userId)
         val faqList = dto.toDomain()
         // The timestamp is set before the list, so the two may briefly disagree during a
         // concurrent read.
@@ -144,7 +143,7 @@ class UserInteractorImpl(
     }
 
     override suspend fun getFaq(cacheInterval: Long, cacheUnit: TimeUnit): List<FaqItem> {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
 
@@ -173,7 +172,7 @@ class UserInteractorImpl(
     }
 
     override suspend fun getOperation(id: Int, type: OperationElement.OperationType): OperationElement {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         val operationDto = networkService.getOperation(sessionId, userId, id, type.itemName)
@@ -188,7 +187,7 @@ class UserInteractorImpl(
         datetimeFinish: String?,
         status: OperationElement.Status?
     ): Operations {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         val operationsDto = networkService.getOperations(
@@ -206,14 +205,14 @@ class UserInteractorImpl(
     }
 
     override suspend fun getProfile(): Profile {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         return networkService.getProfile(sessionId, userId).toProfile()
     }
 
     override suspend fun getProfileDetails(): ProfileDetails {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
 
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         return networkService.getProfileDetails(sessionId, userId).toProfileDetails()
@@ -252,7 +251,7 @@ class UserInteractorImpl(
         cacheInterval: Long,
         cacheUnit: TimeUnit
     ): List<String> {
-        val userId = walletRepository.getBuyerId()
+        val userId = walletRepository.buyerId
         // A blank or null id falls back to the platform ANDROID_ID.
         val safeDeviceId = deviceId?.takeIf { it.isNotBlank() } ?: Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val experimentsFromJoinedString = walletRepository.lastReceivedExperiment?.toListExperiments()
@@ -294,7 +293,7 @@ class UserInteractorImpl(
         } else {
             deviceInfo
         }
-        val userId = walletRepository.getUserId()
+        val userId = walletRepository.userId
         val authorizedPhone = walletRepository.authorizedPhone
         // The stored user id is sent only when the phone matches the last authorized one. The raw
         // phone is compared, which is why the unstripped value is saved after login.
@@ -310,19 +309,19 @@ class UserInteractorImpl(
             loyaltyId
         )
 
-        walletRepository.setUserId(newUserId)
+        walletRepository.userId = newUserId
         walletRepository.authorizedPhone = userPhone
 
         return newUserId
     }
 
     override suspend fun logout() {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
         // The session id is captured before it is cleared below. The server call is
         // fire-and-forget, so local state is wiped whether or not it succeeds.
         WalletScopes.io.launch {
-            networkService.logout(sessionId.getSessionToCookie(), userId)
+            networkService.logout(sessionId, userId)
         }
 
         sessionManager.sessionId = null
@@ -337,7 +336,7 @@ class UserInteractorImpl(
     @Throws(ErrorMessage.Client.NotAuthorized::class)
     override suspend fun requireAuthorized() {
         if (sessionManager.sessionId == null) throw ErrorMessage.Client.NotAuthorized()
-        if (walletRepository.getUserId() == null) throw ErrorMessage.Client.NotAuthorized("No user id")
+        if (walletRepository.userId == null) throw ErrorMessage.Client.NotAuthorized("No user id")
         if (walletRepository.serverPublicKey == null) throw ErrorMessage.Client.NotAuthorized("No public key")
     }
 
@@ -345,7 +344,7 @@ class UserInteractorImpl(
         deviceId: String,
         fcmToken: String
     ) {
-        val userId = walletRepository.getUserId() ?: throw ErrorMessage.Client.Authorization()
+        val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
 
         networkService.updateUserDevice(sessionId, userId, deviceId, fcmToken)

@@ -1,5 +1,6 @@
 package ru.ralvodex.base.core.util
 
+import ru.ralvodex.base.core.MOCK_NOTIFICATION_DEFAULT_DELAY_MS
 import android.os.SystemClock
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -7,3 +7,8 @@ internal val String.sessionToCookie: String
     get() = "$SESSION_TOKEN=$this"
 
 const val SESSION_TOKEN = "session_id"
+
+/**
+ * Plain-function form of [sessionToCookie], used where the session id is passed as an argument.
+ */
+fun getSessionToCookie(sessionId: String): String = sessionId.sessionToCookie

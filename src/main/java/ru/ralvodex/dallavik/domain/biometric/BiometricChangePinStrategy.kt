@@ -41,7 +41,7 @@ class BiometricChangePinStrategy(
                 }
             }
 
-            oldData.firstPin.isNull -> {
+            oldData.firstPin.isNull() -> {
                 oldData.copy(firstPin = pin) to listOf(
                     screens.showRepeatPassword(),
                     BiometricScreenCommand.ClearPin

@@ -24,7 +24,7 @@ class BiometricCheckModelImpl @Inject constructor(
     override fun createCommand(request: Request, state: State): Observable<Action> =
         when (request) {
             is Request.LoadType -> repository
-                .availableCheck
+                .getAvailableCheck()
                 .toLceEventObservable { Action.LoadType(it) }
         }
 

@@ -116,17 +116,17 @@ class BiometricModelImpl @Inject constructor(
 
                 // Storing the new data also resets command to Pass, so status() does not emit the
                 // previous command again.
-                Observable.just(Action.CheckPin(newData))
+                Observable.just<Action>(Action.CheckPin(newData))
             }
             is Request.SetChangeStrategy -> {
                 // The stored pin is read first because the change strategy checks input against
                 // it.
                 repository.getPin()
                         .flatMapObservable {
-                            BiometricChangePinStrategy(it, resourceReader, dynamicResourceReader)
+                            BiometricChangePinStrategy(Screens(resourceReader, dynamicResourceReader))
                                     .let { s ->
                                         Observable.just(
-                                                Action.SetStrategy(s, BiometricStrategyData.Change(),
+                                                Action.SetStrategy(s, BiometricStrategyData.Change(it, false, null),
                                                         BiometricCase.CHANGE
                                                 ),
                                                 Action.OnInit
@@ -137,10 +137,10 @@ class BiometricModelImpl @Inject constructor(
             is Request.SetSwitchOffStrategy -> {
                 repository.getPin()
                         .flatMapObservable { pin ->
-                            BiometricSwitchOffStrategy(pin, Screens(resourceReader, dynamicResourceReader))
+                            BiometricSwitchOffPinStrategy(Screens(resourceReader, dynamicResourceReader))
                                     .let {
                                         Observable.just(
-                                                Action.SetStrategy(it, BiometricStrategyData.Change(), BiometricCase.SWITCH_OFF),
+                                                Action.SetStrategy(it, BiometricStrategyData.Off(pin), BiometricCase.SWITCH_OFF),
                                                 Action.OnInit
                                         )
                                     }
@@ -151,7 +151,7 @@ class BiometricModelImpl @Inject constructor(
                 // entered.
                 BiometricSwitchOnPinStrategy(Screens(resourceReader, dynamicResourceReader))
                         .let {
-                            Observable.just(
+                            Observable.just<Action>(
                                     Action.SetStrategy(it, BiometricStrategyData.On(null), BiometricCase.SWITCH_ON),
                                     Action.OnInit
                             )
@@ -160,10 +160,10 @@ class BiometricModelImpl @Inject constructor(
             is Request.SetCheck -> {
                 repository.getPin()
                         .flatMapObservable { pin ->
-                            BiometricCheckPinStrategy(pin, Screens(resourceReader, dynamicResourceReader))
+                            BiometricInputPinStrategy(Screens(resourceReader, dynamicResourceReader))
                                     .let {
                                         Observable.just(
-                                                Action.SetStrategy(it, BiometricStrategyData.On(null), BiometricCase.CHECK),
+                                                Action.SetStrategy(it, BiometricStrategyData.Input(pin), BiometricCase.CHECK),
                                                 Action.OnInit
                                         )
                                     }
@@ -175,7 +175,7 @@ class BiometricModelImpl @Inject constructor(
                 when (state.case) {
                     BiometricCase.SWITCH_OFF -> {
                         repository.setPin("")
-                                .toSingleDefault(Action.Ok)
+                                .toSingleDefault<Action>(Action.Ok)
                                 .toObservable()
                     }
                     // strategyData must be On with a non-null firstPin here, otherwise the cast or
@@ -185,7 +185,7 @@ class BiometricModelImpl @Inject constructor(
                                 .let { pin ->
                                     repository.setPin(pin)
                                             .andThen(repository.isBiometryAllowed())
-                                            .map { isAllowed ->
+                                            .map<Action> { isAllowed ->
                                                 if (isAllowed != 0) {
                                                     // Any non-zero value from isBiometryAllowed counts
                                                     // as allowed.
@@ -205,12 +205,12 @@ class BiometricModelImpl @Inject constructor(
                         (state.strategyData as BiometricStrategyData.Change).firstPin!!
                                 .let {
                                     repository.setPin(it)
-                                            .toSingleDefault(Action.Ok)
+                                            .toSingleDefault<Action>(Action.Ok)
                                             .toObservable()
                                 }
                     }
                     BiometricCase.CHECK -> {
-                        Observable.just(Action.Ok)
+                        Observable.just<Action>(Action.Ok)
                     }
                     BiometricCase.UNDEFINED -> {
                         // No action is emitted, so the state stays unchanged when no strategy was
@@ -223,19 +223,19 @@ class BiometricModelImpl @Inject constructor(
                 // Each command becomes its own SendCommand, so status() sees them one by one in
                 // list order; an empty list emits nothing.
                 Observable.fromIterable(request.list)
-                        .map { Action.SendCommand(it) }
+                        .map<Action> { Action.SendCommand(it) }
             }
             is Request.InitModel -> {
-                Observable.just(Action.InitModel)
+                Observable.just<Action>(Action.InitModel)
             }
             is Request.CheckPinExist -> {
-                repository.getPinState().map { Action.CheckPinExistResult(it) }.toObservable()
+                repository.getPinState().map<Action> { Action.CheckPinExistResult(it) }.toObservable()
             }
             Request.ClearBiometrySettings -> {
                 // clear() runs only when this is subscribed; Nothing lets the request finish
                 // without changing state.
-                Completable.fromCallable { repository.clear() }
-                        .toSingleDefault(Action.Nothing)
+                Completable.fromCallable { repository.clearBiometrySettings() }
+                        .toSingleDefault<Action>(Action.Nothing)
                         .toObservable()
             }
         }
@@ -308,9 +308,8 @@ class BiometricModelImpl @Inject constructor(
         scheduleRequest(Request.ClearBiometrySettings)
     }
 
-    override fun getAllowBiometric(): Observable<Int> {
-        return repository.isBiometryAllowed().toObservable()
-    }
+    override val allowBiometric: Observable<Int>
+        get() = repository.isBiometryAllowed().toObservable()
 
     override fun init() {
         scheduleRequest(Request.InitModel)

@@ -4,7 +4,7 @@ package ru.ralvodex.dallavik.domain.biometric
  * State carried between input calls. Each strategy casts it to the subtype it expects, so passing
  * a different subtype throws.
  */
-internal sealed class BiometricStrategyData {
+sealed class BiometricStrategyData {
     object Empty : BiometricStrategyData()
     data class Input(val actualPin: String?) : BiometricStrategyData()
     data class Check(val actualPin: String) : BiometricStrategyData()

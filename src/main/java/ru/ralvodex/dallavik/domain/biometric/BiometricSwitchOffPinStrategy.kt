@@ -17,7 +17,7 @@ internal class BiometricSwitchOffPinStrategy(
   private val screens: Screens
 ) : BiometricCheckStrategy {
 
-  override fun input(previousData: BiometricStrategyData, pin: String): Pair<BiometricStrategyData?, List<BiometricScreenCommand>> {
+  override fun input(previousData: BiometricStrategyData, pin: String): Pair<BiometricStrategyData, List<BiometricScreenCommand>> {
     // Callers must pass Off state; any other subtype throws ClassCastException here.
     previousData as BiometricStrategyData.Off
     return when {

@@ -22,7 +22,7 @@ internal class BiometricSwitchOnPinStrategy(
   override fun input(
     previousData: BiometricStrategyData,
     pin: String
-  ): Pair<BiometricStrategyData?, List<BiometricScreenCommand>> {
+  ): Pair<BiometricStrategyData, List<BiometricScreenCommand>> {
     // This runs before the cast. Any input that is not exactly 4 characters returns Pass with the
     // state untouched, whatever its subtype.
     if (pin.length != 4) return previousData to listOf(BiometricScreenCommand.Pass)

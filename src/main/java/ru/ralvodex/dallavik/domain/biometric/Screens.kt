@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 /**
  * Набор доменных экранов, используемых в состоянии
  */
-internal class Screens(
+class Screens(
   private val resourceReader: ResourceReader,
   private val dynamicResourceReader: DynamicResourceReader
 ) {

@@ -9,6 +9,7 @@ import ru.ralvodex.base.domain.core.util.app.AppInfo
 import ru.ralvodex.base.domain.core.util.device.DeviceInfo
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.storage.persistence.InstallReferrerPersistence
+import ru.ralvodex.dallavik.data.network.models.middleware.CheckUpdateResponseNM
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewarePopup
 import ru.ralvodex.dallavik.domain.entities.notifications.PushNotificationModel
@@ -99,7 +100,7 @@ class LaunchModelImpl @Inject constructor(
             ).toObservable()
             is Request.LoggedOutRequest -> repository.onLoggedOut().toObservable()
             is Request.FetchPopup -> repository.getPopup().toLceEventObservable { Action.PopupFetchedAction(it) }
-            is Request.CheckUpdate -> repository.checkUpdate().map(CheckUpdateResponse::toUiModel)
+            is Request.CheckUpdate -> repository.checkUpdate().map(CheckUpdateResponseNM::toUiModel)
                 .toLceEventObservable { Action.UpdateCheckState(it) }
             is Request.UpdateProfile -> repository.onUpdateProfile().toObservable()
             is Request.CheckInstallReferrer -> repository.checkInstallReferrer().toObservable()
@@ -113,7 +114,7 @@ class LaunchModelImpl @Inject constructor(
             Request.UpdateUserDevice -> {
                 // A missing device id is sent as an empty string, so the device update is still
                 // sent rather than skipped.
-                val id = deviceInfo.getDeviceId() ?: ""
+                val id = deviceInfo.deviceId ?: ""
                 repository.updateUserDevice(id).toObservable()
             }
             is Request.SendNotificationInfo -> repository.sendNotificationInfo(request.notificationModel).toObservable()

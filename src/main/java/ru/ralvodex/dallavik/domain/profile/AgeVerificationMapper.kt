@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class AgeVerificationMapper<T, R> : Function<T, R> {
+class AgeVerificationMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if userPassedAgeVerificationState is null; pair with AgeVerificationPredicate.
      */

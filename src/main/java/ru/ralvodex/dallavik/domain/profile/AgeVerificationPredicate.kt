@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class AgeVerificationPredicate<T> : Predicate<T> {
+class AgeVerificationPredicate<T : Any> : Predicate<T> {
     /**
      * True only when userPassedAgeVerificationState is set; other input types throw.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class AttachCardStateBindMapper<T, R> : Function<T, R> {
+class AttachCardStateBindMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if bindCardState is null; apply only after AttachCardStateBindPredicate passes.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class AttachCardStateBindPredicate<T> : Predicate<T> {
+class AttachCardStateBindPredicate<T : Any> : Predicate<T> {
     /**
      * Throws ClassCastException when t is anything other than ProfileModelImpl.State.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class CardStateFetchMapper<T, R> : Function<T, R> {
+class CardStateFetchMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if cardFetchState is null, so pair this with CardStateFetchPredicate.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class CardStateFetchPredicate<T> : Predicate<T> {
+class CardStateFetchPredicate<T : Any> : Predicate<T> {
     /**
      * Only a ProfileModelImpl.State can be passed in; other types throw on the cast.
      */

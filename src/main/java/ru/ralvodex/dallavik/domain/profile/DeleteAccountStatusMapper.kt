@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class DeleteAccountStatusMapper<T, R> : Function<T, R> {
+class DeleteAccountStatusMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if deleteAccountStatus is null; pair with DeleteAccountStatusPredicate.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class DeleteAccountStatusPredicate<T> : Predicate<T> {
+class DeleteAccountStatusPredicate<T : Any> : Predicate<T> {
     /**
      * Passes states with a deleteAccountStatus; any other input type throws on the cast.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class FormDraftMapper<T, R>: Function<T, R> {
+class FormDraftMapper<T : Any, R>: Function<T, R> {
     /**
      * Throws if formDraft is null, so filter first with FormDraftPredicate.
      */

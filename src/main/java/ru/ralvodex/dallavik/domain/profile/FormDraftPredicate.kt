@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class FormDraftPredicate<T>: Predicate<T> {
+class FormDraftPredicate<T : Any>: Predicate<T> {
     /**
      * True only when formDraft is non-null; non-State input fails the cast.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class FormMapper<T, R> : Function<T, R> {
+class FormMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if form is null; apply only after FormPredicate accepts the state.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class FormPredicate<T> : Predicate<T> {
+class FormPredicate<T : Any> : Predicate<T> {
     /**
      * True only when form is non-null; non-State input throws ClassCastException.
      */

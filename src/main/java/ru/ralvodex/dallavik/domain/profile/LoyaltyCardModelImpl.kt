@@ -26,7 +26,7 @@ class LoyaltyCardModelImpl @Inject constructor(
         get() {
             // Null until the first `AddLoyaltyCard` request is reduced. `distinctUntilChanged`
             // drops repeats caused by unrelated state changes, such as a `loyaltyNumber` update.
-            return getStateChanges().filter { it.bindCardState != null }
+            return stateChanges.filter { it.bindCardState != null }
                     .map { it.bindCardState!! }
                     .distinctUntilChanged()
         }

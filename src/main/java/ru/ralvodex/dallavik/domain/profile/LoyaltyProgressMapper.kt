@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class LoyaltyProgressMapper<T, R> : Function<T, R>{
+class LoyaltyProgressMapper<T : Any, R> : Function<T, R>{
     /**
      * Throws if loyaltyProgressState is null; filter first with LoyaltyProgressPredicate.
      */

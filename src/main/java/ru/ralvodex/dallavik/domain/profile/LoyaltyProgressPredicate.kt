@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class LoyaltyProgressPredicate<T> : Predicate<T> {
+class LoyaltyProgressPredicate<T : Any> : Predicate<T> {
     /**
      * Fails with ClassCastException unless t is a ProfileModelImpl.State.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class MessagingTokenMapper<T, R> : Function<T, R> {
+class MessagingTokenMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if messagingToken is null, so apply this after MessagingTokenPredicate.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class MessagingTokenPredicate<T> : Predicate<T> {
+class MessagingTokenPredicate<T : Any> : Predicate<T> {
     /**
      * Filters for states carrying a messagingToken; non-State input throws.
      */

@@ -40,7 +40,10 @@ interface ProfileModel {
 
     fun attachCardState(): Observable<LceStateGeneric<Unit, Throwable>>
 
-    fun getLoyaltyProgress_2()
+    // Beside the loyaltyProgress stream, so this command has another JVM name.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getLoyaltyProgress_2")
+    fun getLoyaltyProgress()
 
     fun fetchUserPassedAgeVerificationState()
 

@@ -13,7 +13,7 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.loyaltyprogress.LoyaltyProgressItems
-import ru.ralvodex.dallavik.domain.entities.profile.AlreadyCardExist
+import ru.ralvodex.dallavik.domain.entities.errors.network.AttachCardError.AlreadyCardExist
 import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.entities.profile.NotificationSettings
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
@@ -237,7 +237,6 @@ class ProfileModelImpl @Inject constructor(
             ?.let { card ->
               profileRepository
                   .blockCard(request.cardId)
-                  .map { statusCode -> Profile.CardStatusCode(card = card, statusCode = statusCode) }
                   .toLceEventObservable { Action.SetCardStatusCodeState(it) }
             }
             ?: Observable.just(Action.DoNothing)
@@ -325,8 +324,11 @@ class ProfileModelImpl @Inject constructor(
     scheduleRequest(Request.BlockCard(cardId))
   }
 
-  override fun getForm(): Observable<LceStateGeneric<Form, Throwable>> = formStates
+  override val form: Observable<LceStateGeneric<Form, Throwable>>
+    get() = formStates
 
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("getLoyaltyProgress_2")
   override fun getLoyaltyProgress() {
     scheduleRequest(Request.GetLoyaltyProgress)
   }
@@ -381,26 +383,33 @@ class ProfileModelImpl @Inject constructor(
     scheduleRequest(Request.GetCard(fromCache, withUpdate))
   }
 
-  override fun getCardState(): Observable<LceStateGeneric<Card, Throwable>> = cardStateSource
+  override val cardState: Observable<LceStateGeneric<Card, Throwable>>
+    get() = cardStateSource
 
-  override fun getDeleteAccountStatus(): Observable<LceStateGeneric<DeleteAccountStatus, Throwable>> = deleteAccountStatusStates
+  override val deleteAccountStatus: Observable<LceStateGeneric<DeleteAccountStatus, Throwable>>
+    get() = deleteAccountStatusStates
 
-  override fun getFcmToken(): Observable<String> = fcmTokenStates
+  override val fcmToken: Observable<String>
+    get() = fcmTokenStates
 
-  override fun getFormDraft(): Observable<LceStateGeneric<FormDraft, Throwable>> = formDraftStates
+  override val formDraft: Observable<LceStateGeneric<FormDraft, Throwable>>
+    get() = formDraftStates
 
   /**
    * This bypasses State and the loading/error wrapping. Each subscription calls the repository
    * again, and errors reach the subscriber as stream errors.
    */
-  override fun getLoyaltyStatusInfo(): Observable<String> =
-      profileRepository.getLoyaltyStatusInfo().toObservable()
+  override val loyaltyStatusInfo: Observable<String>
+    get() = profileRepository.getLoyaltyStatusInfo().toObservable()
 
-  override fun getProfileState(): Observable<LceStateGeneric<Profile, Throwable>> = profileStateSource
+  override val profileState: Observable<LceStateGeneric<Profile, Throwable>>
+    get() = profileStateSource
 
-  override fun getUserMajorityState(): Observable<UserMajority> = userMajorityStates
+  override val userMajorityState: Observable<UserMajority>
+    get() = userMajorityStates
 
-  override fun getUserPassedAgeVerificationState(): Observable<Boolean> = userPassedAgeVerificationStates
+  override val userPassedAgeVerificationState: Observable<Boolean>
+    get() = userPassedAgeVerificationStates
 
   /**
    * With fromCache = true, the cached result is delayed by 100 ms before it is turned into load

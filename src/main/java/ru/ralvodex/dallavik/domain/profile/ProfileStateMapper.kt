@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class ProfileStateMapper<T, R> : Function<T, R> {
+class ProfileStateMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if profileFetchState is null; apply only after ProfileStatePredicate passes.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class ProfileStatePredicate<T> : Predicate<T> {
+class ProfileStatePredicate<T : Any> : Predicate<T> {
     /**
      * Passes only states that have a non-null profileFetchState; other types throw.
      */

@@ -34,17 +34,17 @@ class ProfileUpdateModelImpl @Inject constructor(
      * until the first one. distinctUntilChanged stops changes to other State fields from emitting
      * the same value again.
      */
-    private val benefitsState = stateChanges
+    private val benefitsStates = stateChanges
         .filter { it.benefitsState != null }
         .map { it.benefitsState!! }
         .distinctUntilChanged()
 
-    private val profileState = stateChanges
+    private val profileStates = stateChanges
         .filter { it.profileState != null }
         .map { it.profileState!! }
         .distinctUntilChanged()
 
-    private val advantageState = stateChanges
+    private val advantageStates = stateChanges
         .filter { it.advantageState != null }
         .map { it.advantageState!! }
         .distinctUntilChanged()
@@ -53,23 +53,26 @@ class ProfileUpdateModelImpl @Inject constructor(
      * This is read straight from the repository stream, not from State, so it does not depend on
      * fetchNotificationTime or setNotificationTime going through the reducer.
      */
-    private val notificationTime = pushSettingsRepository.getSleepTime()
+    private val notificationTimes = pushSettingsRepository.getSleepTime()
 
 
-    override fun getBenefitsState(): Observable<LceStateGeneric<ProfileBenefits, Throwable>> = benefitsState
+    override val benefitsState: Observable<LceStateGeneric<ProfileBenefits, Throwable>>
+        get() = benefitsStates
 
     override fun getAdvantage(status: String) = scheduleRequest(Request.GetAdvantage(status))
 
-    override fun getAdvantageState(): Observable<LceStateGeneric<Advantage, Throwable>> = advantageState
+    override val advantageState: Observable<LceStateGeneric<Advantage, Throwable>>
+        get() = advantageStates
 
-    override fun getNotificationTime(): Observable<Pair<LocalTime, LocalTime>> = notificationTime
+    override val notificationTime: Observable<Pair<LocalTime, LocalTime>>
+        get() = notificationTimes
 
     /**
      * This builds a new filtered chain on every call, unlike the cached fields above. It emits
      * only after syncProfileInfo has produced a state.
      */
-    override fun getSyncState(): Observable<LceStateGeneric<Unit, Throwable>> =
-        stateChanges
+    override val syncState: Observable<LceStateGeneric<Unit, Throwable>>
+        get() = stateChanges
             .filter { it.syncState != null }
             .map { it.syncState!! }
             .distinctUntilChanged()
@@ -90,8 +93,8 @@ class ProfileUpdateModelImpl @Inject constructor(
             .map { it.updateProfileState!! }
             .distinctUntilChanged()
 
-    override fun getProfileState(): Observable<LceStateGeneric<ProfileInfo, Throwable>> =
-        profileState
+    override val profileState: Observable<LceStateGeneric<ProfileInfo, Throwable>>
+        get() = profileStates
 
     /**
      * GetNotificationTime and UpdateNotificationTime leave State unchanged, so no state stream
@@ -144,7 +147,7 @@ class ProfileUpdateModelImpl @Inject constructor(
             is Request.GetNotificationTime -> {
                 // The action carries only a Unit load state, so the time values read here are not
                 // kept.
-                pushSettingsRepository.sleetTime.toLceEventObservable { Action.GetNotificationTime(it) }
+                pushSettingsRepository.getSleepTime().map { }.toLceEventObservable { Action.GetNotificationTime(it) }
             }
             is Request.UpdateNotificationTime -> {
                 pushSettingsRepository.setSleepTime(request.range)
@@ -156,6 +159,7 @@ class ProfileUpdateModelImpl @Inject constructor(
 
             is Request.SyncProfileStatus ->
                 profileRepository.synchProfileInfoStatus()
+                    .ignoreElement()
                     .toLceEventObservable { Action.UpdateSyncState(it) }
 
             is Request.FetchBenefits -> {

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Function
 
-class UpdateProfileMapper<T, R> : Function<T, R> {
+class UpdateProfileMapper<T : Any, R> : Function<T, R> {
     /**
      * Throws if updateProfileState is null; apply after UpdateProfilePredicate passes.
      */

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.domain.profile
 
 import io.reactivex.functions.Predicate
 
-class UpdateProfilePredicate<T> : Predicate<T> {
+class UpdateProfilePredicate<T : Any> : Predicate<T> {
     /**
      * Passes states with an updateProfileState; other input types throw on the cast.
      */

@@ -69,26 +69,26 @@ interface SaleModel {
    * These state streams declare a nullable element type, unlike sales and categories, so
    * collectors must handle null.
    */
-  val promotionCollectionsState: Observable<LceStateGeneric<List<PromotionCollection>, Throwable>?>
+  val promotionCollectionsState: Observable<LceStateGeneric<List<PromotionCollection>, Throwable>>
 
   fun getPromotionItems(categoryId: Int? = null, collectionId: Int? = null, updateDb: Boolean = true)
   fun getPromotionItemsFromDb(categoryId: Int? = null, collectionId: Int? = null)
-  val promotionItemsState: Observable<LceStateGeneric<List<PromotionItem>, Throwable>?>
+  val promotionItemsState: Observable<LceStateGeneric<List<PromotionItem>, Throwable>>
 
   fun getPromotionCollectionFromDb(collectionId: Int)
-  val promotionCollectionState: Observable<LceStateGeneric<PromotionCollection, Throwable>?>
+  val promotionCollectionState: Observable<LceStateGeneric<PromotionCollection, Throwable>>
 
   fun getPromotionItem(promotionId: Int)
   fun getPromotionItemFromDb(promotionId: Int)
-  val promotionItemState: Observable<LceStateGeneric<PromotionItem, Throwable>?>
+  val promotionItemState: Observable<LceStateGeneric<PromotionItem, Throwable>>
 
-  val promotionCatalog: Observable<LceStateGeneric<PromotionCatalog, Throwable>?>
+  val promotionCatalog: Observable<LceStateGeneric<PromotionCatalog, Throwable>>
   fun fetchPromotionCatalog()
 
   fun setPromotionFavoriteStatus(promotionId: Int, favoriteVersion: Int, status: String)
-  val promotionFavoriteStatus: Observable<Pair<Int, LceStateGeneric<PromotionFavoriteStatus, Throwable>>?>
+  val promotionFavoriteStatus: Observable<Pair<Int, LceStateGeneric<PromotionFavoriteStatus, Throwable>>>
 
   fun fetchPromotionFavorites()
   fun getPromotionFavoritesFromDb()
-  val promotionFavorites: Observable<LceStateGeneric<List<PromotionItem>, Throwable>?>
+  val promotionFavorites: Observable<LceStateGeneric<List<PromotionItem>, Throwable>>
 }

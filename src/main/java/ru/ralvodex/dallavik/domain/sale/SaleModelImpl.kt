@@ -194,7 +194,7 @@ class SaleModelImpl @Inject constructor(
      */
     override val categories: Observable<LceStateGeneric<List<Category>, Throwable>> = sales
         .map { salesState ->
-            salesState.mapContent { it.categories }
+            LceStateGeneric(salesState.isLoading, salesState.content?.categories, salesState.error)
         }
 
     override fun getPromotionItems(categoryId: Int?, collectionId: Int?, updateDb: Boolean) =
@@ -316,8 +316,8 @@ class SaleModelImpl @Inject constructor(
                 // Only content carries personalSales. For example, content with an empty
                 // personalSales list sets preferredSales to an empty list and havePersonalSales to
                 // false.
-                if (salesState.isContent()) {
-                    val personalSales = salesState.asContent().personalSales
+                if (salesState.isContent) {
+                    val personalSales = salesState.asContent().getPersonalSales()
                     preferredSales = personalSales
                     havePersonalSales = personalSales.isNotEmpty()
                 }
@@ -357,26 +357,26 @@ class SaleModelImpl @Inject constructor(
             is Request.FavouriteSale -> saleRepository.setFavourite(request.sale, request.action)
                 .toLceEventObservable { Action.UpdateSales(it) }
 
-            is Request.GetSales -> saleRepository.getSales()
+            is Request.GetSales -> saleRepository.sales
                 .toLceEventObservable { Action.UpdateSales(it) }
 
             is Request.GetSaleById -> saleRepository.findSale(request.id)
                 .subscribeOn(schedulers.io)
                 .toLceEventObservable { Action.UpdateGetSaleByIdState(it) }
 
-            is Request.GetSalesFromDb -> saleRepository.getSalesFromDb()
+            is Request.GetSalesFromDb -> saleRepository.salesFromDb
                 .toLceEventObservable { Action.UpdateSales(it) }
 
-            is Request.GetPersonalPromotions -> saleRepository.getPersonalPromotions()
+            is Request.GetPersonalPromotions -> saleRepository.personalPromotions
                 .toLceEventObservable { Action.UpdatePersonalPromotions(it) }
 
-            is Request.GetPromotionCatalog -> saleRepository.getPromotionCatalog()
+            is Request.GetPromotionCatalog -> saleRepository.promotionCatalog
                 .toLceEventObservable { Action.UpdatePromotionCatalog(it) }
 
-            is Request.GetPromotionCategories -> saleRepository.getPromotionCategories()
+            is Request.GetPromotionCategories -> saleRepository.promotionCategories
                 .toLceEventObservable { Action.UpdatePromotionCategories(it) }
 
-            is Request.GetPromotionCollections -> saleRepository.getPromotionCollections()
+            is Request.GetPromotionCollections -> saleRepository.promotionCollections
                 .toLceEventObservable { Action.UpdatePromotionCollections(it) }
 
             is Request.GetPromotionCollectionFromDb -> saleRepository.getPromotionCollectionFromDb(request.collectionId)
@@ -401,10 +401,10 @@ class SaleModelImpl @Inject constructor(
             is Request.GetPromotionItemFromDb -> saleRepository.getPromotionItemFromDb(request.promotionId)
                 .toLceEventObservable { Action.UpdatePromotionItem(it) }
 
-            is Request.GetPromotionFavourites -> saleRepository.getPromotionFavourites()
+            is Request.GetPromotionFavourites -> saleRepository.promotionFavourites
                 .toLceEventObservable { Action.UpdatePromotionFavourites(it) }
 
-            is Request.GetPromotionFavouritesFromDb -> saleRepository.getPromotionFavouritesFromDb()
+            is Request.GetPromotionFavouritesFromDb -> saleRepository.promotionFavouritesFromDb
                 .toLceEventObservable { Action.UpdatePromotionFavourites(it) }
 
             is Request.SendFavouriteSale -> saleRepository.sendFavourite(request.sale, request.action)

@@ -10,6 +10,7 @@ import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
 import ru.ralvodex.dallavik.domain.entities.location.GeoPoint
 import ru.ralvodex.dallavik.domain.entities.shops.Shop
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.DeliveryShop
 import ru.ralvodex.dallavik.repository.shop.DeliveryShopRepository
 
 class DeliveryShopsModelImpl @Inject constructor(
@@ -30,7 +31,7 @@ class DeliveryShopsModelImpl @Inject constructor(
      * unset, and distinctUntilChanged drops repeats caused by changes to other fields.
      */
     override val locationChanges: Observable<GeoPoint> =
-            state
+            getState()
                     .filter { it.location != null }
                     .map { it.location!! }
                     .distinctUntilChanged()
@@ -41,19 +42,19 @@ class DeliveryShopsModelImpl @Inject constructor(
      * previous one.
      */
     override val shopById: Observable<LceStateGeneric<Shop, Throwable>> =
-            state
+            getState()
                     .filter { it.shopByIdState != null }
                     .map { it.shopByIdState!! }
                     .distinctUntilChanged()
 
     override val loadingState: Observable<LceStateGeneric<Unit, Throwable>> =
-            state
+            getState()
                     .filter { it.loading != null }
                     .map { it.loading!! }
                     .distinctUntilChanged()
 
     override val shops: Observable<List<Shop>> =
-            state
+            getState()
                     .filter { it.shops != null }
                     .map { it.shops!! }
                     .distinctUntilChanged()
@@ -73,7 +74,7 @@ class DeliveryShopsModelImpl @Inject constructor(
      * reductions.
      */
     override val shopsSavedState: Observable<Boolean> =
-            state.map { it.shopsSavedState }
+            getState().map { it.shopsSavedState }
 
 
     override fun scheduleWish(wish: ShopsModel.Wish) =
@@ -123,7 +124,7 @@ class DeliveryShopsModelImpl @Inject constructor(
             is ShopsModel.Wish.GetShopById -> state.shops?.let { shops ->
                 Observable
                         .fromIterable(shops)
-                        .filter { it.place_id == wish.shopId }
+                        .filter { it.id == wish.shopId }
                         .firstOrError()
                         .toLceEventObservable { it }
                         .map { Effect.ShopByIdUpdated(it) }
@@ -200,6 +201,26 @@ class DeliveryShopsModelImpl @Inject constructor(
 
 
     companion object {
-        val barakaPartner: Shop.Partner = Shop.Partner("BARAKA")
+        val deliveryPartner: Shop.Partner = Shop.Partner("BARAKA")
+
+        /**
+         * A delivery shop as a shop of the delivery partner, always active. A shop without opening
+         * hours still gets one day schedule, with no open or close time.
+         */
+        fun DeliveryShop.toShop(): Shop = Shop(
+            id = id,
+            isActive = true,
+            name = name,
+            partner = deliveryPartner,
+            description = description,
+            address = address.fullAddress,
+            phone = phone,
+            latitude = location.latitude,
+            longitude = location.longitude,
+            daySchedule = listOf(Shop.DaySchedule(openingHours?.start, openingHours?.end)),
+            weekSchedule = null,
+            cityName = address.city,
+            iconUrl = iconUrl
+        )
     }
 }

@@ -33,7 +33,7 @@ interface ShopsModel {
      */
     val location: GeoPoint?
 
-    val shopById: Observable<LceStateGeneric<Shop?, Throwable>>
+    val shopById: Observable<LceStateGeneric<Shop, Throwable>>
 
     /**
      * Returns nothing; the outcome of a wish arrives through the observable properties above.

@@ -31,32 +31,32 @@ internal class ShopsModelImpl @Inject constructor(
      * holds back emissions until the field is first set, and distinctUntilChanged drops the
      * repeats caused by effects that touch other fields.
      */
-    override val locationChanges = state
+    override val locationChanges = getState()
         .filter { it.location != null }
         .map { it.location!! }
         .distinctUntilChanged()
 
-    override val shopById = state
+    override val shopById = getState()
         .filter { it.shopById != null }
         .map { it.shopById!! }
         .distinctUntilChanged()
 
-    override val loadingState = state
+    override val loadingState = getState()
         .filter { it.loading != null }
         .map { it.loading!! }
         .distinctUntilChanged()
 
-    override val shops = state
+    override val shops = getState()
         .filter { it.shops != null }
         .map { it.shops!! }
         .distinctUntilChanged()
 
-    override val allPartnersState = state
+    override val allPartnersState = getState()
         .filter { it.allPartners != null }
         .map { it.allPartners!! }
         .distinctUntilChanged()
 
-    override val checkedPartnersChanges = state
+    override val checkedPartnersChanges = getState()
         .filter { it.checkedPartners != null }
         .map { it.checkedPartners!! }
         .distinctUntilChanged()
@@ -81,7 +81,7 @@ internal class ShopsModelImpl @Inject constructor(
                 // The cache write runs on the io scheduler, and the effect is emitted only after
                 // the write returns, so state never shows a location the cache lacks.
                 wish is Wish.UpdateLocation -> Observable.fromCallable {
-                    shopsRepository.updateCachedLocation(wish.location)
+                    shopsRepository.cacheLocation(wish.location)
                     Effect.LocationUpdated(wish.location)
                 }
                     .subscribeOn(schedulers.io)
@@ -108,7 +108,7 @@ internal class ShopsModelImpl @Inject constructor(
                     shopsRepository.getAllPartners(wish.skipCache)
                         .toLceEventObservable { Effect.PartnersUpdated(it) }
                 }
-                wish is Wish.UpdateCheckedPartners -> Observable.fromCallable { Effect.CheckedPartnersUpdated(wish.parents) }
+                wish is Wish.UpdateCheckedPartners -> Observable.fromCallable { Effect.CheckedPartnersUpdated(wish.checkedPartners) }
                     .subscribeOn(schedulers.io)
                 // Produces an effect that the reducer maps back to the same state, so this wish
                 // changes nothing observable.

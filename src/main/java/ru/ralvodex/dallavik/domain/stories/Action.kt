@@ -15,6 +15,7 @@ sealed class Action {
     data class UpdateForcedStoryId(val forcedStoryId: Int?) : Action()
     data class UpdateSlideLoadedInfo(val list: List<Int>) : Action()
     object ClearSlideLoadedInfo : Action()
+    data class UpdateRequiredStories(val stories: List<Story>) : Action()
     /**
      * Inside Action this name shadows Kotlin's Nothing type, so references there need qualifying.
      */

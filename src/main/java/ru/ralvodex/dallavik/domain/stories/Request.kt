@@ -20,4 +20,9 @@ sealed class Request {
     object ClearSlideLoadedInfo : Request()
 
     object MarkStoryAsViewOrAsCloseIfNecessary : Request()
+
+    /**
+     * A null scenario means the main screen's.
+     */
+    data class FetchRequiredStory(val id: Int, val storyScenario: String?) : Request()
 }

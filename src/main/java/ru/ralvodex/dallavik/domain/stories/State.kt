@@ -14,5 +14,6 @@ data class State(
     val slide: Pair<Story.Slide, Boolean>? = null,
     val shownStoriesId: List<Int>? = null,
     val forcedStoryId: Int? = null,
-    val slideLoadedInfo: List<Int>? = null
+    val slideLoadedInfo: List<Int>? = null,
+    val requiredStories: List<Story>? = null
 )

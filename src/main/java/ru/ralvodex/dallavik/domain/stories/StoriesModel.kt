@@ -51,4 +51,24 @@ interface StoriesModel {
     fun clearLoadedSlideInfo()
 
     fun markStoryAsViewOrAsCloseIfNecessary()
+
+    /**
+     * Stories fetched ahead by [fetchRequiredStory]; an empty list when the last fetch failed.
+     */
+    val requiredStories: Observable<List<Story>>
+
+    /**
+     * Fetches a required story for showing later, apart from the story on screen; a null scenario
+     * means the main screen's.
+     */
+    fun fetchRequiredStory(id: Int, storyScenario: String?)
 }
+
+/**
+ * Scenario string for stories shown on the main screen.
+ */
+const val MAIN_STORY_SCENARIO = "main_screen"
+/**
+ * Scenario string for stories shown in the preview.
+ */
+const val PREVIEW_STORY_SCENARIO = "preview"

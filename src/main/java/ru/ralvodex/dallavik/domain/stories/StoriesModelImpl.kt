@@ -12,6 +12,7 @@ import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
 import ru.ralvodex.dallavik.domain.entities.stories.Story
 import ru.ralvodex.dallavik.domain.entities.stories.StoryPreview
 import ru.ralvodex.dallavik.repository.stories.StoriesRepository
+import timber.log.Timber
 
 /**
  * Requests go through createCommand, which turns each into actions; reduceState folds those
@@ -42,47 +43,53 @@ class StoriesModelImpl @Inject constructor(
      * Null is filtered out, so only ids set by SetForcedStory reach observers; setting the same id
      * twice in a row emits once because of distinctUntilChanged.
      */
-    override fun getForcedStoryId(): Observable<Int> {
-        return stateChanges
-            .filter { it.forcedStoryId != null  }
-            .map { it.forcedStoryId!! }
-            .distinctUntilChanged()
-    }
+    override val forcedStoryId: Observable<Int>
+        get() {
+            return stateChanges
+                .filter { it.forcedStoryId != null  }
+                .map { it.forcedStoryId!! }
+                .distinctUntilChanged()
+        }
 
-    override fun getLoadedSlideInfo(): Observable<List<Int>> {
-        return stateChanges
-            .filter { it.slideLoadedInfo != null }
-            .map { it.slideLoadedInfo!! }
-            .distinctUntilChanged()
-    }
+    override val loadedSlideInfo: Observable<List<Int>>
+        get() {
+            return stateChanges
+                .filter { it.slideLoadedInfo != null }
+                .map { it.slideLoadedInfo!! }
+                .distinctUntilChanged()
+        }
 
-    override fun getShownStories(): Observable<List<Int>> {
-        return stateChanges
-            .filter { it.shownStoriesId != null  }
-            .map { it.shownStoriesId!! }
-            .distinctUntilChanged()
-    }
+    override val shownStories: Observable<List<Int>>
+        get() {
+            return stateChanges
+                .filter { it.shownStoriesId != null  }
+                .map { it.shownStoriesId!! }
+                .distinctUntilChanged()
+        }
 
-    override fun getSlide(): Observable<Pair<Story.Slide, Boolean>> {
-        return stateChanges
-            .filter { it.slide != null  }
-            .map { it.slide!! }
-            .distinctUntilChanged()
-    }
+    override val slide: Observable<Pair<Story.Slide, Boolean>>
+        get() {
+            return stateChanges
+                .filter { it.slide != null  }
+                .map { it.slide!! }
+                .distinctUntilChanged()
+        }
 
-    override fun getStoriesPreview(): Observable<LceStateGeneric<List<StoryPreview>, Throwable>> {
-        return stateChanges
-            .filter { it.storiesPreview != null  }
-            .map { it.storiesPreview!! }
-            .distinctUntilChanged()
-    }
+    override val storiesPreview: Observable<LceStateGeneric<List<StoryPreview>, Throwable>>
+        get() {
+            return stateChanges
+                .filter { it.storiesPreview != null  }
+                .map { it.storiesPreview!! }
+                .distinctUntilChanged()
+        }
 
-    override fun getStory(): Observable<LceStateGeneric<Story, Throwable>> {
-        return stateChanges
-            .filter { it.story != null  }
-            .map { it.story!! }
-            .distinctUntilChanged()
-    }
+    override val story: Observable<LceStateGeneric<Story, Throwable>>
+        get() {
+            return stateChanges
+                .filter { it.story != null  }
+                .map { it.story!! }
+                .distinctUntilChanged()
+        }
 
     override fun createCommand(request: Request, state: State): Observable<Action> {
         return when (request) {
@@ -112,8 +119,8 @@ class StoriesModelImpl @Inject constructor(
                                 .fetchStory(
                                     id = request.id,
                                     deviceId = deviceId,
-                                    fold = 1,
-                                    storyMode = request.storyScenario,
+                                    buyerId = 1,
+                                    storyScenario = request.storyScenario,
                                     required = request.required,
                                     withCache =  request.withCache
                                 )
@@ -123,12 +130,13 @@ class StoriesModelImpl @Inject constructor(
                             story.copy(slides = slides)
                         }
                         .toLceEventObservableMultiple(
-                            { lce ->
-                                lce.content?.slides?.firstOrNull()?.id?.let { fetchSlide(it) }
-                                Action.UpdateStory(lce)
+                            { story ->
+                                // The first slide is requested as soon as its story is there.
+                                story.slides?.firstOrNull()?.id?.let { fetchSlide(it) }
+                                Observable.just<Action>(Action.UpdateStory(LceStateGeneric.Content(story)))
                             },
-                            { Action.UpdateStory(it) },
-                            { Action.UpdateStory(it) }
+                            { Action.UpdateStory(LceStateGeneric.Error(it)) },
+                            { Action.UpdateStory(LceStateGeneric.Loading()) }
                         )
                         .takeUntil(closeRelay)
                 }
@@ -152,7 +160,7 @@ class StoriesModelImpl @Inject constructor(
                     Observable.just(Action.Nothing)
                 } else {
                     repository
-                        .markStoryAsRead(deviceId, fold = 1, id = request.id)
+                        .markStoryAsRead(deviceId, buyerId = 1, id = request.id)
                         .toLceEventObservable { Action.Nothing }
                 }
             }
@@ -187,7 +195,7 @@ class StoriesModelImpl @Inject constructor(
                     Observable.just(Action.Nothing)
                 } else {
                     repository
-                        .markStoryAsViewOrAsCloseIfNecessary(deviceId, fold = 1)
+                        .markStoryAsViewOrAsCloseIfNecessary(deviceId, buyerId = 1)
                         .toLceEventObservable { Action.Nothing }
                 }
             }
@@ -199,6 +207,31 @@ class StoriesModelImpl @Inject constructor(
             }
             Request.ClearSlideLoadedInfo -> {
                 Observable.just(Action.ClearSlideLoadedInfo)
+            }
+            is Request.FetchRequiredStory -> {
+                val deviceId = deviceInfo.deviceId
+                if (deviceId == null) {
+                    Observable.just(Action.Nothing)
+                } else {
+                    // Fetched past the in-memory copy and without cache, like any required story.
+                    // A failure gives an empty list, which holds no story to show.
+                    repository
+                        .fetchStory(
+                            id = request.id,
+                            deviceId = deviceId,
+                            buyerId = 1,
+                            storyScenario = request.storyScenario ?: MAIN_STORY_SCENARIO,
+                            required = true,
+                            withCache = false
+                        )
+                        .map { story -> story.copy(slides = story.slides?.filterNot { it.id == null }) }
+                        .map<Action> { story -> Action.UpdateRequiredStories(listOf(story)) }
+                        .onErrorReturn { error ->
+                            Timber.w(error)
+                            Action.UpdateRequiredStories(emptyList())
+                        }
+                        .toObservable()
+                }
             }
         }
     }
@@ -225,6 +258,9 @@ class StoriesModelImpl @Inject constructor(
             }
             is Action.UpdateSlideLoadedInfo -> {
                previousState.copy(slideLoadedInfo = action.list)
+            }
+            is Action.UpdateRequiredStories -> {
+                previousState.copy(requiredStories = action.stories)
             }
             Action.ClearSlideLoadedInfo -> {
                 // Null makes getLoadedSlideInfo skip this state, and the next AddSlideLoadedInfo
@@ -269,4 +305,14 @@ class StoriesModelImpl @Inject constructor(
     override fun setStoryClosed(id: Int) {
         scheduleRequest(Request.SetStoryClosed(id))
     }
+
+    override fun fetchRequiredStory(id: Int, storyScenario: String?) {
+        scheduleRequest(Request.FetchRequiredStory(id, storyScenario))
+    }
+
+    override val requiredStories: Observable<List<Story>>
+        get() = stateChanges
+            .filter { it.requiredStories != null }
+            .map { it.requiredStories!! }
+            .distinctUntilChanged()
 }

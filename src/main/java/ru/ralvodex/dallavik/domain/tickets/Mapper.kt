@@ -25,17 +25,22 @@ fun TicketDB.toDomainModel(): TicketModel {
     // Null fields get fallbacks: statusType 3, number "000000000000", actualEnd today, and empty
     // name and description.
     return TicketModel(
-        id = id,
-        name = name.orEmpty(),
-        statusType = statusType ?: 3,
-        ticketType = mockTicketTypeIfInextinguishable(id, ticketType),
-        actualEnd = actualEnd?.toLocalDateTime()?.toLocalDate() ?: LocalDate.now(),
-        number = number ?: "000000000000",
-        description = description.orEmpty(),
-        imageUrl = imageUrl,
-        textColor = textColor,
-        separateColor = separateColor,
-        logoUrl = logoUrl,
-        type = TicketType.fromName(type)
+        id = this.Id,
+        name = this.Name.orEmpty(),
+        statusType = this.StatusType ?: 3,
+        ticketType = mockTicketTypeIfInextinguishable(this.Id, this.TicketType),
+        actualEnd = this.ActualEnd?.toLocalDateTime()?.toLocalDate() ?: LocalDate.now(),
+        number = this.Number ?: "000000000000",
+        description = this.Description.orEmpty(),
+        imageUrl = this.ImageUrl,
+        textColor = this.TextColor,
+        separatedPartColor = this.SeparateColor,
+        logoUrl = this.LogoUrl,
+        type = ru.ralvodex.dallavik.domain.entities.tickets.TicketType.fromName(this.Type)
     )
 }
+
+/**
+ * Maps every stored ticket row, in order, with [toDomainModel].
+ */
+fun List<TicketDB>.mapToDomain(): List<TicketModel> = map { it.toDomainModel() }

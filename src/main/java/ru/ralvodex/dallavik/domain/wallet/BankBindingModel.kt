@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.BankLinkType
 import ru.ralvodex.dallavik.domain.entities.wallet.FundingInfo
 
 interface BankBindingModel {
-    fun getFundingInfo()
+    fun fetchFundingInfo()
     fun fetchPhone()
     val phoneNumber: Observable<String>
     val fundingInfo: Observable<LceStateGeneric<FundingInfo, Throwable>>

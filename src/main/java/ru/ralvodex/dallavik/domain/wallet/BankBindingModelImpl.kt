@@ -2,13 +2,6 @@ package ru.ralvodex.dallavik.domain.wallet
 
 import io.reactivex.Observable
 import javax.inject.Inject
-import app.wallet.functions.AddBankContentMapper
-import app.wallet.functions.AddBankErrorMapper
-import app.wallet.functions.AddBankFallbackMapper
-import app.wallet.functions.BanksUpdatedMapper
-import app.wallet.functions.DeleteAccountBankMapper
-import app.wallet.functions.SetDefaultBankMapper
-import app.wallet.functions.UpdateFundingMapper
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
@@ -76,11 +69,29 @@ internal class BankBindingModelImpl @Inject constructor(
                 // fallback mappers, so a failure here may surface as an action other than a plain
                 // error.
                 bankBindingRepository.addNewBank(request.bankId, request.bankLinkType, request.fundingSum)
-                    .toLceEventObservableMultiple(AddBankContentMapper, AddBankErrorMapper, AddBankFallbackMapper)
+                    .toLceEventObservableMultiple(
+                        // An empty result is content with no payload, not an error.
+                        { result ->
+                            Observable.just<BankBindingAction>(
+                                BankBindingAction.AddBankState(LceStateGeneric(false, result.orElse(null), null))
+                            )
+                        },
+                        { BankBindingAction.AddBankState(LceStateGeneric.Error(it.toDomainError())) },
+                        { BankBindingAction.AddBankState(LceStateGeneric.Loading()) }
+                    )
             }
             is BankBindingRequest.DeleteBank ->
                 bankBindingRepository.deleteBank(request.bankId)
-                    .toLceEventObservable(DeleteAccountBankMapper(request.bankId))
+                    // The deleted bank's id is the content once the deletion is done.
+                    .toLceEventObservable<BankBindingAction> { deleteState ->
+                        BankBindingAction.DeleteAccountBank(
+                            LceStateGeneric(
+                                deleteState.isLoading,
+                                if (deleteState.content != null) request.bankId else null,
+                                deleteState.error
+                            )
+                        )
+                    }
             is BankBindingRequest.SaveBindingBank -> {
                 // Runs while the command is being built, not on subscription. It returns nothing
                 // to map, so DoNothing is emitted and the reducer keeps the state unchanged.
@@ -90,15 +101,16 @@ internal class BankBindingModelImpl @Inject constructor(
             is BankBindingRequest.FetchPhoneNumber -> Observable.just(BankBindingAction.PhoneNumberUpdated(bankBindingRepository.getAccountPhone()))
             is BankBindingRequest.FetchBanks ->
                 bankBindingRepository.getBanks(request.bankLinkType)
-                    .toLceEventObservable(BanksUpdatedMapper)
+                    .toLceEventObservable<List<Bank>, BankBindingAction> { BankBindingAction.BanksUpdated(it) }
             is BankBindingRequest.FetchBindingBank ->
-                bankBindingRepository.getBindingBank().map {
+                bankBindingRepository.getBindingBank().map<BankBindingAction> {
                     BankBindingAction.UpdateBindingBank(it)
                 }.toObservable()
             is BankBindingRequest.SetDefaultBank -> bankBindingRepository.setDefaultBank(request.bankId)
-                .toLceEventObservable(SetDefaultBankMapper)
+                .toLceEventObservable<List<Bank>, BankBindingAction> { BankBindingAction.SetDefaultBankState(it) }
             is BankBindingRequest.GetFunding -> {
-                bankBindingRepository.getFundingInfo().toLceEventObservable(UpdateFundingMapper)
+                bankBindingRepository.getFundingInfo()
+                    .toLceEventObservable<FundingInfo, BankBindingAction> { BankBindingAction.UpdateFunding(it) }
             }
         }
     }

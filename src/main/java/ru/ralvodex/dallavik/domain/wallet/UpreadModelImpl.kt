@@ -53,7 +53,7 @@ class UpreadModelImpl @Inject constructor(
             type: String,
             formId: Int,
             version: Int?,
-            draftFields: MutableMap<Int, String>
+            draftFields: Map<Int, String>
     ) {
         // The status is set to IsSend before the request, so observers see sending before any
         // result. reduceState returns it to None once a non-loading result arrives.

@@ -4,7 +4,7 @@ package ru.ralvodex.dallavik.domain.wallet
  * Sealed, so a `when` over requests must handle every subtype, and adding one breaks each
  * exhaustive `when` until it is covered.
  */
-internal sealed class UpreadRequest {
+sealed class UpreadRequest {
     object Reset: UpreadRequest()
 
     data class GetForm(

@@ -61,5 +61,5 @@ interface WalletHistoryModel {
      * Neither overload returns a value; callers watch getCashbackInfoState for the outcome.
      */
     fun getCashbackInfo(parameters: Map<String, String>)
-    fun getCashbackInfoState(): Observable<LceStateGeneric<CashbackInfo, Throwable>>
+    val cashbackInfoState: Observable<LceStateGeneric<CashbackInfo, Throwable>>
 }

@@ -3,6 +3,9 @@ package ru.ralvodex.dallavik.domain.wallet
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.insertSeparators
+import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.observable
 
@@ -15,14 +18,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-import app.sale.ActionSwitchFunction
-
-import app.wallet.functions.CashbackInfoMapper
-import app.wallet.functions.CashbackInfoMapperAlt
-import app.wallet.functions.OperationMapper
-import app.wallet.functions.OperationsMapper
-import app.wallet.functions.OperationsPageMapper
-import app.wallet.functions.ResultMapper
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
@@ -39,6 +37,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackMonth
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackScenario
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackSource
 import ru.ralvodex.dallavik.domain.wallet.entities.OperationUi
+import ru.ralvodex.dallavik.domain.wallet.entities.toOperationUi
 import ru.ralvodex.dallavik.repository.wallet.WalletHistoryRepository
 import ru.ralvodex.dallavik.repository.wallet.datasource.OperationsDataSource
 
@@ -147,9 +146,30 @@ class WalletHistoryModelImpl @Inject constructor(
         return Pager(config) { operationsDataSource }
             .observable
             .cachedIn(CoroutineScope(Dispatchers.Main))
-            .map(ActionSwitchFunction(4))
-            .map(ResultMapper(0))
+            .map { pagingData -> pagingData.map { it.toOperationUi() } }
+            .map { pagingData -> pagingData.withDateHeaders() }
     }
+
+    /**
+     * A date header goes before the first operation and wherever the day changes, days being
+     * compared in the device time zone (23:30 and 00:10 the next night are different days). The
+     * leading header comes only once the source has nothing more to prepend; no trailing header is
+     * added.
+     */
+    private fun PagingData<OperationUi.Operation>.withDateHeaders(): PagingData<OperationUi> =
+        insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { before, after ->
+            when {
+                before == null && after != null -> OperationUi.OperationHeader(timestamp = after.timestamp)
+                before != null && after != null -> {
+                    val beforeDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(before.timestamp), ZoneId.systemDefault())
+                    val afterDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(after.timestamp), ZoneId.systemDefault())
+                    val isDifferentDay = beforeDate.dayOfMonth != afterDate.dayOfMonth ||
+                        beforeDate.monthValue != afterDate.monthValue || beforeDate.year != afterDate.year
+                    if (isDifferentDay) OperationUi.OperationHeader(timestamp = after.timestamp) else null
+                }
+                else -> null
+            }
+        }
 
     /**
      * Each action replaces only its own slice of the state and leaves the others as they were.
@@ -176,7 +196,7 @@ class WalletHistoryModelImpl @Inject constructor(
             is WalletHistoryRequest.GetOperation -> {
                 walletHistoryRepository
                     .getOperation(request.id, request.type)
-                    .toLceEventObservable(OperationMapper.instance)
+                    .toLceEventObservable<Operation, WalletHistoryAction> { WalletHistoryAction.UpdateOperation(it) }
             }
             is WalletHistoryRequest.GetOperationsSinglePage -> {
                 // Goes straight to the repository and never touches the filter held by
@@ -185,19 +205,23 @@ class WalletHistoryModelImpl @Inject constructor(
                     .getOperations(
                         request.cursor, OperationsFilter(request.type, request.partner,
                         request.datetimeStart, request.datetimeFinish, request.status))
-                    .map(OperationsMapper(request.totalElement, 0))
-                    .toLceEventObservable(OperationsPageMapper.instance)
+                    // Only the first totalElement operations are kept, when it is given.
+                    .map { operations ->
+                        val limit = request.totalElement
+                        if (limit == null) operations else operations.copy(operations = operations.operations.take(limit))
+                    }
+                    .toLceEventObservable<Operations, WalletHistoryAction> { WalletHistoryAction.UpdateOperationsSinglePage(it) }
             }
             is WalletHistoryRequest.GetCashbackInfo -> {
                 walletHistoryRepository
                     .getCashbackInfo(request.prevMonth, request.scenario, request.collapsed,
                         request.source)
-                    .toLceEventObservable(CashbackInfoMapper.instance)
+                    .toLceEventObservable<CashbackInfo, WalletHistoryAction> { WalletHistoryAction.UpdateCashbackInfo(it) }
             }
             is WalletHistoryRequest.GetCashbackInfoWithParameters -> {
                 walletHistoryRepository
                     .getCashbackInfo(request.parameters)
-                    .toLceEventObservable(CashbackInfoMapperAlt.instance)
+                    .toLceEventObservable<CashbackInfo, WalletHistoryAction> { WalletHistoryAction.UpdateCashbackInfo(it) }
             }
         }
     }

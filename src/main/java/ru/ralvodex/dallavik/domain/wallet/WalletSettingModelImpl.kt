@@ -1,13 +1,8 @@
 package ru.ralvodex.dallavik.domain.wallet
 
-import app.sale.ActionSwitchFunction
-import shop.actions.ShopActionMapper
-import errorhandling.ExperimentsErrorFunction
 import io.reactivex.Observable
 import java.util.Calendar
 import javax.inject.Inject
-import mappers.MappingFunction
-import app.action.mapping.DomainMapper
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.core.util.app.AppInfo
@@ -20,13 +15,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.Snack
 import ru.ralvodex.dallavik.domain.entities.wallet.UserInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.VersionInfo
 import ru.ralvodex.dallavik.repository.wallet.WalletSettingsRepository
-import app.wallet.functions.DoNothingMapper
-import app.wallet.functions.DoNothingMapperAlt
 import app.wallet.functions.ExperimentsLogConsumer
-import app.wallet.functions.MultiMapper
-import app.wallet.functions.ResultMapper
-import app.wallet.functions.UpdateProfileDetailsMapper
-import app.wallet.functions.UpdateWalletProfileMapper
 
 /**
  * Turns each WalletSettingsRequest into actions in createCommand, and reduceState folds those
@@ -77,11 +66,15 @@ class WalletSettingModelImpl @Inject constructor(
             .map { it.termsIsAgreed!! }
             .distinctUntilChanged()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getVersionInfo_2")
     override val versionInfo: Observable<VersionInfo> =
         stateChanges.filter { it.versionInfo != null }
             .map { it.versionInfo!! }
             .distinctUntilChanged()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getNeedUpdateIsShown_2")
     override val needUpdateIsShown: Observable<Boolean> =
         stateChanges.filter { it.isNeedUpdateShowInSession != null }
             .map { it.isNeedUpdateShowInSession!! }
@@ -106,6 +99,8 @@ class WalletSettingModelImpl @Inject constructor(
             .map { it.profileDetails!! }
             .distinctUntilChanged()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getUserInfo_2")
     override val userInfo: Observable<UserInfo>
         get() = stateChanges.filter { it.userId != null }
             .map { it.userId!! }
@@ -166,12 +161,16 @@ class WalletSettingModelImpl @Inject constructor(
                 repository.getUserExperiments(
                         request.phone,
                         appInfo.getAppVersion(),
-                        deviceInfo.getDeviceId(),
+                        deviceInfo.deviceId,
                         request.loyaltyId
                 ).doOnSuccess(ExperimentsLogConsumer())
-                    .onErrorReturn(DomainMapper(25))
-                    .flatMapObservable(MappingFunction(4))
-                    .onErrorReturn(ExperimentsErrorFunction(this, 6))
+                    .onErrorReturn { emptyList() }
+                    .flatMapObservable { experiments -> experimentsActions(experiments) }
+                    .onErrorReturn {
+                        // A failure while mapping asks for the version info instead.
+                        scheduleRequest(WalletSettingsRequest.VersionInfo)
+                        WalletSettingsAction.DoNothing
+                    }
             }
 
             // Observable.just takes a finished value, so getAccountPhone runs while the command is
@@ -182,7 +181,9 @@ class WalletSettingModelImpl @Inject constructor(
                 )
             )
 
-            WalletSettingsRequest.VersionInfo -> repository.getVersionInfo().map(ShopActionMapper(29)).toObservable()
+            WalletSettingsRequest.VersionInfo -> repository.getVersionInfo()
+                .map<WalletSettingsAction> { WalletSettingsAction.UpdateVersionInfo(it) }
+                .toObservable()
 
             is WalletSettingsRequest.SetNeedUpdateShownInSession -> {
                 // The setting is written to the repository at once, before the action is emitted.
@@ -193,11 +194,11 @@ class WalletSettingModelImpl @Inject constructor(
             }
 
             WalletSettingsRequest.GetNeedUpdateShowInSession -> repository.needUpdateIsShown()
-                .map(ActionSwitchFunction(5))
+                .map<WalletSettingsAction> { WalletSettingsAction.SetNeedUpdateShowInSession(it) }
 
             WalletSettingsRequest.NotifyAboutSnacksIfNecessary ->
                 repository.notifyIfNecessary()
-                    .toLceEventObservable(DoNothingMapper.INSTANCE)
+                    .toLceEventObservable<WalletSettingsAction> { WalletSettingsAction.DoNothing }
 
             is WalletSettingsRequest.NotifySnackShown -> {
                 // every snack is marked as shown at the same moment
@@ -207,11 +208,11 @@ class WalletSettingModelImpl @Inject constructor(
                 // empty list sends an empty map.
                 repository.notifySnacksShown(request.snacks
                             .associate { it.id to instance.time.time })
-                    .toLceEventObservable(DoNothingMapperAlt.INSTANCE)
+                    .toLceEventObservable<WalletSettingsAction> { WalletSettingsAction.DoNothing }
             }
 
             WalletSettingsRequest.GetWalletInfoShow -> repository.getWalletInfoShow()
-                .map(MultiMapper(1))
+                .map<WalletSettingsAction> { WalletSettingsAction.UpdateWalletInfoShowInSession(it) }
 
             is WalletSettingsRequest.SetWalletInfoShownInSession -> {
                 // As with SetNeedUpdateShownInSession, the write happens before the action and its
@@ -222,17 +223,31 @@ class WalletSettingModelImpl @Inject constructor(
             }
 
             WalletSettingsRequest.GetUserInfo -> repository.getUserInfo()
-                .map(ResultMapper(1))
+                .map<WalletSettingsAction> { WalletSettingsAction.GetUserInfo(it) }
                 .toObservable()
 
-            WalletSettingsRequest.FetchProfile -> repository.getProfile().toLceEventObservable(
-                UpdateWalletProfileMapper.INSTANCE)
+            WalletSettingsRequest.FetchProfile -> repository.getProfile().toLceEventObservable<KdPayProfile, WalletSettingsAction> {
+                WalletSettingsAction.UpdateProfile(it) }
 
-            WalletSettingsRequest.FetchProfileDetails -> repository.getProfileDetails().toLceEventObservable(
-                UpdateProfileDetailsMapper.INSTANCE)
+            WalletSettingsRequest.FetchProfileDetails -> repository.getProfileDetails().toLceEventObservable<KdPayProfileDetails, WalletSettingsAction> {
+                WalletSettingsAction.UpdateProfileDetails(it) }
         }
 
     }
+
+    /**
+     * The flags the active experiments switch on, in this order: bonuses change and the 4x4 QR
+     * code together, then user stories, then bank-link funding.
+     */
+    private fun experimentsActions(experiments: List<String>): Observable<WalletSettingsAction> =
+        Observable.just(
+            WalletSettingsAction.UpdateExperimentsEnabledState(
+                experiments.contains("BONUS_CHANGE"),
+                experiments.contains("QR_4x4")
+            ),
+            WalletSettingsAction.UpdateStoriesState(experiments.contains("SHOW_USER_STORIES")),
+            WalletSettingsAction.UpdateFundingState(experiments.contains("BANK_LINK_FUNDING"))
+        )
 
     override fun reduceState(
         previousState: WalletSettingsState,

@@ -13,6 +13,8 @@ import ru.ralvodex.dallavik.domain.entities.wallet.VersionInfo
  * rather than from the call.
  */
 interface WalletSettingsModel {
+    // userInfo, versionInfo and needUpdateIsShown stand beside commands named getUserInfo(),
+    // getVersionInfo() and getNeedUpdateIsShown(), so their getters carry other JVM names.
 
     fun fetchProfile()
 
@@ -26,6 +28,8 @@ interface WalletSettingsModel {
 
     val kdPayProfileDetails: Observable<LceStateGeneric<KdPayProfileDetails, Throwable>>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getUserInfo_2")
     val userInfo: Observable<UserInfo>
 
     fun getUserInfo()
@@ -37,10 +41,14 @@ interface WalletSettingsModel {
         loyaltyId: String
     )
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getVersionInfo_2")
     val versionInfo: Observable<VersionInfo>
 
     fun getVersionInfo()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getNeedUpdateIsShown_2")
     val needUpdateIsShown: Observable<Boolean>
 
     val walletInfoIsShown: Observable<Boolean>

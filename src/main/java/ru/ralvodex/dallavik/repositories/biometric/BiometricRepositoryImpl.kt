@@ -20,7 +20,7 @@ class BiometricRepositoryImpl @Inject constructor(
     // Move a PIN left in plain preferences to the secured storage
     if (preferences.containsKey(BIOMETRIC_PIN)) {
       // A blank PIN is neither copied nor removed. It stays in plain preferences.
-      val existingPin = preferences.getValue<String?>(BIOMETRIC_PIN)
+      val existingPin = preferences.getValue(BIOMETRIC_PIN)
           ?.takeUnless(String::isBlank)
       existingPin?.let {
         // The PIN is saved before it is removed, so it is never missing from both stores.
@@ -32,7 +32,7 @@ class BiometricRepositoryImpl @Inject constructor(
   }
 
   override fun getPinState(): Single<Int> {
-   return  securedPreferences.getValue<String?>(BIOMETRIC_PIN).let { res->
+   return  securedPreferences.getValue(BIOMETRIC_PIN).let { res->
       when{
         // A null read means no PIN key. An empty string still counts as a stored value.
         res == null -> Single.just(-1)
@@ -49,7 +49,7 @@ class BiometricRepositoryImpl @Inject constructor(
       add(BiometricCheckType.PIN)
 
         // check fingerPrint
-      if (biometricAuth.hasFingerprintSupport()) {
+      if (biometricAuth.verifyAuthAvailable() == BiometricAuth.State.BiometryAuthAvailable) {
           add(BiometricCheckType.BIOMETRIC)
         }
       }
@@ -67,7 +67,7 @@ class BiometricRepositoryImpl @Inject constructor(
 
   override fun getPin(): Single<String> {
      // A missing PIN becomes an empty string, so the Single never emits null.
-     return Single.fromCallable { securedPreferences.getValue<String?>(BIOMETRIC_PIN).orEmpty() }
+     return Single.fromCallable { securedPreferences.getValue(BIOMETRIC_PIN).orEmpty() }
 
   }
 

@@ -75,10 +75,10 @@ class SignatureHelperImpl @Inject constructor(@ApplicationContext context:Contex
             signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val sig =
                     packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                sig.signingInfo.apkContentsSigners
+                sig.signingInfo?.apkContentsSigners ?: emptyArray()
             } else {
                 val sig = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                sig.signatures
+                sig.signatures ?: emptyArray()
             }
 
             // For each signature create a compatible hash

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.repository.banners
 
+import banners.tasks.BannerActivateCallable
+import banners.tasks.BannerCloseAction
 import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,7 +23,7 @@ class BannersRepositoryImpl @Inject constructor(
 ) : BannersRepository {
 
     override fun fetchBanners(bannerType:String): Single<List<BannerDB>> {
-        return Single.fromCallable { database.bannerDao().getBanners(bannerType) }
+        return Single.fromCallable { database.bannersDao.fetch(bannerType == BANNER_MAIN_NAME) }
             .subscribeOn(appSchedulers.io)
             .observeOn(appSchedulers.ui)
     }
@@ -32,11 +34,16 @@ class BannersRepositoryImpl @Inject constructor(
     override fun syncBanners(bannerType:String): Completable {
         return middlewareServer
             .fetchBanners(bannerType)
-            .map { banners ->
-                val dao = database.bannerDao()
+            .map { response ->
+                val dao = database.bannersDao
+                val displayOnMain = bannerType == BANNER_MAIN_NAME
+                // Mark, save, sweep: every banner of this group is first marked as gone, the ones
+                // the server sent are saved again as present, and the rest are deleted.
+                dao.setAllNonExistant(displayOnMain)
                 // The existing row is read per banner so local counters survive a re-sync. A null
                 // id throws here and fails the Completable.
-                dao.insertAll(banners.map { it.toBannerDB(dao.getBanner(it.id!!), bannerType == BANNER_MAIN_NAME) })
+                response.banners.orEmpty().forEach { dao.add(it.toBannerDB(dao.fetchOne(it.Id!!), displayOnMain)) }
+                dao.removeNonExistant(displayOnMain)
             }
             .subscribeOn(appSchedulers.io)
             .ignoreElement()
@@ -44,7 +51,7 @@ class BannersRepositoryImpl @Inject constructor(
     }
 
     override fun markActive(id:Int): Single<BannerDB> {
-        return Single.fromCallable { database.bannerDao().markActive(id) }
+        return Single.fromCallable(BannerActivateCallable(this, id))
             .subscribeOn(appSchedulers.io)
     }
 
@@ -53,7 +60,7 @@ class BannersRepositoryImpl @Inject constructor(
      */
     override fun markBannerClosed(id: Int): Completable {
         return Completable
-                .fromAction { database.bannerDao().markClosed(id) }
+                .fromAction(BannerCloseAction(this, id))
                 .subscribeOn(appSchedulers.io)
                 .onErrorComplete()
     }

@@ -13,10 +13,12 @@ abstract class ResultHandler<ResultType> {
   fun load(): Single<Result<ResultType>> {
     return loadFromDb()
       .flatMap {
-        // When fetching, the database result is dropped and the API value is wrapped as success;
-        // API errors reach the subscriber.
+        // When fetching, the database result is dropped and the API value is saved, then wrapped
+        // as success; API and save errors reach the subscriber.
         if (shouldFetch(it)) {
-          loadFromApi().map { Result.success(it) }
+          loadFromApi().flatMap { item ->
+            saveCallResult(item).andThen(Single.just<Result<ResultType>>(Result.Success(item)))
+          }
         } else {
           Single.just(it)
         }
@@ -28,7 +30,7 @@ abstract class ResultHandler<ResultType> {
 
   abstract fun saveCallResult(item: ResultType): Completable
 
-  abstract fun shouldFetch(data: Result<out ResultType>): Boolean
+  abstract fun shouldFetch(data: Result<ResultType>): Boolean
 
   abstract fun loadFromDb(): Single<Result<ResultType>>
 }

@@ -18,6 +18,17 @@ import ru.ralvodex.dallavik.domain.entities.history.filter.Filter
 import ru.ralvodex.dallavik.domain.entities.history.filter.FilterType
 import ru.ralvodex.dallavik.domain.entities.history.filter.FiltersModel
 import ru.ralvodex.dallavik.domain.entities.shops.Shop
+import ru.ralvodex.dallavik.repository.datamappers.history.toBonuseHistory
+import ru.ralvodex.dallavik.repository.datamappers.history.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.history.toPurchaseHistory
+import ru.ralvodex.dallavik.repository.datamappers.partners.toDomainModel
+import ru.ralvodex.dallavik.data.storage.db.models.BonusDB
+import ru.ralvodex.dallavik.data.storage.db.models.PartnerDB
+import ru.ralvodex.dallavik.data.storage.db.models.PurchaseDB
+import ru.ralvodex.dallavik.data.storage.db.models.PurchaseOfflineDB
+import ru.ralvodex.dallavik.domain.entities.toLocalDate
+import ru.ralvodex.dallavik.domain.entities.toLocalDateTime
+import ru.ralvodex.dallavik.domain.entities.toServer
 
 class HistoryRepositoryImpl @Inject constructor(
     private val schedulers: AppSchedulers,
@@ -30,9 +41,9 @@ class HistoryRepositoryImpl @Inject constructor(
      * This reads only the local database and applies the filter in memory after mapping.
      */
     override fun fetchPurchaseHistory(filter: Filter): Single<List<Purchase>> {
-        return appDatabase.getPurchasesDao().fetch()
+        return appDatabase.purchasesDao.fetch()
             .map { entities -> entities.map { it.toDomainModel() } }
-            .map { purchases -> purchases.filterBy(filter) }
+            .map { purchases -> purchases.filter { filter.predicate(it) } }
             .subscribeOn(schedulers.io)
     }
 
@@ -43,34 +54,34 @@ class HistoryRepositoryImpl @Inject constructor(
     }
 
     override fun fetchPurchaseHistoryOffline(): Single<List<Purchase>> {
-        return appDatabase.getPurchasesOfflineDao().fetch()
+        return appDatabase.purchasesOfflineDao.fetch()
             .map { entities -> entities.map { it.toDomainModel() } }
             .subscribeOn(schedulers.io)
     }
 
     override fun getPurchaseHistoryOffline(): Single<List<Purchase>> {
         return middlewareServer.getPurchaseHistoryOffline()
-            .map { it.toDomainModel() }
+            .map { it.toDomainModel(false) }
             .map { purchases ->
-                appDatabase.getPurchasesOfflineDao().store(purchases.map { it.toEntity() })
+                appDatabase.purchasesOfflineDao.run { clear(); add(purchases.map { it.toOfflineDB() }) }
                 purchases
             }
             .subscribeOn(schedulers.io)
     }
 
     override fun fetchBonusesHistory(filter: Filter, skipCache: Boolean): Single<List<Bonus>> {
-        return appDatabase.getBonusesDao().fetch()
+        return appDatabase.bonusesDao.fetch()
             .map { entities -> entities.map { it.toDomainModel() } }
             .flatMap { cached ->
                 if (skipCache || cached.isEmpty()) {
-                    sparApiGate.getBonuses()
+                    sparApiGate.onlyAuthorized { session, api -> api.getBonusesHistory(session.sessionId, session.contactId) }
                         .map { it.toDomainModel() }
-                        .doOnSuccess { bonuses -> appDatabase.getBonusesDao().store(bonuses.map { it.toEntity() }) }
+                        .doOnSuccess { bonuses -> appDatabase.bonusesDao.run { clear(); add(bonuses.map { it.toDB() }) } }
                 } else {
                     Single.just(cached)
                 }
             }
-            .map { bonuses -> bonuses.filterBy(filter) }
+            .map { bonuses -> bonuses.filter { filter.predicate(it) } }
             .subscribeOn(schedulers.io)
     }
 
@@ -88,7 +99,7 @@ class HistoryRepositoryImpl @Inject constructor(
     override fun getFilters(): Single<List<FiltersModel>> {
         return middlewareServer.getFilters()
             .map { response ->
-                response.map { it.toDomainModel() }
+                response.data?.items.orEmpty().filterNotNull().map { it.toDomainModel() }
             }
     }
 
@@ -97,13 +108,13 @@ class HistoryRepositoryImpl @Inject constructor(
      * and overwrites the stored list.
      */
     override fun fetchPartners(skipCache: Boolean): Single<List<Shop.Partner>> {
-        return appDatabase.getPartnersDao().fetch()
+        return appDatabase.partnersDao.fetch()
             .map { entities -> entities.map { it.toDomainModel() } }
             .flatMap { cached ->
                 if (skipCache || cached.isEmpty()) {
-                    sparApiGate.getPartners()
+                    sparApiGate.onlyAuthorized { session, api -> api.getAllPartners(session.sessionId, true) }
                         .map { it.toDomainModel() }
-                        .doOnSuccess { partners -> appDatabase.getPartnersDao().store(partners.map { it.toEntity() }) }
+                        .doOnSuccess { partners -> appDatabase.partnersDao.run { clear(); add(partners.map { it.toDB() }) } }
                 } else {
                     Single.just(cached)
                 }
@@ -136,8 +147,156 @@ class HistoryRepositoryImpl @Inject constructor(
     override fun updateAllRated(id: String): Completable {
         // fromCallable turns a DAO exception into onError and ignores the DAO's return value.
         return Completable.fromCallable {
-            appDatabase.getPurchasesDao().updateAllRated(id)
+            appDatabase.purchasesOfflineDao.updateAllRated(id)
         }
             .subscribeOn(schedulers.io)
     }
 }
+
+fun Purchase.toDB() = PurchaseDB(
+    id = id,
+    cardNumber = cardNumber,
+    ownerName = ownerName,
+    showHeader = showHeader,
+    isMyCard = isMyCard,
+    sum = sum,
+    discount = discount,
+    bonus = bonus,
+    canViewDetails = canViewDetails,
+    date = date.toServer(),
+    discountedSum = discountedSum,
+    operationTypeName = operationTypeName,
+    orgUnitAddress = orgUnitAddress,
+    orgUnitName = orgUnitName,
+    paidByBonus = paidByBonus,
+    partnerId = partnerId,
+    partnerName = partnerName,
+    evaluation = evaluation,
+    isOffline = isOffline,
+    chequeItemCount = chequeItemCount,
+    allRated = allRated
+)
+
+/**
+ * Reverses Purchase.toDB(). The date string is parsed back to a LocalDateTime, so it must be in
+ * the form toServer() writes.
+ */
+fun PurchaseDB.toDomainModel() = Purchase(
+    id = id,
+    cardNumber = cardNumber,
+    ownerName = ownerName,
+    showHeader = showHeader,
+    isMyCard = isMyCard,
+    sum = sum,
+    discount = discount,
+    bonus = bonus,
+    canViewDetails = canViewDetails,
+    date = date.toLocalDateTime(),
+    discountedSum = discountedSum,
+    operationTypeName = operationTypeName,
+    orgUnitAddress = orgUnitAddress,
+    orgUnitName = orgUnitName,
+    paidByBonus = paidByBonus,
+    partnerId = partnerId,
+    partnerName = partnerName,
+    evaluation = evaluation,
+    isOffline = isOffline,
+    chequeItemCount = chequeItemCount,
+    allRated = allRated
+)
+
+/**
+ * Same field mapping as toDB(), but it targets the separate PurchaseOfflineDB type. Keep the two
+ * lists in step.
+ */
+fun Purchase.toOfflineDB() = PurchaseOfflineDB(
+    id = id,
+    cardNumber = cardNumber,
+    ownerName = ownerName,
+    showHeader = showHeader,
+    isMyCard = isMyCard,
+    sum = sum,
+    discount = discount,
+    bonus = bonus,
+    canViewDetails = canViewDetails,
+    date = date.toServer(),
+    discountedSum = discountedSum,
+    operationTypeName = operationTypeName,
+    orgUnitAddress = orgUnitAddress,
+    orgUnitName = orgUnitName,
+    paidByBonus = paidByBonus,
+    partnerId = partnerId,
+    partnerName = partnerName,
+    evaluation = evaluation,
+    isOffline = isOffline,
+    chequeItemCount = chequeItemCount,
+    allRated = allRated
+)
+
+fun PurchaseOfflineDB.toDomainModel() = Purchase(
+    id = id,
+    cardNumber = cardNumber,
+    ownerName = ownerName,
+    showHeader = showHeader,
+    isMyCard = isMyCard,
+    sum = sum,
+    discount = discount,
+    bonus = bonus,
+    canViewDetails = canViewDetails,
+    date = date.toLocalDateTime(),
+    discountedSum = discountedSum,
+    operationTypeName = operationTypeName,
+    orgUnitAddress = orgUnitAddress,
+    orgUnitName = orgUnitName,
+    paidByBonus = paidByBonus,
+    partnerId = partnerId,
+    partnerName = partnerName,
+    evaluation = evaluation,
+    isOffline = isOffline,
+    chequeItemCount = chequeItemCount,
+    allRated = allRated
+)
+
+/**
+ * The partner name also serves as the id, so two partners with the same name get the same id.
+ */
+fun Shop.Partner.toDB() = PartnerDB(
+    id = name,
+    name = name
+)
+
+/**
+ * Only the name comes back, so the round trip keeps nothing but the name.
+ */
+fun PartnerDB.toDomainModel() = Shop.Partner(
+    name = name
+)
+
+/**
+ * A Bonus must carry an id, because a null id throws NullPointerException here. Null dates are
+ * stored as null.
+ */
+fun Bonus.toDB() = BonusDB(
+    id = id!!,
+    actualStart = actualStart?.toServer(),
+    campaignName = campaignName,
+    chequeId = chequeId,
+    dateCreated = dateCreated?.toServer(),
+    minusBonuses = minusBonuses,
+    plusBonuses = plusBonuses,
+    partnerId = partnerId
+)
+
+/**
+ * Dates come back as LocalDate, so any time of day is dropped, unlike purchases.
+ */
+fun BonusDB.toDomainModel() = Bonus(
+    id = id,
+    actualStart = actualStart?.toLocalDate(),
+    campaignName = campaignName,
+    chequeId = chequeId,
+    dateCreated = dateCreated?.toLocalDate(),
+    minusBonuses = minusBonuses,
+    plusBonuses = plusBonuses,
+    partnerId = partnerId
+)

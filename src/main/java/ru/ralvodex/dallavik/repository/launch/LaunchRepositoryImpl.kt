@@ -2,7 +2,6 @@ package ru.ralvodex.dallavik.repository.launch
 
 import com.galnedex.wallet.rx.WalletRx
 import io.reactivex.Completable
-import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -13,6 +12,9 @@ import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
 import ru.ralvodex.dallavik.data.network.api.SmartKitApi
 import ru.ralvodex.dallavik.data.network.getSessionToCookie
 import ru.ralvodex.dallavik.data.network.models.middleware.CheckUpdateResponseNM
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareAppOpenedNM
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareLoggedInNM
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareLoggedOutNM
 import ru.ralvodex.dallavik.data.network.servers.KdPayServer
 import ru.ralvodex.dallavik.data.network.servers.MiddlewareServer
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
@@ -23,6 +25,7 @@ import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewarePopup
 import ru.ralvodex.dallavik.domain.entities.middleware.UpdateState
 import ru.ralvodex.dallavik.domain.entities.notifications.PushNotificationModel
+import ru.ralvodex.dallavik.repository.datamappers.config.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.middleware.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.notifications.toNetworkModel
 import timber.log.Timber
@@ -55,7 +58,7 @@ class LaunchRepositoryImpl @Inject constructor(
         // error is logged before onErrorComplete drops it.
         return smartKitApi.getConfig(version, appVersion, platform, screenSize, 11)
             .map { response -> response.toDomainModel() }
-            .doOnSuccess { config -> configApp.update(config) }
+            .doOnSuccess { config -> configApp.saveConfig(config) }
             // Config errors are logged and ignored
             .doOnError { error -> Timber.e(error) }
             .ignoreElement()
@@ -67,7 +70,7 @@ class LaunchRepositoryImpl @Inject constructor(
      */
     override fun getPopup(): Observable<MiddlewarePopup> =
         server.getPopup()
-            .filter { popup -> popup.isShow }
+            .filter { popup -> popup.IsShow }
             .map { popup -> popup.toDomainModel() }
             .toObservable()
 
@@ -85,15 +88,15 @@ class LaunchRepositoryImpl @Inject constructor(
      * Errors from reading the token or from the server call are logged, then swallowed.
      */
     override fun onLoggedIn(): Completable {
-        return firebaseTokenPersistence.getMessagingToken()
-            .flatMapCompletable { token -> server.onLoggedIn(token) }
+        return firebaseTokenPersistence.messagingToken
+            .flatMapCompletable { token -> server.loggedIn(MiddlewareLoggedInNM(token)) }
             .doOnError { error -> Timber.e(error) }
             .onErrorComplete()
     }
 
     override fun onLoggedOut(): Completable {
-        return firebaseTokenPersistence.getMessagingToken()
-            .flatMapCompletable { token -> server.onLoggedOut(token) }
+        return firebaseTokenPersistence.messagingToken
+            .flatMapCompletable { token -> server.loggedOut(MiddlewareLoggedOutNM(token)) }
             .doOnError(Timber::e)
             .onErrorComplete()
     }
@@ -101,8 +104,8 @@ class LaunchRepositoryImpl @Inject constructor(
     /**
      * Unlike the login calls, failures here are dropped without logging.
      */
-    override fun updateUserDevice(deviceId: String): Completable = firebaseTokenPersistence.getMessagingToken()
-        .flatMapCompletable { token -> server.updateUserDevice(deviceId, token) }
+    override fun updateUserDevice(deviceId: String): Completable = firebaseTokenPersistence.messagingToken
+        .flatMapCompletable { token -> wallet.updateUserDevice(deviceId, token) }
         .onErrorComplete()
         .subscribeOn(appSchedulers.io)
 
@@ -110,7 +113,7 @@ class LaunchRepositoryImpl @Inject constructor(
         // toSingleDefault gives the gate a value to emit; ignoreElement below discards it again.
         return smartKitApiGate.onlyAuthorized { state, smartKitApi ->
             smartKitApi.sendPushInfo(
-                appInfo.platform,
+                appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 getSessionToCookie(state.sessionId),
                 11,
@@ -127,17 +130,13 @@ class LaunchRepositoryImpl @Inject constructor(
             .subscribeOn(appSchedulers.io)
     }
 
+    /**
+     * Reports the app start to the middleware with the current messaging token. Failures are
+     * logged and dropped, like the other launch calls.
+     */
     override fun onAppOpened(): Completable {
-        // Registration runs only while isFirstLaunch is true. The fallback also catches errors
-        // from reading that flag or from the wallet, using the stored client id. A failed
-        // registration leaves the flag set, so it is retried on the next open. On later launches
-        // the Maybe is empty, completes, and setFirstLaunch(false) runs again.
-        return Single.fromCallable { persistence.isFirstLaunch() }
-            .filter { isFirstLaunch -> isFirstLaunch }
-            .flatMapSingle { wallet.getClientId() }
-            .onErrorResumeNext { _: Throwable -> Maybe.fromCallable { accountPersistence.getClientId() } }
-            .flatMapCompletable { clientId -> kdPayServer.registerClient(clientId) }
-            .doOnComplete { persistence.setFirstLaunch(false) }
+        return firebaseTokenPersistence.messagingToken
+            .flatMapCompletable { token -> server.appOpened(MiddlewareAppOpenedNM(token)) }
             .doOnError(Timber::e)
             .onErrorComplete()
     }

@@ -1,9 +1,5 @@
 package ru.ralvodex.dallavik.repository.main
 
-import app.effects.ErrorConsumer
-import app.dispatch2.TextsCacheConsumer
-import app.event.mapper.ValueMapper
-import app.mappers.ResponseMapper
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Calendar
@@ -16,6 +12,10 @@ import ru.ralvodex.dallavik.data.storage.persistence.ExperimentsPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.kdpay.DynamicTextsPersistence
 import ru.ralvodex.dallavik.domain.entities.profile.Advantage
 import ru.ralvodex.dallavik.domain.entities.raltalix.RaltalixNewsItem
+import ru.ralvodex.dallavik.repository.datamappers.kdPay.toDb
+import ru.ralvodex.dallavik.repository.datamappers.profile.toDomain
+import ru.ralvodex.dallavik.repository.datamappers.raltalix.toDomain
+import timber.log.Timber
 
 /**
  * Advantages, texts and news come from KdPayServer. Experiments come from local persistence only.
@@ -38,7 +38,7 @@ class RProcRepositoryImpl @Inject constructor(
     ): Single<Advantage> {
         return kdPayServer
             .getAdvantage(version, appVersion, platform, screenSize, status)
-            .map(ResponseMapper(28))
+            .map { it.toDomain() }
             .subscribeOn(appSchedulers.io)
     }
 
@@ -53,8 +53,13 @@ class RProcRepositoryImpl @Inject constructor(
             // callers never see the error. The cache is only written on success.
             kdPayServer
                 .getTexts(textIds, lang)
-                .doOnError(ErrorConsumer(1))
-                .doOnSuccess(TextsCacheConsumer(this, 3))
+                .doOnError(Timber::e)
+                .doOnSuccess { texts ->
+                    // The texts are written before the expiry is saved. If the replace throws, the
+                    // stored expiry is not updated.
+                    dynamicTextDatabase.dynamicTextDao.replace(texts.toDb())
+                    dynamicTextsPersistence.saveExpireAt(texts.data.expire_at)
+                }
                 .ignoreElement()
                 .onErrorComplete()
         } else {
@@ -85,6 +90,6 @@ class RProcRepositoryImpl @Inject constructor(
      * state.
      */
     override fun getRaltalixNews(): Single<List<RaltalixNewsItem>> = sparApiGate.onlyAuthorized { authState, _ ->
-        kdPayServer.getRaltalixNews(authState.contactId).map(ValueMapper(26))
+        kdPayServer.getRaltalixNews(authState.contactId).map { it.toDomain() }
     }
 }

@@ -142,7 +142,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun getProfileForm(scenarios: String): Single<Form> =
         smartKitApiGate.onlyAuthorized { state, api ->
             api.getProfileForm(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 accountId = state.userId,
@@ -169,7 +169,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun sendNotificationSettings(notificationSettings: NotificationSettings): Completable =
         smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendNotificationsSettings(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 accountId = state.userId,
@@ -217,7 +217,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun getSupportTopics(): Single<List<String>> =
         smartKitApiGate.onlyAuthorized { state, api ->
             api.getSupportTopics(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 accountId = state.userId,
@@ -258,7 +258,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override fun deleteAccount(): Single<DeleteAccountStatus> = smartKitApiGate.onlyAuthorized { state, api ->
         api.deleteAccount(
-            smartkitPlatform = appInfo.platform,
+            smartkitPlatform = appInfo.getPlatform(),
             version = appInfo.getAppVersion(true),
             cookie = state.sessionId.sessionToCookie,
             accountId = state.userId,
@@ -320,7 +320,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun addLoyaltyCard(number: String): Completable =
         smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.addLoyaltyCard(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 channel = 11,
@@ -378,7 +378,7 @@ class ProfileRepositoryImpl @Inject constructor(
         // parameter name.
         return smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendFormDraft(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 accountId = state.userId,
@@ -402,7 +402,7 @@ class ProfileRepositoryImpl @Inject constructor(
         // saved as a draft.
         return smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendFormCommit(
-                smartkitPlatform = appInfo.platform,
+                smartkitPlatform = appInfo.getPlatform(),
                 version = appInfo.getAppVersion(true),
                 cookie = state.sessionId.sessionToCookie,
                 accountId = state.userId,

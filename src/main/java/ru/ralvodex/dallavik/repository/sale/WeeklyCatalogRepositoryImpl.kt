@@ -4,6 +4,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import ru.ralvodex.dallavik.data.network.servers.MiddlewareServer
 import ru.ralvodex.dallavik.domain.entities.sale.WeeklyCatalog
+import ru.ralvodex.dallavik.repository.datamappers.middleware.toDomainModel
 
 class WeeklyCatalogRepositoryImpl @Inject constructor(
     private val middlewareServer: MiddlewareServer
@@ -12,5 +13,5 @@ class WeeklyCatalogRepositoryImpl @Inject constructor(
      * Not cached and no fallback: server errors reach the caller.
      */
     override fun getWeeklyCatalog(): Single<WeeklyCatalog> = middlewareServer.fetchWeeklyCatalog()
-        .map { weeklyCatalogMapper(it) }
+        .map { it.toDomainModel() }
 }

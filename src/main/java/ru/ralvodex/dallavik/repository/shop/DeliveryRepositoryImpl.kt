@@ -15,9 +15,10 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingDateTime
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethod
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
-import ru.ralvodex.dallavik.repository.datamappers.catalog.toRequest
 import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSource
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toShippingMethodsRequest
 
 /**
  * Every call goes through the API instance bound under the "Online" name.
@@ -36,7 +37,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         get() = westpowerApi.getShippingAddresses().map { it.toDomainModel() }
 
     override val shippingMethods: Single<List<ShippingMethod>>
-        get() = westpowerApi.getShippingMethods().map { response -> response.array.map { it.toDomainModel() } }
+        get() = westpowerApi.getShippingMethods().map { response -> response.items.map { it.toDomainModel() } }
 
     override val previousCustomers: Single<List<Customer>>
         get() = westpowerApi.getCustomers().map { it.toDomainModel() }
@@ -56,7 +57,7 @@ class DeliveryRepositoryImpl @Inject constructor(
      * shoppingCartDataSource, and the Completable completes only after that update.
      */
     override fun changeShippingAddress(address: Address): Completable =
-        Single.fromCallable { address.toRequest() }
+        Single.fromCallable { address.toNetworkModel() }
             .flatMap { westpowerApi.changeShippingAddress(it) }
             .map { it.toDomainModel() }
             .flatMapCompletable { shoppingCartDataSource.update(it) }
@@ -68,7 +69,7 @@ class DeliveryRepositoryImpl @Inject constructor(
             .flatMapCompletable { shoppingCartDataSource.update(it) }
 
     override fun changeShippingMethod(shippingMethodType: ShippingMethodType): Completable =
-        Single.fromCallable { shippingMethodType.toNetworkModel() }
+        Single.fromCallable { shippingMethodType.toShippingMethodsRequest() }
             .flatMap(westpowerApi::changeShippingMethod)
             .map { it.toDomainModel() }
             .flatMapCompletable { shoppingCartDataSource.update(it) }

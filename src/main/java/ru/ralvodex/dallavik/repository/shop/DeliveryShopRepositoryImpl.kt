@@ -4,10 +4,11 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import ru.ralvodex.dallavik.data.network.api.WestpowerApi
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.DeliveryShopRequestNM
+import ru.ralvodex.dallavik.data.network.deliveryshop.DeliveryShopChangeRequest
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.DeliveryShop
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSource
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class DeliveryShopRepositoryImpl @Inject constructor(
     @Named("Online")
@@ -16,14 +17,14 @@ class DeliveryShopRepositoryImpl @Inject constructor(
 ) : DeliveryShopRepository {
     override fun getDeliveryShops(): Single<List<DeliveryShop>>
         = westpowerApi.getDeliveryShops().map { shops ->
-                shops.response.map { it.toDomainModel() }
+                shops.items.map { it.toDomainModel() }
             }
 
     /**
      * fromCallable keeps request creation lazy until subscription.
      */
     override fun setCurrentDeliveryShop(id: String): Single<ShoppingCart>
-        = Single.fromCallable { DeliveryShopRequestNM(id) }
+        = Single.fromCallable { DeliveryShopChangeRequest(id) }
             .flatMap(westpowerApi::setCurrentDeliveryShop)
             .map { it.toDomainModel() }
             .flatMap {

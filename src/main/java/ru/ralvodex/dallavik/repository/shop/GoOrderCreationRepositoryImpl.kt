@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.repository.shop
 
 import io.reactivex.Single
+import models.shoppingcart.ShoppingCartNM
 import javax.inject.Inject
 import javax.inject.Named
 import ru.ralvodex.dallavik.data.network.api.SparGoApi
@@ -8,7 +9,6 @@ import ru.ralvodex.dallavik.data.network.api.WestpowerApi
 import ru.ralvodex.dallavik.data.network.models.payments.UnbindCardRequestNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.CustomerListNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ReplacementOptionsRequestNM
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.ShoppingCartNM
 import ru.ralvodex.dallavik.domain.entities.orders.OrderCreation
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPay
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPayResult
@@ -18,6 +18,9 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ReplacementOption
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.repository.datamappers.catalog.toRequest
+import ru.ralvodex.dallavik.repository.datamappers.order.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.order.toNetworkModel
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
 
 /**
@@ -50,9 +53,9 @@ class GoOrderCreationRepositoryImpl @Inject constructor(
     override fun payOrder(orderPay: OrderPay): Single<OrderPayResult>
         = Single.fromCallable { orderPay.toNetworkModel() }
             .flatMap { request ->
-                if (orderPay.savedCardId != null) sparGoApi.payOrderWithSavedCard(request)
-                else sparGoApi.payOrderWithNewCard(request)
-            }.map { it.toDomain(orderPay) }
+                if (orderPay is OrderPay.BindedCard) sparGoApi.payOrderWithSavedCard(orderPay.id, request)
+                else sparGoApi.payOrderWithNewCard(orderPay.id, request)
+            }.map { it.toDomainModel(orderPay) }
 
     override fun createOrder(): Single<OrderCreation>
         = sparGoApi.createOrder()
@@ -72,7 +75,7 @@ class GoOrderCreationRepositoryImpl @Inject constructor(
 
     override fun getReplacementOptions(): Single<List<ReplacementOption>>
         = sparGoApi.getReplacementOptions().map { response ->
-            response.array.map { it.toDomainModel() }
+            response.items.map { it.toDomainModel() }
         }
 
     /**

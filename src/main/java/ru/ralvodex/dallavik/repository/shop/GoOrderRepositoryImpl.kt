@@ -13,7 +13,9 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPay
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPayResult
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
+import ru.ralvodex.dallavik.repository.datamappers.order.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.order.toNetworkModel
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 /**
  * Order reads and changes go through sparGoApi; payment and card calls go through the "Online"
@@ -45,8 +47,8 @@ class GoOrderRepositoryImpl @Inject constructor(
      * well.
      */
     override fun payOrder(orderPay: OrderPay): Single<OrderPayResult> =
-            Single.fromCallable { orderPay.createPayRequestNetworkModel() }
-                    .flatMap { westpowerApi.payOrder(it) }
+            Single.fromCallable { orderPay.toNetworkModel() }
+                    .flatMap { westpowerApi.payOrder(orderPay.id, it) }
                     .map { it.toDomainModel(orderPay) }
 
     /**

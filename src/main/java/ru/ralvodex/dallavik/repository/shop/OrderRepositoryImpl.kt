@@ -13,6 +13,7 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderPayResult
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPayStatus
 import ru.ralvodex.dallavik.domain.entities.orders.OrdersList
 import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSource
+import ru.ralvodex.dallavik.repository.datamappers.order.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.order.toNetworkModel
 
 class OrderRepositoryImpl @Inject constructor(
@@ -28,7 +29,7 @@ class OrderRepositoryImpl @Inject constructor(
     override fun createOrder(): Single<OrderCreation> =
             westpowerApi.createOrder()
                     .flatMap { orderCreationNM ->
-                        shoppingCartDataSource.clearShoppingCart()
+                        shoppingCartDataSource.clear()
                                 .andThen(Single.fromCallable { orderCreationNM })
                     }
                     .map { it.toDomainModel() }
@@ -62,9 +63,9 @@ class OrderRepositoryImpl @Inject constructor(
      * onError and nothing is sent.
      */
     override fun payOrder(orderPay: OrderPay): Single<OrderPayResult> =
-            Single.fromCallable { orderPay.createPayRequestNetworkModel() }
+            Single.fromCallable { orderPay.toNetworkModel() }
                     .flatMap {
-                        westpowerApi.payOrder(it)
+                        westpowerApi.payOrder(orderPay.id, it)
                     }
                     .map {
                         it.toDomainModel(orderPay)

@@ -6,6 +6,7 @@ import javax.inject.Named
 import ru.ralvodex.dallavik.data.network.api.WestpowerApi
 import ru.ralvodex.dallavik.data.network.models.payments.UnbindCardRequestNM
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class PaymentRepositoryImpl @Inject constructor(
         @Named("Online") private val westpowerApi: WestpowerApi

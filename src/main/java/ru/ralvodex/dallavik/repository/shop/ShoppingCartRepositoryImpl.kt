@@ -10,7 +10,10 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Coupon
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toNetworkModel
 import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSource
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
 
 class ShoppingCartRepositoryImpl @Inject constructor(
         private val westpowerApi: WestpowerApi,
@@ -85,7 +88,7 @@ class ShoppingCartRepositoryImpl @Inject constructor(
     override fun getSharedCart(id: Int): Single<List<CartItem>> =
             westpowerApi.getSharedCart(id)
                     .toObservable()
-                    .flatMapIterable { it }
+                    .flatMapIterable { it.items }
                     .map { it.toDomainModel() }
                     .toList()
 }

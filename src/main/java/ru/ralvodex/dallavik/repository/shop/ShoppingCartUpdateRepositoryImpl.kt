@@ -9,6 +9,8 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.Coupon
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartItemStateList
 import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSource
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
 
 class ShoppingCartUpdateRepositoryImpl @Inject constructor(
     private val westpowerApi: WestpowerApi,

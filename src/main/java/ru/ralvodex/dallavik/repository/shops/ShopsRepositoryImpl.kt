@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.repository.shops
 
 import io.reactivex.Single
 import javax.inject.Inject
+import ru.ralvodex.dallavik.repository.datamappers.shops.toDomainModel
 import ru.ralvodex.base.domain.core.util.app.AppInfo
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
 import ru.ralvodex.dallavik.domain.entities.location.GeoPoint
@@ -33,8 +34,8 @@ internal class ShopsRepositoryImpl @Inject constructor(
             .takeIf { !skipCache && it != null }
             ?.let { Single.just(it) }
             ?: smartKitApiGate.anyState { _, api ->
-                api.getAllShops(appInfo.platform, appInfo.getAppVersion(true), 11)
-                    .map { it.shops }
+                api.getAllShops(appInfo.getPlatform(), appInfo.getAppVersion(true), 11)
+                    .map { it.toDomainModel() }
                     .doOnSuccess {
                         // Stored only on success, so a failed fetch keeps the previous list.
                         cachedShops = it

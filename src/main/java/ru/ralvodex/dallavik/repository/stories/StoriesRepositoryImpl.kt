@@ -10,11 +10,16 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.dallavik.data.network.models.story.StoriesRequestNM
 import ru.ralvodex.dallavik.data.network.models.story.StoryClosedRequestNM
 import ru.ralvodex.dallavik.data.network.servers.KdPayServer
+import ru.ralvodex.dallavik.data.storage.db.models.ShownStoryDB
 import ru.ralvodex.dallavik.data.storage.persistence.CardPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.ShownStoriesPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.StoriesInMemoryPersistence
 import ru.ralvodex.dallavik.domain.entities.stories.Story
 import ru.ralvodex.dallavik.domain.entities.stories.StoryPreview
+import ru.ralvodex.dallavik.repository.datamappers.story.toDB
+import ru.ralvodex.dallavik.repository.datamappers.story.toDomain
+import ru.ralvodex.dallavik.repository.datamappers.story.toDomainPreview
+import ru.ralvodex.dallavik.repository.datamappers.story.toDomainStory
 
 internal class StoriesRepositoryImpl @Inject constructor(
     private val schedulers: AppSchedulers,
@@ -33,7 +38,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
             deviceId,
             storyScenario
         )
-            .map { it.map { story -> story.toStoryPreview() } }
+            .map { it.toDomainPreview() }
             .subscribeOn(schedulers.io)
 
     override fun fetchStory(
@@ -53,12 +58,18 @@ internal class StoriesRepositoryImpl @Inject constructor(
                 withCache && localStory != Story.EMPTY -> Single.just(localStory)
                 else -> kdPayServer.getStory(
                     id,
+                    // An empty current card is sent as an empty card number.
+                    cardPersistence.currentCard.takeIf { !it.isEmpty() }?.fullNumber ?: "",
                     deviceId,
                     buyerId,
                     storyScenario,
-                    required
+                    // The required flag goes to the server as 1 or 0.
+                    if (required) 1 else 0
                 )
-                    .map { it.toStory() }
+                    .observeOn(schedulers.io)
+                    // A story fetched for the cache is stored before it is mapped.
+                    .doOnSuccess { dataNM -> if (withCache) appDatabase.storiesDao.add(dataNM.toDB()) }
+                    .map { it.toDomainStory() }
             }
         }
             .subscribeOn(schedulers.io)
@@ -76,7 +87,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
     override fun getCachedStory(id: Int) =
         Single.fromCallable {
             // A missing row becomes Story.EMPTY because a Single cannot emit null.
-            appDatabase.getStoryDao().fetch(id) ?: Story.EMPTY
+            appDatabase.storiesDao.getStory(id)?.toDomain() ?: Story.EMPTY
         }.subscribeOn(schedulers.io)
 
     override fun markStoryAsRead(deviceId: String, buyerId: Int, id: Int): Completable {
@@ -90,7 +101,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
             // it.
             val idempotenceKey = UUID.randomUUID().toString()
             // An empty card is sent as an empty binding string.
-            val card = cardPersistence.getCurrentCard().takeIf { !it.isEmpty() }
+            val card = cardPersistence.currentCard.takeIf { !it.isEmpty() }
             val binding = card?.fullNumber ?: ""
 
             return kdPayServer.setShownStories(
@@ -102,13 +113,13 @@ internal class StoriesRepositoryImpl @Inject constructor(
             )
                 .doOnComplete {
                     // The id is recorded only after the server confirms.
-                    shownStoriesPersistence.addSentStory(id)
+                    shownStoriesPersistence.addSentStories(id)
                 }
                 .observeOn(schedulers.io)
                 .doOnError {
                     // The body is queued for a later resend. doOnError does not swallow the error,
                     // so it still reaches the subscriber.
-                    appDatabase.getShownStoriesDao().add(body)
+                    appDatabase.shownStoriesDao.addAll(body.data.stories.map { ShownStoryDB(it.id, true) })
                 }
         }
     }
@@ -118,11 +129,15 @@ internal class StoriesRepositoryImpl @Inject constructor(
      * any request.
      */
     override fun markStoryAsViewOrAsCloseIfNecessary(deviceId: String, buyerId: Int): Completable =
-        appDatabase.getShownStoriesDao().fetch()
+        appDatabase.shownStoriesDao.fetch()
             .filter { it.isNotEmpty() }
             .flatMapCompletable { shownStories ->
+                // Stories marked as shown are sent again as read, the others as closed.
                 Completable.concat(
-                    shownStories.map { shownStory -> markStoryAsRead(deviceId, buyerId, shownStory.id) }
+                    shownStories.map { shownStory ->
+                        if (shownStory.shown_story) markStoryAsRead(deviceId, buyerId, shownStory.id)
+                        else setStoryClosed(shownStory.id)
+                    }
                 )
             }.observeOn(schedulers.ui)
             .subscribeOn(schedulers.io)
@@ -137,13 +152,13 @@ internal class StoriesRepositoryImpl @Inject constructor(
         return kdPayServer.setStoryClosed(closeStoryNM)
             .doOnError {
                 // The failed id is saved and the error still propagates.
-                appDatabase.getShownStoryErrorDao().add(id)
+                appDatabase.shownStoriesDao.add(ShownStoryDB(id, false))
             }
             .observeOn(schedulers.io)
     }
 
     override fun addShownStoriesId(storyId: Int): Completable {
         // Writes to the same set that markStoryAsRead checks, so that story is never sent later.
-        return Completable.fromCallable { shownStoriesPersistence.addSentStory(storyId) }
+        return Completable.fromCallable { shownStoriesPersistence.addSentStories(storyId) }
     }
 }

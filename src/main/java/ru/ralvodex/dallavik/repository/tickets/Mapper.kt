@@ -6,7 +6,6 @@ import ru.ralvodex.dallavik.data.network.models.tickets.TicketNM
 import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import ru.ralvodex.dallavik.domain.entities.tickets.CouponInfoModel
 import ru.ralvodex.dallavik.domain.entities.tickets.CouponModel
-import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 
 /**
  * Throws NullPointerException if id, actualEnd or number is null. Missing status and type ids fall
@@ -14,18 +13,18 @@ import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
  */
 internal fun TicketNM.toDB(): TicketDB {
     return TicketDB(
-        id = id!!,
-        actualUntilUtc = actualEnd!!,
-        statusTypeId = statusType ?: 3,
-        ticketTypeId = ticketType ?: 0,
-        ticketType = type ?: TicketType.Active.typeName,
-        ticketName = name ?: "",
-        ticketNumber = number!!,
-        ticketDescription = description,
-        imageUrl = imageUrl,
-        logoUrl = logoUrl,
-        couponColor = couponColor,
-        couponTextColor = couponTextColor
+        Id = Id!!,
+        Name = Name ?: "",
+        StatusType = StatusType ?: 3,
+        TicketType = TicketType ?: 0,
+        Type = Type ?: ru.ralvodex.dallavik.domain.entities.tickets.TicketType.Active.typeName,
+        ActualEnd = ActualEnd!!,
+        Number = Number!!,
+        Description = Description,
+        TextColor = CouponTextColor,
+        SeparateColor = CouponColor,
+        ImageUrl = ImageUrl,
+        LogoUrl = LogoUrl
     )
 }
 
@@ -38,6 +37,6 @@ internal fun MiddlewareCouponInfoResponseNM.toModel(): CouponInfoModel {
 
 internal fun MiddlewareCouponResponseNW.toModel(): CouponModel {
     return CouponModel(
-        isPurchased = status
+        status = Status
     )
 }

@@ -30,6 +30,8 @@ import ru.ralvodex.dallavik.domain.entities.tickets.CouponModel
 import ru.ralvodex.dallavik.domain.entities.tickets.GameModel
 import ru.ralvodex.dallavik.domain.entities.tickets.Showcase
 import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
+import ru.ralvodex.dallavik.repository.datamappers.game.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.showcase.toDomainModel
 
 internal class TicketsRepositoryImpl @Inject constructor(
     private val schedulers: AppSchedulers,
@@ -58,11 +60,11 @@ internal class TicketsRepositoryImpl @Inject constructor(
                     // The delete and insert share one transaction, so readers never see this type
                     // emptied without the new rows.
                     database.ticketsDao
-                        .deleteByType(type.nameForQuery)
+                        .clear(type.nameForQuery)
                     // toDB runs after the delete. If a ticket lacks a required field, the throw
                     // rolls back the whole transaction and the old rows stay.
                     database.ticketsDao
-                        .insertAll(ticketsNW.map { it.toDB() })
+                        .insert(ticketsNW.tickets.orEmpty().map { it.toDB() })
                 }
             }
             .ignoreElement()
@@ -72,7 +74,7 @@ internal class TicketsRepositoryImpl @Inject constructor(
     override fun fetchShowcase(pageSize: Int, type: TicketType): Observable<PagingData<Showcase>> {
         // The filter lives on the one injected datasource, so a later call with another type
         // changes it for every pager built here.
-        datasource.filter = type
+        datasource.setFilter(type)
         // Paging requires maxSize of at least pageSize + 2 * prefetchDistance, so pageSize must
         // not exceed 50. With pageSize 20, at most three pages are kept, and the next page loads
         // when within 5 items of the end.
@@ -93,7 +95,7 @@ internal class TicketsRepositoryImpl @Inject constructor(
 
     override fun fetchShowcaseShort(): Single<List<Showcase>> {
         return middlewareServer.fetchShowcaseShort()
-            .map { showcases -> showcases.map { it.toDomainModel() } }
+            .map { showcases -> showcases.items.map { it.toDomainModel() } }
     }
 
     override fun fetchCouponInfo(): Single<CouponInfoModel> {
@@ -130,10 +132,10 @@ internal class TicketsRepositoryImpl @Inject constructor(
     }
 
     override fun getTicketPromoNeverShowAgainState(): Boolean {
-        return ticketPromoPersistence.getNeverShowAgainState()
+        return ticketPromoPersistence.neverShowAgainState
     }
 
     override fun saveTicketPromoNeverShowAgainState(isNeverShowAgain: Boolean) {
-        ticketPromoPersistence.setNeverShowAgainState(isNeverShowAgain)
+        ticketPromoPersistence.neverShowAgainState = isNeverShowAgain
     }
 }

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.repository.userstate
 
 import io.reactivex.Single
 import javax.inject.Inject
-import ru.ralvodex.dallavik.data.network.api.SparApi
+import ru.ralvodex.dallavik.data.network.models.history.BonusesHistoryResponseNM
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
 import ru.ralvodex.dallavik.data.network.servers.SparApiGate
 import ru.ralvodex.dallavik.data.storage.persistence.UserStatePersistence
@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.userstate.BonusesChange
 import ru.ralvodex.dallavik.domain.entities.userstate.LevelData
 import ru.ralvodex.dallavik.domain.entities.userstate.UserLevelChange
+import ru.ralvodex.dallavik.repository.datamappers.history.toDomainModel
 
 class UserStateRepositoryImpl @Inject constructor(
   private val sparApiGate: SparApiGate,
@@ -19,66 +20,44 @@ class UserStateRepositoryImpl @Inject constructor(
 ) : UserStateRepository {
 
   override fun saveBonuses(bonuses: List<Bonus>) {
-    userStatePersistence.setBonuses(bonuses)
+    userStatePersistence.bonuses = bonuses
   }
 
   override fun saveLevel(level: LevelData) {
-    userStatePersistence.setLevel(level)
+    userStatePersistence.level = level
   }
 
   override fun changeBonuses() =
     getBonusesHistory().map { mapNewBonuses(it) }
 
+  /**
+   * The flag compares the stored level id with the profile's; the new level takes empty strings
+   * where the profile has no values.
+   */
   override fun changeLevel() =
-    getProfile().map {
+    getProfile().map { profile ->
+      val level = userStatePersistence.level
       UserLevelChange(
-        currentLevel = it.levelData,
-        newLevel = it.levelData
+        level.levelId == profile.levelExternalId,
+        level,
+        LevelData(profile.levelExternalId.orEmpty(), profile.status.orEmpty())
       )
     }
 
-  /**
-   * Requires an authorized session; each successful fetch replaces bonusesCache with the mapped
-   * list.
-   */
   override fun getBonusesHistory() =
     sparApiGate.onlyAuthorized { auth, api ->
       api.getBonusesHistory(auth.sessionId, auth.contactId)
-        .map(SparApi.BonusesHistoryResponse::toBonuses)
+        .map(BonusesHistoryResponseNM::toDomainModel)
         .doOnSuccess { bonusesCache = it }
     }
 
-  private fun mapNewBonuses(newBonuses: List<Bonus>): BonusesChange {
-    // With no cache yet, the fetched list is its own baseline, so both change flags come out
-    // false.
-    val previousBonuses = bonusesCache ?: newBonuses
-    return BonusesChange(
-      currentBonuses = extractCurrentBonuses(newBonuses),
-      newBonuses = newBonuses,
-      isPurchasesBonusesChanged = bonuseChanged(PURCHASES_BONUS,
-        newBonuses, previousBonuses),
-      isLevelPointsBonusesChanged = bonuseChanged(STATUS_POINTS_BONUS,
-        newBonuses, previousBonuses)
-    )
-  }
-
-  private fun bonuseChanged(bonusName: String,
-                            newBonuses: List<Bonus>,
-                            previousBonuses: List<Bonus>): Boolean {
-    // A type missing from both lists compares null to null and counts as unchanged; present in
-    // only one list counts as changed.
-    return newBonuses.find { it.type == bonusName }?.orderSum !=
-      previousBonuses.find { it.type == bonusName }?.orderSum
-  }
-
   /**
-   * Falls back to a default MilleniumLevelPointsBonus when the history has no STATUS_POINTS_BONUS
-   * entry.
+   * The stored list is read before anything replaces it, so the change carries the previous
+   * bonuses. The flag is true when the stored list equals the new one element by element.
    */
-  private fun extractCurrentBonuses(bonuses: List<Bonus>): LevelPointsBonus {
-    return bonuses.find { it.type == STATUS_POINTS_BONUS }
-      ?.toMilleniumLevelPointsBonus()
-      ?: MilleniumLevelPointsBonus()
+  private fun mapNewBonuses(newBonuses: List<Bonus>): BonusesChange {
+    val oldBonuses = userStatePersistence.bonuses
+    return BonusesChange(oldBonuses == newBonuses, oldBonuses, newBonuses)
   }
 
   override fun getProfile(): Single<Profile> {

@@ -57,7 +57,7 @@ class ErrorInterceptor(
                     dataStr,
                     formDraftType
                 )
-                ErrorMessage.Client.NotValidFormData(errorMessage, errorCode, formDraftResponse = formDraftResponse)
+                ErrorMessage.Client.NotValidFormData(errorMessage, errorCode, data = formDraftResponse)
             }
             else -> ErrorMessage.Client.Other(errorCode, errorMessage)
         }
@@ -101,16 +101,16 @@ class ErrorInterceptor(
                 throw toErrorMessage(response?.code ?: 400, errorCode, errorMessage, withData)
             }
         } catch (e: MalformedJsonException) {
-            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", throwable = e)
+            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", cause = e)
         } catch (e: IllegalStateException) {
-            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", throwable = e)
+            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", cause = e)
         } catch (e: JsonSyntaxException) {
-            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", throwable = e)
+            throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", cause = e)
         } catch (e: ErrorMessage) {
             onCustomError(e)
             throw e
         } catch (e: Exception) {
-            throw ErrorMessage.NoInternetException("", cause = e)
+            throw ErrorMessage.NoInternetException("", originalException = e)
         }
     }
 }

@@ -20,7 +20,7 @@ class SessionInterceptor(
                     splittedVal.first().trim() to splittedVal.last().trim()
                 }.toMap()
             if (sessionCookie.containsKey("session_id")) {
-                sessionManager.setSessionId(sessionCookie["session_id"])
+                sessionManager.sessionId = sessionCookie["session_id"]
             }
         }
         return response

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.galnedex.wallet.data.manager.session.SessionManager
 import com.galnedex.wallet.data.network.NetworkService
-import com.galnedex.wallet.data.network.getSessionToCookie
+
 import com.galnedex.wallet.data.repository.WalletRepository
 import com.galnedex.wallet.interactors.extractRSA
 import com.galnedex.wallet.kt.utils.WalletScopes
@@ -38,7 +38,7 @@ class UpdateServerKeyInterceptor(
                         // A missing session or user throws, and the catch below only logs it.
                         val sessionId = sessionManager.sessionId ?: throw ErrorMessage.Client.NotAuthorized()
                         val userId = walletRepository.userId ?: throw ErrorMessage.Client.Authorization()
-                        val response = networkService?.getServerPublicKey(getSessionToCookie(sessionId), userId) ?: return@launch
+                        val response = networkService?.getServerPublicKey(sessionId, userId) ?: return@launch
                         // The raw key and its id are written separately, so readers in between may
                         // see a new key with the old id.
                         walletRepository.serverPublicKeyRawString =

@@ -21,7 +21,8 @@ abstract class BaseMviController<VS, V : MviView<in VS>, P : MviPresenter<V, VS>
     lateinit var parentScreenScope: Scope
     private var rootView: View? = null
     private var stateRenderers: List<StateRenderer<in VS>> = emptyList()
-    protected var previousViewState: VS? = null
+    var previousViewState: VS? = null
+        protected set
     var viewBinding: ViewBinding? = null
 
     override fun onContextAvailable(context: Context) {
@@ -105,5 +106,8 @@ abstract class BaseMviController<VS, V : MviView<in VS>, P : MviPresenter<V, VS>
 
     val config: Config get() = configLazy.value
 
-    protected val eventsRelay = PublishRelay.create<Pair<Int, Any?>>()
+    /**
+     * View events as (event id, payload) pairs; listeners outside the controller push into it too.
+     */
+    val eventsRelay: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
 }

@@ -64,6 +64,36 @@ import ru.ralvodex.dallavik.data.network.models.update.VersionDataResponse
 import ru.ralvodex.dallavik.data.network.models.wallet.ConfigDataNM
 import ru.ralvodex.dallavik.data.network.models.wallet.TextsDataNM
 import ru.ralvodex.dallavik.data.network.models.wallet.TextsRequestNM
+import org.threeten.bp.LocalDateTime
+import retrofit2.http.DELETE
+import ru.ralvodex.dallavik.data.network.models.banners.BannersResponseNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.BalanceNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.TransferBonusesRequestNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.TransferBonusesResponseNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.TransferConfirmRequestNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.TransferItemListNM
+import ru.ralvodex.dallavik.data.network.models.bonuses.TransferResendCodeRequestNM
+import ru.ralvodex.dallavik.data.network.models.history.ChequeResponseNM
+import ru.ralvodex.dallavik.data.network.models.invitations.InvitationNM
+import ru.ralvodex.dallavik.data.network.models.invitations.InvitationSendResponseNM
+import ru.ralvodex.dallavik.data.network.models.invitations.InvitationsResponseNM
+import ru.ralvodex.dallavik.data.network.models.invitations.SharedAccountMembersResponseNM
+import ru.ralvodex.dallavik.data.network.models.middleware.CheckUpdateResponseNM
+import ru.ralvodex.dallavik.data.network.models.middleware.GameResponseNM
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareFuturePurchaseListNM
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareUserSettingsResponseNM
+import ru.ralvodex.dallavik.data.network.models.middleware.PurchaseHistoryResponseNMMW
+import ru.ralvodex.dallavik.data.network.models.middleware.SharedAccountNotificationsResponseNM
+import ru.ralvodex.dallavik.data.network.models.profile.MiddlewareProfileBenefitsNM
+import ru.ralvodex.dallavik.data.network.models.profile.MiddlewareProfileLevelsResponseNM
+import ru.ralvodex.dallavik.data.network.models.profile.MiddlewareProfileStatusInfoNM
+import ru.ralvodex.dallavik.data.network.models.purchaselist.PurchaseListItemNM
+import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewareCouponInfoResponseNM
+import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewareCouponResponseNW
+import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewarePurchaseCouponResponseNW
+import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewareShowcaseResponseNM
+import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewareTicketResponceNM
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 
 /**
  * Retrofit service. Paths have no leading slash, so they resolve relative to the base URL's path.
@@ -538,4 +568,388 @@ interface SmartKitApi {
         @Query("loyalty_id") loyaltyId: String,
         @Query("client_id") clientId: Int
     ): Single<PersonalPromotionNM>
+
+    /*
+     * Loyalty and shared-account calls of the middleware. They identify the user by the Cookie
+     * header (a ready "session_id=..." pair) and the user_id query parameter, which here carries the
+     * contact id as text. Calls that change money or membership also send the device's local time
+     * in X-Local-Time.
+     */
+
+    @GET("user/settings/app")
+    fun getSettings(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("timezone") timezone: String
+    ): Single<MiddlewareUserSettingsResponseNM>
+
+    @GET("user/profile/status")
+    fun getProfileStatus(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<MiddlewareProfileStatusInfoNM>
+
+    @GET("user/profile/levels")
+    fun getProfileLevels(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("contact_id") contactId: String
+    ): Single<MiddlewareProfileLevelsResponseNM>
+
+    @GET("user/profile/benefits")
+    fun getBenefits(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<MiddlewareProfileBenefitsNM>
+
+    @GET("user/update/check")
+    fun checkUpdate(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<CheckUpdateResponseNM>
+
+    @GET("user/banners")
+    fun getBanners(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("type") bannerType: String
+    ): Single<BannersResponseNM>
+
+    @GET("user/games")
+    fun getGames(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("market") market: String
+    ): Single<List<GameResponseNM>>
+
+    @GET("user/coupons")
+    fun getCoupons(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("type") type: TicketType
+    ): Single<MiddlewareTicketResponceNM>
+
+    /**
+     * Activates a coupon the user holds.
+     */
+    @POST("user/coupon/apply")
+    fun applyTicket(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("coupon_id") ticketId: String
+    ): Completable
+
+    @GET("user/coupon/emission")
+    fun getEmissionCoupon(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("emission_id") emissionId: String
+    ): Single<MiddlewareCouponResponseNW>
+
+    @GET("user/coupon/info")
+    fun getCouponInfo(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<MiddlewareCouponInfoResponseNM>
+
+    /**
+     * Buys a showcase coupon with loyalty points.
+     */
+    @POST("user/coupon/purchase")
+    fun purchaseCoupon(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("coupon_id") couponId: String
+    ): Single<MiddlewarePurchaseCouponResponseNW>
+
+    @GET("user/showcase")
+    fun showcase(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("type") type: TicketType
+    ): Single<MiddlewareShowcaseResponseNM>
+
+    /**
+     * The first items of the showcase, for the short block on the card screen.
+     */
+    @GET("user/showcase/status")
+    fun showcaseStatus(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<MiddlewareShowcaseResponseNM>
+
+    @GET("user/purchases/future")
+    fun getPurchases(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<List<MiddlewareFuturePurchaseListNM>>
+
+    @GET("purchase/list/my")
+    fun getMyPurchases(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: Int
+    ): Single<List<PurchaseListItemNM>>
+
+    @GET("purchase/list/names")
+    fun getNamesSuggestion(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: Int,
+        @Query("value") cardAsString: String
+    ): Single<PurchaseListSuggestionsNM>
+
+    /**
+     * Adds a promotion to the favourites (action 1) or removes it (action 0).
+     */
+    @POST("user/favorite/stock")
+    fun setFavoriteStock(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("id") id: String,
+        @Query("action") action: Int,
+        @Query("type") type: Int
+    ): Single<ResponseBody>
+
+    @GET("user/history/cheque")
+    fun getPurchaseItems(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("cheque_id") chequeId: String
+    ): Single<ChequeResponseNM>
+
+    @GET("user/history/offline")
+    fun getPurchaseParamsSelections(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<PurchaseHistoryResponseNMMW>
+
+    @POST("user/history/cheque/evaluation")
+    fun setServiceEvaluation(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("cheque_id") chequeId: String,
+        @Query("evaluation") evaluation: Int
+    ): Single<ChequeResponseNM>
+
+    @POST("user/history/cheque/product/evaluation")
+    fun setProductEvaluation(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("cheque_id") chequeId: String,
+        @Query("code_1c") code1C: String,
+        @Query("evaluation") evaluation: Int
+    ): Single<ChequeResponseNM>
+
+    @Multipart
+    @POST("upload/image")
+    fun uploadImage(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: Int,
+        @Part file: MultipartBody.Part
+    ): Single<UploadedFileUrlNM>
+
+    @GET("user/bonuses/transfers")
+    fun getTransfersList(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<TransferItemListNM>
+
+    @POST("user/bonuses/transfer")
+    fun sendTransferBonuses(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Header("X-Local-Time") localTime: LocalDateTime,
+        @Query("user_id") userId: String,
+        @Body request: TransferBonusesRequestNM
+    ): Single<TransferBonusesResponseNM>
+
+    @POST("user/bonuses/transfer/resend")
+    fun resendTransferBonuses(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Body request: TransferResendCodeRequestNM
+    ): Single<TransferBonusesResponseNM>
+
+    @POST("user/bonuses/transfer/confirm")
+    fun confirmTransferBonuses(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Header("X-Local-Time") localTime: LocalDateTime,
+        @Query("user_id") userId: String,
+        @Body request: TransferConfirmRequestNM
+    ): Single<BalanceNM>
+
+    /**
+     * Checks a phone or card number before a transfer or an invitation; an error answer means the
+     * contact cannot take part. code is the SMS code where one was asked for.
+     */
+    @POST("user/contact/check")
+    fun checkContact(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("card_number") cardNumber: String?,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?
+    ): Completable
+
+    @GET("user/shared/members")
+    fun getMembers(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<SharedAccountMembersResponseNM>
+
+    @POST("user/shared/members/check")
+    fun sendCheckMember(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Header("X-Local-Time") localTime: LocalDateTime,
+        @Query("user_id") userId: String,
+        @Query("card_number") cardNumber: String,
+        @Query("name") name: String?,
+        @Query("phone") phone: String
+    ): Single<ResponseBody>
+
+    @GET("user/shared/notifications")
+    fun getSharedAccountNotifications(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String
+    ): Single<SharedAccountNotificationsResponseNM>
+
+    @DELETE("user/shared/notifications")
+    fun deleteSharedAccountNotification(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("id") id: String
+    ): Completable
+
+    @GET("user/shared/invitations/outgoing")
+    fun getSharedAccountOutcomingInvitations(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("offset") offset: Int
+    ): Single<InvitationsResponseNM>
+
+    /**
+     * A null filter leaves the parameter out and lists every incoming invitation.
+     */
+    @GET("user/shared/invitations/incoming")
+    fun getSharedAccountIncomingInvitation(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("filter") filter: String?,
+        @Query("offset") offset: Int
+    ): Single<InvitationsResponseNM>
+
+    @GET("user/shared/invitation")
+    fun getSharedAccountInvitation(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("id") id: String
+    ): Single<InvitationNM>
+
+    /**
+     * Invites a member by SMS; the card and phone name the person invited.
+     */
+    @POST("user/shared/invitation/sms")
+    fun sendInvitationSms(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Header("X-Local-Time") localTime: LocalDateTime,
+        @Query("user_id") userId: String,
+        @Query("name") name: String,
+        @Query("card_number") cardNumber: String,
+        @Query("phone") phone: String
+    ): Single<InvitationSendResponseNM>
+
+    @POST("user/shared/invitation/sms/resend")
+    fun sendInvitationReSms(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Header("X-Local-Time") localTime: LocalDateTime,
+        @Query("user_id") userId: String,
+        @Query("id") id: String
+    ): Completable
+
+    /**
+     * Accepts an invitation; code is the SMS code when the invitation asked for one.
+     */
+    @POST("user/shared/invitation/accept")
+    fun acceptInvitation(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Header(COOKIE) cookie: String,
+        @Query("user_id") userId: String,
+        @Query("id") id: String,
+        @Query("code") code: String?
+    ): Completable
 }

@@ -45,7 +45,7 @@ object HttpClient {
         }
     }
 
-    fun getHttpClient(): OkHttpClient {
+    val httpClient: OkHttpClient get() {
         // The lock is taken only until the first client exists; the inner check stops two waiting
         // threads from both building one.
         if (client == null) {

@@ -22,7 +22,7 @@ import timber.log.Timber
 /**
  * Maps a failed call to a NetworkError; anything it does not recognise is returned unchanged.
  */
-class MiddlewareErrorConverter : ((retrofit: Retrofit, throwable: Throwable, request: Request) -> Throwable) {
+class MiddlewareErrorConverter : ((Retrofit, Throwable, Request) -> Throwable) {
 
     /**
      * One adapter per converter instance, reused across calls.

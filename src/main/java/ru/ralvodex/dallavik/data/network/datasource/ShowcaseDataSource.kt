@@ -36,7 +36,7 @@ class ShowcaseDataSource(
     // Paging stops at the first empty page, so the last full page costs one extra request.
     return middlewareServer.fetchShowcase(currentPage, params.loadSize, filter)
       .doAfterSuccess { response ->
-        stateRelay.accept(LceStateGeneric.Content(Pageable(response.page, response.perPage, response.total)))
+        stateRelay.accept(LceStateGeneric.Content(Pageable(response.pageable.pageNumber, response.pageable.pageSize, response.pageable.totalElements)))
       }
       .map<LoadResult<Int, ShowcaseNM>> { response ->
         LoadResult.Page(

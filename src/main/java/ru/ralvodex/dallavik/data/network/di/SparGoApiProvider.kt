@@ -22,7 +22,8 @@ class SparGoApiProvider @Inject constructor(
             if (AppConfigField.RELEASE || AppConfigField.INTERNAL) "https://shop.example/go_api/v1/" else "https://shop-dev.example/go_api/v1/"
         // Client and Retrofit setup is left to createService, given both auth interceptors, Moshi
         // and the schedulers.
-        return SparGoApi::class.java.createService<SparGoApi>(
+        return createService(
+            SparGoApi::class.java,
             endpoint,
             authExpiredStateInterceptor,
             authInterceptor,

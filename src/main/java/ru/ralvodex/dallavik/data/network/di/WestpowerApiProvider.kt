@@ -23,7 +23,8 @@ class WestpowerApiProvider @Inject constructor(
             if (AppConfigField.RELEASE || AppConfigField.INTERNAL) "https://shop.example/mp_api/v6/" else "https://shop-dev.example/mp_api/v6/"
         // createService does the client wiring, receiving both auth interceptors, Moshi and the
         // schedulers.
-        return WestpowerApi::class.java.createService<WestpowerApi>(
+        return createService(
+            WestpowerApi::class.java,
             endpoint,
             authExpiredStateInterceptor,
             authInterceptor,

@@ -22,7 +22,8 @@ class WestpowerGoApiProvider @Inject constructor(
         val endpoint =
             if (AppConfigField.RELEASE || AppConfigField.INTERNAL) "https://shop.example/go_api/v1/" else "https://shop-dev.example/go_api/v1/"
         // Wiring goes through createService with both auth interceptors, Moshi and the schedulers.
-        return WestpowerApi::class.java.createService<WestpowerApi>(
+        return createService(
+            WestpowerApi::class.java,
             endpoint,
             authExpiredStateInterceptor,
             authInterceptor,

@@ -31,7 +31,7 @@ class DeviceInfoInterceptor @Inject constructor(
       .build()
       .adapter(HeaderDeviceInfo::class.java)
     val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-    val appVersion: String = packageInfo.versionName
+    val appVersion: String = packageInfo.versionName.orEmpty()
     val wm= context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val screeenResolution =  when {
       // On API 30+ the width excludes left and right system bars but the height only the bottom

@@ -21,6 +21,7 @@ import ru.ralvodex.dallavik.data.network.models.story.StoryDataNM
 import ru.ralvodex.dallavik.data.network.models.wallet.ExperimentsResponseNM
 import ru.ralvodex.dallavik.data.network.models.wallet.LoyaltyStatusDescriptionNM
 import ru.ralvodex.dallavik.data.network.models.wallet.TextsDataNM
+import ru.ralvodex.dallavik.data.network.models.wallet.toDomain
 import ru.ralvodex.dallavik.data.network.models.wallet.toNM
 import ru.ralvodex.dallavik.data.network.models.raltalix.RaltalixNewsNM
 import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
@@ -109,7 +110,7 @@ class KdPayServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPersonalPromotions(
                 manzanaLoyaltyId,
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -122,7 +123,7 @@ class KdPayServerImpl @Inject constructor(
         // session.
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionCatalog(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -133,7 +134,7 @@ class KdPayServerImpl @Inject constructor(
     override fun getPromotionCategories(): Single<PromotionCategoriesNM> {
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionCategories(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -144,7 +145,7 @@ class KdPayServerImpl @Inject constructor(
     override fun getPromotionCollections(): Single<PromotionCollectionsNM> {
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionCollections(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -155,7 +156,7 @@ class KdPayServerImpl @Inject constructor(
     override fun getPromotionFavourites(): Single<PromotionItemsNM> {
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionFavourites(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -167,7 +168,7 @@ class KdPayServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionItem(
                 promotionId,
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize()
@@ -180,7 +181,7 @@ class KdPayServerImpl @Inject constructor(
         // here.
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getPromotionItems(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize(),
@@ -193,7 +194,7 @@ class KdPayServerImpl @Inject constructor(
     override fun getStories(deviceId: String, storyScenario: String): Single<StoriesDataNM> {
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getStories(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize(),
@@ -214,7 +215,7 @@ class KdPayServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMap { status ->
             api.getStory(
                 id,
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize(),
@@ -243,7 +244,7 @@ class KdPayServerImpl @Inject constructor(
             api.setPromotionFavoriteStatus(
                 promotionId,
                 favoriteVersion,
-                authState.buyerId,
+                authState.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize(),
@@ -263,7 +264,7 @@ class KdPayServerImpl @Inject constructor(
         // calls, no app version is sent.
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMapCompletable { status ->
             api.setShownStories(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getScreenSize(),
                 idempotancyId,
@@ -278,7 +279,7 @@ class KdPayServerImpl @Inject constructor(
         // Same single-shot auth-state lookup; completes when the api call completes.
         return smartKitSessionPersistence.authStateObservable().firstOrError().flatMapCompletable { status ->
             api.setStoryClosed(
-                status.buyerId,
+                status.userId,
                 appInfo.getPlatform(),
                 appInfo.getAppVersion(true),
                 appInfo.getScreenSize(),

@@ -60,7 +60,7 @@ import ru.ralvodex.dallavik.data.network.models.tickets.MiddlewareTicketResponce
 import ru.ralvodex.dallavik.data.storage.persistence.AppInstallationIdPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
-import ru.ralvodex.dallavik.domain.entities.common.SessionAuthorizedState
+import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurshase
 import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
@@ -141,9 +141,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authState ->
                 when (authState) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         smartKitApi.getSettings(
-                            appInfo.platform, appInfo.getAppVersion(true),
+                            appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(authState.sessionId),
                             authState.contactId,
                             timezone)
@@ -158,9 +158,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authState ->
                 when (authState) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         smartKitApi.getSharedAccountNotifications(
-                            appInfo.platform, appInfo.getAppVersion(true),
+                            appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(authState.sessionId), authState.contactId)
                     else ->
                         Single.never<SharedAccountNotificationsResponseNM>()
@@ -169,7 +169,7 @@ class MiddlewareServerImpl @Inject constructor(
     }
 
     /**
-     * filter turns the Single into a Maybe. When the first state is not a SessionAuthorizedState,
+     * filter turns the Single into a Maybe. When the first state is not a AuthorizedState,
      * the Maybe is empty and flatMapSingle fails with NoSuchElementException. The Single.never
      * branches elsewhere hang in that case instead. The cast inside the lambda relies on this
      * filter. The same pattern is used by fetchIncomingInvitations, fetchInvitation, sendInvite,
@@ -179,11 +179,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchOutgoingInvitations(): Single<List<InvitationNM>> {
         return sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { authState ->
                 smartKitApi.getSharedAccountOutcomingInvitations(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie((authState as SessionAuthorizedState).sessionId),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie((authState as AuthorizedState).sessionId),
                     authState.contactId, 0)
             }
             .map { it.invitations }
@@ -196,11 +196,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchIncomingInvitations(filter: String?): Single<List<InvitationNM>> {
         return sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { authState ->
                 smartKitApi.getSharedAccountIncomingInvitation(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie((authState as SessionAuthorizedState).sessionId),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie((authState as AuthorizedState).sessionId),
                     authState.contactId, filter, 0)
             }
             .map { it.invitations }
@@ -209,11 +209,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchInvitation(id: String): Single<InvitationNM> {
         return sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { authState ->
                 smartKitApi.getSharedAccountInvitation(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie((authState as SessionAuthorizedState).sessionId),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie((authState as AuthorizedState).sessionId),
                     authState.contactId, id)
             }
     }
@@ -227,9 +227,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMapCompletable { authState ->
                 when (authState) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         smartKitApi.sendInvitationReSms(
-                            appInfo.platform, appInfo.getAppVersion(true),
+                            appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(authState.sessionId),
                             LocalDateTime.now(),
                             authState.contactId, id)
@@ -246,11 +246,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun acceptInvitation(id: String, code: String?): Completable {
         return sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapCompletable { authState ->
                 smartKitApi.acceptInvitation(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie((authState as SessionAuthorizedState).sessionId),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie((authState as AuthorizedState).sessionId),
                     authState.contactId,
                     id, code)
             }
@@ -271,7 +271,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap {
                 when (it) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         api.getSales(it.sessionId, it.contactId)
                     else ->
                         Single.never<MiddlewareSalesNM>()
@@ -284,7 +284,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap {
                 when (it) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         api.weeklyCatalog(it.sessionId, it.contactId)
                     else -> Single
                         .never<MiddlewareWeeklyCatalogNM>()
@@ -303,8 +303,8 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authState ->
                 when (authState) {
-                    is SessionAuthorizedState -> smartKitApi.confirmTransferBonuses(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                    is AuthorizedState -> smartKitApi.confirmTransferBonuses(
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(authState.sessionId),
                         LocalDateTime.now(),
                         authState.contactId, request)
@@ -323,8 +323,8 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authState ->
                 when (authState) {
-                    is SessionAuthorizedState -> smartKitApi.sendTransferBonuses(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                    is AuthorizedState -> smartKitApi.sendTransferBonuses(
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(authState.sessionId),
                         LocalDateTime.now(),
                         authState.contactId, request)
@@ -337,11 +337,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun sendInvite(phone: String, card: String): Single<InvitationSendResponseNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.sendInvitationSms(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     LocalDateTime.now(),
                     sessionAuthorizedState.contactId, "", card, phone)
@@ -350,11 +350,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchCoupon(emissionId: String): Single<MiddlewareCouponResponseNW> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.getEmissionCoupon(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId, emissionId)
             }
@@ -362,11 +362,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchCouponInfo(): Single<MiddlewareCouponInfoResponseNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.getCouponInfo(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId)
             }
@@ -377,23 +377,23 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchBenefits(): Single<MiddlewareProfileBenefitsNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.getBenefits(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    sessionAuthorizedState.sessionId,
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId)
             }
 
     override fun purchaseCoupon(couponId: String): Single<MiddlewarePurchaseCouponResponseNW> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.purchaseCoupon(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId, couponId)
             }
@@ -407,17 +407,17 @@ class MiddlewareServerImpl @Inject constructor(
         type: TicketType): Single<MiddlewareShowcaseResponseNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.showcase(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId, page, pageSize, type)
             }
 
     /**
-     * There is no type check before the cast. If the first state is not a SessionAuthorizedState,
+     * There is no type check before the cast. If the first state is not a AuthorizedState,
      * the cast throws inside flatMap and the Single errors with ClassCastException. contactId is
      * passed in two argument positions. A null profiles field becomes an empty list.
      */
@@ -426,11 +426,11 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { sessionAuthorizedState ->
                 smartKitApi.getProfileLevels(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie((sessionAuthorizedState as SessionAuthorizedState).sessionId),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie((sessionAuthorizedState as AuthorizedState).sessionId),
                     sessionAuthorizedState.contactId, sessionAuthorizedState.contactId)
             }
-            .map { it.profiles ?: listOf() }
+            .map { it.list ?: listOf() }
 
 
     /**
@@ -440,9 +440,9 @@ class MiddlewareServerImpl @Inject constructor(
         sessionPersistence.authStateObservable()
             .firstOrError()
             .flatMapCompletable { sessionAuthorizedState ->
-                if (sessionAuthorizedState is SessionAuthorizedState) {
+                if (sessionAuthorizedState is AuthorizedState) {
                     smartKitApi.applyTicket(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(sessionAuthorizedState.sessionId),
                         sessionAuthorizedState.contactId,
                         ticketId)
@@ -455,13 +455,13 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchTickets(type: TicketType): Single<MiddlewareTicketResponceNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
 
                 smartKitApi.getCoupons(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    sessionAuthorizedState.sessionId,
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId, type)
             }
 
@@ -472,12 +472,12 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchShowcaseShort(): Single<MiddlewareShowcaseResponseNM> =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapSingle { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.showcaseStatus(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    sessionAuthorizedState.sessionId,
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie(sessionAuthorizedState.sessionId),
                     sessionAuthorizedState.contactId)
             }
 
@@ -485,9 +485,9 @@ class MiddlewareServerImpl @Inject constructor(
         sessionPersistence.authStateObservable()
             .firstOrError()
             .flatMap { sessionAuthorizedState ->
-                if (sessionAuthorizedState is SessionAuthorizedState) {
+                if (sessionAuthorizedState is AuthorizedState) {
                     smartKitApi.getProfileStatus(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(sessionAuthorizedState.sessionId),
                         sessionAuthorizedState.contactId)
                 } else {
@@ -504,8 +504,8 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { sessionAuthorizedState ->
                 when (sessionAuthorizedState) {
-                    is SessionAuthorizedState -> smartKitApi.getGames(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                    is AuthorizedState -> smartKitApi.getGames(
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(sessionAuthorizedState.sessionId),
                         sessionAuthorizedState.contactId, market)
                     else -> Single.never<List<GameResponseNM>>()
@@ -520,7 +520,7 @@ class MiddlewareServerImpl @Inject constructor(
     override fun sendPushData(token: String, details: DeviceDetails): Completable =
         runAuthorized { authorizedState, _ ->
             smartKitApi.startApp(
-                appInfo.platform, appInfo.getAppVersion(true),
+                appInfo.getPlatform(), appInfo.getAppVersion(true),
                 getSessionToCookie(authorizedState.sessionId), 11, authorizedState.userId,
                 StartAppRequest(installationIdPersistence.appInstallationId,
                     token, "android", deviceInfo.vendor, deviceInfo.store, deviceInfo.model, token))
@@ -534,8 +534,8 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { sessionAuthorizedState ->
                 when (sessionAuthorizedState) {
-                    is SessionAuthorizedState ->
-                        smartKitApi.getBanners(appInfo.platform, appInfo.getAppVersion(true),
+                    is AuthorizedState ->
+                        smartKitApi.getBanners(appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(sessionAuthorizedState.sessionId),
                             sessionAuthorizedState.contactId,
                             bannerType)
@@ -549,8 +549,8 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { sessionAuthorizedState ->
                 when (sessionAuthorizedState) {
-                    is SessionAuthorizedState ->
-                        smartKitApi.getMembers(appInfo.platform, appInfo.getAppVersion(true),
+                    is AuthorizedState ->
+                        smartKitApi.getMembers(appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(sessionAuthorizedState.sessionId),
                             sessionAuthorizedState.contactId)
                     else ->
@@ -565,11 +565,11 @@ class MiddlewareServerImpl @Inject constructor(
     override fun checkMember(phone: String, card: String): Completable =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapCompletable { sessionAuthorizedState ->
-                sessionAuthorizedState as SessionAuthorizedState
+                sessionAuthorizedState as AuthorizedState
                 smartKitApi.sendCheckMember(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(sessionAuthorizedState.sessionId),
                     LocalDateTime.now(),
                     sessionAuthorizedState.contactId,
@@ -586,9 +586,9 @@ class MiddlewareServerImpl @Inject constructor(
         return sessionPersistence.authStateObservable()
             .firstOrError()
             .flatMapCompletable { authorizedState ->
-                if (authorizedState is SessionAuthorizedState) {
+                if (authorizedState is AuthorizedState) {
                     smartKitApi.checkContact(
-                        appInfo.platform, appInfo.getAppVersion(true),
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(authorizedState.sessionId),
                         authorizedState.contactId,
                         cardNumber, phone, null)
@@ -601,9 +601,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 when (authorizedState) {
-                    is SessionAuthorizedState ->
+                    is AuthorizedState ->
                         smartKitApi.checkUpdate(
-                            appInfo.platform, appInfo.getAppVersion(true),
+                            appInfo.getPlatform(), appInfo.getAppVersion(true),
                             getSessionToCookie(authorizedState.sessionId),
                             authorizedState.contactId)
                     else -> Single.never<CheckUpdateResponseNM>()
@@ -619,9 +619,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getCards(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
-                    authorizedState.userId)
+                    authorizedState.userId, authorizedState.clientId)
             }
 
     /**
@@ -634,7 +634,7 @@ class MiddlewareServerImpl @Inject constructor(
         return sessionPersistence.authStateObservable().firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getPurchases(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId)
             }
@@ -696,7 +696,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getTransfersList(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId)
             }.subscribeOn(schedulers.io)
@@ -707,7 +707,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.resendTransferBonuses(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId,
                     request)
@@ -719,7 +719,7 @@ class MiddlewareServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getNamesSuggestion(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.userId, cardAsString = value)
                     .map { it.data.suggestions }
@@ -735,7 +735,7 @@ class MiddlewareServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getMyPurchases(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.userId)
             }.onErrorReturn { emptyList() }
@@ -748,7 +748,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.setServiceEvaluation(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId, chequeId,
                     evaluation
@@ -763,7 +763,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.setProductEvaluation(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId, chequeId,
                     code1C, evaluation
@@ -818,9 +818,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap {
                 smartKitApi.getUser(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie(it.sessionId),
-                    it.clientId)
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    it.sessionId,
+                    it.userId, it.clientId)
             }
 
 
@@ -829,9 +829,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap {
                 smartKitApi.getLoyaltyProgress(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(it.sessionId),
-                    it.userId)
+                    it.clientId, it.userId)
             }
 
     /**
@@ -843,7 +843,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.setFavoriteStock(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId, id,
                     action, type
@@ -857,7 +857,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMapCompletable { authorizedState ->
                 smartKitApi.deleteSharedAccountNotification(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId, id)
             }
@@ -869,7 +869,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getPurchaseItems(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId, chequeId)
             }
@@ -879,7 +879,7 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getPurchaseParamsSelections(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.contactId)
             }
@@ -889,8 +889,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.getPurchaseHistoryFilters(
-                    appInfo.platform, appInfo.getAppVersion(true),
-                    getSessionToCookie(authorizedState.sessionId))
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
+                    getSessionToCookie(authorizedState.sessionId),
+                    authorizedState.clientId, authorizedState.userId)
             }
             .subscribeOn(schedulers.io)
 
@@ -903,9 +904,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState  ->
                 smartKitApi.getLoyaltyStatusInfo(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
-                    authorizedState.userId)
+                    authorizedState.userId, authorizedState.clientId)
                     .map { it.string() }
             }
 
@@ -917,9 +918,9 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMapCompletable { authorizedState ->
                 smartKitApi.sendFeedback(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
-                    authorizedState.userId, request)
+                    authorizedState.clientId, authorizedState.userId, request)
             }
             .subscribeOn(schedulers.io)
     }
@@ -936,9 +937,9 @@ class MiddlewareServerImpl @Inject constructor(
         return smartKitSessionPersistence.authStateObservable().firstOrError()
             .flatMap { auth ->
                 smartKitApi.getPurchaseHistory(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(auth.sessionId),
-                    auth.userId,
+                    auth.clientId, auth.userId,
                     type, filter, cursor)
             }
     }
@@ -949,9 +950,9 @@ class MiddlewareServerImpl @Inject constructor(
     override fun fetchSeflLimits(): Completable =
         sessionPersistence.authStateObservable()
             .firstOrError()
-            .filter { it is SessionAuthorizedState }
+            .filter { it is AuthorizedState }
             .flatMapCompletable { authState ->
-                authState as SessionAuthorizedState
+                authState as AuthorizedState
                 api.setSelfLimit(
                     getSessionToCookie(authState.sessionId),
                     authState.contactId)
@@ -976,12 +977,12 @@ class MiddlewareServerImpl @Inject constructor(
             .firstOrError()
             .flatMap { authorizedState ->
                 smartKitApi.uploadImage(
-                    appInfo.platform, appInfo.getAppVersion(true),
+                    appInfo.getPlatform(), appInfo.getAppVersion(true),
                     getSessionToCookie(authorizedState.sessionId),
                     authorizedState.userId,
                     MultipartBody.Part.createFormData("file", file.name, RequestBody.create(null, file)))
             }
-            .map { it.body }
+            .map { it.data.url }
             .subscribeOn(schedulers.io)
     }
 

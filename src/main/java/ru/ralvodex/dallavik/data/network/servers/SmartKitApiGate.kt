@@ -10,6 +10,6 @@ import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
  * Hands SmartKitApi calls the session state; onlyAuthorized limits them to an authorized session.
  */
 interface SmartKitApiGate {
-    fun <T : Any> anyState(mapper: (SmartKitAuthState, SmartKitApi) -> Single<T?>): Single<T?>
-    fun <T : Any> onlyAuthorized(mapper: (SmartKitAuthorizedState, SmartKitApi) -> Single<T?>): Single<T?>
+    fun <T : Any> anyState(mapper: (SmartKitAuthState, SmartKitApi) -> Single<T>): Single<T>
+    fun <T : Any> onlyAuthorized(mapper: (SmartKitAuthorizedState, SmartKitApi) -> Single<T>): Single<T>
 }

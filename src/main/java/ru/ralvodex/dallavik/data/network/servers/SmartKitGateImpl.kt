@@ -17,13 +17,13 @@ class SmartKitGateImpl @Inject constructor(
      * firstOrError takes one snapshot per subscription, so later session changes never re-run
      * mapper; an empty state stream fails with NoSuchElementException.
      */
-    override fun <T : Any> anyState(mapper: (SmartKitAuthState, SmartKitApi) -> Single<T?>): Single<T?> {
+    override fun <T : Any> anyState(mapper: (SmartKitAuthState, SmartKitApi) -> Single<T>): Single<T> {
         return sessionPersistence.authStateObservable()
                 .firstOrError()
                 .flatMap { mapper.invoke(it, smartKitApi) }
     }
 
-    override fun <T : Any> onlyAuthorized(mapper: (SmartKitAuthorizedState, SmartKitApi) -> Single<T?>): Single<T?> {
+    override fun <T : Any> onlyAuthorized(mapper: (SmartKitAuthorizedState, SmartKitApi) -> Single<T>): Single<T> {
         return sessionPersistence.authStateObservable()
                 .firstOrError()
                 .flatMap { authState ->
@@ -33,7 +33,7 @@ class SmartKitGateImpl @Inject constructor(
                     } else {
                         // Returned as a Single error, so subscribers get it through onError
                         // instead of a thrown exception.
-                        Single.error<T?>(IllegalStateException("user is not authorized"))
+                        Single.error<T>(IllegalStateException("user is not authorized"))
                     }
                 }
     }

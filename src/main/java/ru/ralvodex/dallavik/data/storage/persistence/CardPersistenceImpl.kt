@@ -92,7 +92,7 @@ class CardPersistenceImpl @Inject constructor(
             return when (listOf(number, balance, isVirtual, cardId).all { it != null }) {
                 false -> Card.EMPTY
                 true -> Card(
-                        number = getShortCardNumber(number!!),
+                        shortNumber = getShortCardNumber(number!!),
                         fullNumber = number,
                         balance = balance ?: "0.00",
                         status = status,
@@ -101,7 +101,7 @@ class CardPersistenceImpl @Inject constructor(
                     cardStatusCode = cardCodeState?.toIntOrNull().toStatusCode(),
                     cardId = cardId!!,
                     bonusesTransfers = bonusesTransfer,
-                    balanceInfo = "0.00",
+                    personalBalance = "0.00",
                     discount = discount,
                     loyaltyLevel = loyaltyLevel,
                     writeOffDate = writeOffDate,

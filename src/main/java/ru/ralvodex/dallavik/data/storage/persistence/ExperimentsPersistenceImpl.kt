@@ -27,7 +27,7 @@ class ExperimentsPersistenceImpl @Inject constructor(
 
     override fun saveExperiments(experiments: Set<String>) = preferences.saveValue(PREF_EXPERIMENT, experiments)
 
-    override fun saveExperimentsTimestamp(time: Long) = preferences.saveLong(PREF_TIMESTAMP, time)
+    override fun saveExperimentsTimestamp(time: Long) { preferences.saveLong(PREF_TIMESTAMP, time) }
 
     companion object {
         private const val PREF_EXPERIMENT = "experiments"

@@ -1,6 +1,13 @@
 package ru.ralvodex.dallavik.data.storage.persistence
 
 import javax.inject.Inject
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.LATEST_KD_AGREEMENT
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.LATEST_MAIN
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.LATEST_WALLET
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.ONBOARDING_NONE
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.PARAM_KD_AGREEMENT
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.PARAM_MAIN_ONBOARDING
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence.Companion.PARAM_WALLET_ONBOARDING
 import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 
 class OnboardingPersistenceImpl @Inject constructor(

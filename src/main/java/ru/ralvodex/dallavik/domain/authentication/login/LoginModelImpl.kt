@@ -44,12 +44,12 @@ class LoginModelImpl @Inject constructor(
      * re-emissions caused by other fields changing. The other state getters follow the same
      * pattern.
      */
-    override fun authenticationState(): Observable<LceStateGeneric<Unit, Throwable>> = getStateChanges()
+    override fun authenticationState(): Observable<LceStateGeneric<Unit, Throwable>> = stateChanges
         .filter { it.authenticationState != null }
         .map { it.authenticationState!! }
         .distinctUntilChanged()
 
-    override fun logoutState(): Observable<LceStateGeneric<Unit, Throwable>> = getStateChanges()
+    override fun logoutState(): Observable<LceStateGeneric<Unit, Throwable>> = stateChanges
         .filter { it.logoutState != null }
         .map { it.logoutState!! }
         .distinctUntilChanged()
@@ -67,7 +67,7 @@ class LoginModelImpl @Inject constructor(
         scheduleRequest(Request.PhoneLoginBySms(phone))
     }
 
-    override fun phoneLoginBySmsState(): Observable<LceStateGeneric<Unit, Throwable>> = getStateChanges()
+    override fun phoneLoginBySmsState(): Observable<LceStateGeneric<Unit, Throwable>> = stateChanges
         .filter { it.phoneLoginBySmsState != null }
         .map { it.phoneLoginBySmsState!! }
         .distinctUntilChanged()
@@ -76,7 +76,7 @@ class LoginModelImpl @Inject constructor(
         return authenticationRepository.phone()
     }
 
-    override fun phoneUniqueCheckState(): Observable<LceStateGeneric<Boolean, Throwable>> = getStateChanges()
+    override fun phoneUniqueCheckState(): Observable<LceStateGeneric<Boolean, Throwable>> = stateChanges
         .filter { it.isPhoneUnique != null }
         .map { it.isPhoneUnique!! }
         .distinctUntilChanged()

@@ -31,7 +31,7 @@ fun INotification.toShopNotification(): ShopNotification = ShopNotification(
             ?.let { rawCurrency ->
                 enumValues<ShopCurrencyType>().firstOrNull { it.name.equals(rawCurrency, ignoreCase = true) }
             } ?: ShopCurrencyType.NONE,
-        price = this.fields["SHOP_PRICE"]
+        value = this.fields["SHOP_PRICE"]
             ?.toString()
             ?.toDoubleOrNull()
     )
@@ -47,19 +47,19 @@ fun INotification.toInformationNotification(): InformationNotification = Informa
     model = InformationNotificationModel(
         id = UUID.randomUUID().toString(),
         at = this.at,
-        title = this.fields["TITLE"]?.toString().orEmpty(),
-        messsage = this.fields["MESSAGE"]?.toString().orEmpty(),
-        buttonName = this.fields["BUTTON_NAME"]?.toString().orEmpty(),
-        detailsTitle = this.fields["DETAIL_TITLE"]?.toString().orEmpty(),
-        detailsMessage = this.fields["DETAIL_MESSAGE"]?.toString().orEmpty(),
-        detailsButtonName = this.fields["DETAIL_BUTTON_NAME"]?.toString(),
-        detailsImageUrl = this.fields["DETAIL_IMAGE_URL"]?.toString().orEmpty(),
-        messageAction = this.fields["ACTION"]
+        notificationTitle = this.fields["TITLE"]?.toString().orEmpty(),
+        notificationMessage = this.fields["MESSAGE"]?.toString().orEmpty(),
+        notificationButtonName = this.fields["BUTTON_NAME"]?.toString().orEmpty(),
+        innerTitle = this.fields["DETAIL_TITLE"]?.toString().orEmpty(),
+        innerMessage = this.fields["DETAIL_MESSAGE"]?.toString().orEmpty(),
+        innerButtonName = this.fields["DETAIL_BUTTON_NAME"]?.toString(),
+        imageUrl = this.fields["DETAIL_IMAGE_URL"]?.toString().orEmpty(),
+        innerButtonAction = this.fields["ACTION"]
             ?.toString()
             ?.let { rawMessageAction ->
                 enumValues<MessageAction>().firstOrNull { it.name.equals(rawMessageAction, ignoreCase = true) }
             } ?: MessageAction.NONE,
-        actionUrl = this.fields["URL"]?.toString().orEmpty(),
+        innerButtonUrl = this.fields["URL"]?.toString().orEmpty(),
         detailsCopyText = this.fields["DETAILS_COPY_TEXT"]?.toString()
     )
 )
@@ -88,17 +88,17 @@ fun INotification.toMessageNotification(): MessageNotification = MessageNotifica
  */
 fun INotification.toInvitationNotification(): InvitationNotification = InvitationNotification(
     id = this.id,
-    model = InvitationModel(
+    invitation = InvitationModel(
         id = this.fields["ID"]?.toString().orEmpty(),
-        updatedAt = this.at,
+        at = this.at,
         status = this.fields["STATUS"]
             ?.toString()
             ?.let { rawStatus ->
                 enumValues<InvitationStatus>().firstOrNull { it.name.equals(rawStatus, ignoreCase = true) }
             } ?: InvitationStatus.UNKNOWN,
         target = this.fields["TARGET"]?.toString().orEmpty(),
-        isIncoming = this.fields["INCOMING"]?.toString()?.toBoolean() ?: false,
-        senderName = ""
+        incoming = this.fields["INCOMING"]?.toString()?.toBoolean() ?: false,
+        markText = ""
     )
 )
 
@@ -115,28 +115,28 @@ fun INotification.toTransactionalNotification(): TransactionNotification = Trans
         title = this.fields["TITLE"]?.toString().orEmpty(),
         message = this.fields["MESSAGE"]?.toString().orEmpty(),
         buttonName = this.fields["BUTTON_NAME"]?.toString().orEmpty(),
-        detailsTitle = this.fields["DETAIL_TITLE"]?.toString().orEmpty(),
-        detailsMessage = this.fields["DETAIL_MESSAGE"]?.toString().orEmpty(),
-        sum = this.fields["SUM"]?.toString()?.toDoubleOrNull() ?: 0.0,
+        messageTitle = this.fields["DETAIL_TITLE"]?.toString().orEmpty(),
+        messageText = this.fields["DETAIL_MESSAGE"]?.toString().orEmpty(),
+        summ = this.fields["SUM"]?.toString()?.toDoubleOrNull() ?: 0.0,
         discount = this.fields["DISCOUNT"]?.toString()?.toDoubleOrNull() ?: 0.0,
         total = this.fields["TOTAL"]?.toString()?.toDoubleOrNull() ?: 0.0,
-        earned = this.fields["BONUSES"]?.toString()?.toDoubleOrNull() ?: 0.0,
-        paidByBonuses = this.fields["PAID_BY_BONUSES"]?.toString()?.toDoubleOrNull() ?: 0.0,
+        bonuses = this.fields["BONUSES"]?.toString()?.toDoubleOrNull() ?: 0.0,
+        paidBonuses = this.fields["PAID_BY_BONUSES"]?.toString()?.toDoubleOrNull() ?: 0.0,
         couponInfo = this.fields["COUPON_ID"]
             ?.toString()
             ?.let { couponId ->
                 CouponInfo(
                     couponId = couponId,
-                    couponDate = this.fields["COUPON_DATE"]?.toString()
-                        ?.let { fromMWtoLocalDateTime(it) }?.toLocalDate() ?: LocalDate.now(),
+                    couponExpireDate = this.fields["COUPON_DATE"]?.toString()
+                        ?.fromMWtoLocalDateTime()?.toLocalDate() ?: LocalDate.now(),
                     couponImageUrl = this.fields["COUPON_IMAGE_URL"]?.toString().orEmpty(),
                     couponName = this.fields["COUPON_NAME"]?.toString().orEmpty(),
                     couponStatus = this.fields["COUPON_STATUS"]?.toString()?.toInt() ?: 3,
                     couponType = this.fields["COUPON_TYPE"]?.toString()?.toInt() ?: 0,
-                    couponBarcode = this.fields["COUPON_NUMBER"]?.toString() ?: ZERO_BARCODE,
+                    couponNumber = this.fields["COUPON_NUMBER"]?.toString() ?: ZERO_BARCODE,
                     couponDescription = this.fields["COUPON_DESCRIPTION"]?.toString().orEmpty(),
-                    couponColor = this.fields["COUPON_CLR"]?.toString(),
-                    couponTextColor = this.fields["COUPON_TEXT_CLR"]?.toString()
+                    separateColor = this.fields["COUPON_CLR"]?.toString(),
+                    textColor = this.fields["COUPON_TEXT_CLR"]?.toString()
                 )
             },
         type = this.fields["NOTIFICATION_TYPE"]

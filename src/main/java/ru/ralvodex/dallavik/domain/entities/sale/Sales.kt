@@ -17,6 +17,12 @@ data class Sales(override val list: List<ISale> = mutableListOf()) :
         return this
     }
 
+    /**
+     * Categories of all the sales, each once and in the order first met; sets add none.
+     */
+    val categories: List<Category>
+        get() = getOnlySales().flatMap { it.categories }.distinct()
+
     fun getGlobalSales(): List<Sale> {
         return getOnlySales().filter { !it.isPersonal }
     }

@@ -12,3 +12,9 @@ data class ShoppingCartItemState (
         val currentType: ProductUnitType,
         val quantity: BigDecimal
 )
+
+/**
+ * The item as sent to the cart update: its id, the unit it is counted in now, and its quantity.
+ */
+fun CartItem.toShoppingCartItemState(): ShoppingCartItemState =
+        ShoppingCartItemState(id, cartProductUnit.currentType, quantity)

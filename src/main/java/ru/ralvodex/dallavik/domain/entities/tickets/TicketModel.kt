@@ -6,16 +6,16 @@ import org.threeten.bp.LocalDate
  * ActualEnd carries only a date, unlike Showcase's LocalDateTime bounds; Type may be null.
  */
 data class TicketModel(
-    val Id: String,
-    val Name: String,
-    val StatusType: Int,
-    val TicketType: Int,
-    val ActualEnd: LocalDate,
-    val Number: String,
-    val Description: String,
-    val ImageUrl: String? = null,
-    val TextColor: String? = null,
-    val SeparatedPartColor: String? = null,
-    val LogoUrl: String? = null,
-    val Type: TicketType? = null
+    val id: String,
+    val name: String,
+    val statusType: Int,
+    val ticketType: Int,
+    val actualEnd: LocalDate,
+    val number: String,
+    val description: String,
+    val imageUrl: String? = null,
+    val textColor: String? = null,
+    val separatedPartColor: String? = null,
+    val logoUrl: String? = null,
+    val type: TicketType? = null
 )

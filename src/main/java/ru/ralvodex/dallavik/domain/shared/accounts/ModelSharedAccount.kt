@@ -16,28 +16,28 @@ import ru.ralvodex.dallavik.domain.shared.accounts.model.MemberModel
 interface ModelSharedAccount {
     // State API
 
-    fun getAccountState(): Observable<LceStateGeneric<AccountModel, Throwable>>
-    fun getInvitationsState(): Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
-    fun getMembersState(): Observable<LceStateGeneric<List<MemberModel>, Throwable>>
-    fun getInvitationCheckState(): Observable<LceStateGeneric<InvitationModel, Throwable>>
+    val accountState: Observable<LceStateGeneric<AccountModel, Throwable>>
+    val invitationsState: Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
+    val membersState: Observable<LceStateGeneric<List<MemberModel>, Throwable>>
+    val invitationCheckState: Observable<LceStateGeneric<InvitationModel, Throwable>>
 
-    fun getPendingInvitations(): Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
-    fun getInviteState(): Observable<LceStateGeneric<InvitationResult, Throwable>>
-    fun getInviteeLimits(): Observable<LceStateGeneric<Unit, Throwable>>
-    fun getSmsState(): Observable<LceStateGeneric<Unit, Throwable>>
-    fun getConfirmState(): Observable<LceStateGeneric<InvitationResult, Throwable>>
+    val pendingInvitations: Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
+    val inviteState: Observable<LceStateGeneric<InvitationResult, Throwable>>
+    val inviteeLimits: Observable<LceStateGeneric<Unit, Throwable>>
+    val smsState: Observable<LceStateGeneric<Unit, Throwable>>
+    val confirmState: Observable<LceStateGeneric<InvitationResult, Throwable>>
 
-    fun getSelfLimits(): Observable<LceStateGeneric<Unit, Throwable>>
-    fun getAcceptInvitationState(): Observable<LceStateGeneric<Unit, Throwable>>
-    fun getPendingSuccessState(): Observable<LceStateGeneric<Unit, Throwable>>
+    val selfLimits: Observable<LceStateGeneric<Unit, Throwable>>
+    val acceptInvitationState: Observable<LceStateGeneric<Unit, Throwable>>
+    val pendingSuccessState: Observable<LceStateGeneric<Unit, Throwable>>
 
-    fun getNotifications(): Observable<LceStateGeneric<List<INotification>, Throwable>>
+    val notifications: Observable<LceStateGeneric<List<INotification>, Throwable>>
 
     /**
      * Emits a plain count rather than an LceStateGeneric, so loading and errors are not reported
      * here.
      */
-    fun getUnreadNotifications(): Observable<Int>
+    val unreadNotifications: Observable<Int>
 
     // Command API
 

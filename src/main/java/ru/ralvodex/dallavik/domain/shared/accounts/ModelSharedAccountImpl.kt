@@ -8,6 +8,7 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
+import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
 import ru.ralvodex.dallavik.domain.entities.account.SharedAccountState
 import ru.ralvodex.dallavik.domain.entities.invitations.InvitationModel
 import ru.ralvodex.dallavik.domain.entities.invitations.InvitationResult
@@ -117,8 +118,8 @@ class ModelSharedAccountImpl @Inject constructor(
      */
     override val unreadNotifications: Observable<Int>
       get() = stateChanges
-        .filter { it.stateSnapshot.unreadNotificationCount != null }
-        .map { it.stateSnapshot.unreadNotificationCount!! }
+        .filter { it.unreadNotificationCount != null }
+        .map { it.unreadNotificationCount!! }
         .distinctUntilChanged()
 
     override fun createCommand(request: Request, state: State): Observable<Action> = when(request) {
@@ -130,7 +131,7 @@ class ModelSharedAccountImpl @Inject constructor(
                     phone = (if (request.mode == InviteMode.CARD) "" else request.invitee).toNormalizedPhone(),
                     card = (if (request.mode == InviteMode.CARD) request.invitee else "").toNormalizedPhone()
             )
-              .flatMap { response -> Single.just(response.toInvitationResult(request.mode)) }
+              .flatMap { response -> Single.just(response.toInvitationResult(request.invitee)) }
               .flatMapObservable { invitationResult -> loadSharedAccount(false).map { invitationResult } }
               .toLceEventObservable(Action::InviteAction)
         }
@@ -148,7 +149,7 @@ class ModelSharedAccountImpl @Inject constructor(
                     phone = phone.toNormalizedPhone(),
                     card = card.toNormalizedPhone()
             )
-              .flatMap { response -> Single.just(response.toInvitationResult(request.mode)) }
+              .flatMap { response -> Single.just(response.toInvitationResult(request.invitee)) }
               .flatMapObservable { invitationResult -> loadSharedAccount(false).map { invitationResult } }
               .toLceEventObservable(Action::ConfirmAction)
         }
@@ -160,8 +161,8 @@ class ModelSharedAccountImpl @Inject constructor(
         }
         is Request.RequestInvitations -> {
             repository
-              .getOutgoingInvitations()
-              .map { invitations -> invitations.map { it.toInvitationModel() } }
+              .outgoingInvitations
+              .map { invitations -> invitations.map { it.toDomainModel(incoming = false) } }
               .toLceEventObservable(Action::UpdateInvitations)
         }
         is Request.ResendInvitation -> {
@@ -173,8 +174,8 @@ class ModelSharedAccountImpl @Inject constructor(
         }
         is Request.GetPendingInvitations -> {
             repository
-              .getIncomingInvitations()
-              .map { invitations -> invitations.map { it.toInvitationModel() } }
+              .incomingInvitations
+              .map { invitations -> invitations.map { it.toDomainModel(incoming = true) } }
               .toLceEventObservable(Action::UpdatePendingInvitations)
         }
         is Request.AcceptInvitation -> {
@@ -182,8 +183,14 @@ class ModelSharedAccountImpl @Inject constructor(
             // reload starts only after acceptance completes, so a failed acceptance skips it.
             repository
               .acceptInvitation(request.id, "")
-              .andThen(loadSharedAccount(false))
-              .toLceEventObservable(Action::UpdateAcceptInvitationState)
+              .toLceEventObservableMultiple(
+                onSuccess = {
+                  loadSharedAccount(false)
+                    .startWith(Action.UpdateAcceptInvitationState(LceStateGeneric.Content(Unit)))
+                },
+                onError = { Action.UpdateAcceptInvitationState(LceStateGeneric.Error(it)) },
+                onLoading = { Action.UpdateAcceptInvitationState(LceStateGeneric.Loading()) }
+              )
         }
         is Request.CompleteRegistration -> {
             // Only checksState is sent. The outcome is reported through registrationState, which
@@ -217,7 +224,7 @@ class ModelSharedAccountImpl @Inject constructor(
         is Request.GetUnreadNotificationsCount -> {
             // The count is emitted directly, with no loading or error wrapping.
             // unreadNotifications skips null values.
-            repository.getUnreadNotificationsCount()
+            repository.unreadNotificationsCount
               .toObservable()
               .map { Action.UpdateUnreadNotificationsCount(it) }
         }
@@ -240,7 +247,7 @@ class ModelSharedAccountImpl @Inject constructor(
           // The fetch starts one second after subscription, so every check waits at least that
           // long before the repository is called.
           repository.fetchInvitation(request.id)
-            .map { it.toInvitationModel() }
+            .map { it.toDomainModel(incoming = true) }
             .delaySubscription(1, TimeUnit.SECONDS)
             .toLceEventObservable(Action::UpdateCheckInvitationState)
         }
@@ -251,7 +258,7 @@ class ModelSharedAccountImpl @Inject constructor(
           repository.removeNotification(request.id)
             .toSingle { state.notificationsState?.content.orEmpty().filter { it.id != request.id } }
             .toObservable()
-            .map { Action.UpdateNotifications(LceStateGeneric.showContent(it)) }
+            .map { Action.UpdateNotifications(LceStateGeneric.Content(it)) }
         }
         is Request.MarkNotificationRead -> {
           // After the repository call completes, the notification list is reset to empty, as with
@@ -269,48 +276,48 @@ class ModelSharedAccountImpl @Inject constructor(
 
     override val notifications: Observable<LceStateGeneric<List<INotification>, Throwable>>
         get() = stateChanges
-            .filter { it.stateSnapshot.notificationsState != null }
-            .map { it.stateSnapshot.notificationsState!! }
+            .filter { it.notificationsState != null }
+            .map { it.notificationsState!! }
             .distinctUntilChanged()
 
     override val inviteeLimits: Observable<LceStateGeneric<Unit, Throwable>>
-        get() = stateChanges.filter { it.stateSnapshot.inviteeLimitsState != null }
-                .map { it.stateSnapshot.inviteeLimitsState!! }
+        get() = stateChanges.filter { it.inviteeLimitsState != null }
+                .map { it.inviteeLimitsState!! }
                 .distinctUntilChanged()
 
     override val selfLimits: Observable<LceStateGeneric<Unit, Throwable>>
-        get() = stateChanges.filter { it.stateSnapshot.selfLimitsState != null }
-                .map { it.stateSnapshot.selfLimitsState!! }
+        get() = stateChanges.filter { it.selfLimitsState != null }
+                .map { it.selfLimitsState!! }
                 .distinctUntilChanged()
 
     override val acceptInvitationState: Observable<LceStateGeneric<Unit, Throwable>>
-        get() = stateChanges.filter { it.stateSnapshot.acceptInvitationState != null }
-                .map { it.stateSnapshot.acceptInvitationState!! }
+        get() = stateChanges.filter { it.acceptInvitationState != null }
+                .map { it.acceptInvitationState!! }
                 .distinctUntilChanged()
 
     /**
      * Reads registrationState, which CompleteRegistration and SetNotificationsRead both write.
      */
     override val pendingSuccessState: Observable<LceStateGeneric<Unit, Throwable>>
-        get() = stateChanges.filter { it.stateSnapshot.registrationState != null }
-                .map { it.stateSnapshot.registrationState!! }
+        get() = stateChanges.filter { it.registrationState != null }
+                .map { it.registrationState!! }
                 .distinctUntilChanged()
 
     override val pendingInvitations: Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
-        get() = stateChanges.filter { it.stateSnapshot.pendingInvitations != null }
-                .map { it.stateSnapshot.pendingInvitations!! }
+        get() = stateChanges.filter { it.pendingInvitations != null }
+                .map { it.pendingInvitations!! }
                 .distinctUntilChanged()
 
     override val invitationsState: Observable<LceStateGeneric<List<InvitationModel>, Throwable>>
         get() = stateChanges
-                .filter { it.stateSnapshot.invitationsState != null }
-                .map { it.stateSnapshot.invitationsState!! }
+                .filter { it.invitationsState != null }
+                .map { it.invitationsState!! }
                 .distinctUntilChanged()
 
     override val membersState: Observable<LceStateGeneric<List<MemberModel>, Throwable>>
         get() = stateChanges
-                .filter { it.stateSnapshot.membersState != null }
-                .map { it.stateSnapshot.membersState!! }
+                .filter { it.membersState != null }
+                .map { it.membersState!! }
                 .distinctUntilChanged()
 
     /**
@@ -318,32 +325,32 @@ class ModelSharedAccountImpl @Inject constructor(
      * reader, while the other state streams build a new chain on each access.
      */
     override val smsState: Observable<LceStateGeneric<Unit, Throwable>> = stateChanges
-                .filter { it.stateSnapshot.smsState != null }
-                .map { it.stateSnapshot.smsState!! }
+                .filter { it.smsState != null }
+                .map { it.smsState!! }
                 .distinctUntilChanged()
 
     override val inviteState: Observable<LceStateGeneric<InvitationResult, Throwable>>
         get() = stateChanges
-                .filter { it.stateSnapshot.inviteState != null }
-                .map { it.stateSnapshot.inviteState!! }
+                .filter { it.inviteState != null }
+                .map { it.inviteState!! }
                 .distinctUntilChanged()
 
     override val confirmState: Observable<LceStateGeneric<InvitationResult, Throwable>>
         get() = stateChanges
-                .filter { it.stateSnapshot.confirmState != null }
-                .map { it.stateSnapshot.confirmState!! }
+                .filter { it.confirmState != null }
+                .map { it.confirmState!! }
                 .distinctUntilChanged()
 
     override val accountState: Observable<LceStateGeneric<AccountModel, Throwable>>
     get() = stateChanges
-      .filter { it.stateSnapshot.accountState != null }
-      .map { it.stateSnapshot.accountState!! }
+      .filter { it.accountState != null }
+      .map { it.accountState!! }
       .distinctUntilChanged()
 
   override val invitationCheckState: Observable<LceStateGeneric<InvitationModel, Throwable>>
     get() = stateChanges
-      .filter { it.stateSnapshot.checkInvitation != null }
-      .map { it.stateSnapshot.checkInvitation!! }
+      .filter { it.checkInvitation != null }
+      .map { it.checkInvitation!! }
       .distinctUntilChanged()
 
     override fun getInvitations() {
@@ -369,8 +376,8 @@ class ModelSharedAccountImpl @Inject constructor(
         scheduleRequest(Request.RequestMemebers)
     }
 
-    override fun requestPendingInvitations() = scheduleRequest(Request.GetPendingInvitations)
-    override fun requestNotifications() = scheduleRequest(Request.GetNotifications)
+    override fun fetchPendingInvitations() = scheduleRequest(Request.GetPendingInvitations)
+    override fun fetchNotifications() = scheduleRequest(Request.GetNotifications)
     override fun setNotificationsRead() = scheduleRequest(Request.SetNotificationsRead)
     override fun getUnreadNotificationsCount() = scheduleRequest(Request.GetUnreadNotificationsCount)
     override fun getAccount(cacheOnly: Boolean) = scheduleRequest(Request.GetAccount(cacheOnly))

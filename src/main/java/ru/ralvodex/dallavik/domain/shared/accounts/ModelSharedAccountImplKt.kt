@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.invitations.InvitationModel
 fun InvitationNM.toDomainModel(incoming: Boolean): InvitationModel {
     return InvitationModel(
         id!!,
-        fromMWtoLocalDateTime(at!!),
+        at!!.fromMWtoLocalDateTime(),
         status.toInvitationStatus(),
         target,
         incoming,

@@ -23,7 +23,7 @@ class GoOrderHistoryModelImpl @Inject constructor(
     private val goOrderRepository: GoOrderRepository
 ) :
     ReactiveModel<State, Request, Action>(
-        initState = State(),
+        initialState = State(),
         schedulers = schedulers
     ),
     GoOrderHistoryModel {
@@ -146,7 +146,7 @@ class GoOrderHistoryModelImpl @Inject constructor(
         val action: Observable<Action> = when (request) {
             is Request.RefreshState -> goOrderRepository.getOrders(
                 pageNumber = 1,
-                limit = 10,
+                pageSize = 10,
                 active = request.isActive
             ).toLceEventObservable { Action.OrdersState(it) }
 
@@ -163,13 +163,13 @@ class GoOrderHistoryModelImpl @Inject constructor(
                         goOrderRepository.getOrders(request.pageNumber, 10, request.isActive)
                             .toLceEventObservableMultiple(
                                 { nextPage ->
-                                    listOf(
+                                    Observable.just<Action>(
                                         Action.OrdersState(LceStateGeneric.Content(addNextPageToState(response, nextPage))),
                                         Action.NextPageLoadingStateUpdate(LceStateGeneric.Content(Unit))
                                     )
                                 },
-                                { error -> listOf(Action.NextPageLoadingStateUpdate(LceStateGeneric.Error(error))) },
-                                { listOf(Action.NextPageLoadingStateUpdate(LceStateGeneric.Loading())) }
+                                { error -> Action.NextPageLoadingStateUpdate(LceStateGeneric.Error(error)) },
+                                { Action.NextPageLoadingStateUpdate(LceStateGeneric.Loading()) }
                             )
                     } else {
                         null
@@ -183,23 +183,23 @@ class GoOrderHistoryModelImpl @Inject constructor(
                     // the cancelled order is removed locally, and this list update is emitted
                     // before CancelOrderState.
                     val orders = state.ordersList?.asContent()
-                    listOfNotNull(
+                    Observable.fromIterable(listOfNotNull<Action>(
                         orders?.let { response ->
                             Action.OrdersState(
                                 LceStateGeneric.Content(response.copy(orders = response.orders.filter { it.id != request.id }))
                             )
                         },
                         Action.CancelOrderState(LceStateGeneric.Content(Unit))
-                    )
+                    ))
                 },
-                { error -> listOf(Action.CancelOrderState(LceStateGeneric.Error(error))) },
-                { listOf(Action.CancelOrderState(LceStateGeneric.Loading())) }
+                { error -> Action.CancelOrderState(LceStateGeneric.Error(error)) },
+                { Action.CancelOrderState(LceStateGeneric.Loading()) }
             )
 
             is Request.CloneOrder -> goOrderRepository.cloneOrderToCart(request.id)
                 .toLceEventObservable { Action.CloneOrderState(it) }
 
-            is Request.FetchOrder -> goOrderRepository.getOrderById(id = request.id)
+            is Request.FetchOrder -> goOrderRepository.getOrderById(orderId = request.id)
                 .toLceEventObservable { Action.FetchOrderState(it) }
 
             Request.FetchPaymentMethods -> goOrderRepository.getPaymentMethods()
@@ -231,11 +231,11 @@ class GoOrderHistoryModelImpl @Inject constructor(
                 // The result is paired with the method used, so subscribers can tell which payment
                 // flow it belongs to.
                 goOrderRepository.payOrder(orderPay)
-                    .map { OrderPaymentState(request.paymentMethod, it) }
+                    .map<OrderPaymentState> { OrderPaymentState.PayOnlySuccess(request.paymentMethod, it) }
                     .toLceEventObservable { Action.OrderPayed(it) }
             }
             is Request.UnbindCard -> {
-                goOrderRepository.unbindCard(boundCardId = request.boundCardId)
+                goOrderRepository.unbindCard(id = request.boundCardId)
                     .toLceEventObservable { Action.CardUnbound(it) }
             }
 
@@ -244,13 +244,11 @@ class GoOrderHistoryModelImpl @Inject constructor(
                 // that was sent becomes the content of the evaluation state.
                 goOrderRepository
                     .evaluateOrder(
-                        orderId = request.id,
+                        id = request.id,
                         evaluation = request.evaluation
                     )
                     .toSingleDefault(request.evaluation)
-                    .toLceEventObservable(
-                        mapper = { Action.OrderEvaluated(it) }
-                    )
+                    .toLceEventObservable { Action.OrderEvaluated(it) }
             }
         }
         return action

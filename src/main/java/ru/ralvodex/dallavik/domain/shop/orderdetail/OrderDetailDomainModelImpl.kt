@@ -151,19 +151,19 @@ class OrderDetailDomainModelImpl @Inject constructor(
                 {
                   // The new payment method list is reduced before the Content state. Observers of
                   // unbindCardState therefore already find the card removed from the list.
-                  listOf<OrderDetailAction>(
+                  Observable.just<OrderDetailAction>(
                       PaymentMethodsUpdated(it),
                       CardUnbinded(LceStateGeneric.Content(request.bindedCardId)))
                 },
-                { listOf<OrderDetailAction>(CardUnbinded(LceStateGeneric.Error(it))) },
-                { listOf<OrderDetailAction>(CardUnbinded(LceStateGeneric.Loading())) }
+                { CardUnbinded(LceStateGeneric.Error(it)) },
+                { CardUnbinded(LceStateGeneric.Loading()) }
             )
       }
 
       is PayOrder -> {
         // Always pays the order this model was built for, through the injected requester.
         payOrder(orderId.id, request.paymentMethod, request.gPayToken)
-            .map { OrderPaymentState.Success(request.paymentMethod, it) }
+            .map<OrderPaymentState> { OrderPaymentState.PayOnlySuccess(request.paymentMethod, it) }
             .toLceEventObservable { OrderPayed(it) }
       }
 
@@ -191,12 +191,12 @@ class OrderDetailDomainModelImpl @Inject constructor(
                 {
                   // Same ordering as for unbinding: the list is reduced before the state turns to
                   // Content.
-                  listOf<OrderDetailAction>(
+                  Observable.just<OrderDetailAction>(
                       PaymentMethodsUpdated(it),
                       PaymentMethodsStateUpdated(LceStateGeneric.Content(Unit)))
                 },
-                { listOf<OrderDetailAction>(PaymentMethodsStateUpdated(LceStateGeneric.Error(it))) },
-                { listOf<OrderDetailAction>(PaymentMethodsStateUpdated(LceStateGeneric.Loading())) })
+                { PaymentMethodsStateUpdated(LceStateGeneric.Error(it)) },
+                { PaymentMethodsStateUpdated(LceStateGeneric.Loading()) })
       }
     }
   }
@@ -210,12 +210,12 @@ class OrderDetailDomainModelImpl @Inject constructor(
     val loadingPaymentMethods = paymentRepository.getPaymentMethods(orderId.id)
         .toLceEventObservableMultiple(
             {
-              listOf<OrderDetailAction>(
+              Observable.just<OrderDetailAction>(
                   PaymentMethodsUpdated(it),
                   PaymentMethodsStateUpdated(LceStateGeneric.Content(Unit)))
             },
-            { listOf<OrderDetailAction>(PaymentMethodsStateUpdated(LceStateGeneric.Error(it))) },
-            { listOf<OrderDetailAction>(PaymentMethodsStateUpdated(LceStateGeneric.Loading())) })
+            { PaymentMethodsStateUpdated(LceStateGeneric.Error(it)) },
+            { PaymentMethodsStateUpdated(LceStateGeneric.Loading()) })
 
     val doNotShowContentLoading = OrderDetailAction.ContentLoadingUpdated(
         LceStateGeneric.Content(Unit))
@@ -246,6 +246,13 @@ class OrderDetailDomainModelImpl @Inject constructor(
 
   companion object {
 
+    /**
+     * A sent evaluation becomes the order's evaluation; while sending, or after a failure, the
+     * order keeps the one it had.
+     */
+    fun OrderInfo.updateEvaluation(state: LceStateGeneric<OrderEvaluation, Throwable>): OrderInfo =
+        if (state.isContent && state.content != null) copy(evaluation = state.content) else this
+
     fun OrderDetails.toOrderInfo(): OrderInfo {
       val price = totalPrice
       val discount = discountPrice ?: BigDecimal.ZERO
@@ -256,11 +263,11 @@ class OrderDetailDomainModelImpl @Inject constructor(
       return OrderInfo(
           id = id,
           price = price,
-          totalAmount = totalAmount.setScale(2, RoundingMode.HALF_EVEN),
-          discount = discount,
+          total = totalAmount.setScale(2, RoundingMode.HALF_EVEN),
+          discountPrice = discount,
           description = description,
           shippingDateTime = shippingDateTime,
-          itemsQuantity = itemsCount,
+          itemsCount = itemsCount,
           deliveryShop = deliveryShop,
           shippingMethod = shippingMethod,
           replacementOption = replacementOption,
@@ -269,14 +276,14 @@ class OrderDetailDomainModelImpl @Inject constructor(
           customer = customer,
           paymentMethod = paymentMethod,
           items = items,
-          status = statusName,
-          orderId = number,
-          orderDate = datetimeCreate,
-          type = statusType,
-          color = statusColor,
+          statusName = statusName,
+          number = number,
+          datetimeCreate = datetimeCreate,
+          statusType = statusType,
+          statusColor = statusColor,
           statusCode = statusCode,
-          estimation = estimation,
-          estimationType = estimationType
+          evaluation = estimation,
+          evaluationType = estimationType
       )
     }
   }

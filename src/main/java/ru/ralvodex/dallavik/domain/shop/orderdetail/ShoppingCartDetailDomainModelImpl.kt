@@ -9,16 +9,11 @@ import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
 import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
 import ru.ralvodex.dallavik.domain.entities.orders.OrderInfo
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
 import ru.ralvodex.dallavik.repository.shop.OrderRepository
 import ru.ralvodex.dallavik.repository.shop.PaymentRepository
 import ru.ralvodex.dallavik.repository.shop.ShoppingCartRepository
-import cartmapping.ShoppingCartInfoDomainToPresentationModelMapper
-import app.dallavik.rx.InvitationOrderFunction
-import orderactions.ShoppingCartOrderPayedMapper
-import orderactions.ShoppingCartUnbindErrorMapper
-import orderactions.ShoppingCartUnbindLoadingFactory
-import orderactions.ShoppingCartUnbindMapper
 
 /**
  * Requests pass through createCommand to become actions, and reduceState folds those actions into
@@ -125,7 +120,7 @@ class ShoppingCartDetailDomainModelImpl @Inject constructor(
             // the chain with a single Error. Loading is always emitted first.
             Observable.concat(
                 shoppingCartRepository.getMyShoppingCart()
-                    .map(ShoppingCartInfoDomainToPresentationModelMapper)
+                    .map { it.toOrderInfo() }
                     .map(ShoppingCartDetailAction::ShoppingCartUpdated)
                     .toObservable(),
                 paymentRepository.getPaymentMethods()
@@ -137,20 +132,33 @@ class ShoppingCartDetailDomainModelImpl @Inject constructor(
                 .startWith(ShoppingCartDetailAction.ContentLoadingUpdated(LceStateGeneric.Loading()))
         }
         is ShoppingCartDetailRequest.PayOrder -> {
-            // The order is created first. Its result then goes to InvitationOrderFunction together
-            // with this model and the chosen payment data.
+            // The order is created first, then paid. A failed payment still reports the created
+            // order, as a PaymentError value rather than a stream error.
             orderRepository
                 .createOrder()
-                .flatMap(InvitationOrderFunction(this@ShoppingCartDetailDomainModelImpl, request.paymentMethod, request.gPayToken))
-                .toLceEventObservable(ShoppingCartOrderPayedMapper.instance)
+                .flatMap { orderCreation ->
+                    payOrder(orderCreation.id, request.paymentMethod, request.gPayToken)
+                        .map<OrderPaymentState> {
+                            OrderPaymentState.CreationAndPay.Success(orderCreation.id, request.paymentMethod, it)
+                        }
+                        .onErrorReturn {
+                            OrderPaymentState.CreationAndPay.PaymentError(orderCreation.id, request.paymentMethod, it)
+                        }
+                }
+                .toLceEventObservable { ShoppingCartDetailAction.OrderPayed(it) }
         }
         is ShoppingCartDetailRequest.UnbindCard -> {
             // The result mapper, error mapper and loading factory are all built with the same card
             // id.
             paymentRepository.unbindCard(request.bindedCardId).toLceEventObservableMultiple(
-                ShoppingCartUnbindMapper(request.bindedCardId),
-                ShoppingCartUnbindErrorMapper(request.bindedCardId),
-                ShoppingCartUnbindLoadingFactory(request.bindedCardId)
+                { paymentMethods ->
+                    Observable.just(
+                        ShoppingCartDetailAction.CardUnbinded(LceStateGeneric.Content(request.bindedCardId)),
+                        ShoppingCartDetailAction.PaymentMethodsUpdated(paymentMethods)
+                    )
+                },
+                { ShoppingCartDetailAction.CardUnbinded(LceStateGeneric.Error(it, request.bindedCardId)) },
+                { ShoppingCartDetailAction.CardUnbinded(LceStateGeneric.Loading(request.bindedCardId)) }
             )
         }
     }

@@ -1,32 +1,19 @@
 package ru.ralvodex.dallavik.domain.shop.shipping
 
 import com.jakewharton.rxrelay2.PublishRelay
-import mapper.ActionMapper
-import app.action.mapping.ActionMapper2
-import errors.ResultErrorMapper
-import app.shipping.ShoppingCartErrorMapper
-import app.sale.ActionSwitchFunction
-import app.dialogs.SwitchFunction
-import handlers.MappingFunction
-import app.dallavik.dispatch.SwitchingCallable
-import app.mapping3.ActionMapperOne
-import address.UpdateAddressMapper
 import app.shipping.AddressCallable
-import app.shipping.AlcoholProductsDeletedMapper
-import app.shipping.UnavailableProductsDeletedMapper
-import app.shipping.ShippingMethodsLoadedMapper
-import app.shipping.LoadingStateSupplier
-import app.shipping.AddressHistoryUpdatedMapper
-import app.shipping.DateTimeListUpdatedMapper
-import app.shipping.ShippingMethodsWithCartMapper
-import shipping.ShippingMethodsErrorStateMapper
-import app.shipping.ShoppingCartErrorStateMapper
-import app.shipping.ShoppingCartLoadingSupplier
-import app.shipping.AddressChangedMapper
-import app.shipping.FormSubmittedMapper
-import app.shipping.ShippingMethodChangedMapper
-import shipping.ProductsAvailabilityCallable
-import shop.actions.ShopActionMapper
+import app.shipping.addressChangedMapper
+import app.shipping.addressHistoryUpdatedMapper
+import app.shipping.alcoholProductsDeletedMapper
+import app.shipping.dateTimeListUpdatedMapper
+import app.shipping.formSubmittedMapper
+import app.shipping.loadingStateSupplier
+import app.shipping.shippingMethodChangedMapper
+import app.shipping.shippingMethodsLoadedMapper
+import app.shipping.shippingMethodsWithCartMapper
+import app.shipping.shoppingCartErrorStateMapper
+import app.shipping.shoppingCartLoadingSupplier
+import app.shipping.unavailableProductsDeletedMapper
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -47,6 +34,8 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingTime
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartItemStateList
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShoppingCartItemState
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction.AddressChanged
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction.AddressHistoryUpdated
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction.AlcoholProductsDeleted
@@ -67,8 +56,8 @@ import javax.inject.Inject
 
 class ShippingModelImpl @Inject constructor(
         private val schedulers: AppSchedulers,
-        private val deliveryRepository: DeliveryRepository,
-        private val shoppingCartUpdateRepository: ShoppingCartUpdateRepository,
+        val deliveryRepository: DeliveryRepository,
+        val shoppingCartUpdateRepository: ShoppingCartUpdateRepository,
         private val shoppingCartRepository: ShoppingCartRepository
 ) : ReactiveModel<ShippingState, ShippingRequest, ShippingAction>(
         ShippingState(),
@@ -90,58 +79,70 @@ class ShippingModelImpl @Inject constructor(
                 // turned into values by onErrorReturn, so one failing source does not cancel the
                 // zip.
                 val shoppingCartListSingle = shoppingCartRepository.syncMyShoppingCart()
-                        .toSingleDefault<Result<*>>(Result.Success(Unit))
-                        .onErrorReturn(ShoppingCartErrorMapper(3))
+                        .toSingleDefault<Result<Unit>>(Result.Success(Unit))
+                        .onErrorReturn { Result.Error<Unit>(null, it) }
 
-                val shippingMethodsSingle = deliveryRepository.shippingMethods.map(ActionMapper2(21))
-                        .onErrorReturn(ResultErrorMapper(29))
+                val shippingMethodsSingle = deliveryRepository.shippingMethods
+                        .map<Result<List<ShippingMethod>>> { Result.Success(it) }
+                        .onErrorReturn { Result.Error<List<ShippingMethod>>(null, it) }
 
                 // Emits only after both the cart sync and the shipping-methods load have produced
                 // a value.
+                // A failed cart sync wins over a failed methods load; either one fails the stream.
                 Singles.zip(shoppingCartListSingle, shippingMethodsSingle)
-                        .flatMap(ShopActionMapper(28))
+                        .flatMap { (cartResult, methodsResult) ->
+                            when {
+                                cartResult is Result.Error -> Single.error<List<ShippingMethod>>(cartResult.t)
+                                methodsResult is Result.Error -> Single.error<List<ShippingMethod>>(methodsResult.t)
+                                else -> Single.just((methodsResult as Result.Success<List<ShippingMethod>>).data)
+                            }
+                        }
                         .toLceEventObservableMultiple(
-                                ShippingMethodsLoadedMapper,
-                                ShoppingCartErrorStateMapper,
-                                LoadingStateSupplier
+                                shippingMethodsLoadedMapper,
+                                shoppingCartErrorStateMapper,
+                                loadingStateSupplier
                         )
             }
 
             is ShippingRequest.RefreshShippingMethods -> {
                 deliveryRepository.shippingMethods
                         .toLceEventObservableMultiple(
-                                ShippingMethodsWithCartMapper,
-                                ShippingMethodsErrorStateMapper,
-                                ShoppingCartLoadingSupplier
+                                shippingMethodsWithCartMapper,
+                                shoppingCartErrorStateMapper,
+                                shoppingCartLoadingSupplier
                         )
             }
 
             is ShippingRequest.RefreshShippingDateTime -> {
                 deliveryRepository.shippingDates
-                        .map(ActionMapper( 28))
-                        .toLceEventObservable(DateTimeListUpdatedMapper)
+                        // Each date maps to its times in the order received.
+                        .map { dates -> dates.groupBy(ShippingDateTime::date, ShippingDateTime::time) }
+                        .toLceEventObservable(dateTimeListUpdatedMapper)
                         .takeUntil(refreshSignal)
             }
 
             is ShippingRequest.RefreshAddressHistory -> {
                 deliveryRepository.previousShippingAddresses
                         .toLceEventObservable(
-                                AddressHistoryUpdatedMapper
+                                addressHistoryUpdatedMapper
                         )
             }
 
             is ShippingRequest.UpdateShippingMethod -> {
                 deliveryRepository.changeShippingMethod(request.shippingMethodType)
-                        .toLceEventObservable(ShippingMethodChangedMapper)
+                        .toLceEventObservable(shippingMethodChangedMapper)
             }
 
             is ShippingRequest.UpdateAddress -> {
                 deliveryRepository.changeShippingAddress(request.address)
-                        .toLceEventObservable(AddressChangedMapper)
+                        .toLceEventObservable(addressChangedMapper)
             }
 
             is ShippingRequest.UpdateShoppingCartLive -> {
-                Observable.fromCallable(SwitchingCallable(request, 1))
+                // A live state that is not Data gives a null cart.
+                Observable.fromCallable<ShippingAction> {
+                    ShoppingCartUpdated((request.shoppingCartLive as? ShoppingCartLive.Data)?.shoppingCart)
+                }
                         .subscribeOn(schedulers.computation)
             }
 
@@ -193,13 +194,13 @@ class ShippingModelImpl @Inject constructor(
                     // empty list completes at once.
                     val submitShippingCompletable: Completable = Completable.concatArray(*completableList.toTypedArray())
 
-                    val deleteUnavailableProductsSingle = Single.fromCallable(ProductsAvailabilityCallable(shoppingCart, false))
+                    val deleteUnavailableProductsSingle = Single.fromCallable { shoppingCart.items.orEmpty().filter { it.isAvailable } }
 
                     // The products callable runs only after all shipping changes have completed
                     // successfully.
                     submitShippingCompletable.andThen(deleteUnavailableProductsSingle)
                             .addCartItemsAndGet()
-                            .toLceEventObservable(UnavailableProductsDeletedMapper)
+                            .toLceEventObservable(unavailableProductsDeletedMapper)
                             .subscribeOn(schedulers.io)
                 }
             }
@@ -251,7 +252,7 @@ class ShippingModelImpl @Inject constructor(
                     // The first error ends the concat, and onErrorReturn turns it into a single
                     // action. Loading is emitted before any step runs.
                     Observable.concat(commandList)
-                            .onErrorReturn(ActionSwitchFunction(1))
+                            .onErrorReturn { FormSubmitted(LceStateGeneric.Error(it)) }
                             .startWith(FormSubmitted(LceStateGeneric.Loading()))
                 }
             }
@@ -271,7 +272,7 @@ class ShippingModelImpl @Inject constructor(
                         ShippingMethodType.EXPRESS, ShippingMethodType.COURIER -> {
                             if (address != null) {
                                 createAddressChangeCommand(houseZone, address)
-                                        .toLceEventObservable(FormSubmittedMapper)
+                                        .toLceEventObservable(formSubmittedMapper)
                             } else {
                                 // submit without changing the address
                                 Observable.just<ShippingAction>(FormSubmitted(LceStateGeneric.Content(Unit)))
@@ -304,11 +305,11 @@ class ShippingModelImpl @Inject constructor(
                 // starts straight away.
                 val submitShippingCompletable: Completable = Completable.concatArray(*completableList.toTypedArray())
 
-                val deleteAlcoholProductsSingle = Single.fromCallable(ProductsAvailabilityCallable(shoppingCart, true))
+                val deleteAlcoholProductsSingle = Single.fromCallable { shoppingCart?.items.orEmpty().filter { !it.isAlcohol } }
 
                 submitShippingCompletable.andThen(deleteAlcoholProductsSingle)
                         .addCartItemsAndGet()
-                        .toLceEventObservable(AlcoholProductsDeletedMapper)
+                        .toLceEventObservable(alcoholProductsDeletedMapper)
                         .subscribeOn(schedulers.io)
             }
         }
@@ -318,7 +319,7 @@ class ShippingModelImpl @Inject constructor(
         // Completes once the address update has finished, then emits DoNothing so the result can
         // be concatenated with other action streams.
         return Single.fromCallable(AddressCallable(houseZone, address))
-                .flatMapCompletable(UpdateAddressMapper(this, 9))
+                .flatMapCompletable { deliveryRepository.changeShippingAddress(it) }
                 .andThen(Observable.just<ShippingAction>(DoNothing))
     }
 
@@ -417,7 +418,7 @@ class ShippingModelImpl @Inject constructor(
      * Taken straight from the repository, not from the model state. Equal consecutive carts are
      * emitted only once.
      */
-    override val shoppingCartLive: Observable<ShoppingCartLive> = shoppingCartRepository.myShoppingCartLive
+    override val shoppingCartLive: Observable<ShoppingCartLive> = shoppingCartRepository.getMyShoppingCartLive()
             .distinctUntilChanged()
 
     /**
@@ -487,7 +488,7 @@ class ShippingModelImpl @Inject constructor(
      * the deletion actions.
      */
     private fun Single<List<CartItem>>.addCartItemsAndGet(): Single<ShoppingCart> =
-            this.map(MappingFunction(this@ShippingModelImpl, 4))
-                    .map(ActionMapperOne(24))
-                    .flatMap(SwitchFunction(this@ShippingModelImpl, 5))
+            this.map { items -> items.map { it.toShoppingCartItemState() } }
+                    .map { ShoppingCartItemStateList(it) }
+                    .flatMap { shoppingCartUpdateRepository.changeMyShoppingCartItemsAndGet(it) }
 }

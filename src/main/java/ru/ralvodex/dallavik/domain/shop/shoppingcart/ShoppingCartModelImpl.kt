@@ -24,6 +24,8 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.Coupon
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ProductQuantity
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartItemStateList
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShoppingCartItemState
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toCoupon
@@ -54,7 +56,7 @@ class ShoppingCartModelImpl @Inject constructor(
     stateChanges.filter { it.shoppingCartLoadingState != null }.map { it.shoppingCartLoadingState!! }
       .distinctUntilChanged()
 
-  override val myShoppingCartLive = shoppingCartRepository.myShoppingCartLive
+  override val myShoppingCartLive = shoppingCartRepository.getMyShoppingCartLive()
 
   /**
    * True right after a local item edit, false after a load or a live cart update; no null filter,
@@ -163,7 +165,7 @@ class ShoppingCartModelImpl @Inject constructor(
     return Single.just(items)
       .map { cartItems -> cartItems.map { it.toShoppingCartItemState() } }
       .map { ShoppingCartItemStateList(it) }
-      .flatMapCompletable { shoppingCartUpdateRepository.updateMyShoppingCartItems(it) }
+      .flatMapCompletable { shoppingCartUpdateRepository.changeMyShoppingCartItems(it) }
       .toLceEventObservable(ContentLoadingStateMapper)
       .subscribeOn(schedulers.io)
   }
@@ -323,7 +325,7 @@ class ShoppingCartModelImpl @Inject constructor(
       .fromCallable { shoppingCart?.items.orEmpty().filterNot { it.id == cartItemId } }
       .map { cartItems -> cartItems.map { it.toShoppingCartItemState() } }
       .map { ShoppingCartItemStateList(it) }
-      .flatMapCompletable { shoppingCartUpdateRepository.updateMyShoppingCartItems(it) }
+      .flatMapCompletable { shoppingCartUpdateRepository.changeMyShoppingCartItems(it) }
       .toLceEventObservable(ContentLoadingStateMapper)
       .subscribeOn(schedulers.io)
   }
@@ -348,8 +350,8 @@ class ShoppingCartModelImpl @Inject constructor(
       ShoppingCartAction.DoNothing -> previousState
       is ShoppingCartAction.CouponStateUpdated -> previousState.copy(
         couponState = action.state,
-        contentLoadingState = LceStateGeneric(action.state.state.isLoading(), null, null),
-        myShoppingCart = if (action.state.state.isContent())
+        contentLoadingState = LceStateGeneric(action.state.state.isLoading, null, null),
+        myShoppingCart = if (action.state.state.isContent)
           if (action.state.operation == CouponOperation.DELETE)
             previousState.myShoppingCart?.copy(coupons = null)
           else
@@ -457,7 +459,7 @@ class ShoppingCartModelImpl @Inject constructor(
       }
         .map { cartItems -> cartItems.map { it.toShoppingCartItemState() } }
         .map { ShoppingCartItemStateList(it) }
-        .flatMap { shoppingCartUpdateRepository.updateMyShoppingCartItemsAndGet(it) }
+        .flatMap { shoppingCartUpdateRepository.changeMyShoppingCartItemsAndGet(it) }
         .toLceEventObservable(UnavailableProductsDeletedMapper)
         .subscribeOn(schedulers.io)
       is ShoppingCartRequest.UpdateScreenEventState -> Observable.fromCallable {

@@ -48,11 +48,11 @@ class ForcedStoriesSyncService : Service() {
                 .flatMap { storiesModel.requiredStories }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
-                .doOnNext { story -> pendingLoadsCount.element = story.slides.size }
+                .doOnNext { story -> pendingLoadsCount.element = story.slides.orEmpty().size }
                 .observeOn(appSchedulers.ui)
                 .subscribeOn(appSchedulers.ui)
                 .doOnNext { story ->
-                    story.slides.forEach { slide ->
+                    story.slides.orEmpty().forEach { slide ->
                         Picasso.get()
                             .load(slide.background)
                             .fetch(StorySlideLoadCallback(pendingLoadsCount, slide, story, this))

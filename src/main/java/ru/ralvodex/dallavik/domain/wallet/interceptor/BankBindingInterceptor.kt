@@ -33,8 +33,8 @@ class BankBindingInterceptor @Inject constructor(
         bankBindingModel.addBank(bankId, bankLinkType, fundingSum)
     }
 
-    override fun getFundingInfo() {
-        bankBindingModel.getFundingInfo()
+    override fun fetchFundingInfo() {
+        bankBindingModel.fetchFundingInfo()
     }
 
     /**
@@ -72,24 +72,25 @@ class BankBindingInterceptor @Inject constructor(
      * doOnNext runs before downstream onNext, so a Forbidden or Unauthorized result starts the
      * session reset before the subscriber sees it.
      */
-    override fun getAddBankState(): Observable<LceStateGeneric<BankAccountLinkageResult, Throwable>> =
-        bankBindingModel.getAddBankState().intercept()
+    override val addBankState: Observable<LceStateGeneric<BankAccountLinkageResult, Throwable>>
+        get() = bankBindingModel.addBankState.intercept()
 
-    override fun getBanksState(): Observable<LceStateGeneric<List<Bank>, Throwable>> =
-        bankBindingModel.getBanksState().intercept()
+    override val banksState: Observable<LceStateGeneric<List<Bank>, Throwable>>
+        get() = bankBindingModel.banksState.intercept()
 
-    override fun getDeleteBankState(): Observable<LceStateGeneric<Int, Throwable>> =
-        bankBindingModel.getDeleteBankState().intercept()
+    override val deleteBankState: Observable<LceStateGeneric<Int, Throwable>>
+        get() = bankBindingModel.deleteBankState.intercept()
 
-    override fun getSetDefaultBankState(): Observable<LceStateGeneric<List<Bank>, Throwable>> =
-        bankBindingModel.getSetDefaultBankState().intercept()
+    override val setDefaultBankState: Observable<LceStateGeneric<List<Bank>, Throwable>>
+        get() = bankBindingModel.setDefaultBankState.intercept()
 
     /**
      * This stream and getBindingInProgressBank carry plain values, not LceStateGeneric, so they
      * bypass interception.
      */
-    override fun getPhoneNumber(): Observable<String> = bankBindingModel.getPhoneNumber()
+    override val phoneNumber: Observable<String>
+        get() = bankBindingModel.phoneNumber
 
-    override fun getBindingInProgressBank(): Observable<Triple<Int, String, Boolean>> =
-        bankBindingModel.getBindingInProgressBank()
+    override val bindingInProgressBank: Observable<Triple<Int, String, Boolean>>
+        get() = bankBindingModel.bindingInProgressBank
 }

@@ -8,8 +8,11 @@ import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.domain.wallet.WalletModel
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import unnamed.ErrorMessage
 
 // base class for model interceptors
 open class BaseInterceptor @Inject constructor(
@@ -61,13 +64,19 @@ open class BaseInterceptor @Inject constructor(
         // downstream items, run on appSchedulers.ui.
         return this.observeOn(appSchedulers.ui)
             .doOnNext { lceState ->
-                when (lceState) {
-                    is LceStateGeneric.Forbidden -> {
-                        getNextAction()
+                // An unauthorized account, given as content or as error, or a deprecated library
+                // version runs getNextAction; loading and every other item pass untouched.
+                val content = lceState.content
+                val error = lceState.error
+                when {
+                    lceState.isLoading -> Unit
+                    lceState.isError -> when (error) {
+                        is ErrorMessage.Server.LibraryVersionDeprecated -> getNextAction()
+                        is ErrorMessage.Client.NotAuthorized -> getNextAction()
+                        else -> Unit
                     }
-                    is LceStateGeneric.Unauthorized -> {
-                        getNextAction()
-                    }
+                    content is WalletAccountResult
+                            && content.response == WalletAccountResponse.NOT_AUTHORIZED -> getNextAction()
                     else -> Unit
                 }
             }

@@ -63,8 +63,8 @@ class UpreadInterceptor @Inject constructor(
      * Intercepted, so an auth failure while loading a draft logs out and navigates before the
      * subscriber gets the state.
      */
-    override fun getFormDraft(): Observable<LceStateGeneric<FormDraft, Throwable>> =
-        upreadModel.getFormDraft().intercept()
+    override val formDraft: Observable<LceStateGeneric<FormDraft, Throwable>>
+        get() = upreadModel.formDraft.intercept()
 
 
     override val suggestionState: Observable<LceStateGeneric<Suggestions, Throwable>>
@@ -73,7 +73,8 @@ class UpreadInterceptor @Inject constructor(
     /**
      * Not an LceStateGeneric stream, so it is returned without interception.
      */
-    override fun getUpreadStatusRequest(): Observable<StatusRequest> = upreadModel.getUpreadStatusRequest()
+    override val upreadStatusRequest: Observable<StatusRequest>
+        get() = upreadModel.upreadStatusRequest
 
     /**
      * Resets only upreadModel; wallet session state is left to getNextAction.

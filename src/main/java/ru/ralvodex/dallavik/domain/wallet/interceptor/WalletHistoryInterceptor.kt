@@ -112,8 +112,8 @@ class WalletHistoryInterceptor @Inject constructor(
         )
     }
 
-    override fun getOperationsSinglePageState(): Observable<LceStateGeneric<Operations, Throwable>> =
-        walletHistoryModel.getOperationsSinglePageState().intercept()
+    override val operationsSinglePageState: Observable<LceStateGeneric<Operations, Throwable>>
+        get() = walletHistoryModel.operationsSinglePageState.intercept()
 
 
     /**

@@ -40,8 +40,8 @@ class WalletInterceptor @Inject constructor(
         walletModel.getQrCode(fullCardNumber)
     }
 
-    override fun getReferrerId() {
-        walletModel.getReferrerId()
+    override fun fetchReferrerId() {
+        walletModel.fetchReferrerId()
     }
 
     override fun getUserPreviewFromCache(withUpdate: Boolean, source: String) {
@@ -70,49 +70,53 @@ class WalletInterceptor @Inject constructor(
      * The auth state itself is intercepted: an Unauthorized or Forbidden item here also runs
      * getNextAction.
      */
-    override fun getAuthState(): Observable<LceStateGeneric<Unit, Throwable>> =
-        walletModel.getAuthState().intercept()
+    override val authState: Observable<LceStateGeneric<Unit, Throwable>>
+        get() = walletModel.authState.intercept()
 
-    override fun getAuthorizedState(): Observable<LceStateGeneric<Boolean, Throwable>> =
-        walletModel.getAuthorizedState().intercept()
+    override val authorizedState: Observable<LceStateGeneric<Boolean, Throwable>>
+        get() = walletModel.authorizedState.intercept()
 
-    override fun getBannerState(): Observable<LceStateGeneric<Banner, Throwable>> =
-        walletModel.getBannerState().intercept()
+    override val bannerState: Observable<LceStateGeneric<Banner, Throwable>>
+        get() = walletModel.bannerState.intercept()
 
     /**
      * Unit signal streams carry no auth state and are returned as is.
      */
-    override fun getClearErrorState(): Observable<Unit> = walletModel.getClearErrorState()
+    override val clearErrorState: Observable<Unit>
+        get() = walletModel.clearErrorState
 
-    override fun getConfirmState(): Observable<LceStateGeneric<Pair<List<FormAccount>, List<Snack>>, Throwable>> =
-        walletModel.getConfirmState().intercept()
+    override val confirmState: Observable<LceStateGeneric<Pair<List<FormAccount>, List<Snack>>, Throwable>>
+        get() = walletModel.confirmState.intercept()
 
     override fun getFaq(idExpandedItem: Int?) {
         walletModel.getFaq(idExpandedItem)
     }
 
-    override fun getFaqState(): Observable<LceStateGeneric<List<Faq>, Throwable>> =
-        walletModel.getFaqState().intercept()
+    override val faqState: Observable<LceStateGeneric<List<Faq>, Throwable>>
+        get() = walletModel.faqState.intercept()
 
     /**
      * Returned without intercept, so a Forbidden or Unauthorized state on this stream does not
      * trigger getNextAction.
      */
-    override fun getHaveOtpCode(): Observable<LceStateGeneric<Boolean, Throwable>> = walletModel.getHaveOtpCode()
+    override val haveOtpCode: Observable<LceStateGeneric<Boolean, Throwable>>
+        get() = walletModel.haveOtpCode
 
-    override fun getLogoutState(): Observable<Unit> = walletModel.getLogoutState()
+    override val logoutState: Observable<Unit>
+        get() = walletModel.logoutState
 
-    override fun getPhoneNumber(): Observable<String> = walletModel.getPhoneNumber()
+    override val phoneNumber: Observable<String>
+        get() = walletModel.phoneNumber
 
-    override fun getQrCodeState(): Observable<LceStateGeneric<String, Throwable>> =
-        walletModel.getQrCodeState().intercept()
+    override val qrCodeState: Observable<LceStateGeneric<String, Throwable>>
+        get() = walletModel.qrCodeState.intercept()
 
     override fun getWallet(cached: Boolean, checkReferrer: Boolean) {
         walletModel.getWallet(cached, checkReferrer)
     }
 
-    override fun getWalletState(): Observable<LceStateGeneric<WalletAccountResult, Throwable>> =
-        walletModel.getWalletState().intercept()
+    override val walletState: Observable<LceStateGeneric<WalletAccountResult, Throwable>>
+        get() = walletModel.walletState.intercept()
 
     override fun haveOtpCode() {
         walletModel.haveOtpCode()

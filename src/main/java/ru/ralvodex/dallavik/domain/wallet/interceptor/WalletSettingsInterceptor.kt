@@ -28,9 +28,10 @@ class WalletSettingsInterceptor @Inject constructor(
         @Named("wallet") walletModel: WalletModel,
         @Named("wallet_settings") val walletSettings: WalletSettingsModel
 ) : BaseInterceptor(appSchedulers, walletModel, deeplinksModel, router), WalletSettingsModel {
-    override fun getNeedUpdateIsShown_2(): Observable<Boolean> {
-        return walletSettings.getNeedUpdateIsShown_2()
-    }
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getNeedUpdateIsShown_2")
+    override val needUpdateIsShown: Observable<Boolean>
+        get() = walletSettings.needUpdateIsShown
 
     /**
      * Returns nothing. The phone and loyaltyId are passed on unchanged and unchecked, so empty
@@ -40,13 +41,15 @@ class WalletSettingsInterceptor @Inject constructor(
         walletSettings.getUserExperiments(phone, loyaltyId)
     }
 
-    override fun getUserInfo_2(): Observable<UserInfo> {
-        return walletSettings.getUserInfo_2()
-    }
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getUserInfo_2")
+    override val userInfo: Observable<UserInfo>
+        get() = walletSettings.userInfo
 
-    override fun getVersionInfo_2(): Observable<VersionInfo> {
-        return walletSettings.getVersionInfo_2()
-    }
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getVersionInfo_2")
+    override val versionInfo: Observable<VersionInfo>
+        get() = walletSettings.versionInfo
 
     /**
      * The list is handed over as given, and an empty list is not filtered here.
@@ -79,48 +82,39 @@ class WalletSettingsInterceptor @Inject constructor(
         walletSettings.fetchProfileDetails()
     }
 
-    override fun getBonusesTransferEnabledState(): Observable<Boolean> {
-        return walletSettings.getBonusesTransferEnabledState()
-    }
+    override val bonusesTransferEnabledState: Observable<Boolean>
+        get() = walletSettings.bonusesTransferEnabledState
 
-    override fun getFundingState(): Observable<Boolean> {
-        return walletSettings.getFundingState()
-    }
+    override val fundingState: Observable<Boolean>
+        get() = walletSettings.fundingState
 
     /**
      * This is one of only two streams passed through intercept; every other getter returns the
      * model's Observable untouched. A new getter must choose whether it is wrapped.
      */
-    override fun getKdPayProfile(): Observable<LceStateGeneric<KdPayProfile, Throwable>> {
-        return intercept(walletSettings.getKdPayProfile())
-    }
+    override val kdPayProfile: Observable<LceStateGeneric<KdPayProfile, Throwable>>
+        get() = walletSettings.kdPayProfile.intercept()
 
     /**
      * Wrapped the same way as getKdPayProfile, so both profile streams are intercepted alike.
      */
-    override fun getKdPayProfileDetails(): Observable<LceStateGeneric<KdPayProfileDetails, Throwable>> {
-        return intercept(walletSettings.getKdPayProfileDetails())
-    }
+    override val kdPayProfileDetails: Observable<LceStateGeneric<KdPayProfileDetails, Throwable>>
+        get() = walletSettings.kdPayProfileDetails.intercept()
 
-    override fun getPhoneNumber(): Observable<String> {
-        return walletSettings.getPhoneNumber()
-    }
+    override val phoneNumber: Observable<String>
+        get() = walletSettings.phoneNumber
 
-    override fun getQr4x4EnabledState(): Observable<Boolean> {
-        return walletSettings.getQr4x4EnabledState()
-    }
+    override val qr4x4EnabledState: Observable<Boolean>
+        get() = walletSettings.qr4x4EnabledState
 
-    override fun getStoriesState(): Observable<Boolean> {
-        return walletSettings.getStoriesState()
-    }
+    override val storiesState: Observable<Boolean>
+        get() = walletSettings.storiesState
 
-    override fun getTermsIsAgreed(): Observable<Boolean> {
-        return walletSettings.getTermsIsAgreed()
-    }
+    override val termsIsAgreed: Observable<Boolean>
+        get() = walletSettings.termsIsAgreed
 
-    override fun getWalletInfoIsShown(): Observable<Boolean> {
-        return walletSettings.getWalletInfoIsShown()
-    }
+    override val walletInfoIsShown: Observable<Boolean>
+        get() = walletSettings.walletInfoIsShown
 
     override fun getWalletInfoShown() {
         walletSettings.getWalletInfoShown()

@@ -7,7 +7,7 @@ import toothpick.config.Module
 
 object RepositoriesBiometricBindings : ToothpickModuleBindings {
 
-  override fun bindInto(module: Module) = with(module) {
+  override fun bindInto(module: Module): Unit = with(module) {
     // Singleton binding, so the init-block PIN migration runs once per scope, not on every
     // injection.
     bind(BiometricRepository::class.java).to(BiometricRepositoryImpl::class.java).singleton()

@@ -73,7 +73,7 @@ fun ManzanaResNM?.toDomainModel(): ManzanaRes? {
                 emissionID = coup.emissionID,
                 typeID = coup.typeID,
                 applicabilityMessage = coup.applicabilityMessage,
-                isApplicable = coup.applicabilityCode?.contains("1", false)
+                applicabilityCode = coup.applicabilityCode?.contains("1", false)
             )
         }
         return@let ManzanaRes(

@@ -8,7 +8,7 @@ fun FavoriteResponseNM.toDomainModel(): FavoriteResponse {
   val list = items?.map { it.toDomainModel() }.orEmpty()
   val pageable = this.pageable.toDomainModel()
   return FavoriteResponse(
-      favoriteList = list,
+      items = list,
       pageable = pageable
   )
 }

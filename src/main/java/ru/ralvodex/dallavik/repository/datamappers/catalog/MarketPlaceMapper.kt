@@ -35,7 +35,7 @@ fun MarketPlaceServiceNM.toDomainModel() : MarketPlaceService {
  */
 fun ServiceRequirementsNM.toDomainModel() : ServiceRequirements {
     return ServiceRequirements(
-           minimalDeliveryOrPickUpTime = this.minimal_delivery_time,
+           minimalDeliveryTime = this.minimal_delivery_time,
            minimalPrice = this.minimal_price,
            minimalDeliveryPrice = this.minimal_delivery_price,
            maxWeight = this.max_weight

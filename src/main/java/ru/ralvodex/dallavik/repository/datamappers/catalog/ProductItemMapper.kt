@@ -106,7 +106,7 @@ internal fun ProductDetailsResponseNM.toDomainModel(): ProductDetail {
     return ProductDetail(
         id = id,
         images = images,
-        about = info,
+        info = info,
         measureUnit = measureUnit.toDomainModel(),
         name = name,
         price = price.toProductPriceDomainModel(),

@@ -66,7 +66,7 @@ internal fun SimpleCategoryNM.toDomainModel(): SimpleCategory {
         image = image,
         context = context.toCatalogScreenContext(),
         isAlcohol = isAlcohol ?: false,
-        parentId = parent
+        parent = parent
     )
 }
 
@@ -83,7 +83,7 @@ internal fun FilterSubcategoryNM.toDomainModel(): FilterSubcategory {
         id = id,
         label = label,
         productsCount = productsCount,
-        isSelected = selected
+        selected = selected
     )
 }
 
@@ -99,9 +99,9 @@ internal fun FilterNM.toDomainModel(): ProductFilter? {
             ProductFilter.DropDown(
                 id = id,
                 label = label ?: "",
-                multipleSelect = filterType == FilterType.DROP_DOWN_MULTIPLE,
+                isMultiple = filterType == FilterType.DROP_DOWN_MULTIPLE,
                 placeholder = placeholder ?: "",
-                selectedVariantsIds = selected ?: emptySet(),
+                selected = selected ?: emptySet(),
                 variants = variants?.map(FilterVariantNM::toFilterVariantText) ?: listOf()
             )
         }
@@ -109,7 +109,7 @@ internal fun FilterNM.toDomainModel(): ProductFilter? {
             ProductFilter.Color(
                 id = id,
                 label = label ?: "",
-                selectedVariantsIds = selected ?: emptySet(),
+                selected = selected ?: emptySet(),
                 variants = variants?.map(FilterVariantNM::toFilterVariantColor) ?: listOf()
             )
         }
@@ -119,10 +119,10 @@ internal fun FilterNM.toDomainModel(): ProductFilter? {
             ProductFilter.Range(
                 id = id,
                 label = label ?: "",
-                maxValue = max ?: 0F,
-                maxSelectedValue = maxSelected ?: 0F,
-                minValue = min ?: 0F,
-                minSelectedValue = minSelected ?: 0F
+                max = max ?: 0F,
+                maxSelected = maxSelected ?: 0F,
+                min = min ?: 0F,
+                minSelected = minSelected ?: 0F
             )
         }
     }

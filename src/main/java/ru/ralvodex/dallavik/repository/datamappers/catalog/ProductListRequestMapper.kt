@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListPar
  * Null filters stay null rather than becoming an empty list; each filter that is present goes
  * through toNM.
  */
-fun ProductListParams.toDomainModel(): ProductsRequestNM {
+fun ProductListParams.toNetworkModel(): ProductsRequestNM {
     return ProductsRequestNM(
             categoryId = categoryId,
             filterSubcategories = filterSubcategories,

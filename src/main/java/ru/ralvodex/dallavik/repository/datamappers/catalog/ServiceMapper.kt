@@ -8,9 +8,9 @@ import ru.ralvodex.dallavik.domain.entities.catalog.go.Service
  */
 fun ServiceResponseNM.toDomainModel() =
     Service(
-        requirements_url = requirements_url,
-        minimal_requirements = minimal_requirements.toDomainModel(),
-        promotions_title = promotions_title,
+        requirementsUrl = requirements_url,
+        minimalRequirements = minimal_requirements.toDomainModel(),
+        promotionsTitle = promotions_title,
         promotions = promotions.map { it.toDomainModel() },
-        promotion_categories = promotion_categories.map { it.toDomainModel() }
+        promotionCategories = promotion_categories.map { it.toDomainModel() }
     )

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.repository.datamappers.config
 
+import ru.ralvodex.dallavik.data.network.models.wallet.ConfigDataNM
 import ru.ralvodex.dallavik.data.network.models.wallet.ConfigValueNM
 import ru.ralvodex.dallavik.domain.entities.config.Config
 
@@ -15,3 +16,9 @@ fun ConfigValueNM.toDomainModel(): Config {
         else -> Config.UnknownConfig
     }
 }
+
+/**
+ * The config as name to value; a repeated name keeps its last value.
+ */
+fun ConfigDataNM.toDomainModel(): Map<String, Config> =
+    data.associate { it.name to it.value.toDomainModel() }

@@ -7,6 +7,8 @@ import javax.inject.Inject
 import ru.ralvodex.dallavik.data.storage.db.ShopDatabase
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDB
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class ShoppingCartDataSourceImpl @Inject constructor(
   private val shopId: ShoppingCartDataSource.ShopId,
@@ -14,23 +16,23 @@ class ShoppingCartDataSourceImpl @Inject constructor(
 ) : ShoppingCartDataSource {
   
   override fun get(): Single<ShoppingCartLive> =
-      shopDatabase.getShoppingCartDao()
+      shopDatabase.shoppingCartDao
           .fetch(shopId.value)
-          .map { cart -> cart.toDomainModel() }
+          .map<ShoppingCartLive> { cart -> ShoppingCartLive.Data(cart.toDomainModel()) }
   
   override fun getLive(): Observable<ShoppingCartLive> =
       shopDatabase
           .getShoppingCartDao()
           .getLive(shopId.value)
-          .map { carts -> carts.firstOrNull()?.toDomainModel() ?: ShoppingCartLive.Empty }
+          .map { carts -> carts.firstOrNull()?.let { ShoppingCartLive.Data(it.toDomainModel()) } ?: ShoppingCartLive.Empty }
   
   override fun update(shoppingCart: ShoppingCart): Completable =
       Completable.fromAction {
-        shopDatabase.getShoppingCartDao().update(shoppingCart.toDB(shopId.value))
+        shopDatabase.shoppingCartDao.replace(shoppingCart.toDB(shopId.value))
       }
   
   override fun clear(): Completable =
       Completable.fromAction {
-        shopDatabase.getShoppingCartDao().clear(shopId.value)
+        shopDatabase.shoppingCartDao.clear(shopId.value)
       }
 }

@@ -6,12 +6,12 @@ import ru.ralvodex.dallavik.domain.entities.tickets.GameModelOrientation
 
 fun GameResponseNM.toDomainModel() = GameModel(
     id = id,
-    allowed = allowed ?: false,
-    embedUrl = url ?: "",
+    isAllowed = allowed ?: false,
+    url = url ?: "",
     landscapeUrl = landscapeUrl,
     closeUrl = closeUrl,
     name = name ?: "",
-    iconImageUrl = previewImageUrl,
+    previewImageUrl = previewImageUrl,
     orientation = when {
         // The match is exact and case-sensitive; null, "Landscape" or any other mode falls back to
         // PORTRAIT.

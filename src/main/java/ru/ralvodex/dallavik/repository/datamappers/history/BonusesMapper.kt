@@ -5,7 +5,7 @@ import ru.ralvodex.dallavik.domain.entities.history.Bonus
 import ru.ralvodex.dallavik.repository.datamappers.requireField
 
 internal fun BonusesHistoryResponseNM.toDomainModel(): List<Bonus> {
-    return requireField(value, "value").map(BonusesHistoryResponseNM.BonusNM::toDomainModel)
+    return value.requireField("value").map(BonusesHistoryResponseNM.BonusNM::toDomainModel)
 }
 
 /**
@@ -14,13 +14,13 @@ internal fun BonusesHistoryResponseNM.toDomainModel(): List<Bonus> {
  */
 internal fun BonusesHistoryResponseNM.BonusNM.toDomainModel(): Bonus {
     return Bonus(
-        id = id,
-        date = createdDate,
-        accrual = actualStart,
-        writeOff = debet,
-        transactionId = credit,
-        chequeId = chequeId,
-        chequeNumber = campaignName,
-        partnerId = partnerId ?: ""
+        id = Id,
+        dateCreated = CreatedDate,
+        plusBonuses = Debet,
+        minusBonuses = Credit,
+        chequeId = ChequeId,
+        campaignName = CampaignName,
+        partnerId = PartnerId ?: "",
+        actualStart = ActualStart
     )
 }

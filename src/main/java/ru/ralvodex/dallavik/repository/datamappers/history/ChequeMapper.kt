@@ -9,29 +9,29 @@ internal fun ChequeResponseNM.toDomainModel(): ChequeDetails {
     // Elements are numbered from 1 in response order, so the third gets postId "3". A missing
     // org-unit flag counts as false, and missing data leaves link, fd and date null.
     return ChequeDetails(
-        cheque = requireField(cheque, "value").mapIndexed { index, element -> element.toDomainModel(index + 1) },
-        chequeEvaluation = this.evaluation,
-        orgUnitOffline = this.orgUnitOffline ?: false,
-        chequeLink = this.data?.chequeLink,
-        chequeFd = this.data?.fd,
-        chequeDate = this.data?.date
+        cheque = cheque.requireField("value").filterNotNull().mapIndexed { index, element -> element.toDomainModel(index + 1) },
+        evaluation = this.evaluation,
+        isOffline = this.OrgUnitOffline ?: false,
+        chequeUrl = this.data?.chequeLink,
+        fd = this.data?.fd,
+        date = this.data?.Date
     )
 }
 
 // index is the position of the element in the cheque, starting from 1
 internal fun ChequeResponseNM.ChequeNM.toDomainModel(index: Int): ChequeElement {
     return ChequeElement(
-        id = this.id,
-        chequeId = this.chequeId,
-        postId = index.toString(),
-        productName = productName,
-        writeOff = bonus,
-        quantity = quantity,
-        productPrice = price,
-        fullPrice = summ,
-        discountedSumm = discountedSumm,
-        productCode =  code_1c,
-        productEvaluation = evaluation,
-        productCanBeRatedForBonuses = canBeRated
+        id = this.Id,
+        chequeId = this.ChequeId,
+        number = index.toString(),
+        productName = ProductName,
+        bonus = Bonus,
+        quantity = Quantity,
+        price = Price,
+        sum = Summ,
+        discountedSumm = DiscountedSumm,
+        code1C = code_1c,
+        evaluation = evaluation,
+        canBeRated = CanBeRated
     )
 }

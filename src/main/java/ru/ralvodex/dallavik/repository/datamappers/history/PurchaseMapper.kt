@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.repository.datamappers.requireField
 import ru.ralvodex.dallavik.repository.datamappers.toNormalizedCardNumber
 
 internal fun PurchaseHistoryResponseNM.toDomainModel(): List<Purchase> {
-    return requireField(value, "value")
+    return value.requireField("value")
         .map(PurchaseHistoryResponseNM.PurchaseNM::toDomainModel)
         .filter {
             // Entries are filtered after mapping, so a null operation type, mapped to "", is kept.
@@ -21,27 +21,27 @@ internal fun PurchaseHistoryResponseNM.PurchaseNM.toDomainModel(): Purchase {
     // This response carries no card data, so the card fields are fixed to false or empty and the
     // card header is never shown.
     return Purchase(
-        id = requireField(id, "Id"),
-        date = requireField(date, "Date"),
-        shopName = requireField(orgUnitName, "OrgUnitName"),
-        shopAddress = orgUnitAddress ?: "",
-        fullSumm = requireField(summ, "Summ").toDouble(),
-        accrual = requireField(bonus, "Bonus").toDouble(),
-        writeOffFromBonus = requireField(paidByBonus, "PaidByBonus").toDouble(),
-        writeOffFromMarketingBonus = requireField(paidByBonus, "PaidByBonus").toDouble(),
-        discountedSumm = requireField(summDiscounted, "SummDiscounted").toDouble(),
-        operationTypeName = operationTypeName ?: "",
-        partnerId = partnerId ?: "",
-        partnerName = partnerName ?: "",
-        hasOwnTransactionId = false,
-        ownCardTransactionId = false,
+        id = Id.requireField("Id"),
+        date = Date.requireField("Date"),
+        orgUnitName = OrgUnitName.requireField("OrgUnitName"),
+        orgUnitAddress = OrgUnitAddress ?: "",
+        sum = Summ.requireField("Summ").toDouble(),
+        bonus = Bonus.requireField("Bonus").toDouble(),
+        paidByBonus = PaidByBonus.requireField("PaidByBonus").toDouble(),
+        discount = Discount ?: 0.0,
+        discountedSum = SummDiscounted.requireField("SummDiscounted").toDouble(),
+        operationTypeName = OperationTypeName ?: "",
+        partnerId = PartnerId ?: "",
+        partnerName = PartnerName ?: "",
+        canViewDetails = false,
+        isMyCard = false,
         cardNumber = "",
-        cardUserName = "",
-        showCardInfoHeader = false,
-        chequeEvaluation = evaluation,
-        chequeOrgUnitOffline = offline,
-        chequeItemCount = chequeItemCount ?: 0,
-        allRated = allRated ?: false
+        ownerName = "",
+        showHeader = false,
+        evaluation = evaluation,
+        isOffline = offline,
+        chequeItemCount = ChequeItemCount ?: 0,
+        allRated = AllRated ?: false
     )
 }
 
@@ -49,7 +49,7 @@ internal fun PurchaseHistoryResponseNM.PurchaseNM.toDomainModel(): Purchase {
  * Same "Return" filter and newest-first ordering as the other purchase history response.
  */
 internal fun PurchaseHistoryResponseNMMW.toDomainModel(showHeader: Boolean): List<Purchase> {
-    return requireField(cheques, "value")
+    return cheques.requireField("value")
         .map { it.toDomainModel(showHeader) }
         .filter {
             it.operationTypeName != "Return"
@@ -62,26 +62,26 @@ internal fun PurchaseHistoryResponseNMMW.PurchaseNM.toDomainModel(showHeader: Bo
     // Card fields come from the response here, and a null card number gives an empty string.
     // showHeader applies to every purchase in the list alike.
     return Purchase(
-        id = requireField(id, "Id"),
-        date = requireField(date, "Date"),
-        shopName = requireField(orgUnitName, "OrgUnitName"),
-        shopAddress = orgUnitAddress ?: "",
-        fullSumm = requireField(summ, "Summ").toDouble(),
-        accrual = requireField(bonus, "Bonus").toDouble(),
-        writeOffFromBonus = requireField(paidByBonus, "PaidByBonus").toDouble(),
-        writeOffFromMarketingBonus = requireField(paidByBonus, "PaidByBonus").toDouble(),
-        discountedSumm = requireField(summDiscounted, "SummDiscounted").toDouble(),
-        operationTypeName = operationTypeName ?: "",
-        partnerId = partnerId ?: "",
-        partnerName = partnerName ?: "",
-        hasOwnTransactionId = canViewDetails ?: false,
-        ownCardTransactionId = isMyCard ?: false,
-        cardNumber = cardNumber?.toNormalizedCardNumber() ?: "",
-        cardUserName = fullName ?: "",
-        showCardInfoHeader = showHeader,
-        chequeEvaluation = evaluation,
-        chequeOrgUnitOffline = orgUnitOffline ?: false,
-        chequeItemCount = chequeItemCount ?: 0,
-        allRated = allRated ?: false
+        id = Id.requireField("Id"),
+        date = Date.requireField("Date"),
+        orgUnitName = OrgUnitName.requireField("OrgUnitName"),
+        orgUnitAddress = OrgUnitAddress ?: "",
+        sum = Summ.requireField("Summ").toDouble(),
+        bonus = Bonus.requireField("Bonus").toDouble(),
+        paidByBonus = PaidByBonus.requireField("PaidByBonus").toDouble(),
+        discount = Discount ?: 0.0,
+        discountedSum = SummDiscounted.requireField("SummDiscounted").toDouble(),
+        operationTypeName = OperationTypeName ?: "",
+        partnerId = PartnerId ?: "",
+        partnerName = PartnerName ?: "",
+        canViewDetails = CanViewDetails ?: false,
+        isMyCard = IsMyCard ?: false,
+        cardNumber = CardNumber?.toNormalizedCardNumber() ?: "",
+        ownerName = FullName ?: "",
+        showHeader = showHeader,
+        evaluation = evaluation,
+        isOffline = OrgUnitOffline ?: false,
+        chequeItemCount = ChequeItemCount ?: 0,
+        allRated = AllRated ?: false
     )
 }

@@ -38,13 +38,13 @@ fun MiddlewareUserSettingsResponseNM.toDomainModel(): MiddlewareUserSetting =
  */
 fun MiddlewarePopupResponseNM.toDomainModel(): MiddlewarePopup =
     MiddlewarePopup(
-        popupId = this.popupId ?: "",
-        title = this.heading ?: "",
-        description = this.description ?: "",
-        pictureUrl = this.imageUrl ?: "",
-        buttonText = this.buttonText ?: "",
-        buttonUrlTransition = this.transitionUrl,
-        buttonUrlType = this.urlType.toUrlType()
+        PopupId = this.PopupId ?: "",
+        Heading = this.Heading ?: "",
+        Description = this.Description ?: "",
+        ImageUrl = this.ImageUrl ?: "",
+        ButtonText = this.ButtonText ?: "",
+        TransitionUrl = this.TransitionUrl,
+        UrlType = this.UrlType.toUrlType()
     )
 
 /**
@@ -66,18 +66,18 @@ fun PictureNM.toDomainModel(): Picture =
 
 fun MiddlewareUserSetting.toNetworkModel(deviceToken: String): MiddlewareUserSettingRequestNM =
     MiddlewareUserSettingRequestNM(
-        deviceToken = deviceToken,
-        sleepStart = this.sleepStart,
-        sleepEnd = this.sleepEnd,
-        allowNotifications = this.allowNotifications.toInt(),
-        timeZone = this.timeZone,
+        device_token = deviceToken,
+        sleep_start = this.sleepStart,
+        sleep_end = this.sleepEnd,
+        allow_notifications = this.allowNotifications.toInt(),
+        timezone = this.timeZone,
     )
 
 fun MiddlewarePoints.toNetworkModel(deviceToken: String): MiddlewarePointsRequestNM =
     MiddlewarePointsRequestNM(
-        deviceToken = deviceToken,
+        device_token = deviceToken,
         points = this.points,
-        pointsAssigned = this.pointsAssigned
+        points_assigned = this.pointsAssigned
     )
 
 /**
@@ -85,10 +85,10 @@ fun MiddlewarePoints.toNetworkModel(deviceToken: String): MiddlewarePointsReques
  */
 fun MiddlewareFriendhip.toNetworkModel(deviceToken: String): MiddlewareFriendhipRequestNM =
     MiddlewareFriendhipRequestNM(
-        deviceToken = deviceToken,
-        levelId = this.level_id,
-        levelName = this.level_name,
-        levelIncreased = this.level_increased.toString()
+        device_token = deviceToken,
+        level_id = this.level_id,
+        level_name = this.level_name,
+        level_increased = this.level_increased.toString()
     )
 
 /**
@@ -96,8 +96,8 @@ fun MiddlewareFriendhip.toNetworkModel(deviceToken: String): MiddlewareFriendhip
  */
 fun MiddlewareOpened.toNetworkModel(): MiddlewareOpenedRequestNM =
     MiddlewareOpenedRequestNM(
-        messageId = this.message_id,
-        messageOpened = this.message_opened
+        message_id = this.message_id,
+        message_opened = this.message_opened
     )
 
 /**

@@ -33,7 +33,7 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toCurrency
 
 fun OrderCreationResponseNM.toDomainModel() = OrderCreation(
-    orderId = id
+    id = id
 )
 
 /**
@@ -74,9 +74,9 @@ fun GoOrderItemNM.toDomainModel() = GoOrderItem(
     orderNumber = order_number ?: "",
     status = status.toDomainModel(),
     serviceId = service_id,
-    datetimeCreate = datetime_create,
+    dateTimeCreate = datetime_create,
     dateTimeShipping = datetime_shipping?.toDomainModel(),
-    estimate = estimation?.toDomainModel(),
+    evaluation = estimation?.toDomainModel(),
     estimationType = estimation_type?.toEstimationTypeDomain() ?: OrderEstimationType.NONE
 )
 
@@ -85,9 +85,9 @@ fun GoOrderItemNM.toDomainModel() = GoOrderItem(
  * code is passed through unchanged.
  */
 fun GoOrderItemNM.StatusNM.toDomainModel() = Status(
-    statusCode = status_code,
+    code = status_code,
     color = status_color ?: "",
-    description = status_name ?: ""
+    name = status_name ?: ""
 )
 
 fun GoOrderItemNM.DateTimeShippingNM.toDomainModel() = DateTimeShipping(
@@ -102,7 +102,7 @@ fun GoOrderItemNM.DateTimeShippingNM.toDomainModel() = DateTimeShipping(
 fun GoOrderNM.toDomainModel() = GoOrder(
     id = id,
     orderNumber = order_number,
-    datetimeCreate = datetime_create ?: LocalDateTime.now(),
+    dateTimeCreate = datetime_create ?: LocalDateTime.now(),
     totalPrice = total_price,
     shippingPrice = shipping_price,
     assemblyPrice = assembly_price,
@@ -112,7 +112,7 @@ fun GoOrderNM.toDomainModel() = GoOrder(
     itemsWeight = items_weight,
     progress = progress?.toDomainModel(status.status_name),
     status = status.toDomainModel(),
-    datetimeShipping = datetime_shipping.toDomainModel(),
+    dateTimeShipping = datetime_shipping.toDomainModel(),
     customer = customer.toDomainModel(),
     shippingAddress = shipping_address.toDomainModel(),
     description = description,
@@ -120,7 +120,7 @@ fun GoOrderNM.toDomainModel() = GoOrder(
     paymentMethod = payment_method?.toDomainModel(),
     items = items.map { item -> item.toDomainModel() },
     estimationType = estimation_type?.toEstimationTypeDomain() ?: OrderEstimationType.NONE,
-    estimate = estimation?.toDomainModel()
+    evaluation = estimation?.toDomainModel()
 )
 
 /**
@@ -128,9 +128,9 @@ fun GoOrderNM.toDomainModel() = GoOrder(
  * become empty strings.
  */
 fun ProgressNM.toDomainModel(status: String?) = Progress(
-    statusName = status ?: "",
-    progressStepDescription = progress_step_description ?: "",
-    progressStep = progress_step
+    status = status ?: "",
+    statusDescription = progress_step_description ?: "",
+    progress = progress_step
 )
 
 /**
@@ -141,20 +141,20 @@ fun ProgressNM.toDomainModel(status: String?) = Progress(
 @Suppress("ComplexMethod")
 fun OrderNM.toDomainModel() = Order(
     id = id,
-    orderNumber = orderNumber,
-    dateTimeShipping = datetimeShipping.toDomainModel(),
-    dateTimeCreate = datetimeCreate,
+    number = orderNumber,
+    datetimeShipping = datetimeShipping.toDomainModel(),
+    datetimeCreate = datetimeCreate,
     shippingMethod = shippingMethod.toDomainModel(),
     deliveryShop = deliveryShop?.toDomainModel(),
-    shippingPrice = BigDecimal(totalPrice.toString()),
+    totalPrice = BigDecimal(totalPrice.toString()),
     itemsCount = itemsCount,
     shippingAddress = shippingAddress.toDomainModel(),
-    status = statusName ?: "",
-    orderStatus = status.toStatusType(),
-    paymentMethod = paymentMethod?.type,
-    colorStatus = statusColor,
-    codeStatus = statusCode ?: 0,
-    estimate = estimation.toDomainModel(),
+    statusName = statusName ?: "",
+    statusType = status.toStatusType(),
+    paymentMethodType = paymentMethod?.type,
+    statusColor = statusColor,
+    statusCode = statusCode ?: 0,
+    estimation = estimation.toDomainModel(),
     estimationType = estimationType.toEstimationTypeDomain()
 )
 
@@ -164,13 +164,13 @@ fun OrderNM.toDomainModel() = Order(
  */
 fun OrderDetailsResponseNM.toDomainModel() = OrderDetails(
     id = id,
-    orderNumber = orderNumber,
+    number = orderNumber,
     datetimeCreate = datetimeCreate,
     shippingPrice = shippingPrice?.let { BigDecimal(it.toString()) },
     totalPrice = BigDecimal(totalPrice.toString()),
     discountPrice = discountPrice?.let { BigDecimal(it.toString()) },
     description = description,
-    datetimeShipping = datetimeShipping.toDomainModel(),
+    shippingDateTime = datetimeShipping.toDomainModel(),
     itemsCount = itemsCount,
     deliveryShop = deliveryShop?.toDomainModel(),
     shippingMethod = shippingMethod.toDomainModel(),
@@ -178,13 +178,13 @@ fun OrderDetailsResponseNM.toDomainModel() = OrderDetails(
     currency = currency.toCurrency(),
     shippingAddress = shippingAddress?.toDomainModel(),
     paymentMethod = paymentMethod.toDomainModel(),
-    status = statusName ?: "",
+    statusName = statusName ?: "",
     customer = customer.toDomainModel(),
     items = items?.map { it.toDomainModel() } ?: emptyList(),
-    colorStatus = statusColor,
-    orderStatus = status.toStatusType(),
-    codeStatus = statusCode ?: 0,
-    estimate = estimation.toDomainModel(),
+    statusColor = statusColor,
+    statusType = status.toStatusType(),
+    statusCode = statusCode ?: 0,
+    estimation = estimation.toDomainModel(),
     estimationType = estimationType.toEstimationTypeDomain()
 )
 

@@ -40,10 +40,10 @@ internal fun getLoyaltyTitleAndValue(params: List<LoyaltyProgressNMParam>?): Tri
  */
 internal fun CardNM.toDomainModel(): Profile.ProfileCard {
   return Profile.ProfileCard(
-    cardNumber = requireField(number, "number"),
-    isVirtual = requireField(is_virtual, "is_virtual"),
+    cardNumber = number.requireField("number"),
+    isVirtual = is_virtual.requireField("is_virtual"),
     statusCode = status_code?.toIntOrNull().toStatusCode(),
-    cardId = requireField(id, "id"),
+    cardId = id.requireField("id"),
     activeBalance = active_balance,
     isVipStatus = false,
     balance = balance,

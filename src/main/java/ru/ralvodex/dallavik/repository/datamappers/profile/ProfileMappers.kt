@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.UpdateProfileResult
 import ru.ralvodex.dallavik.repository.datamappers.requireField
 
 internal fun UpdateProfileResponseNM.toDomainModel(): UpdateProfileResult {
-  return UpdateProfileResult(userId = requireField(value, "value (user id)"))
+  return UpdateProfileResult(userId = value.requireField("value (user id)"))
 }
 
 /**

@@ -14,8 +14,8 @@ fun RaltalixNewsNM.toDomain(): List<RaltalixNewsItem> {
             date = it.date,
             title = it.title,
             url = it.url,
-            srcImg = it.src_img,
-            sourceName = it.source_name
+            srcImage = it.src_img,
+            srcName = it.source_name
         )
     }
 }

@@ -47,42 +47,42 @@ const val TYPE_DELIVERY = 9
 
 internal fun SaleNM.toDB(): SaleDB {
     return SaleDB(
-        id = this.id!!,
-        priority = this.priority,
-        partnerId = this.partners?.joinToString { it.id },
-        partnerName = this.partners?.joinToString { it.name },
-        name = this.name,
-        actual = this.isActive,
-        actualStart = this.campaignStart!!.toLocalDate(),
-        actualEnd = this.campaignEnd!!.toLocalDate(),
-        description = this.description,
-        logoUrl = this.logoUrl,
-        ruleHtml = this.ruleHtml,
-        locationHtml = this.locationHtml,
-        campaignType = this.campaignType,
-        iconUrlApp = this.iconUrlApp,
-        isFavourite = this.isFavourite ?: false,
-        categories = this.category?.joinToString(","),
-        action = this.action,
-        actionType = this.actionType,
-        buttonName = this.buttonName,
-        isPersonal = this.isPersonal ?: false,
-        showBySetOnly = this.showBySetOnly ?: false,
-        attention = this.attention
+        Id = this.Id!!,
+        Priority = this.Priority,
+        PartnerId = this.Partners?.joinToString { it.Id },
+        PartnerName = this.Partners?.joinToString { it.Name },
+        Name = this.Name,
+        IsActive = this.IsActive,
+        ActualStart = this.CampaignStart!!.toLocalDate(),
+        ActualEnd = this.CampaignEnd!!.toLocalDate(),
+        Description = this.Description,
+        LogoUrl = this.LogoUrl,
+        RuleHtml = this.RuleHtml,
+        LocationHtml = this.LocationHtml,
+        CampaignType = this.CampaignType,
+        IconUrlApp = this.IconUrlApp,
+        IsFavourite = this.IsFavourite ?: false,
+        Categories = this.Category?.joinToString(","),
+        Action = this.Action,
+        ActionType = this.ActionType,
+        ButtonName = this.ButtonName,
+        IsPersonal = this.IsPersonal ?: false,
+        ShowBySetOnly = this.ShowBySetOnly ?: false,
+        Attention = this.Attention
     )
 }
 
 internal fun SetNM.toDB(): SetDB {
     return SetDB(
-        id = this.id!!,
-        priority = this.priority ?: 0,
-        campaigns = this.campaigns?.joinToString(","),
-        partners = this.partners?.joinToString(","),
-        name = this.name,
-        logoUrl = this.logoUrl,
-        logoUrlBanner = this.logoUrlBanner,
-        logoUrlSet = this.logoUrlSet,
-        description = this.description
+        Id = this.Id!!,
+        Priority = this.Priority ?: 0,
+        Campaigns = this.Campaigns?.joinToString(","),
+        Partners = this.Partners?.joinToString(","),
+        Name = this.Name,
+        LogoUrl = this.LogoUrl,
+        LogoUrlBanner = this.LogoUrlBanner,
+        LogoUrlSet = this.LogoUrlSet,
+        Description = this.Description
     )
 }
 
@@ -124,15 +124,15 @@ internal fun PromotionItemsNMItem.toDB(): PromotionItemDB {
  */
 internal fun SaleDB.toDomainModel(): Sale {
     return Sale(
-        id = this.id.toInt(),
-        logoUrl = this.logoUrl,
-        actualStart = this.actualStart ?: LocalDate.MIN,
-        actualEnd = this.actualEnd ?: LocalDate.MIN,
-        name = this.name ?: "",
-        description = this.description ?: "",
-        ruleHtml = this.ruleHtml,
-        partnerName = this.partnerName,
-        type = when (this.campaignType) {
+        id = this.Id.toInt(),
+        logoUrl = this.LogoUrl,
+        actualStart = this.ActualStart ?: LocalDate.MIN,
+        actualEnd = this.ActualEnd ?: LocalDate.MIN,
+        name = this.Name ?: "",
+        description = this.Description ?: "",
+        ruleHtml = this.RuleHtml,
+        partnerName = this.PartnerName,
+        type = when (this.CampaignType) {
             // Codes without a branch here, including TYPE_INSIDE_PARTNER (4) and
             // TYPE_OUTSIDE_PARTNER (5), give a null type.
             TYPE_BONUS -> Sale.Type.Bonus
@@ -144,24 +144,24 @@ internal fun SaleDB.toDomainModel(): Sale {
             TYPE_ACTION_BONUS -> Sale.Type.ActionBonus
             else -> null
         },
-        iconUrlApp = this.iconUrlApp,
-        priority = this.priority ?: 0,
-        isFavourite = this.isFavourite,
-        categories = this.categories?.split(",")?.map { Category(name = it) } ?: emptyList(),
-        action = this.action,
-        actionType = if (!this.buttonName.isNullOrBlank() && !this.action.isNullOrBlank()) {
+        iconUrlApp = this.IconUrlApp,
+        priority = this.Priority ?: 0,
+        isFavourite = this.IsFavourite,
+        categories = this.Categories?.split(",")?.map { Category(name = it) } ?: emptyList(),
+        action = this.Action,
+        actionType = if (!this.ButtonName.isNullOrBlank() && !this.Action.isNullOrBlank()) {
             // The stored action type counts only when both buttonName and action are non-blank. It
             // is matched case-sensitively against the enum constant names, and an unmatched name
             // falls back to Default.
-            Sale.ActionTypes.values().firstOrNull { it.name == this.actionType }
+            Sale.ActionTypes.values().firstOrNull { it.name == this.ActionType }
                 ?: Sale.ActionTypes.Default
         } else {
             Sale.ActionTypes.Default
         },
-        buttonName = this.buttonName,
-        isPersonal = this.isPersonal,
-        showBySetOnly = this.showBySetOnly,
-        attention = this.attention
+        buttonName = this.ButtonName,
+        isPersonal = this.IsPersonal,
+        showBySetOnly = this.ShowBySetOnly,
+        attention = this.Attention
     )
 }
 
@@ -193,7 +193,7 @@ internal fun PromotionItemDB.toDomain(): PromotionItem {
         data = data?.toString(),
         version = version,
         favoriteVersion = favoriteVersion,
-        isFavorite = isFavorite,
+        isFavourite = isFavorite,
         button = button?.toDomain(),
         createdAt = createdAt
     )
@@ -205,15 +205,15 @@ internal fun PromotionItemDB.toDomain(): PromotionItem {
  */
 internal fun SetDB.toDomainModel(): SalesSet {
     return SalesSet(
-        id = this.id,
-        priority = this.priority,
-        campaigns = this.campaigns?.split(",") ?: emptyList(),
-        partners = this.partners?.split(",") ?: emptyList(),
-        name = this.name ?: "",
-        logoUrl = this.logoUrl ?: "",
-        logoUrlBanner = this.logoUrlBanner ?: "",
-        logoUrlSet = this.logoUrlSet ?: "",
-        description = this.description ?: ""
+        id = this.Id,
+        priority = this.Priority,
+        campaigns = this.Campaigns?.split(",") ?: emptyList(),
+        partners = this.Partners?.split(",") ?: emptyList(),
+        name = this.Name ?: "",
+        logoUrl = this.LogoUrl ?: "",
+        logoUrlBanner = this.LogoUrlBanner ?: "",
+        logoUrlSet = this.LogoUrlSet ?: "",
+        description = this.Description ?: ""
     )
 }
 
@@ -240,7 +240,7 @@ internal fun PromotionItemsNMItem.toDomain() =
         data = data?.toString(),
         version = version,
         favoriteVersion = favoriteVersion,
-        isFavorite = isFavorite,
+        isFavourite = isFavorite,
         button = button?.toDomain(),
         createdAt = createdAt
     )
@@ -269,7 +269,7 @@ internal fun DivKitDataNM.toDomain() =
  */
 internal fun PersonalPromotionNM.toDomain(): PersonalPromotion {
     return PersonalPromotion(
-        walletBanners = WalletBanners(
+        promotions = WalletBanners(
             positionType = PositionType.getByItemName(this.data.promotions.position_type),
             banners = this.data.promotions.items.map { it.toBanner() }
         ),
@@ -359,8 +359,8 @@ private fun toBackdropElement(paramName: String, params: List<BackdropParamsNM>)
     val color = param!!.text_color!!
     return Backdrop.Element(
         Backdrop.TextType.getByItemName(param.type),
-        color = color,
-        text = text
+        textColor = color,
+        value = text
     )
 }
 

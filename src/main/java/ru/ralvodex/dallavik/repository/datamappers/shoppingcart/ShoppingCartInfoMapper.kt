@@ -8,5 +8,5 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartInfo
  */
 fun ShoppingCartInfoNM.toDomainModel() = ShoppingCartInfo(
     totalPrice = totalPrice,
-    productsQuantity = itemsCount
+    itemsCount = itemsCount
 )

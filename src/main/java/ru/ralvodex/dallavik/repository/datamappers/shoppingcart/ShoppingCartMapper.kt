@@ -102,7 +102,7 @@ fun ShoppingCartWithItemsDB.toDomainModel(): ShoppingCart {
  */
 fun ShoppingCart.toDB(shopId: Int): ShoppingCartWithItemsDB {
     val shoppingCartDB = ShoppingCartDB(
-        shopId = shopId,
+        id = shopId,
         shoppingCartId = id,
         totalPrice = totalPrice?.amount,
         shippingPrice = shippingPrice?.amount,

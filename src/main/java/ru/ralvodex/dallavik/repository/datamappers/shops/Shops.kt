@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.repository.datamappers.requireField
  * requireField under the name "salePoints".
  */
 fun AllShopsResponseNM.toDomainModel(): List<Shop> =
-    requireField(data?.salePoints, "salePoints").map { it.toDomainModel() }
+    data?.salePoints.requireField("salePoints").map { it.toDomainModel() }
 
 /**
  * A shop is active only when status equals "active". Schedule type "base" fills schedule and
@@ -17,25 +17,25 @@ fun AllShopsResponseNM.toDomainModel(): List<Shop> =
  */
 fun AllShopsResponseNM.ShopNM.toDomainModel(): Shop =
     Shop(
-        id = requireField(id.toString(), "id"),
-        isActive = requireField(status, "status") == "active",
+        id = id.requireField("id").toString(),
+        isActive = status.requireField("status") == "active",
         name = org?.name ?: "",
-        partner = Shop.Partner(requireField(org?.partnerName, "partnerName")),
+        partner = Shop.Partner(org?.partnerName.requireField("partnerName")),
         description = org?.description,
         address = geo?.address,
         phone = contacts?.phone,
         latitude = geo?.latitude?.toDouble(),
         longitude = geo?.longitude?.toDouble(),
-        schedule = schedule?.takeIf { it.type == "base" }?.intervals?.map {
+        daySchedule = schedule?.takeIf { it.type == "base" }?.intervals?.map {
             Shop.DaySchedule(
                 openTime = it.openTime,
                 closeTime = it.closeTime
             )
         },
-        weeklySchedule = schedule?.takeIf { it.type == "detailed" }?.week?.map { weekScheduleNM ->
+        weekSchedule = schedule?.takeIf { it.type == "detailed" }?.week?.map { weekScheduleNM ->
             Shop.WeekSchedule(
-                weekDay = weekScheduleNM.day,
-                intervals = schedule?.intervals?.map {
+                day = weekScheduleNM.day,
+                daySchedule = weekScheduleNM.intervals?.map {
                     Shop.DaySchedule(
                         openTime = it.openTime,
                         closeTime = it.closeTime

@@ -11,10 +11,10 @@ import ru.ralvodex.dallavik.repository.datamappers.order.toDomainModel
  * Items keep their order. Paging metadata goes through the mapper in the order package.
  */
 fun MiddlewareShowcaseResponseNM.toDomainModel(): ShowcaseResponse = ShowcaseResponse(
-    showcase = items.map { showcase ->
+    items = items.map { showcase ->
         showcase.toDomainModel()
     },
-    meta = pageable.toDomainModel()
+    pageable = pageable.toDomainModel()
 )
 
 fun ShowcaseNM.toDomainModel(): Showcase = Showcase(

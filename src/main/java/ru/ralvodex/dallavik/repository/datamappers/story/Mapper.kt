@@ -21,12 +21,12 @@ fun StoryDataNM.toDomainStory(): Story {
                 id = slide.id,
                 name = slide.name,
                 duration = (slide.duration * 1000).toLong(),
-                title = findTextStory("title", slide.params),
-                description = findTextStory("description", slide.params),
+                titleStory = findTextStory("title", slide.params),
+                descriptionStory = findTextStory("description", slide.params),
                 button = slide.params.firstOrNull { it.name == "footer" }?.let { params ->
                     Story.Slide.ButtonStory(
-                        text = params.value,
-                        background = params.background_color,
+                        value = params.value,
+                        backgroundColor = params.background_color,
                         textColor = params.text_color,
                         action = Story.Slide.Action(
                             type = Story.Slide.ButtonStory.ActionType.getByItemName(params.on_click?.action_type),
@@ -35,16 +35,16 @@ fun StoryDataNM.toDomainStory(): Story {
                     )
                 },
                 background = slide.params.firstOrNull { it.name == "background" }?.value,
-                progressStory = slide.params.firstOrNull { it.name == "progress" }?.let { params ->
+                progress = slide.params.firstOrNull { it.name == "progress" }?.let { params ->
                     Story.Slide.ProgressStory(
-                        background = params.background_color,
-                        progress = params.progress_color
+                        backgroundColor = params.background_color,
+                        progressColor = params.progress_color
                     )
                 },
                 closeColor = slide.params.firstOrNull { it.name == "close" }?.background_color
             )
         },
-        viewed = false,
+        isRequired = data.story.required,
         prevStoryId = data.prev_story_id,
         nextStoryId = data.next_story_id
     )
@@ -58,7 +58,7 @@ fun findTextStory(text: String, params: List<StoryNM.Param>): Story.Slide.TextSt
     .firstOrNull { it.name == text }?.let { lastTitle ->
         Story.Slide.TextStory(
             type = Story.Slide.TextStory.TextType.getByItemName(lastTitle.type),
-            text = lastTitle.value,
+            value = lastTitle.value,
             color = lastTitle.text_color
         )
     }
@@ -76,11 +76,11 @@ fun StoriesDataNM.toDomainPreview(): List<StoryPreview> =
         StoryPreview(
             id = stories.id,
             type = stories.type,
-            required = stories.required,
+            isRequired = stories.required,
             isShown = stories.is_shown,
-            title = title,
-            titleColor = color,
-            background = background
+            text = title,
+            color = color,
+            backgroundUrl = background
         )
     }
 
@@ -91,7 +91,7 @@ fun StoryDataNM.toDB(): StoryDB =
     )
 
 /**
- * Any story loaded from the database is marked as viewed.
+ * The stored story is returned as it was saved.
  */
 fun StoryDB.toDomain(): Story =
-    story.copy(viewed = true)
+    story

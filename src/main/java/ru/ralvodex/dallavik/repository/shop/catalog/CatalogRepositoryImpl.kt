@@ -15,6 +15,8 @@ import ru.ralvodex.dallavik.domain.entities.catalog.promotions.main.MainPromotio
 import ru.ralvodex.dallavik.domain.entities.catalog.search.CatalogSearchResponse
 import ru.ralvodex.dallavik.domain.entities.common.Result
 import ru.ralvodex.dallavik.repository.datamappers.ResultHandler
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toDB
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toDomainModel
 
 class CatalogRepositoryImpl @Inject constructor(
     private val server: CatalogApi,
@@ -30,7 +32,7 @@ class CatalogRepositoryImpl @Inject constructor(
     override fun getBanners(): Single<List<WestpowerBanner>> {
         // The true flag is always sent. A null data field gives an empty list, not an error.
         return server.getBanners(true).map { responseNM ->
-            responseNM.data?.map { it.toDomainModel() } ?: emptyList()
+            responseNM.items?.map { it.toDomainModel() } ?: emptyList()
         }
     }
 
@@ -50,7 +52,7 @@ class CatalogRepositoryImpl @Inject constructor(
         .flatMap { result ->
             when (result) {
                 is Result.Error -> {
-                    Single.error<MainCategoryList>(result.exception)
+                    Single.error<MainCategoryList>(result.t)
                 }
                 is Result.Success -> {
                     Single.just(result.data)
@@ -87,7 +89,7 @@ class CatalogRepositoryImpl @Inject constructor(
             // The insert runs only on subscription; an exception from it completes the Completable
             // with an error.
             return Completable.fromCallable {
-                shopDatabase.catalogDao.insert(item.toPersistence())
+                shopDatabase.catalogDao.replaceCatalogWithItems(item.toDB())
             }
         }
 

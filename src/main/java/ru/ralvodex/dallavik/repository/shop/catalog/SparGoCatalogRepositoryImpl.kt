@@ -19,7 +19,10 @@ import ru.ralvodex.dallavik.domain.entities.catalog.search.CatalogSearchResponse
 import ru.ralvodex.dallavik.domain.entities.favorite.FavoriteResponse
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toNetworkModel
 import ru.ralvodex.dallavik.repository.datamappers.catalog.toRequest
+import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class SparGoCatalogRepositoryImpl @Inject constructor(
     private val sparGoApi: SparGoApi,
@@ -46,7 +49,7 @@ class SparGoCatalogRepositoryImpl @Inject constructor(
      */
     override fun getBanners(): Single<List<WestpowerBanner>> = sparGoApi.getBanners()
         .map { responseNM ->
-            responseNM.data?.map { it.toDomainModel() } ?: emptyList()
+            responseNM.items?.map { it.toDomainModel() } ?: emptyList()
         }
 
     /**

@@ -9,6 +9,8 @@ import javax.inject.Inject
 
 import ru.ralvodex.dallavik.data.network.api.CatalogApi
 import ru.ralvodex.dallavik.data.network.models.favorite.FavoriteRequestNM
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.catalog.toNetworkModel
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductFiltersAndSorting
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListParams
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListWithCategories

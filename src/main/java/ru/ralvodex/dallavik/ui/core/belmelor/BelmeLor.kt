@@ -30,6 +30,15 @@ class BelmeLor @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
+    /**
+     * This is false whenever the on button is not checked, including when nothing is checked.
+     */
+    var isChecked: Boolean
+        get() = checkedRadioButtonId == R.id.onTrigger
+        set(value) {
+            (if (value) onButton else offButton).performClick()
+        }
+
     init {
         inflate(context, R.layout.view_styled_switch, this)
 
@@ -120,12 +129,4 @@ class BelmeLor @JvmOverloads constructor(
         setOnCheckedChangeListener(CheckedChangeListener(this))
     }
 
-    /**
-     * This is false whenever the on button is not checked, including when nothing is checked.
-     */
-    var isChecked: Boolean
-        get() = checkedRadioButtonId == R.id.onTrigger
-        set(value) {
-            (if (value) onButton else offButton).performClick()
-        }
 }

@@ -21,7 +21,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
  * @param cardId Card Id.
  */
 @Parcelize
-internal data class SharedCardData(
+data class SharedCardData(
     val balance: CharSequence,
     val shortCardNumber: String,
     val status: String?,

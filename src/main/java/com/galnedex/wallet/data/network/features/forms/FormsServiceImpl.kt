@@ -10,7 +10,7 @@ import com.galnedex.wallet.data.network.runBlockAndGetData
 /**
  * Each method forwards to FormsApi inside runBlockAndGetData and only reorders arguments.
  */
-class FormsServiceImpl(
+class FormsServiceImpl internal constructor(
     private val api: FormsApi
 ) : FormsService {
     override suspend fun getForm(

@@ -28,7 +28,7 @@ abstract class ScreenKey : Parcelable {
      */
     fun newController(parentScopeName: Any? = null): Controller {
         val checkedScopeName = when (parentScopeName) {
-            null, is String -> parentScopeName
+            null, is String -> parentScopeName as String?
             else -> throw IllegalArgumentException("scope names are required to be strings, got: ${parentScopeName::class.java}")
         }
         return createController().apply {

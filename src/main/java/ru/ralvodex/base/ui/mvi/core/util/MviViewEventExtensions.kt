@@ -14,11 +14,13 @@ fun <EvValue> Observable<EvValue>.debounceEvents(millis: Long = 325): Observable
  * The cast is unchecked, so a wrong type fails later where the value is used; a null payload makes
  * map signal an error.
  */
-fun <EvValue> Observable<Pair<Int, Any?>>.filterDebounced(
+@Suppress("UNCHECKED_CAST")
+fun <EvValue> Observable<out Pair<Int, Any?>>.filterDebounced(
     type: Int,
     millis: Long = 325
 ): Observable<EvValue> =
-    filter { it.first == type }
+    (this as Observable<Pair<Int, Any?>>)
+        .filter { it.first == type }
         .map { it.second as EvValue }
         .debounceEvents(millis)
 
@@ -34,11 +36,13 @@ fun <EvType, EvValue> Observable<Pair<EvType, EvValue>>.filterEvents(type: EvTyp
  *
  * @param millis период в течение которого обрабатывается и пропускается только первое событие, а все остальное дропается
  */
-fun <EvValue> Observable<Pair<Int, Any?>>.filterThrottleFirst(
+@Suppress("UNCHECKED_CAST")
+fun <EvValue> Observable<out Pair<Int, Any?>>.filterThrottleFirst(
     type: Int,
     millis: Long = 200
 ): Observable<EvValue> =
-    filter { it.first == type }
+    (this as Observable<Pair<Int, Any?>>)
+        .filter { it.first == type }
         .map { it.second as EvValue }
         .throttleFirst(millis, TimeUnit.MILLISECONDS)
 

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.data.network.models.middleware
 
 /**
  * Every field except TransitionUrl may be null; TransitionUrl becomes "" when omitted from the
- * constructor call.
+ * constructor call. IsShow tells whether the popup is to be shown now; a missing flag means no.
  */
 data class MiddlewarePopupResponseNM (
     val PopupId: String?,
@@ -11,5 +11,6 @@ data class MiddlewarePopupResponseNM (
     val ImageUrl: String?,
     val ButtonText: String?,
     val TransitionUrl: String = "",
-    val UrlType: Int?
+    val UrlType: Int?,
+    val IsShow: Boolean = false
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Both fields are optional. params links back to LoyaltyProgressNMParam, so progress entries can
  * nest.
  */
-internal data class LoyaltyProgressItem(
+data class LoyaltyProgressItem(
     @Json(name = "index") val index: Int?,
     @Json(name = "params") val params: List<LoyaltyProgressNMParam>?
 )

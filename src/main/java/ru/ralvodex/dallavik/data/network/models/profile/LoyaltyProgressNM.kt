@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Top-level wrapper. Unlike every other field here, data is declared non-null.
  */
-internal data class LoyaltyProgressNM(
+data class LoyaltyProgressNM(
     @Json(name = "data") val data: LoyaltyProgressNMDataNM
 )

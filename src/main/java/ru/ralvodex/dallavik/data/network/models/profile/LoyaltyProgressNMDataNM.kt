@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * A missing or null params key leaves null here, not an empty list.
  */
-internal data class LoyaltyProgressNMDataNM(
+data class LoyaltyProgressNMDataNM(
     @Json(name = "params") val params: List<LoyaltyProgressNMParam>?
 )

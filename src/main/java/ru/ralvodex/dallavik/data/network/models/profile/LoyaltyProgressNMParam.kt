@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Every field is optional. items holds LoyaltyProgressItem, which holds params again, so this
  * structure can nest to any depth.
  */
-internal data class LoyaltyProgressNMParam(
+data class LoyaltyProgressNMParam(
     @Json(name = "name") val name: String?,
     @Json(name = "type") val type: String?,
     @Json(name = "text_color") val textColor: String?,

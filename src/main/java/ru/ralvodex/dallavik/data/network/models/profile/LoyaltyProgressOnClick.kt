@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * actionType arrives as a raw string, and no set of allowed values is enforced here.
  */
-internal data class LoyaltyProgressOnClick(
+data class LoyaltyProgressOnClick(
     @Json(name = "action_type") val actionType: String?,
     @Json(name = "value") val value: String?
 )

@@ -1,6 +1,6 @@
 package ru.ralvodex.dallavik.data.network.models.profile
 
-internal data class MiddlewareProfileBenefitsNM(
+data class MiddlewareProfileBenefitsNM(
     val MonthBenefit: Float = 0f,
     val MonthDiscount: Float = 0f,
     val MonthBonus: Float = 0f,

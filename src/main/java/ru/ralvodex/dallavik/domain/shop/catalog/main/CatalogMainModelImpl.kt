@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.domain.shop.catalog.main
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
 import javax.inject.Inject
@@ -12,6 +13,8 @@ import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.ads.Ad
 import ru.ralvodex.dallavik.domain.entities.banners.WestpowerBanner
 import ru.ralvodex.dallavik.domain.entities.catalog.MainCategoryAndPromo
+import ru.ralvodex.dallavik.domain.entities.catalog.categories.main.MainCategoryList
+import ru.ralvodex.dallavik.domain.entities.catalog.promotions.main.MainPromotionList
 import ru.ralvodex.dallavik.repository.shop.DeliveryInitialRequestRepository
 import ru.ralvodex.dallavik.repository.shop.catalog.CatalogRepository
 
@@ -31,7 +34,7 @@ class CatalogMainModelImpl @Inject constructor(
                 // Each error becomes Result.failure so the zip still fires when only one request
                 // fails; otherwise one error would drop the other's result.
                 val categoriesSingle = catalogRepository
-                    .getMainCategories(refresh = true)
+                    .getMainCategories(skipCache = true)
                     .map { Result.success(it) }
                     .onErrorReturn { Result.failure(it) }
                 val promoSingle = catalogRepository
@@ -136,5 +139,21 @@ class CatalogMainModelImpl @Inject constructor(
 
     override fun setPromotionsExpanded(isExpanded: Boolean) {
         scheduleRequest(CatalogRequest.PromotionsExpandedStateChanged(isExpanded))
+    }
+
+    /**
+     * Joins the two results once both are in. The first failure wins: when both failed, only the
+     * categories error reaches the stream.
+     */
+    private fun fetchCategoriesAndCategoryAndPromo(
+        categories: Result<MainCategoryList>,
+        promotions: Result<MainPromotionList>
+    ): Single<MainCategoryAndPromo> {
+        val error = categories.exceptionOrNull() ?: promotions.exceptionOrNull()
+        return if (error != null) {
+            Single.error(error)
+        } else {
+            Single.just(MainCategoryAndPromo(categories.getOrThrow(), promotions.getOrThrow()))
+        }
     }
 }

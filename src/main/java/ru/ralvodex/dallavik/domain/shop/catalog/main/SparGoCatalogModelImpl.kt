@@ -58,9 +58,9 @@ class SparGoCatalogModelImpl @Inject constructor(
                 // The success action carries the address from the request, not anything the
                 // repository returns, so the state shows the address as sent.
                 repository.changeShippingAddress(address).toLceEventObservableMultiple(
-                    { listOf(Action.AddressUpdated(LceStateGeneric.Content(address))) },
-                    { error -> listOf(Action.AddressUpdated(LceStateGeneric.Error(error))) },
-                    { listOf(Action.AddressUpdated(LceStateGeneric.Loading())) },
+                    { Observable.just(Action.AddressUpdated(LceStateGeneric.Content(address))) },
+                    { error -> Action.AddressUpdated(LceStateGeneric.Error(error)) },
+                    { Action.AddressUpdated(LceStateGeneric.Loading()) },
                 )
             }
             is Request.GetAddresses -> {
@@ -108,13 +108,13 @@ class SparGoCatalogModelImpl @Inject constructor(
                         }
                         .toLceEventObservableMultiple(
                             { nextPage ->
-                                listOf(
+                                Observable.just<Action>(
                                     Action.ProductListUpdate(LceStateGeneric.Content(addNextPageToState(content, nextPage))),
                                     Action.NextPageLoadingStateUpdate(LceStateGeneric.Content(Unit))
                                 )
                             },
-                            { error -> listOf(Action.NextPageLoadingStateUpdate(LceStateGeneric.Error(error))) },
-                            { listOf(Action.NextPageLoadingStateUpdate(LceStateGeneric.Loading())) }
+                            { error -> Action.NextPageLoadingStateUpdate(LceStateGeneric.Error(error)) },
+                            { Action.NextPageLoadingStateUpdate(LceStateGeneric.Loading()) }
                         )
                 } else {
                     // A single DoNothing action completes the command without touching the state.
@@ -169,77 +169,90 @@ class SparGoCatalogModelImpl @Inject constructor(
         }
     }
 
-    override fun isGoOnboardingShown(): Observable<Boolean> = repository.isGoOnboardingShown()
+    override val isGoOnboardingShown: Observable<Boolean>
+        get() = repository.isGoOnboardingShown()
     override fun setGoOnboardingShown(isShown: Boolean) = repository.setGoOnboardingShown(isShown)
 
     /**
      * A null field means the data was never requested, so subscribers receive nothing until the
      * first request. Repeated equal states are suppressed.
      */
-    override fun getServices(): Observable<LceStateGeneric<MarketPlace, Throwable>> = stateChanges.filter { it.servicesState != null }
-        .map { it.servicesState!! }
-        .distinctUntilChanged()
+    override val services: Observable<LceStateGeneric<MarketPlace, Throwable>>
+        get() = stateChanges.filter { it.servicesState != null }
+            .map { it.servicesState!! }
+            .distinctUntilChanged()
 
-    override fun getServiceAvailable(): Observable<LceStateGeneric<Unit, Throwable>> = stateChanges.filter { it.serviceAvailableState != null }
-        .map { it.serviceAvailableState!! }
-        .distinctUntilChanged()
+    override val serviceAvailable: Observable<LceStateGeneric<Unit, Throwable>>
+        get() = stateChanges.filter { it.serviceAvailableState != null }
+            .map { it.serviceAvailableState!! }
+            .distinctUntilChanged()
 
-    override fun getExpressDeliveryState(): Observable<LceStateGeneric<Unit, Throwable>> = stateChanges.filter { it.expressDeliveryAvailableState != null }
-        .map { it.expressDeliveryAvailableState!! }
-        .distinctUntilChanged()
+    override val expressDeliveryState: Observable<LceStateGeneric<Unit, Throwable>>
+        get() = stateChanges.filter { it.expressDeliveryAvailableState != null }
+            .map { it.expressDeliveryAvailableState!! }
+            .distinctUntilChanged()
 
-    override fun getShippingAddresses(): Observable<LceStateGeneric<List<ShippingAddress>, Throwable>> = stateChanges.filter { it.shippingAddressesState != null }
-        .map { it.shippingAddressesState!! }
-        .distinctUntilChanged()
+    override val shippingAddresses: Observable<LceStateGeneric<List<ShippingAddress>, Throwable>>
+        get() = stateChanges.filter { it.shippingAddressesState != null }
+            .map { it.shippingAddressesState!! }
+            .distinctUntilChanged()
 
-    override fun getService(): Observable<LceStateGeneric<Service, Throwable>> = stateChanges.filter { it.serviceState != null }
-        .map { it.serviceState!! }
-        .distinctUntilChanged()
+    override val service: Observable<LceStateGeneric<Service, Throwable>>
+        get() = stateChanges.filter { it.serviceState != null }
+            .map { it.serviceState!! }
+            .distinctUntilChanged()
 
-    override fun getBanners(): Observable<LceStateGeneric<List<WestpowerBanner>, Throwable>> = stateChanges.filter { it.bannersState != null }
-        .map { it.bannersState!! }
-        .distinctUntilChanged()
+    override val banners: Observable<LceStateGeneric<List<WestpowerBanner>, Throwable>>
+        get() = stateChanges.filter { it.bannersState != null }
+            .map { it.bannersState!! }
+            .distinctUntilChanged()
 
-    override fun getProducts(): Observable<LceStateGeneric<ProductListWithCategories, Throwable>> = stateChanges.filter { it.products != null }
-        .map { it.products!! }
-        .distinctUntilChanged()
+    override val products: Observable<LceStateGeneric<ProductListWithCategories, Throwable>>
+        get() = stateChanges.filter { it.products != null }
+            .map { it.products!! }
+            .distinctUntilChanged()
 
-    override fun getAdState(): Observable<LceStateGeneric<Ad, Throwable>> = stateChanges.filter { it.adState != null }
-        .map { it.adState!! }
-        .distinctUntilChanged()
+    override val adState: Observable<LceStateGeneric<Ad, Throwable>>
+        get() = stateChanges.filter { it.adState != null }
+            .map { it.adState!! }
+            .distinctUntilChanged()
 
     override fun changeShippingAddress(shippingAddress: ShippingAddress) {
         scheduleRequest(Request.ChangeAddress(shippingAddress))
     }
 
-    override fun getChangeShippingAddressState(): Observable<LceStateGeneric<ShippingAddress, Throwable>> = stateChanges.filter { it.changeAddressState != null }
-        .map { it.changeAddressState!! }
-        .distinctUntilChanged()
+    override val changeShippingAddressState: Observable<LceStateGeneric<ShippingAddress, Throwable>>
+        get() = stateChanges.filter { it.changeAddressState != null }
+            .map { it.changeAddressState!! }
+            .distinctUntilChanged()
 
     /**
      * Returns the shared stream instead of building a new chain on each call.
      */
-    override fun getNextPageLoadingState(): Observable<LceStateGeneric<Unit, Throwable>> = nextPageLoadingStates
+    override val nextPageLoadingState: Observable<LceStateGeneric<Unit, Throwable>>
+        get() = nextPageLoadingStates
 
     override fun fetchCategories() {
         scheduleRequest(Request.FetchCategories)
     }
 
-    override fun getCategories(): Observable<LceStateGeneric<List<SimpleCategory>, Throwable>> {
-        return stateChanges.filter { it.categoriesState != null }.map { it.categoriesState!! }.distinctUntilChanged()
-    }
+    override val categories: Observable<LceStateGeneric<List<SimpleCategory>, Throwable>>
+        get() {
+            return stateChanges.filter { it.categoriesState != null }.map { it.categoriesState!! }.distinctUntilChanged()
+        }
 
-    override fun getProductDetails(): Observable<LceStateGeneric<ProductDetail, Throwable>> {
-        return stateChanges.filter { it.productDetails != null }
-            .map { it.productDetails!! }
-            .distinctUntilChanged()
-    }
+    override val productDetails: Observable<LceStateGeneric<ProductDetail, Throwable>>
+        get() {
+            return stateChanges.filter { it.productDetails != null }
+                .map { it.productDetails!! }
+                .distinctUntilChanged()
+        }
 
     override fun loadPageByNumber(categoryId: Int, pageNumber: Int) {
         scheduleRequest(Request.LoadPageByNumber(categoryId, pageNumber))
     }
 
-    override fun fetchServices() {
+    override fun getServices() {
         scheduleRequest(Request.GetServices)
     }
 

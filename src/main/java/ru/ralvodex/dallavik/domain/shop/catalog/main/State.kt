@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
  * changeAddressState change only through copy(). equals and hashCode cover all twelve fields, so
  * changing a var field alters both.
  */
-internal data class State(
+data class State(
     var servicesState: LceStateGeneric<MarketPlace, Throwable>? = null,
     var serviceState: LceStateGeneric<Service, Throwable>? = null,
     var bannersState: LceStateGeneric<List<WestpowerBanner>, Throwable>? = null,

@@ -44,7 +44,7 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
         Observable.fromCallable {
           // Only the state is updated here. The stored value is later passed as the analytics
           // source in incAndDecProduct.
-          ShoppingCartAction.ScreenEventStateUpdated(request.screenEventState)
+          ShoppingCartAction.ScreenEventStateUpdated(request.screenEvent)
         }
       }
       ShoppingCartRequest.RefreshMyShoppingCart -> {
@@ -97,9 +97,11 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
 
       is ShoppingCartRequest.UpdateShoppingCartState -> {
         Observable.fromCallable<ShoppingCartAction> {
-          // Only the overload items of the live cart go into the state; the rest of the live cart
-          // is not stored here.
-          ShoppingCartAction.OverloadItemsState(request.shoppingCart.overloadItems)
+          // The live cart becomes the cart that quantity changes start from; a live state that
+          // is not Data gives a null cart.
+          ShoppingCartAction.ShoppingCartUpdated(
+            (request.shoppingCartLive as? ShoppingCartLive.Data)?.shoppingCart
+          )
         }
           .subscribeOn(schedulers.io)
       }
@@ -135,7 +137,11 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
         // On success the coupon state carries the coupon string that was sent, not the
         // repository's result.
         shoppingCartRepository.addCouponToMyShoppingCart(Coupon(request.coupon))
-          .toLceEventObservable { state -> ShoppingCartAction.CouponStateUpdated(state.map { request.coupon }) }
+          .toLceEventObservable { state ->
+            ShoppingCartAction.CouponStateUpdated(
+              LceStateGeneric(state.isLoading, if (state.isContent) request.coupon else null, state.error)
+            )
+          }
       }
       is ShoppingCartRequest.GetSharedCartRequest -> {
         shoppingCartRepository.getSharedCart(request.id)

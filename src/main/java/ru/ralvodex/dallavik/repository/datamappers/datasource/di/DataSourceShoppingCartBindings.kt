@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.repository.datamappers.datasource.di.provider.Online
 import toothpick.config.Module
 
 object DataSourceShoppingCartBindings : ToothpickModuleBindings {
-  override fun bindInto(module: Module) =
+  override fun bindInto(module: Module): Unit =
       with(module) {
         
         // singleton() keeps one data source per scope; the provider fixes it to shop id 1.

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.repository.datamappers.datasource.ShoppingCartDataSo
 import toothpick.config.Module
 
 object GoDataSourceShoppingCartBindings : ToothpickModuleBindings {
-  override fun bindInto(module: Module) =
+  override fun bindInto(module: Module): Unit =
       with(module) {
         // This binds the same interface as DataSourceShoppingCartBindings, but its carts are
         // stored under shop id 2, so they stay apart from the id 1 carts in the shared database.

@@ -27,7 +27,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
    * Each handler returns a non-null follow-up function. Here it widens to the nullable type that
    * BaseActionsReducer declares, so a result from this reducer never carries null.
    */
-  override fun reduce(previousState: BonusesTransferScreen.ViewState, action: ScreenAction): Pair<BonusesTransferScreen.ViewState, (() -> ScreenAction)?> {
+  override fun reduce(previousState: BonusesTransferScreen.ViewState, action: ScreenAction): Pair<BonusesTransferScreen.ViewState, (() -> ScreenAction?)?> {
     // The when is an expression with no else branch, so every ScreenAction subtype needs a branch
     // here or the build fails. Adding an action means adding both a branch and an ActionReceiver
     // method.

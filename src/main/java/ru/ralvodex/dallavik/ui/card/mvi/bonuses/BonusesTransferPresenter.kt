@@ -81,7 +81,7 @@ class BonusesTransferPresenter @Inject constructor(
             profileModel.profileState
                 .map { it.mapErrorMessage(resourceReader) }
                 .map { ScreenAction.UpdateProfileState(it) }
-                .withBootstrap { profileModel.refreshProfile(force = false) },
+                .withBootstrap { profileModel.refreshProfile(fromCache = true) },
 
             bonusesTransferModel
                 .checkContactState
@@ -113,64 +113,64 @@ class BonusesTransferPresenter @Inject constructor(
             intent(View::onBackPressed)
                 .map { ScreenAction.BackPressed },
 
-            intent(View::digitRemoved)
+            intent(View::onDialogCodeDigitRemove)
                 .map { ScreenAction.DialogDigitRemoved },
 
-            intent(View::onConfirmButtonPressed)
+            intent(View::onConfirmButton)
                 .map { ScreenAction.ConfirmButtonPressed },
 
-            intent(View::dialogSmsResend)
+            intent(View::onDialogCodeSmsResend)
                 .map { ScreenAction.DialogSmsResend },
 
-            intent(View::smsReceived)
+            intent(View::onSmsReceived)
                 .map { ScreenAction.SmsReceived(it) },
 
             intent(View::onContactPick)
                 .map { ScreenAction.OnContactPick },
 
-            intent(View::dialogNumberChanged)
+            intent(View::onDialogNumberChanged)
                 .map { (number, isComplete) -> ScreenAction.DialogNumberChanged(number, isComplete) },
 
-            intent(View::dialogNumberTabChanged)
+            intent(View::onDialogNumberTabChanged)
                 .map { ScreenAction.DialogNumberTabChanged(it) },
 
-            intent(View::dialogBottomComplete)
+            intent(View::onSmsCode)
                 .withLatestFrom(
-                    bonusesTransferModel.sendTransferState.filter { it.isContent() },
-                    BiFunction { code, success -> ScreenAction.DialogCodeInput(code, success.getContent()?.transferId) }
+                    bonusesTransferModel.sendTransferState.filter { it.isContent },
+                    BiFunction { code, success -> ScreenAction.DialogCodeInput(code, success.content?.transferId) }
                 ),
 
-            intent(View::dialogAmountInputChanged)
+            intent(View::onDialogBonusInput)
                 .map { ScreenAction.DialogBonusAmountInput(it) },
 
-            intent(View::dialogConfirm)
+            intent(View::onDialogConfirmButton)
                 .map { ScreenAction.DialogConfirmButtonPressed },
 
             // ticks once per second while the sms code timer runs
-            intent(View::smsTimerStarted)
+            intent(View::onCodeStep)
                 .switchMap { Observable.interval(1, TimeUnit.SECONDS) }
                 .map { ScreenAction.UpdateSmsTimeoutState(it) },
 
-            intent(View::dialogBack)
+            intent(View::onDialogBackPressed)
                 .map { ScreenAction.DialogBackPressed },
 
-            intent(View::dialogAdditionalButton)
+            intent(View::onDialogAdditionalButton)
                 .map { ScreenAction.DialogAdditionalButtonPressed },
 
-            intent(View::onSnackDismiss)
+            intent(View::onClearSnack)
                 .map { ScreenAction.ClearSnack },
 
-            intent(View::onPopUpDismiss)
+            intent(View::onTransferDialogDismissed)
                 .map { ScreenAction.DialogDismissed },
 
-            intent(View::onPhonePicked)
+            intent(View::onPhoneNumberPicked)
                 .map { ScreenAction.PhoneNumberPicked(it) },
 
-            intent(View::dialogCodeEntered)
+            intent(View::onDialogCodeInput)
                 .withLatestFrom(
                     bonusesTransferModel.sendTransferState
-                        .filter { it.getContent() != null }
-                        .map { it.getContent()!! },
+                        .filter { it.content != null }
+                        .map { it.content!! },
                     BiFunction { code, result -> ScreenAction.DialogCodeInput(code, result.transferId) }
                 )
         )
@@ -200,7 +200,7 @@ class BonusesTransferPresenter @Inject constructor(
                             transferBonusesDialogStack = listOf()
                         ),
                         command {
-                            profileModel.refreshProfile(force = false)
+                            profileModel.refreshProfile(fromCache = true)
                             bonusesTransferModel.fetchTransfers()
                         }
                     )
@@ -611,7 +611,7 @@ class BonusesTransferPresenter @Inject constructor(
             is Step.StepSms -> {
                 val currentStep = previousState.transferBonusesDialogStack.last() as Step.StepSms
                 when {
-                    action.state.isLoading() -> Pair(
+                    action.state.isLoading -> Pair(
                         previousState.copy(
                             transferBonusesDialogStack = previousState
                                 .transferBonusesDialogStack
@@ -626,7 +626,7 @@ class BonusesTransferPresenter @Inject constructor(
                     // Errors reach the reducer as text after mapErrorMessage. Only the generic
                     // unknown_error message opens the full error step. Any other message stays on
                     // the SMS step as a snack and marks the code as wrong.
-                    action.state.isError() -> if ((action.state.getError() as String?)
+                    action.state.isError -> if ((action.state.error as String?)
                             .equals(resourceReader.getString(R.string.unknown_error))
                     ) {
                         // The SMS step is kept beneath the new error step with its timer zeroed.
@@ -669,7 +669,7 @@ class BonusesTransferPresenter @Inject constructor(
                     } else {
                         Pair(
                             previousState.copy(
-                                snack = Oneshot(action.state.getError()),
+                                snack = Oneshot(action.state.error),
                                 transferBonusesDialogStack = previousState
                                     .transferBonusesDialogStack
                                     .replaceLastStep(
@@ -682,7 +682,7 @@ class BonusesTransferPresenter @Inject constructor(
                             null
                         )
                     }
-                    action.state.isContent() -> {
+                    action.state.isContent -> {
                         // On success the SMS step is replaced rather than pushed over, so the code
                         // screen cannot be returned to from the success step.
                         Pair(
@@ -700,7 +700,7 @@ class BonusesTransferPresenter @Inject constructor(
                                             ).toString(),
                                             description = dynamicResourceReader.getTextById(
                                                 BONUSCHANGE_BASE_SUCCESS_DESCRIPTION, "%s",
-                                                (action.state.getContent()?.balance?.formatAsMoney()
+                                                (action.state.content?.balance?.formatAsMoney()
                                                     ?: 0f).toString()
                                             ).toString(),
                                             result = dynamicResourceReader.getTextById(
@@ -732,7 +732,7 @@ class BonusesTransferPresenter @Inject constructor(
                 // from the Confirmation step.
                 val currentStep = previousState.transferBonusesDialogStack.last() as Step.StepInfo
                 when {
-                    action.state.isLoading() -> {
+                    action.state.isLoading -> {
                         Pair(
                             previousState.copy(
                                 transferBonusesDialogStack = previousState
@@ -746,11 +746,11 @@ class BonusesTransferPresenter @Inject constructor(
                             null
                         )
                     }
-                    action.state.isError() -> {
+                    action.state.isError -> {
                         // As with the confirm result, only the generic unknown_error text pushes
                         // an error info step. Other messages become a snack and re-enable the
                         // confirmation step by clearing isCompleted.
-                        if (action.state.getError() == resourceReader.getString(R.string.unknown_error)) {
+                        if (action.state.error == resourceReader.getString(R.string.unknown_error)) {
                             Pair(
                                 previousState.copy(
                                     transferBonusesDialogStack = previousState
@@ -790,13 +790,13 @@ class BonusesTransferPresenter @Inject constructor(
                                                 isCompleted = false
                                             )
                                         ),
-                                    snack = Oneshot(action.state.getError())
+                                    snack = Oneshot(action.state.error)
                                 ),
                                 null
                             )
                         }
                     }
-                    action.state.isContent() -> {
+                    action.state.isContent -> {
                         Pair(
                             previousState.copy(
                                 transferBonusesDialogStack = previousState
@@ -808,7 +808,7 @@ class BonusesTransferPresenter @Inject constructor(
                                         )
                                     )
                                     .appendStep(
-                                        if (action.state.getContent()?.waitingConfirm == true) {
+                                        if (action.state.content?.waitingConfirm == true) {
                                             Step.StepSms(
                                                 phoneNumber = previousState.profile?.phone?.let {
                                                     Mask("{+998} ([00]) [000]-[00]-[00]").getFormattedString(it)
@@ -825,7 +825,7 @@ class BonusesTransferPresenter @Inject constructor(
                                                 isResendLoading = false,
                                                 resendTimer = 0L,
                                                 code = "",
-                                                transferId = action.state.getContent()?.transferId,
+                                                transferId = action.state.content?.transferId,
                                                 isCodeCorrect = true
                                             )
                                         } else {
@@ -839,7 +839,7 @@ class BonusesTransferPresenter @Inject constructor(
                                                 ).toString(),
                                                 description = dynamicResourceReader.getTextById(
                                                     BONUSCHANGE_BASE_SUCCESS_DESCRIPTION, "%s",
-                                                    (action.state.getContent()?.balance?.formatAsMoney()
+                                                    (action.state.content?.balance?.formatAsMoney()
                                                         ?: 0f).toString()
                                                 ).toString(),
                                                 result = dynamicResourceReader.getTextById(
@@ -875,7 +875,7 @@ class BonusesTransferPresenter @Inject constructor(
                 when {
                     // Contact check results are applied only while the recipient step is on top.
                     // Results arriving after the user moved on are ignored.
-                    action.state.isLoading() -> Pair(
+                    action.state.isLoading -> Pair(
                         previousState.copy(
                             transferBonusesDialogStack = previousState
                                 .transferBonusesDialogStack
@@ -888,10 +888,10 @@ class BonusesTransferPresenter @Inject constructor(
                         null
 
                     )
-                    action.state.isError() -> {
+                    action.state.isError -> {
                         Pair(
                             previousState.copy(
-                                snack = Oneshot(action.state.getError()),
+                                snack = Oneshot(action.state.error),
                                 transferBonusesDialogStack = previousState
                                     .transferBonusesDialogStack
                                     .replaceLastStep(
@@ -906,7 +906,7 @@ class BonusesTransferPresenter @Inject constructor(
                     }
                     // The recipient step is kept with isCompleted = true, and the amount step is
                     // pushed above it. Back returns to the filled-in recipient.
-                    action.state.isContent() -> {
+                    action.state.isContent -> {
                         Pair(
                             previousState.copy(
                                 transferBonusesDialogStack = previousState
@@ -1019,12 +1019,12 @@ class BonusesTransferPresenter @Inject constructor(
                         if (currentStep.selectedTab == 0) {
                             bonusesTransferModel.checkContact(
                                 phone = currentStep.number,
-                                card = null
+                                cardNumber = null
                             )
                         } else {
                             bonusesTransferModel.checkContact(
                                 phone = null,
-                                card = currentStep.number
+                                cardNumber = currentStep.number
                             )
                         }
                     }
@@ -1129,7 +1129,7 @@ class BonusesTransferPresenter @Inject constructor(
                                 transferBonusesDialogStack = listOf()
                             ),
                             command {
-                                profileModel.refreshProfile(force = false)
+                                profileModel.refreshProfile(fromCache = true)
                                 bonusesTransferModel.fetchTransfers()
                             }
                         )
@@ -1140,9 +1140,9 @@ class BonusesTransferPresenter @Inject constructor(
                                 // the entered number is passed through toNormalizedPhone as the
                                 // phone argument.
                                 bonusesTransferModel.sendTransfer(
-                                    method = if (tab == 0) TransferMethod.phone else TransferMethod.card,
-                                    phone = phone.toNormalizedPhone(),
-                                    amount = amount
+                                    transferMethod = if (tab == 0) TransferMethod.phone else TransferMethod.card,
+                                    transferValue = phone.toNormalizedPhone(),
+                                    sum = amount
                                 )
                             }
                         )
@@ -1259,7 +1259,7 @@ class BonusesTransferPresenter @Inject constructor(
             is Step.StepSms -> {
                 val currentStep = previousState.transferBonusesDialogStack.last() as Step.StepSms
                 when {
-                    action.state.isLoading() -> Pair(
+                    action.state.isLoading -> Pair(
                         previousState.copy(
                             transferBonusesDialogStack = previousState
                                 .transferBonusesDialogStack
@@ -1271,9 +1271,9 @@ class BonusesTransferPresenter @Inject constructor(
                         ),
                         null
                     )
-                    action.state.isError() -> Pair(
+                    action.state.isError -> Pair(
                         previousState.copy(
-                            snack = Oneshot(action.state.getError()),
+                            snack = Oneshot(action.state.error),
                             transferBonusesDialogStack = previousState
                                 .transferBonusesDialogStack
                                 .replaceLastStep(
@@ -1284,9 +1284,9 @@ class BonusesTransferPresenter @Inject constructor(
                         ),
                         null
                     )
-                    action.state.isContent() -> {
+                    action.state.isContent -> {
                         // A content state with a null payload leaves the loading flag as it was.
-                        if (action.state.getContent().isNotNull()) {
+                        if (action.state.content.isNotNull()) {
                             Pair(
                                 previousState.copy(
                                     infoSnack = Oneshot(
@@ -1297,7 +1297,7 @@ class BonusesTransferPresenter @Inject constructor(
                                         .replaceLastStep(
                                             currentStep.copy(
                                                 isResendLoading = false,
-                                                transferId = action.state.getContent()?.transferId
+                                                transferId = action.state.content?.transferId
                                             )
                                         )
 
@@ -1330,13 +1330,13 @@ class BonusesTransferPresenter @Inject constructor(
         when {
             // isTransfersEmpty is false while loading so the empty placeholder is hidden. An error
             // sets it back to true.
-            action.state.isLoading() -> Pair(
+            action.state.isLoading -> Pair(
                 previousState.copy(isLoading = true, isTransfersEmpty = false),
                 null
             )
-            action.state.isError() -> Pair(
+            action.state.isError -> Pair(
                 previousState.copy(
-                    snack = Oneshot(action.state.getError()),
+                    snack = Oneshot(action.state.error),
                     isLoading = false,
                     isTransfersEmpty = true
                 ),
@@ -1344,19 +1344,19 @@ class BonusesTransferPresenter @Inject constructor(
             )
             // A content state with a null list matches no branch and leaves the state, including
             // isLoading, unchanged.
-            action.state.isContent() && action.state.getContent().isNotNull() -> Pair(
+            action.state.isContent && action.state.content.isNotNull() -> Pair(
                 previousState.copy(
-                    bonusesTransfers = action.state.getContent()?.map {
+                    bonusesTransfers = action.state.content?.map {
                         BonusesTransferScreen.BonusesTransfer(
                             id = it.id,
                             name = it.name,
-                            sum = it.sum.formatAnyBalance().toString(),
+                            amount = it.sum.formatAnyBalance().toString(),
                             date = it.date.toLocalDateTime(),
                             type = it.type
                         )
                     } ?: listOf(),
                     isLoading = false,
-                    isTransfersEmpty = action.state.getContent().isNullOrEmpty()
+                    isTransfersEmpty = action.state.content.isNullOrEmpty()
                 ),
                 null
             )
@@ -1401,8 +1401,8 @@ class BonusesTransferPresenter @Inject constructor(
         val state = action.state
         // Profile states without content, such as loading or error, leave the previous profile and
         // amount in place.
-        if (state.getContent() != null) {
-            val profile = state.getContent()
+        if (state.content != null) {
+            val profile = state.content
             // A missing or non-numeric balance counts as 0. The card action is enabled only for a
             // positive balance.
             val amount = profile?.balance?.toFloatOrNull() ?: 0f

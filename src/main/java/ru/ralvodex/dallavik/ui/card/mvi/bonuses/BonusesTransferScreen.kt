@@ -47,24 +47,24 @@ interface BonusesTransferScreen {
      * to any Renderer method.
      */
     data class ViewState(
-            val bonusesAmount: Float,
-            val isMainButtonActive: Boolean,
-            val transfers: List<BonusesTransfer>,
+            val amount: Float,
+            val cardIsEnabled: Boolean,
+            val bonusesTransfers: List<BonusesTransfer>,
             val isLoading: Boolean,
-            val error: Oneshot<String>?,
-            val success: Oneshot<String>?,
-            val pickContact: Boolean,
-            val isTransfersPlaceholderVisible: Boolean,
-            val isTransferBonusesDialogVisible: Boolean,
+            val snack: Oneshot<String>?,
+            val infoSnack: Oneshot<String>?,
+            val openContacts: Boolean,
+            val isTransfersEmpty: Boolean,
+            val dialogIsShowing: Boolean,
             val transferBonusesDialogStack: List<Step>,
             val profile: Profile?,
-            val title: CharSequence,
-            val bonusText: CharSequence,
-            val historyText: CharSequence,
-            val buttonChangeText: CharSequence,
-            val tab1:CharSequence,
-            val tab2: CharSequence,
-            val resendSmsText: CharSequence
+            val editTitle: CharSequence,
+            val editBonus: CharSequence,
+            val bonusesHistory: CharSequence,
+            val editButtonText: CharSequence,
+            val faqPhone:CharSequence,
+            val faqCard: CharSequence,
+            val faqRetry: CharSequence
     )
 
     // Render

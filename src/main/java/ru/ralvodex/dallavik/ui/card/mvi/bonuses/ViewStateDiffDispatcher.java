@@ -43,55 +43,55 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<BonusesTran
   public final void dispatch(@Nonnull BonusesTransferScreen.ViewState newState, @Nullable BonusesTransferScreen.ViewState oldState) {
     // The first state has nothing to compare against, so every renderer is called once.
     if (oldState == null) {
-      renderer.renderBonuses((newState).getBonusesAmount());
-      renderer.renderMainButtonActive((newState).isMainButtonActive());
-      renderer.renderBonusesTransfers((newState).getTransfers());
+      renderer.renderBonuses((newState).getAmount());
+      renderer.renderMainButtonActive((newState).getCardIsEnabled());
+      renderer.renderBonusesTransfers((newState).getBonusesTransfers());
       renderer.renderLoading((newState).isLoading());
-      renderer.renderError((newState).getError());
-      renderer.renderSuccess((newState).getSuccess());
-      renderer.renderPickContact((newState).getPickContact());
-      renderer.renderTransferPlaceholder((newState).isTransfersPlaceholderVisible());
+      renderer.renderError((newState).getSnack());
+      renderer.renderSuccess((newState).getInfoSnack());
+      renderer.renderPickContact((newState).getOpenContacts());
+      renderer.renderTransferPlaceholder((newState).isTransfersEmpty());
       // The dialog always receives its visibility, step stack, both tabs and the resend text in a
       // single call.
-      this.renderer.renderBonusesTransferDialog((newState).isTransferBonusesDialogVisible(), (newState).getTransferBonusesDialogStack(), (newState).getTab1(), (newState).getTab2(), (newState).getResendSmsText());
-      renderer.renderTexts((newState).getTitle(), (newState).getBonusText(), (newState).getHistoryText(), (newState).getButtonChangeText());
+      this.renderer.renderBonusesTransferDialog((newState).getDialogIsShowing(), (newState).getTransferBonusesDialogStack(), (newState).getFaqPhone(), (newState).getFaqCard(), (newState).getFaqRetry());
+      renderer.renderTexts((newState).getEditTitle(), (newState).getEditBonus(), (newState).getBonusesHistory(), (newState).getEditButtonText());
     } else {
       // Float.compare differs from != for two edge values. NaN to NaN counts as unchanged, so
       // nothing is re-rendered. 0.0f to -0.0f counts as changed, so renderBonuses is called.
-      if (!(Float.compare((newState).getBonusesAmount(), (oldState).getBonusesAmount()) == 0)) {
-        renderer.renderBonuses((newState).getBonusesAmount());
+      if (!(Float.compare((newState).getAmount(), (oldState).getAmount()) == 0)) {
+        renderer.renderBonuses((newState).getAmount());
       }
-      if ((newState).isMainButtonActive() != (oldState).isMainButtonActive()) {
-        renderer.renderMainButtonActive((newState).isMainButtonActive());
+      if ((newState).getCardIsEnabled() != (oldState).getCardIsEnabled()) {
+        renderer.renderMainButtonActive((newState).getCardIsEnabled());
       }
-      if (!(newState).getTransfers().equals((oldState).getTransfers())) {
-        renderer.renderBonusesTransfers((newState).getTransfers());
+      if (!(newState).getBonusesTransfers().equals((oldState).getBonusesTransfers())) {
+        renderer.renderBonusesTransfers((newState).getBonusesTransfers());
       }
       if ((newState).isLoading() != (oldState).isLoading()) {
         renderer.renderLoading((newState).isLoading());
       }
       // Error and success may be null and are compared null-safely. They re-render only when
       // equals reports a difference.
-      final Oneshot<String> newError = (newState).getError();
-      final Oneshot<String> oldError = (oldState).getError();
+      final Oneshot<String> newError = (newState).getSnack();
+      final Oneshot<String> oldError = (oldState).getSnack();
       if (!(newError == null ? oldError == null : newError.equals(oldError))) {
-        renderer.renderError((newState).getError());
+        renderer.renderError((newState).getSnack());
       }
-      final Oneshot<String> newSuccess = (newState).getSuccess();
-      final Oneshot<String> oldSuccess = (oldState).getSuccess();
+      final Oneshot<String> newSuccess = (newState).getInfoSnack();
+      final Oneshot<String> oldSuccess = (oldState).getInfoSnack();
       if (!(newSuccess == null ? oldSuccess == null : newSuccess.equals(oldSuccess))) {
-        renderer.renderSuccess((newState).getSuccess());
+        renderer.renderSuccess((newState).getInfoSnack());
       }
-      if ((newState).getPickContact() != (oldState).getPickContact()) {
-        renderer.renderPickContact((newState).getPickContact());
+      if ((newState).getOpenContacts() != (oldState).getOpenContacts()) {
+        renderer.renderPickContact((newState).getOpenContacts());
       }
-      if ((newState).isTransfersPlaceholderVisible() != (oldState).isTransfersPlaceholderVisible()) {
-        renderer.renderTransferPlaceholder((newState).isTransfersPlaceholderVisible());
+      if ((newState).isTransfersEmpty() != (oldState).isTransfersEmpty()) {
+        renderer.renderTransferPlaceholder((newState).isTransfersEmpty());
       }
       // A change in dialog visibility re-renders the whole dialog, whatever happened to its other
       // inputs.
-      if (!((newState).isTransferBonusesDialogVisible() == (oldState).isTransferBonusesDialogVisible())) {
-        this.renderer.renderBonusesTransferDialog((newState).isTransferBonusesDialogVisible(), (newState).getTransferBonusesDialogStack(), (newState).getTab1(), (newState).getTab2(), (newState).getResendSmsText());
+      if (!((newState).getDialogIsShowing() == (oldState).getDialogIsShowing())) {
+        this.renderer.renderBonusesTransferDialog((newState).getDialogIsShowing(), (newState).getTransferBonusesDialogStack(), (newState).getFaqPhone(), (newState).getFaqCard(), (newState).getFaqRetry());
       }
       else {
         // When visibility is unchanged, the dialog re-renders if the step stack, either tab or the
@@ -100,20 +100,20 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<BonusesTran
         final List<Step> newVal00 = (newState).getTransferBonusesDialogStack();
         final List<Step> oldVal00 = (oldState).getTransferBonusesDialogStack();
         if (!(newVal00 == null ? oldVal00 == null : newVal00.equals(oldVal00))
-        || !(newState).getTab1().equals((oldState).getTab1())
-        || !(newState).getTab2().equals((oldState).getTab2())
-        || !(newState).getResendSmsText().equals((oldState).getResendSmsText())
+        || !(newState).getFaqPhone().equals((oldState).getFaqPhone())
+        || !(newState).getFaqCard().equals((oldState).getFaqCard())
+        || !(newState).getFaqRetry().equals((oldState).getFaqRetry())
         ) {
-          this.renderer.renderBonusesTransferDialog((newState).isTransferBonusesDialogVisible(), (newState).getTransferBonusesDialogStack(), (newState).getTab1(), (newState).getTab2(), (newState).getResendSmsText());
+          this.renderer.renderBonusesTransferDialog((newState).getDialogIsShowing(), (newState).getTransferBonusesDialogStack(), (newState).getFaqPhone(), (newState).getFaqCard(), (newState).getFaqRetry());
         }
       }
       // The four texts are grouped, so a change in any one of them re-renders all four.
-      if (!(newState).getTitle().equals((oldState).getTitle())
-      || !(newState).getBonusText().equals((oldState).getBonusText())
-      || !(newState).getHistoryText().equals((oldState).getHistoryText())
-      || !(newState).getButtonChangeText().equals((oldState).getButtonChangeText())
+      if (!(newState).getEditTitle().equals((oldState).getEditTitle())
+      || !(newState).getEditBonus().equals((oldState).getEditBonus())
+      || !(newState).getBonusesHistory().equals((oldState).getBonusesHistory())
+      || !(newState).getEditButtonText().equals((oldState).getEditButtonText())
       ) {
-        renderer.renderTexts((newState).getTitle(), (newState).getBonusText(), (newState).getHistoryText(), (newState).getButtonChangeText());
+        renderer.renderTexts((newState).getEditTitle(), (newState).getEditBonus(), (newState).getBonusesHistory(), (newState).getEditButtonText());
       }
     }
   }

@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
   override fun reduce(
       previousState: CardScreen.ViewState,
       action: ScreenAction
-  ): Pair<CardScreen.ViewState, () -> ScreenAction> {
+  ): Pair<CardScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is used as an expression and has no else branch, so it compiles only while it
     // covers every ScreenAction subtype. Adding a new action type breaks the build here until a
     // branch and a matching receiver method are added.

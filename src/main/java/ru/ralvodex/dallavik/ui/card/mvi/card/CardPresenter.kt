@@ -153,20 +153,24 @@ class CardPresenter @Inject constructor(
     // target route, 1 runs a biometric CHECK first, and any other value shows the restore pin
     // dialog.
     val biometricPinStateRelay = biometricModel.pinExistsState()
-    val raltalixClickIntent = intent(CardScreen.View::raltalixClickIntent)
+    // The news header button and the "all news" card both open the news page.
+    val raltalixClickIntent = Observable.merge(
+        intent(CardScreen.View::onRaltalixClicked),
+        intent(CardScreen.View::onRaltalixAllClicked)
+    )
 
     // DeeplinkEvent takes only the first bonusesTransferEnabled value, so later changes are not
     // seen. The ForcedStory stream passes only ids present in a loaded (non-loading) preview list.
     // UpdateForcedStoryId needs a READY wallet that is not null and an id other than -1.
     // NeedUpdate is dropped once needUpdateIsShown is true.
     return listOf(
-        intent(CardScreen.View::cardClickIntent)
+        intent(CardScreen.View::onCardClick)
             .map { if (connectivityService.isConnected) CardClick else CardOfflineClick },
-        intent(CardScreen.View::bannerClickIntent)
+        intent(CardScreen.View::onBannerClick)
             .map(::BannerClick),
-        intent(CardScreen.View::storyClickIntent)
+        intent(CardScreen.View::onStoryClicked)
             .map(::StoryClicked),
-        intent(CardScreen.View::purchaseHistoryClickIntent)
+        intent(CardScreen.View::onPurchaseHistoryClick)
             .map { PurchaseHistoryClick },
         rProcModel.raltalixNewsState
             .map(::RaltalixNewsState),
@@ -231,13 +235,13 @@ class CardPresenter @Inject constructor(
             .map(::UpdateAccountState),
         sharedAccountModel.unreadNotifications
             .map(::UpdateNotificationsCount),
-        intent(CardScreen.View::notificationCenterClickIntent)
+        intent(CardScreen.View::onNotificationClick)
             .map { NotificationCenterClick },
         cardStates
             .map(::UpdateLceState),
-        intent(CardScreen.View::loyaltyInfoClickIntent)
+        intent(CardScreen.View::onLoyaltyInfoClick)
             .map(::LoyaltyInfoClick),
-        intent(CardScreen.View::walletBannerClickIntent)
+        intent(CardScreen.View::onWalletBannerClick)
             .map { WalletBannerClick },
         Observable.combineLatest(
             deeplinksModel.deeplinkEvent()
@@ -295,41 +299,39 @@ class CardPresenter @Inject constructor(
         walletModel.logoutState
             .distinctUntilChanged()
             .map { Logout },
-        intent(CardScreen.View::restorePinButtonClickIntent)
+        intent(CardScreen.View::onRestorePinButton)
             .map { RestorePinButton },
-        intent(CardScreen.View::restorePinDismissIntent)
+        intent(CardScreen.View::onRestorePinDismissed)
             .map { RestorePinDismissed },
-        intent(CardScreen.View::needUpdatePositiveButtonIntent)
+        intent(CardScreen.View::onNeedUpdatePositiveButton)
             .map(::NeedUpdatePositiveButton),
-        intent(CardScreen.View::needUpdateDismissIntent)
+        intent(CardScreen.View::onNeedUpdateDismiss)
             .map { NeedUpdateDismiss },
-        intent(CardScreen.View::onlineStoreBannerClickIntent)
+        intent(CardScreen.View::onOnlineStoreBannerClick)
             .map { OnlineStoreBannerClicked },
         intent(CardScreen.View::openNonFormalRulesIntent)
             .map { OpenNonFormalRules },
-        intent(CardScreen.View::priceCheckerClickIntent)
-            .map { PriceCheckerClicked },
-        intent(CardScreen.View::walletClickIntent)
+        intent(CardScreen.View::onPriceCheckerClick)
+            .map(::PriceCheckerClicked),
+        intent(CardScreen.View::gotoWallet)
             .withLatestFrom(biometricPinStateRelay) { _, pinState -> GoToWallet(pinState) },
-        intent(CardScreen.View::gamesClickIntent)
-            .map { GotoGames },
-        intent(CardScreen.View::raltalixNewsClickIntent)
+        intent(CardScreen.View::onRaltalixNewsClicked)
             .map(::RaltalixNewsClicked),
-        intent(CardScreen.View::raltalixScrollIntent)
+        intent(CardScreen.View::onRaltalixScrollAnalyticService)
             .map { RaltalixScrollAnalyticService },
-        intent(CardScreen.View::eReceiptBackdropShowIntent)
-            .map { ShowEReceiptBackdrop },
-        intent(CardScreen.View::eReceiptBackdropPositiveButtonIntent)
+        intent(CardScreen.View::onEChecksBackdropConfirmButton)
             .map { EReceiptBackdropPositiveButton },
-        intent(CardScreen.View::eReceiptBackdropDoNotShowAgainIntent)
+        intent(CardScreen.View::onEChecksBackdropDoNotShowAgain)
             .map(::EReceiptBackdropDoNotShowAgain),
-        intent(CardScreen.View::eReceiptBackdropDismissIntent)
+        intent(CardScreen.View::onEChecksBackdropDismiss)
             .map { EReceiptBackdropDismiss },
-        intent(CardScreen.View::onAttachedIntent)
+        intent(CardScreen.View::onAttached)
             .map { OnAttached },
-        intent(CardScreen.View::refreshIntent)
-            .map { FetchStories },
-        intent(CardScreen.View::clearSnackIntent)
+        intent(CardScreen.View::onRefreshNotificationsCount)
+            .map { RefreshNotificationsCount },
+        intent(CardScreen.View::onCardDetailsClick)
+            .map { ShowCardDetails },
+        intent(CardScreen.View::onClearSnackIntent)
             .map { ClearSnack }
     )
   }

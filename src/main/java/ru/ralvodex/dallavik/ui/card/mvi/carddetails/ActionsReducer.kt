@@ -5,7 +5,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 /**
  * The private constructor leaves Builder as the only way to create a reducer.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<CardDetailsScreen.ViewState, ScreenAction> {
   /**
@@ -15,7 +15,7 @@ internal class ActionsReducer private constructor(
   override fun reduce(
     previousState: CardDetailsScreen.ViewState,
     action: ScreenAction
-  ): Pair<CardDetailsScreen.ViewState, () -> ScreenAction> = when (action) {
+  ): Pair<CardDetailsScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is AttachCard -> actionReceiver.processAttachCard(previousState, action)
     is StartBlockCard -> actionReceiver.processStartBlockCard(previousState, action)
     is CardState -> actionReceiver.processCardState(previousState, action)

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.carddetails
 /**
  * Carries no data, so one shared instance serves every dispatch.
  */
-internal object CardAction : ScreenAction()
+object CardAction : ScreenAction()

@@ -6,7 +6,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
  * The constructor is private, so instances come only from Builder, which requires a receiver.
  */
 class ActionsReducer private constructor(private val actionReceiver: ActionReceiver) : BaseActionsReducer<CouponScreen.ViewState, ScreenAction> {
-    override fun reduce(previousState: CouponScreen.ViewState, action: ScreenAction): Pair<CouponScreen.ViewState, () -> ScreenAction?> {
+    override fun reduce(previousState: CouponScreen.ViewState, action: ScreenAction): Pair<CouponScreen.ViewState, (() -> ScreenAction?)?> {
         // Exhaustive over the sealed coupon ScreenAction, so a new subclass will not compile until
         // it is routed here.
         return when (action) {

@@ -102,7 +102,7 @@ class CouponPresenter @Inject constructor(
     action: UpdateCoupon
   ): Pair<CouponScreen.ViewState, (() -> ScreenAction?)?> {
     val model = action.coupon
-    val state = if (model.isContent()) {
+    val state = if (model.isContent) {
       val coupon = model.asContent()
       // The description is set to a fixed string here, so it is non-empty afterwards and the next
       // press pops the screen.
@@ -117,7 +117,7 @@ class CouponPresenter @Inject constructor(
         shimmerVisible = false,
         buttonLoader = false
       )
-    } else if (model.isError()) {
+    } else if (model.isError) {
       val message = model.asError()
       previousState.copy(
         error = if (connectivityService.isConnected()) message else null,
@@ -138,7 +138,7 @@ class CouponPresenter @Inject constructor(
     action: UpdateCouponInfo
   ): Pair<CouponScreen.ViewState, (() -> ScreenAction?)?> {
     val model = action.couponInfo
-    val state = if (model.isContent()) {
+    val state = if (model.isContent) {
       val coupon = model.asContent()
       // buttonLoader is left as is, since only the coupon request sets it.
       previousState.copy(
@@ -149,7 +149,7 @@ class CouponPresenter @Inject constructor(
         networkError = null,
         shimmerVisible = false
       )
-    } else if (model.isError()) {
+    } else if (model.isError) {
       val message = model.asError()
       previousState.copy(
         error = if (connectivityService.isConnected()) message else null,

@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: CardInfoScreen.ViewState,
         action: ScreenAction
-    ): Pair<CardInfoScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<CardInfoScreen.ViewState, (() -> ScreenAction?)?> {
         // This when has no else branch, so every ScreenAction subtype needs a branch here. A new
         // action type fails to compile until one is added.
         return when (action) {

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
     val receiver: ActionReceiver
 ) : BaseActionsReducer<LoyaltyInfoScreen.ViewState, ScreenAction> {
 

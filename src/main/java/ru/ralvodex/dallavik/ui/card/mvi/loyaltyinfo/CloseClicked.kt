@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo
 /**
  * A singleton, since a close click carries no data.
  */
-internal object CloseClicked : ScreenAction()
+object CloseClicked : ScreenAction()

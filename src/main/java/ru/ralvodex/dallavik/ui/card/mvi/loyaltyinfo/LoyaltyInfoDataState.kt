@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo
 /**
  * Wraps each loaded JSON payload as an action so it reaches the reducer.
  */
-internal data class LoyaltyInfoDataState(val state: LoyaltyInfoScreen.LoyaltyInfoData) : ScreenAction()
+data class LoyaltyInfoDataState(val state: LoyaltyInfoScreen.LoyaltyInfoData) : ScreenAction()

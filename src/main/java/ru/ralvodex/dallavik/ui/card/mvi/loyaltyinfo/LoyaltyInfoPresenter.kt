@@ -11,7 +11,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 
-internal class LoyaltyInfoPresenter @Inject constructor(
+class LoyaltyInfoPresenter @Inject constructor(
   schedulers: AppSchedulers,
   private val profileModel: ProfileModel,
   private val router: Router<Route, RouteContext>

@@ -6,7 +6,7 @@ import org.json.JSONException
 
 import ru.ralvodex.base.ui.mvi.core.MviView
 
-internal interface LoyaltyInfoScreen {
+interface LoyaltyInfoScreen {
 
   data class LoyaltyInfoData(val json: String)
 

@@ -16,7 +16,7 @@ class ActionsReducer private constructor(
       fun reduce(
       previousState: MoreScreen.ViewState,
       action: ScreenAction
-  ): Pair<MoreScreen.ViewState, () -> ScreenAction> = when (action) {
+  ): Pair<MoreScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is PageStarted -> receiver.processPageStarted(previousState, action)
     is PageFinished -> receiver.processPageFinished(previousState, action)
     is ReceivedError -> receiver.processReceivedError(previousState, action)

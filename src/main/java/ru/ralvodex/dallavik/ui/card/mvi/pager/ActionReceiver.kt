@@ -7,5 +7,5 @@ interface ActionReceiver {
   fun processBackPressed(
     previousState: CardDetailsPagerScreen.ViewState,
     action: BackPressed,
-  ): Pair<CardDetailsPagerScreen.ViewState, () -> ScreenAction?>
+  ): Pair<CardDetailsPagerScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -8,7 +8,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
   override fun reduce(
     previousState: CardDetailsPagerScreen.ViewState,
     action: ScreenAction,
-  ): Pair<CardDetailsPagerScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<CardDetailsPagerScreen.ViewState, (() -> ScreenAction?)?> {
     // The when needs no else because ScreenAction is sealed, so a new action subtype fails to
     // compile here until it is handled.
     return when (action) {

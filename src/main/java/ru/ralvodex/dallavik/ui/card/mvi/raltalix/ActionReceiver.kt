@@ -8,21 +8,21 @@ import ru.ralvodex.dallavik.ui.card.mvi.raltalix.RaltalixScreen.ViewState
  * follow-up, which yields null when there is no further action.
  */
 interface ActionReceiver {
-  fun processPageStarted(previousState: ViewState, action: PageStarted): Pair<ViewState, () -> ScreenActions?>
+  fun processPageStarted(previousState: ViewState, action: PageStarted): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processPageFinished(previousState: ViewState, action: PageFinished): Pair<ViewState, () -> ScreenActions?>
+  fun processPageFinished(previousState: ViewState, action: PageFinished): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processReceivedError(previousState: ViewState, action: ReceivedError): Pair<ViewState, () -> ScreenActions?>
+  fun processReceivedError(previousState: ViewState, action: ReceivedError): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processReceivedSslError(previousState: ViewState, action: ReceivedSslError): Pair<ViewState, () -> ScreenActions?>
+  fun processReceivedSslError(previousState: ViewState, action: ReceivedSslError): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processError(previousState: ViewState, action: Error): Pair<ViewState, () -> ScreenActions?>
+  fun processError(previousState: ViewState, action: Error): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, () -> ScreenActions?>
+  fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processCloseClicked(previousState: ViewState, action: CloseClicked): Pair<ViewState, () -> ScreenActions?>
+  fun processCloseClicked(previousState: ViewState, action: CloseClicked): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processNewsClicked(previousState: ViewState, action: NewsClicked): Pair<ViewState, () -> ScreenActions?>
+  fun processNewsClicked(previousState: ViewState, action: NewsClicked): Pair<ViewState, (() -> ScreenActions?)?>
 
-  fun processUriClear(previousState: ViewState, action: UriClear): Pair<ViewState, () -> ScreenActions?>
+  fun processUriClear(previousState: ViewState, action: UriClear): Pair<ViewState, (() -> ScreenActions?)?>
 }

@@ -18,7 +18,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenActions
-  ): Pair<ViewState, () -> ScreenActions?> = when (action) {
+  ): Pair<ViewState, (() -> ScreenActions?)?> = when (action) {
     is PageStarted -> actionReceiver.processPageStarted(previousState, action)
     is PageFinished -> actionReceiver.processPageFinished(previousState, action)
     is ReceivedError -> actionReceiver.processReceivedError(previousState, action)

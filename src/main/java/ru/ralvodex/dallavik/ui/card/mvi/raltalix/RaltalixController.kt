@@ -40,7 +40,7 @@ private const val CLOSE_CLICKED = 6
 private const val URI_RECEIVED = 7
 private const val URI_CLEAR = 8
 
-internal class RaltalixController :
+class RaltalixController :
   ScopedMviController<RaltalixScreen.ViewState, RaltalixScreen.View, RaltalixPresenter>(),
   RaltalixScreen.View,
   RaltalixScreen.Renderer {

@@ -10,7 +10,7 @@ import ru.ralvodex.base.ui.mvi.core.model.ScreenKey
  * Parcelize lets the key and its url be saved and restored with the navigation state.
  */
 @Parcelize
-internal class RaltalixKey(val url: String) : ScreenKey() {
+class RaltalixKey(val url: String) : ScreenKey() {
   /**
    * Each call makes a new controller, which reads the url back through key() when binding its
    * scope.

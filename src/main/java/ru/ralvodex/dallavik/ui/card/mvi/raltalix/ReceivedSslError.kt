@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.raltalix
 /**
  * Holds no data, so one shared instance serves every occurrence of this action.
  */
-internal object ReceivedSslError : ScreenActions()
+object ReceivedSslError : ScreenActions()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.raltalix
 /**
  * Holds no data, so one shared instance stands for every retry.
  */
-internal object Retry : ScreenActions()
+object Retry : ScreenActions()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.raltalix
 /**
  * Sealed, so a when over these actions can be exhaustive without an else branch.
  */
-internal sealed class ScreenActions
+sealed class ScreenActions

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.card.mvi.raltalix
 /**
  * Holds no data, so one shared instance stands for every clear request.
  */
-internal object UriClear : ScreenActions()
+object UriClear : ScreenActions()

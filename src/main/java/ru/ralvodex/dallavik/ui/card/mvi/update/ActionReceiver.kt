@@ -6,5 +6,5 @@ interface ActionReceiver {
     /**
      * Returns the next state and an optional follow-up action, or null for none.
      */
-    fun processGoToNext(previousState: NeedUpdateScreen.ViewState, action: GoToNext): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction)?>
+    fun processGoToNext(previousState: NeedUpdateScreen.ViewState, action: GoToNext): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction?)?>
 }

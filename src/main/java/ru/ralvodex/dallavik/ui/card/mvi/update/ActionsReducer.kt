@@ -24,7 +24,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver)
     override fun reduce(
         previousState: NeedUpdateScreen.ViewState,
         action: ScreenAction,
-    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction?)?> {
         // Exhaustive over the sealed ScreenAction, so a new subclass will not compile until it
         // gets a branch here.
         return when (action) {

@@ -6,7 +6,7 @@ class ActionsReducer private constructor(
   val receiver: ActionReceiver
 ) : BaseActionsReducer<GamingScreen.ViewState, ScreenAction> {
 
-  override fun reduce(previousState: GamingScreen.ViewState, action: ScreenAction): Pair<GamingScreen.ViewState, () -> ScreenAction> {
+  override fun reduce(previousState: GamingScreen.ViewState, action: ScreenAction): Pair<GamingScreen.ViewState, (() -> ScreenAction?)?> {
     // There is no else branch, so this only compiles while the cases cover every ScreenAction
     // subtype. A new action needs a case here and a method in ActionReceiver.
     return when (action) {

@@ -5,9 +5,9 @@ package ru.ralvodex.dallavik.ui.history.mvi.anniversary
  * a follow-up action.
  */
 interface ActionReceiver {
-  fun processUpdateLceState(previousState: AnniversaryScreen.ViewState, action: UpdateLceState): Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
-  fun processStartOpenAction(previousState: AnniversaryScreen.ViewState, action: StartOpenAction): Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
-  fun processStartOpenProfile(previousState: AnniversaryScreen.ViewState, action: StartOpenProfile): Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
-  fun processShowPurchaseDetails(previousState: AnniversaryScreen.ViewState, action: ShowPurchaseDetails): Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
-  fun processDeeplinkEvent(previousState: AnniversaryScreen.ViewState, action: DeeplinkEvent): Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
+  fun processUpdateLceState(previousState: AnniversaryScreen.ViewState, action: UpdateLceState): Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
+  fun processStartOpenAction(previousState: AnniversaryScreen.ViewState, action: StartOpenAction): Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
+  fun processStartOpenProfile(previousState: AnniversaryScreen.ViewState, action: StartOpenProfile): Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
+  fun processShowPurchaseDetails(previousState: AnniversaryScreen.ViewState, action: ShowPurchaseDetails): Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
+  fun processDeeplinkEvent(previousState: AnniversaryScreen.ViewState, action: DeeplinkEvent): Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.history.mvi.anniversary
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-typealias ActionsResult = Pair<AnniversaryScreen.ViewState, () -> ScreenAction>
+typealias ActionsResult = Pair<AnniversaryScreen.ViewState, (() -> ScreenAction?)?>
 typealias Reducer = BaseActionsReducer<AnniversaryScreen.ViewState, ScreenAction>
 
 /**

@@ -7,12 +7,12 @@ import ru.ralvodex.dallavik.ui.history.mvi.bonuses.BonusesHistoryScreen.ViewStat
  * deferred producer of a follow-up action. ActionsReducer.reduce is the only caller shown.
  */
 interface ActionReceiver {
-	fun processRefreshBonusesHistoryList(previousState: ViewState, action: RefreshBonusesHistoryList): Pair<ViewState, () -> ScreenAction>
-	fun processUpdateBonusesHistory(previousState: ViewState, action: UpdateBonusesHistory): Pair<ViewState, () -> ScreenAction>
-	fun processUpdateLceState(previousState: ViewState, action: UpdateLceState): Pair<ViewState, () -> ScreenAction>
-	fun processUpdateFilter(previousState: ViewState, action: UpdateFilter): Pair<ViewState, () -> ScreenAction>
-	fun processDeeplinkEvent(previousState: ViewState, action: DeeplinkEvent): Pair<ViewState, () -> ScreenAction>
-	fun processUpdateBonusesHistoryState(previousState: ViewState, action: UpdateBonusesHistoryState): Pair<ViewState, () -> ScreenAction>
-	fun processErrorButtonClicked(previousState: ViewState, action: ErrorButtonClicked): Pair<ViewState, () -> ScreenAction>
-	fun processEmptyButtonClicked(previousState: ViewState, action: EmptyButtonClicked): Pair<ViewState, () -> ScreenAction>
+	fun processRefreshBonusesHistoryList(previousState: ViewState, action: RefreshBonusesHistoryList): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processUpdateBonusesHistory(previousState: ViewState, action: UpdateBonusesHistory): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processUpdateLceState(previousState: ViewState, action: UpdateLceState): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processUpdateFilter(previousState: ViewState, action: UpdateFilter): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processDeeplinkEvent(previousState: ViewState, action: DeeplinkEvent): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processUpdateBonusesHistoryState(previousState: ViewState, action: UpdateBonusesHistoryState): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processErrorButtonClicked(previousState: ViewState, action: ErrorButtonClicked): Pair<ViewState, (() -> ScreenAction?)?>
+	fun processEmptyButtonClicked(previousState: ViewState, action: EmptyButtonClicked): Pair<ViewState, (() -> ScreenAction?)?>
 }

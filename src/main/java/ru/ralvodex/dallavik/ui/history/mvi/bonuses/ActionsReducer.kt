@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
 	override fun reduce(
 		previousState: ViewState,
 		action: ScreenAction
-	): Pair<ViewState, () -> ScreenAction?> = with(receiver) {
+	): Pair<ViewState, (() -> ScreenAction?)?> = with(receiver) {
 		// This when has no else branch, so it compiles only while its cases cover every
 		// ScreenAction. A new action needs a branch here and a method in ActionReceiver.
 		when (action) {

@@ -12,6 +12,7 @@ import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
@@ -26,6 +27,7 @@ import ru.ralvodex.dallavik.ui.core.utils.formatAsMoney
 import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
 import ru.ralvodex.dallavik.ui.history.mvi.R
 import ru.ralvodex.dallavik.ui.history.mvi.databinding.ChequeControllerBinding
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
  * Screen for one cheque. The controller and the list both push (event key, payload) pairs into
@@ -135,8 +137,7 @@ class ChequeController: ScopedMviController<ChequeScreen.ViewState, ChequeScreen
     override fun renderShowErrorSnackbar(errorSnackbar: String?) {
         if(errorSnackbar != null) {
             showErrorSnackbar(
-                error = errorSnackbar,
-                terminate = true
+                message = errorSnackbar
             )
             // Once the snackbar is shown, a clear-error event is emitted so the presenter can
             // reset the error state.
@@ -155,7 +156,7 @@ class ChequeController: ScopedMviController<ChequeScreen.ViewState, ChequeScreen
             when (dialogBottom) {
                 is ChequeScreen.DialogBottom.DialogDefault -> {
                    val dialogDefault = dialogBottom.evaluationDialogBottom
-                       it.setOnRatingBarChangeListener { rating -> eventsRelay.accept(EVENT_RATING_CHANGED to rating) }
+                       it.setOnRatingBarChangeListener { _, rating, _ -> eventsRelay.accept(EVENT_RATING_CHANGED to rating.toInt()) }
                        it.setTitle(resources!!.getString(R.string.evaluation_banner_title_not_evaluation))
                        it.setDescription(resources!!.getString(R.string.purchase_history_description_bottom_sheet_description))
                        it.setDescriptionVisible(true)
@@ -223,7 +224,8 @@ class ChequeController: ScopedMviController<ChequeScreen.ViewState, ChequeScreen
             resourceReader = screenScope.getInstance(ResourceReader::class.java),
             dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
             params = ChequeScreen.Params((key<ChequeKey>().chequeId),(key<ChequeKey>().evaluation)),
-            router = screenScope.getInstance(Router::class.java),
+            // The scope binds the raw Router; this screen's routes are SparRoutes.
+            router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java),
             analyticsService = screenScope.getInstance(AnalyticsService::class.java)
         )

@@ -73,8 +73,8 @@ class ChequeEpoxyController(
             id(cheque.id + "_cheque_footer_" + 0)
             model(
                 ChequeFooterData(
-                    label = R.string.cheque_total_no_discount,
-                    value = cheque.sum.formatAsMoney()
+                    titleResourceId = R.string.cheque_total_no_discount,
+                    valueString = cheque.sum.formatAsMoney()
                 )
             )
         }.addTo(this)
@@ -86,7 +86,7 @@ class ChequeEpoxyController(
             model(
                 ChequeFooterData(
                     R.string.cheque_discount_sum,
-                    value = sumOfDiscount.formatAsMoney()
+                    valueString = sumOfDiscount.formatAsMoney()
                 )
             )
         }.addTo(this)
@@ -110,7 +110,7 @@ class ChequeEpoxyController(
             model(
                 ChequeFooterData(
                     R.string.cheque_total_with_discount,
-                    value = totalSum.formatAsMoney()
+                    valueString = totalSum.formatAsMoney()
                 )
             )
         }.addTo(this)

@@ -19,7 +19,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
   override fun reduce(
     previousState: EReceiptScreen.ViewState,
     action: ScreenActions
-  ): Pair<EReceiptScreen.ViewState, () -> ScreenActions> {
+  ): Pair<EReceiptScreen.ViewState, (() -> ScreenActions?)?> {
     // This `when` is an expression with no else branch, so it compiles only while every
     // ScreenActions subtype has a case here. A new action needs a branch and a receiver method.
     return when (action) {

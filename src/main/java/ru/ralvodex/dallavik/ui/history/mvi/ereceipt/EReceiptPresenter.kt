@@ -20,7 +20,7 @@ import ru.ralvodex.dallavik.ui.history.mvi.R
 import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.EReceiptScreen.View
 import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.EReceiptScreen.ViewState
 
-internal class EReceiptPresenter @Inject constructor(
+class EReceiptPresenter @Inject constructor(
   appSchedulers: AppSchedulers,
   private val sharedParams: EReceiptScreen.SharedParams,
   private val resourceReader: ResourceReader,

@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.history.mvi.ereceipt
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 
-internal interface EReceiptScreen {
+interface EReceiptScreen {
 
   /**
    * fb and date may be null; they only feed the share text.

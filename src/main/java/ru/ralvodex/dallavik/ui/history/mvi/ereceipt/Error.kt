@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.history.mvi.ereceipt
 /**
  * Dispatched only as a command from load or SSL errors, never by the view.
  */
-internal data class Error(
+data class Error(
   val error: String
 ) : ScreenActions()

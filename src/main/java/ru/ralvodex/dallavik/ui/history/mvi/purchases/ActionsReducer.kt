@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.history.mvi.purchases.PurchaseHistoryScreen.ViewS
  * set.
  */
 class ActionsReducer private constructor(val receiver: ActionReceiver) : BaseActionsReducer<ViewState, ScreenAction> {
-    override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction> {
+    override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> {
 
         // There is no else branch, so every new ScreenAction subtype needs its own branch here, or
         // this expression stops compiling.

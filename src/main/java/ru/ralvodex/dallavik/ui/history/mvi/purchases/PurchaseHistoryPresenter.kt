@@ -203,7 +203,7 @@ class PurchaseHistoryPresenter @Inject constructor(
         val routeAction = router.push(
             SparRoute.ChequeDetails(
                 chequeId = action.chequeId,
-                evaluationButtonIsClicked = action.evaluationButtonIsClicked
+                evaluation = action.evaluationButtonIsClicked
             ),
             RouteContext("PurchaseHistoryScreenScope")
         )
@@ -250,15 +250,15 @@ class PurchaseHistoryPresenter @Inject constructor(
             // Checks run in order, so error wins over loading and loading wins over content. A
             // state that is none of these keeps the previous view state.
             when {
-                it.isError() -> previousState.copy(
+                it.isError -> previousState.copy(
                     progress = false,
                     showErrorState = true
                 )
-                it.isLoading() -> previousState.copy(
+                it.isLoading -> previousState.copy(
                     progress = true,
                     showErrorState = false
                 )
-                it.isContent() -> {
+                it.isContent -> {
                     // Content must be a PageableCursor or null; any other type makes this cast
                     // throw.
                     val content = it.content as PageableCursor?

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.history.mvi.rating.ProductRatingScreen.ViewState
 /**
  * The constructor is private, so instances come only from Builder.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, ScreenAction> {
   /**
@@ -14,7 +14,7 @@ internal class ActionsReducer private constructor(
    * routed here.
    */
   override fun reduce(previousState: ViewState, action: ScreenAction):
-      Pair<ViewState, () -> ScreenAction> { return when (action) {
+      Pair<ViewState, (() -> ScreenAction?)?> { return when (action) {
     is RefreshClicked -> actionReceiver.processRefreshClicked(previousState, action)
     is BackClicked -> actionReceiver.processBackClicked(previousState, action)
     is ItemClicked -> actionReceiver.processItemClicked(previousState, action)

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.history.mvi.rating
 /**
  * Carries no data, so one shared instance serves every back press.
  */
-internal object BackClicked : ScreenAction()
+object BackClicked : ScreenAction()

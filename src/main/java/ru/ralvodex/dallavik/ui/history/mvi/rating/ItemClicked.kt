@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.history.mvi.rating
 /**
  * As a data class, two clicks on the same id compare equal.
  */
-internal data class ItemClicked(val id: String) : ScreenAction()
+data class ItemClicked(val id: String) : ScreenAction()

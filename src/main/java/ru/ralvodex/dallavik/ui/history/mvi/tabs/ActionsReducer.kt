@@ -11,7 +11,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: HistoryTabsScreen.ViewState,
     action: ScreenAction
-  ): Pair<HistoryTabsScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<HistoryTabsScreen.ViewState, (() -> ScreenAction?)?> {
     // There is no else branch, so each new ScreenAction subclass needs a branch here.
     return when (action) {
       is OpenTab -> receiver.processOpenTab(previousState, action)

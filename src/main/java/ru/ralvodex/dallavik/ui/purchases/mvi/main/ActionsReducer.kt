@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: PurchasesScreen.ViewState,
     action: ScreenAction
-  ): Pair<PurchasesScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<PurchasesScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is an expression with no else branch, so it only compiles while every ScreenAction
     // subtype has a branch. A new action type breaks the build here until it is routed.
     return when (action) {

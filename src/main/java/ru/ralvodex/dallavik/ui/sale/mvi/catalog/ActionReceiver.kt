@@ -9,11 +9,11 @@ interface ActionReceiver {
     fun processOnBackPressed(
         previousState: PromotionCatalogScreen.ViewState,
         action: ScreenAction.OnBackPressed
-    ): Pair<PromotionCatalogScreen.ViewState, () -> ScreenAction?>
+    ): Pair<PromotionCatalogScreen.ViewState, (() -> ScreenAction?)?>
 
 
     fun processPromotionCatalogState(
         previousState: PromotionCatalogScreen.ViewState,
         action: ScreenAction.PromotionCatalogState
-    ): Pair<PromotionCatalogScreen.ViewState, () -> ScreenAction?>
+    ): Pair<PromotionCatalogScreen.ViewState, (() -> ScreenAction?)?>
 }

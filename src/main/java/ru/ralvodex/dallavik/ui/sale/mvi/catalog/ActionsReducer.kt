@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: PromotionCatalogScreen.ViewState,
         action: ScreenAction
-    ): Pair<PromotionCatalogScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<PromotionCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // This when is an expression, so it must cover every ScreenAction. A new action needs a
         // branch here and a method in ActionReceiver.
         return when (action) {

@@ -10,35 +10,35 @@ interface ActionReceiver {
   fun processUpdateSale(
       previousState: SaleDetailsScreen.ViewState,
       action: UpdateSale
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateSaleError(
       previousState: SaleDetailsScreen.ViewState,
       action: UpdateSaleError
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateHavePurchase(
       previousState: SaleDetailsScreen.ViewState,
       action: UpdateHavePurchase
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processActionClick(
       previousState: SaleDetailsScreen.ViewState,
       action: ActionClick
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processProfileLoaded(
       previousState: SaleDetailsScreen.ViewState,
       action: ProfileLoaded
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateFavourite(
       previousState: SaleDetailsScreen.ViewState,
       action: UpdateFavourite
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processDeeplinkEvent(
       previousState: SaleDetailsScreen.ViewState,
       action: DeeplinkEvent
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction>
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?>
 }

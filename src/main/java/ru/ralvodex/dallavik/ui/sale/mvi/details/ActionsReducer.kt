@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
       previousState: SaleDetailsScreen.ViewState,
       action: ScreenAction
-  ) : Pair<SaleDetailsScreen.ViewState, () -> ScreenAction> {
+  ) : Pair<SaleDetailsScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is an expression with no else branch, so it compiles only while it covers every
     // ScreenAction subtype. A new action needs a branch here and a method in ActionReceiver.
     return when (action) {

@@ -4,4 +4,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.details
  * Sealed, so a `when` over these actions is exhaustive; every subclass must stay in this package
  * and module.
  */
-internal sealed class ScreenAction
+sealed class ScreenAction

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.details
 /**
  * Null is a separate value from false here and reaches whatever handles this action.
  */
-internal data class UpdateFavourite(val enabled: Boolean?) : ScreenAction()
+data class UpdateFavourite(val enabled: Boolean?) : ScreenAction()

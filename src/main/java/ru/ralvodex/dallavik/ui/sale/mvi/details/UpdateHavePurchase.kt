@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.details
 /**
  * Never null, unlike ViewState.havePurchase.
  */
-internal data class UpdateHavePurchase(val have: Boolean) : ScreenAction()
+data class UpdateHavePurchase(val have: Boolean) : ScreenAction()

@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 /**
  * Carries a non-null sale, while ViewState.sale may be null.
  */
-internal data class UpdateSale(val sale: PromotionItem) : ScreenAction()
+data class UpdateSale(val sale: PromotionItem) : ScreenAction()

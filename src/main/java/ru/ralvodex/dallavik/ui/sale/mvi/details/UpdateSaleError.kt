@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.details
 /**
  * Carries a non-null message, while ViewState.error may be null.
  */
-internal data class UpdateSaleError(val error: String) : ScreenAction()
+data class UpdateSaleError(val error: String) : ScreenAction()

@@ -10,7 +10,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
     override fun reduce(
             previousState: FavouriteSalesScreen.ViewState,
             action: ScreenAction
-    ): Pair<FavouriteSalesScreen.ViewState, () -> ScreenAction> {
+    ): Pair<FavouriteSalesScreen.ViewState, (() -> ScreenAction?)?> {
         // There is no else branch, so every ScreenAction subtype needs a case here before it will
         // compile.
         return when (action) {

@@ -42,8 +42,8 @@ class FavouriteSalesPresenter @Inject constructor(
                 .map { OnAttached },
             saleModel.isAuthorised().filter { it }.map { UpdateIsLoggedIn(it) },
             saleModel.getPromotionFavorites()
-                .filter { it.isContent() }
-                .map { it.getContent().orEmpty() }
+                .filter { it.isContent }
+                .map { it.content.orEmpty() }
                 .map { ShowFavouritesIntent(it) },
             saleModel.getPromotionFavoriteStatus().map(::UpdatePromotionFavoriteStatus),
             intent(FavouriteSalesScreen.View::loginClicks)
@@ -183,20 +183,20 @@ class FavouriteSalesPresenter @Inject constructor(
         // Only a content state touches the list; error and any other state leave the screen as it
         // was.
         return when {
-            action.state.isContent() -> {
+            action.state.isContent -> {
                 // If sales is still null it stays null; only the item whose id matches saleId gets
                 // the new version.
                 val updatedList = previousState.sales?.map { saleItem ->
                     if (saleItem.id == action.saleId) {
                         // keep the item's own version when the status carries none
                         saleItem.copy(
-                            favoriteVersion = action.state.getContent()?.favoriteVersion ?: saleItem.favoriteVersion
+                            favoriteVersion = action.state.content?.favoriteVersion ?: saleItem.favoriteVersion
                         )
                     } else saleItem
                 }
                 previousState.copy(sales = updatedList) to null
             }
-            action.state.isError() -> {
+            action.state.isError -> {
                 previousState to null
             }
             else -> previousState to null

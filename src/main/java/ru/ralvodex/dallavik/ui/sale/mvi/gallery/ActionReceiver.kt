@@ -7,10 +7,10 @@ interface ActionReceiver {
   fun processOnBackPressed(
     previousState: SaleGalleryScreen.ViewState,
     action: ScreenAction.OnBackPressed
-  ): Pair<SaleGalleryScreen.ViewState, () -> ScreenAction?>
+  ): Pair<SaleGalleryScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processWeeklyCatalogState(
     previousState: SaleGalleryScreen.ViewState,
     action: ScreenAction.WeeklyCatalogState
-  ): Pair<SaleGalleryScreen.ViewState, () -> ScreenAction?>
+  ): Pair<SaleGalleryScreen.ViewState, (() -> ScreenAction?)?>
 }

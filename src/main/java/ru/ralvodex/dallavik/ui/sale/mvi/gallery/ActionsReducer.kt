@@ -7,7 +7,7 @@ class ActionsReducer private constructor(private val actionReceiver: ActionRecei
   override fun reduce(
     previousState: SaleGalleryScreen.ViewState,
     action: ScreenAction
-  ): Pair<SaleGalleryScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<SaleGalleryScreen.ViewState, (() -> ScreenAction?)?> {
     // The when has no else branch, so each new ScreenAction type needs its own branch here and a
     // matching ActionReceiver method.
     return when (action) {

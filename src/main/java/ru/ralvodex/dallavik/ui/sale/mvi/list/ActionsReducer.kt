@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: SaleListScreen.ViewState,
     action: ScreenAction
-  ): Pair<SaleListScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<SaleListScreen.ViewState, (() -> ScreenAction?)?> {
     val reducer = receiver
     // This when is an expression with no else branch, so it compiles only while every ScreenAction
     // subtype has a branch here. A new action type breaks the build until it is routed.

@@ -30,7 +30,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: PagerScreen.ViewState,
     action: ScreenAction
-  ): Pair<PagerScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<PagerScreen.ViewState, (() -> ScreenAction?)?> {
     // This when has no else, so ScreenAction must be sealed; adding a new action subtype stops
     // compilation until a branch routes it here.
     return when (action) {

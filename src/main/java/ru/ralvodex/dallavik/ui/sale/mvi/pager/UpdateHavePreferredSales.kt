@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.pager
 /**
  * Эвент обновления списка в зависимости от того, есть ли избранные продажи
  */
-internal data class UpdateHavePreferredSales(val have: Boolean) : ScreenAction()
+data class UpdateHavePreferredSales(val have: Boolean) : ScreenAction()

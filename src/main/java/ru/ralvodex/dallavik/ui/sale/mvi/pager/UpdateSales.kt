@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.sale.Sales
 /**
  * Holds the sales load state, with any failure typed as Throwable.
  */
-internal data class UpdateSales(
+data class UpdateSales(
   val sales: LceStateGeneric<Sales, Throwable>
 ) : ScreenAction()

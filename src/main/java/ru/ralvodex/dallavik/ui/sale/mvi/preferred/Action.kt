@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred
 /**
  * Sealed, so the reducer's when over its subclasses needs no else branch.
  */
-internal sealed class Action
+sealed class Action

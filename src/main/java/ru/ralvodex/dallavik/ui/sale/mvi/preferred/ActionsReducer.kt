@@ -7,14 +7,14 @@ import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredScreen.ViewState
  * The constructor is private, so instances come only from Builder.build(), which refuses to build
  * without a receiver.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
         internal val receiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, Action> {
 
     override fun reduce(
             previousState: ViewState,
             action: Action
-    ): Pair<ViewState, () -> Action> {
+    ): Pair<ViewState, (() -> Action?)?> {
 
         // This when has no else branch and relies on Action being sealed. A new subclass without a
         // branch here stops compilation instead of slipping through at runtime.

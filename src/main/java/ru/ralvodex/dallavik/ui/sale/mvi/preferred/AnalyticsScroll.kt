@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred
 /**
  * A singleton, since the action carries no data. Every instance is the same one.
  */
-internal object AnalyticsScroll : Action()
+object AnalyticsScroll : Action()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred
 /**
  * A data-free singleton, routed to processAuthorizedClicked.
  */
-internal object AuthorizedClicked : Action()
+object AuthorizedClicked : Action()

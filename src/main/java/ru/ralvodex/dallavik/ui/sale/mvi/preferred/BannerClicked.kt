@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred
 /**
  * Carries only the id of the clicked banner, not the banner itself.
  */
-internal data class BannerClicked(
+data class BannerClicked(
         val id: Int
 ) : Action()

@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 /**
  * Wraps the DeeplinkData that processDeeplinkEvent receives unchanged.
  */
-internal data class DeeplinkEvent(
+data class DeeplinkEvent(
         val deeplink: DeeplinkData
 ) : Action()

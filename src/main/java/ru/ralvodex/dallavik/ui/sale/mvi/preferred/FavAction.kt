@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.sale.Sale
 /**
  * Carries the whole Sale rather than an id into processFavAction.
  */
-internal data class FavAction(
+data class FavAction(
         val sale: Sale
 ) : Action()

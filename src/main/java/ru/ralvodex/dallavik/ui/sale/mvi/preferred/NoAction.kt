@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred
 /**
  * A data-free singleton that is dispatched like any other action.
  */
-internal object NoAction : Action()
+object NoAction : Action()

@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.sale.Sale
 /**
  * Carries the whole Sale rather than an id into processOpenDetailsAction.
  */
-internal data class OpenDetailsAction(
+data class OpenDetailsAction(
         val sale: Sale
 ) : Action()

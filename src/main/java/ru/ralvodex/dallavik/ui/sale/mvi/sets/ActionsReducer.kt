@@ -32,7 +32,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: SetsScreen.ViewState,
         action: ScreenAction
-    ): Pair<SetsScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<SetsScreen.ViewState, (() -> ScreenAction?)?> {
         // No else branch is needed because ScreenAction is sealed. A new subtype won't compile
         // until it gets a branch here and a receiver method.
         return when (action) {

@@ -12,37 +12,37 @@ interface ActionReceiver {
    */
   fun processAddressChanged(previousState: ViewState,
                             action: AddressChanged
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processAddressSaved(previousState: ViewState,
                           action: AddressSaved
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processIxvaRenSelected(previousState: ViewState,
                                     action: IxvaRenSelected
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processBackStarted(previousState: ViewState,
                          action: BackStarted
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processRefreshIxvaRen(previousState: ViewState,
                                    action: RefreshIxvaRen
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processSaveAddress(previousState: ViewState,
                          action: SaveAddress
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processSaveAddressIsEnabled(previousState: ViewState,
                                   action: SaveAddressIsEnabled
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateIxvaRen(previousState: ViewState,
                                   action: UpdateIxvaRen
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processNewsErrorClear(previousState: ViewState,
                             action: NewsErrorClear
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: AddressSearchScreen.ViewState,
     action: ScreenAction
-  ): Pair<AddressSearchScreen.ViewState, () -> ScreenAction> {
+  ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is used as an expression and has no else branch, so it compiles only while every
     // ScreenAction subtype is listed. A new action needs a branch here and a method in
     // ActionReceiver.

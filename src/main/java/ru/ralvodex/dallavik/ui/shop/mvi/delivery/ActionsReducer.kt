@@ -7,7 +7,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
  */
 class ActionsReducer private constructor(val actionReceiver: ActionReceiver) : `BaseActionsReducer`<DeliveryScreen.ViewState, Action> {
   override 
-    fun reduce(previousState: DeliveryScreen.ViewState, action: Action): Pair<DeliveryScreen.ViewState, () -> Action> {
+    fun reduce(previousState: DeliveryScreen.ViewState, action: Action): Pair<DeliveryScreen.ViewState, (() -> Action?)?> {
     // Action is sealed, so this when expression must cover every subclass. Adding a subclass
     // breaks compilation until a branch and a receiver method are added. Each branch passes the
     // action straight through and returns the receiver's pair unchanged.

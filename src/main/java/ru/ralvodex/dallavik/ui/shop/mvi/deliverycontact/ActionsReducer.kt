@@ -15,7 +15,7 @@ class ActionsReducer private constructor (
    * Exhaustive over sealed Action with no else branch, so an unrouted subtype is a compile error
    * rather than a silent drop.
    */
-  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, () -> Action?> =
+  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, (() -> Action?)?> =
       when (action) {
         is NameChanged -> actionReceiver.processNameChanged(previousState, action)
         is PhoneChanged -> actionReceiver.processPhoneChanged(previousState, action)

@@ -9,7 +9,7 @@ class ActionsReducer private constructor(val receiver: ActionReceiver) : BaseAct
     override fun reduce(
         previousState: ShopHelpScreen.State,
         action: Action
-    ): Pair<ShopHelpScreen.State, () -> Action?> {
+    ): Pair<ShopHelpScreen.State, (() -> Action?)?> {
         // This when is exhaustive over the sealed Action, so a new subtype stops compilation here
         // until it gets a branch.
         return when (action) {

@@ -38,7 +38,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: OrderDetailScreen.ViewState,
     action: Action
-  ): Pair<OrderDetailScreen.ViewState, () -> Action?> {
+  ): Pair<OrderDetailScreen.ViewState, (() -> Action?)?> {
     // Exhaustive over the sealed Action with no else, so each new subclass needs a line here and a
     // matching method in ActionReceiver.
     return when (action) {

@@ -12,49 +12,49 @@ interface ActionReceiver {
     fun processSubmitted(
             previousState: ReplacementOptionsScreen.ViewState,
             action: Submitted
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processShoppingCartUpdated(
             previousState: ReplacementOptionsScreen.ViewState,
             action: ShoppingCartUpdated
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processUpdateMinimalPackageValue(
             previousState: ReplacementOptionsScreen.ViewState,
             action: UpdateMinimalPackageValue
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processDescriptionChanged(
             previousState: ReplacementOptionsScreen.ViewState,
             action: DescriptionChanged
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processOnErrorRetry(
             previousState: ReplacementOptionsScreen.ViewState,
             action: OnErrorRetry
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processReplacementOptionsSelected(
             previousState: ReplacementOptionsScreen.ViewState,
             action: ReplacementOptionsSelected
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processReplacementOptionsUpdated(
             previousState: ReplacementOptionsScreen.ViewState,
             action: ReplacementOptionsUpdated
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processNewsErrorClear(
             previousState: ReplacementOptionsScreen.ViewState,
             action: NewsErrorClear
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processShowInfoDialog(
             previousState: ReplacementOptionsScreen.ViewState,
             action: ShowInfoDialog
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processOpenNextScreen(
             previousState: ReplacementOptionsScreen.ViewState,
             action: OpenNextScreen
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processNextClicked(
             previousState: ReplacementOptionsScreen.ViewState,
             action: NextClicked
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
     fun processValidateForm(
             previousState: ReplacementOptionsScreen.ViewState,
             action: ValidateForm
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action>
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?>
 }

@@ -25,7 +25,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ReplacementOptionsScreen.ViewState,
         action: Action
-    ): Pair<ReplacementOptionsScreen.ViewState, () -> Action> {
+    ): Pair<ReplacementOptionsScreen.ViewState, (() -> Action?)?> {
         // There is no else branch, so a new Action subclass without a branch here fails to
         // compile.
         return when (action) {

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.mvi.shipping
 /**
  * Sealed, so a when over actions can be checked for exhaustiveness without an else branch.
  */
-internal sealed class Action
+sealed class Action

@@ -15,7 +15,7 @@ internal class ActionsReducer private constructor(
    * Because Action is sealed and this when is an expression, it must cover every subtype, so
    * adding an action without a branch here fails to compile.
    */
-  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, () -> Action?> = when (action) {
+  override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, (() -> Action?)?> = when (action) {
       is FormSubmitted -> receiver.processFormSubmitted(previousState, action)
       is ProgressFormUpdated -> receiver.processProgressFormUpdated(previousState, action)
       is ValidateForm -> receiver.processValidateForm(previousState, action)

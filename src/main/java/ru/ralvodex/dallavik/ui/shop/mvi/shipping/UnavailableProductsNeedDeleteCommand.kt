@@ -18,10 +18,10 @@ class UnavailableProductsNeedDeleteCommand(
         // The zone is computed from viewState when invoke runs, not when the command is built.
         // productsIds is passed through as one string.
         shippingPresenter.shippingModel.deleteUnavailableProductsAndSubmit(
-            unavailableProductsId = productsIds,
-            deliveryZone = shippingPresenter.toHouseZone(viewState),
-            shippingDate = shippingDate,
-            shippingTime = shippingTime
+            address = viewState.address,
+            houseZone = shippingPresenter.toHouseZone(viewState),
+            date = shippingDate,
+            time = shippingTime
         )
 
         // result is returned only after the delete-and-submit call returns. An exception from that

@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: Action
-  ): Pair<ViewState, () -> Action> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // Used as an expression over a sealed class, so every Action subtype must have a branch here.
     // Missing one is a compile error rather than a silent no-op.
     return when(action) {

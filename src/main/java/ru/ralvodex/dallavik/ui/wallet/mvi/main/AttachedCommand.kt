@@ -18,15 +18,15 @@ internal class AttachedCommand(
             walletSettingsModel.getVersionInfo()
             profileModel.refreshProfile()
             profileModel.getCard()
-            // Keeps the cache and shows refreshing.
-            walletModel.getWallet(clearCache = false, showRefreshing = true)
+            // Fetches the account afresh, sending the install referrer along once.
+            walletModel.getWallet(cached = false, checkReferrer = true)
             // A single page of at most 10 successful operations.
-            walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, limit = 10)
-            // Current-month cashback for the main screen, cache kept, source left undefined.
+            walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, totalElement = 10)
+            // Current-month cashback for the main screen, collapsed at first, source left undefined.
             walletHistoryModel.getCashbackInfo(
-                month = CashbackMonth.CURRENT_MONTH,
+                prevMonth = CashbackMonth.CURRENT_MONTH,
                 scenario = CashbackScenario.MAIN_SCREEN_KD_PAY,
-                clearCache = false,
+                collapsed = true,
                 source = CashbackSource.UNDEFINED
             )
         }

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.main
 
+import ru.ralvodex.dallavik.domain.entities.wallet.Snack
+
 /**
  * Reports the given snacks as shown, then returns the prebuilt result unchanged.
  */

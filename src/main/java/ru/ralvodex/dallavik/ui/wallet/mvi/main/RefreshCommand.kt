@@ -6,21 +6,21 @@ import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackScenario
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackSource
 
 internal class RefreshCommand(
-  private val result: Any?,
+  private val result: WalletPartialState,
   private val presenter: WalletPresenter,
   private val state: WalletScreen.ViewState
-): () -> Any? {
-  override operator fun invoke(): Any? = presenter.run {
-    walletModel.getWallet(forced = false, isRefresh = true)
+): () -> WalletPartialState {
+  override operator fun invoke(): WalletPartialState = presenter.run {
+    walletModel.getWallet()
     // Operations reload only when the list shows a wallet; the wallet and cashback always refresh.
     if (state.walletListState is WalletScreen.WalletListType.Wallet) {
-      walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, limit = 10)
+      walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, totalElement = 10)
     }
     // On every refresh, current-month cashback is requested with bypass set to true.
     walletHistoryModel.getCashbackInfo(
-          cashbackMonth = CashbackMonth.CURRENT_MONTH,
+          prevMonth = CashbackMonth.CURRENT_MONTH,
           scenario = CashbackScenario.MAIN_SCREEN_KD_PAY,
-          bypass = true,
+          collapsed = state.purchaseAmountProgressUi.isCollapsed,
           source = CashbackSource.UNDEFINED
             )
     result

@@ -1,12 +1,12 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.main
 
 internal class TryAgainButtonCommand(
-  private val result: Any?,
+  private val result: WalletPartialState,
   private val presenter: WalletPresenter
-): () -> Any? {
-  override operator fun invoke(): Any? = presenter.run {
+): () -> WalletPartialState {
+  override operator fun invoke(): WalletPartialState = presenter.run {
     // The same wallet reload as a refresh, without operations or cashback.
-    walletModel.getWallet(forced = false, isRefresh = true)
+    walletModel.getWallet()
     result
   }
 

@@ -1,10 +1,10 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.main
 
 internal class WalletStateCommand1(
-  private val result: Any?,
+  private val result: WalletPartialState,
   private val presenter: WalletPresenter
-): () -> Any? {
-  override operator fun invoke(): Any? = presenter.run {
+): () -> WalletPartialState {
+  override operator fun invoke(): WalletPartialState = presenter.run {
     // Save is called with no arguments and always before the fetch.
     bankBindingModel.saveBindingInProgressBank()
     bankBindingModel.fetchBindingInProgressBank()

@@ -1,14 +1,14 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.main
 
 internal class WalletStateCommand2(
-  private val result: Any?,
+  private val result: WalletPartialState,
   private val presenter: WalletPresenter,
   private val bankId: Int,
   private val bankName: String
-): () -> Any? {
-  override operator fun invoke(): Any? = presenter.run {
+): () -> WalletPartialState {
+  override operator fun invoke(): WalletPartialState = presenter.run {
     // Saves the given bank with its status hidden, then fetches.
-    bankBindingModel.saveBindingInProgressBank(bankId = bankId, bankName = bankName, isNeedShowBankStatus = false)
+    bankBindingModel.saveBindingInProgressBank(id = bankId, name = bankName, isShow = false)
     bankBindingModel.fetchBindingInProgressBank()
     result
   }

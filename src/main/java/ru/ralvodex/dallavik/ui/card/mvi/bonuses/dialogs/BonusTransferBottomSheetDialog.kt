@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.disposables.CompositeDisposable
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.dallavik.ui.card.mvi.R
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.Step
@@ -31,6 +32,11 @@ class BonusTransferBottomSheetDialog(
     private val primaryTextColor = ContextCompat.getColor(context, R.color.textColorPrimary)
     private val secondaryTextColor = ContextCompat.getColor(context, R.color.textColorSecondary)
     private val errorTextColor = ContextCompat.getColor(context, R.color.errorLabel)
+
+    /**
+     * Subscriptions to the SMS step's keyboard, renewed each time that step is entered.
+     */
+    private val codeInputDisposables = CompositeDisposable()
 
     /**
      * Null until the first step is shown.
@@ -127,20 +133,20 @@ class BonusTransferBottomSheetDialog(
                 }
 
                 val textColor = when (type.balanceTextColor) {
-                    Step.TextColor.Red -> errorTextColor
-                    Step.TextColor.Gray -> secondaryTextColor
-                    Step.TextColor.Black -> primaryTextColor
+                    Step.TextColor.ERROR -> errorTextColor
+                    Step.TextColor.SECONDARY -> secondaryTextColor
+                    Step.TextColor.PRIMARY -> primaryTextColor
                 }
 
-                bonusInputView.balanceTextColor = textColor
-                bonusInputView.balanceString = type.balanceText
+                bonusInputView.setBalanceTextColor(textColor)
+                bonusInputView.setBalanceString(type.balanceText)
                 bonusInputView.setFocus()
-                bonusInputView.amount = type.amount
+                bonusInputView.setAmount(type.amount)
                 // Amount text is grey whenever the confirm button is inactive.
-                bonusInputView.textColor = if (!type.isButtonActive) secondaryTextColor else primaryTextColor
+                bonusInputView.setTextColor(if (!type.isButtonActive) secondaryTextColor else primaryTextColor)
                 // Assigning replaces the previous listener, so each render leaves one active
                 // listener.
-                bonusInputView.onTextChangedListener = { message ->
+                bonusInputView.setOnTextChangedListener { message ->
                     eventsRelay.accept(EVENT_DIALOG_BONUS_INPUT to message)
                 }
             }
@@ -150,41 +156,45 @@ class BonusTransferBottomSheetDialog(
                         replaceContent(numberInputView)
                     }
                 }
-                numberInputView.mask = type.mask
+                numberInputView.setMask(type.mask)
                 numberInputView.setFocus()
                 numberInputView.setTabsText(tab1, tab2)
                 // A missing number is shown as an empty field.
-                numberInputView.number = type.number ?: ""
+                numberInputView.setNumber(type.number ?: "")
 
-                numberInputView.maskedTextChangedListener = MaskedTextChangedListener { message, _ ->
-                    eventsRelay.accept(EVENT_DIALOG_NUMBER_CHANGED to message)
+                // The presenter reads the number together with whether the mask is filled.
+                numberInputView.setMaskedTextChangedListener { message, isComplete ->
+                    eventsRelay.accept(EVENT_DIALOG_NUMBER_CHANGED to (message to isComplete))
                 }
 
-                numberInputView.onTabChangedListener = {
+                numberInputView.setOnTabChangedListener {
                     eventsRelay.accept(EVENT_DIALOG_NUMBER_TAB_CHANGED to it)
                 }
-                numberInputView.tabPosition = type.selectedTab
+                numberInputView.setTabPosition(type.selectedTab)
             }
             is Step.StepSms -> {
                 if (updateStepId(type)) {
                     replaceContent(codeInputView)
                     // Sent once each time the SMS step is entered, not on every render of it.
                     eventsRelay.accept(EVENT_CODE_STEP to Unit)
+                    // The keyboard streams are subscribed once per SMS step; subscribing on every
+                    // render (the timer re-renders each second) would repeat each key press.
+                    codeInputDisposables.clear()
+                    codeInputDisposables.add(codeInputView.digitClicks.subscribe {
+                        eventsRelay.accept(EVENT_DIALOG_CODE_DIGIT_INPUT to it)
+                    })
+                    codeInputDisposables.add(codeInputView.resendSms.subscribe {
+                        eventsRelay.accept(EVENT_DIALOG_CODE_SMS_RESEND to Unit)
+                    })
+                    codeInputDisposables.add(codeInputView.removeDigitClick.subscribe {
+                        eventsRelay.accept(EVENT_DIALOG_CODE_DIGIT_REMOVE to Unit)
+                    })
                 }
 
-                codeInputView.code = type.code
-                codeInputView.loading = type.isLoading
+                codeInputView.setCode(type.code)
+                codeInputView.setLoading(type.isLoading)
                 codeInputView.setSmsButton(type.timeout, type.isSmsLoading, resendSmsText)
-                codeInputView.numericBoxEnabled = type.numericBoxEnabled
-                codeInputView.digitClicks.subscribe {
-                    eventsRelay.accept(EVENT_DIALOG_CODE_DIGIT_INPUT to it)
-                }
-                codeInputView.resendSms.subscribe {
-                    eventsRelay.accept(EVENT_DIALOG_CODE_SMS_RESEND to Unit)
-                }
-                codeInputView.removeDigitClick.subscribe {
-                    eventsRelay.accept(EVENT_DIALOG_CODE_DIGIT_REMOVE to Unit)
-                }
+                codeInputView.setNumericBoxEnabled(type.numericBoxEnabled)
             }
             is Step.StepInfo -> {
                 val isNewView = updateStepId(type)
@@ -192,13 +202,13 @@ class BonusTransferBottomSheetDialog(
                     replaceContent(transferInformationView)
                 }
 
-                transferInformationView.title = type.typeTitle
-                transferInformationView.description = type.typeDescription
-                transferInformationView.image = when (type.infoType) {
+                transferInformationView.setTitle(type.typeTitle)
+                transferInformationView.setDescription(type.typeDescription)
+                transferInformationView.setImage(when (type.infoType) {
                     Step.StepInfo.InfoType.Confirmation -> R.drawable.img_transfer_confirmation
                     Step.StepInfo.InfoType.Success -> R.drawable.img_transfer_succes
                     Step.StepInfo.InfoType.Error -> R.drawable.img_transfer_error
-                }
+                })
             }
         }
     }
@@ -208,6 +218,14 @@ class BonusTransferBottomSheetDialog(
      */
     override fun onBackPressed() {
         eventsRelay.accept(1003 to Unit)
+    }
+
+    /**
+     * Drops the SMS keyboard subscriptions with the dialog.
+     */
+    override fun dismiss() {
+        codeInputDisposables.clear()
+        super.dismiss()
     }
 
     fun getRoot(): View = binding.root

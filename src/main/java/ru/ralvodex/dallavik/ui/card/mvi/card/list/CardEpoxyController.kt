@@ -197,7 +197,7 @@ class CardEpoxyController(
     // the content state.
     if (data?.bannersState == null) return
     val lceBanners = data.bannersState
-    val banners = if (lceBanners.isContent()) {
+    val banners = if (lceBanners.isContent) {
       lceBanners
     } else {
       null

@@ -15,69 +15,69 @@ interface ActionReceiver {
     fun processNoAction(
       previousState: ViewState,
       action: NoAction
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processDoNothing(
       previousState: ViewState,
       action: DoNothing
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Tickets And Showcase
     fun processUpdateTickets(
       previousState: ViewState,
       action: UpdateTickets
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processPlayAction(
       previousState: ViewState,
       action: PlayAction
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateShowcase(
       previousState: ViewState,
       action: UpdateShowcase
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region UI
     fun processRefreshAction(
       previousState: ViewState,
       action: RefreshAction
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processGotoShowcase(
       previousState: ViewState,
       action: GotoShowcase
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processReloadAction(
       previousState: ViewState,
       action: ReloadAction
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Navigation
     fun processOpenSparTicket(
       previousState: ViewState,
       action: OpenSparTicket
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processOpenPartnerTicket(
       previousState: ViewState,
       action: OpenPartnerTicket
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processOpenShowcaseItem(
       previousState: ViewState,
       action: OpenShowcaseItem
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     // region Deeplink Navigation
     fun processDeeplinkEvent(
         previousState: ViewState,
         action: DeeplinkEvent
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
     // endregion
 
@@ -85,24 +85,24 @@ interface ActionReceiver {
     fun processRefreshShowcase(
       previousState: ViewState,
       action: RefreshShowcase
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processCardState(
       previousState: ViewState,
       action: CardState
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Purchase
     fun processBuyTicketButtonClicked(
       previousState: ViewState,
       action: BuyTicketButtonClicked
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processBuyTicketDialogDismissed(
       previousState: ViewState,
       action: BuyTicketDialogDismissed
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
 
     /**
@@ -112,82 +112,82 @@ interface ActionReceiver {
     fun processBuyTicketAlertDialogConfirmButton(
       previousState: ViewState,
       action: BuyTicketAlertDialogConfirmButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processBuyTicketAlertDialogDeclineButton(
       previousState: ViewState,
       action: BuyTicketAlertDialogDeclineButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
 
     fun processApplyTicketAlertDialogConfirmButton(
       previousState: ViewState,
       action: ApplyTicketAlertDialogConfirmButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processApplyTicketAlertDialogDeclineButton(
       previousState: ViewState,
       action: ApplyTicketAlertDialogDeclineButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Tabs
     fun processChipSelected(
       previousState: ViewState,
       action: ChipSelected
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region drop ticket
     fun processApplyTicketState(
         previousState: ViewState,
         action: ApplyTicketState
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Tickets Dialog
     fun processTickedDialogDismissed(
         previousState: ViewState,
         action: TickedDialogDismissed
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Ticket promo dialog
     fun processTicketPromoDialogButton(
         previousState: ViewState,
         action: TicketPromoDialogButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processTicketPromoDialogDoNotShowAgain(
         previousState: ViewState,
         action: TicketPromoDialogDoNotShowAgain
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processTicketDialogButton(
         previousState: ViewState,
         action: TicketDialogButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processTicketPromoDialogDoNotShowAgainState(
         previousState: ViewState,
         action: TicketPromoDialogDoNotShowAgainState
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 
     // region Coupon purchase
     fun processPurchaseCouponResultDialogButton(
       previousState: ViewState,
       action: PurchaseCouponResultDialogButton
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processPurchaseCouponResultDialogDismissed(
       previousState: ViewState,
       action: PurchaseCouponResultDialogDismissed
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processPurchaseCouponState(
       previousState: ViewState,
       action: PurchaseCouponState
-    ): Pair<ViewState, () -> ScreenAction>
+    ): Pair<ViewState, (() -> ScreenAction?)?>
     // endregion
 }

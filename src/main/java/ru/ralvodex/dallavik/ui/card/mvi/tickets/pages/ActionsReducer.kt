@@ -13,7 +13,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // This `when` is used as the return value and has no else branch. It compiles only while it
     // covers every ScreenAction subtype, so adding a subtype without a branch here fails the
     // build. Each branch passes the state through unchanged to the matching receiver method.

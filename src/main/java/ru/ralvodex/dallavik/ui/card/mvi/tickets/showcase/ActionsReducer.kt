@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ShowcaseScreen.ViewState,
         action: ScreenAction
-    ): Pair<ShowcaseScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<ShowcaseScreen.ViewState, (() -> ScreenAction?)?> {
         // Used as an expression with no else branch, so the compiler demands a branch for every
         // ScreenAction subtype; a new action without one fails to compile.
         return when (action) {

@@ -5,4 +5,4 @@ import tickets.entities.ShowcaseUi
 /**
  * Carries the chosen ShowcaseUi item as a ScreenAction.
  */
-internal data class ShowcaseSelected(val showcase: ShowcaseUi) : ScreenAction()
+data class ShowcaseSelected(val showcase: ShowcaseUi) : ScreenAction()

@@ -7,4 +7,4 @@ import tickets.entities.ShowcaseUi
 /**
  * Carries a new PagingData snapshot of showcase items as a ScreenAction.
  */
-internal data class UpdateShowcase(val showcase: PagingData<ShowcaseUi>): ScreenAction()
+data class UpdateShowcase(val showcase: PagingData<ShowcaseUi>): ScreenAction()

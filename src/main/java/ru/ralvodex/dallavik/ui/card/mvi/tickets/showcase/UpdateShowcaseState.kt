@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.pagination.Pageable
 /**
  * Carries the paged list's load state as a ScreenAction, with String as the second type argument.
  */
-internal data class UpdateShowcaseState(
+data class UpdateShowcaseState(
   val state: LceStateGeneric<Pageable, String>
 ) : ScreenAction()

@@ -10,5 +10,5 @@ interface ActionReceiver {
   fun processClose(
     previousState: ViewState,
     action: ScreenAction.Close
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -24,7 +24,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction?> = when (action) {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = when (action) {
     is ScreenAction.Close -> actionReceiver.processClose(previousState, action)
   }
 }

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData
  * Loading and error items carry a placeholder purchase with an empty JSONObject, so purchase is
  * never null. Check isLoading and isError before reading it.
  */
-internal data class PurchaseListItem(
+data class PurchaseListItem(
   val isLoading: Boolean,
   val isError: Boolean,
   val errorMessage: String,

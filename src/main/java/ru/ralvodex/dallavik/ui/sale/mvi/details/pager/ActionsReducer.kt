@@ -27,7 +27,7 @@ class ActionsReducer private constructor(
   }
 
   override fun reduce(previousState: DetailPagerScreen.ViewState, action: ScreenAction)
-      : Pair<DetailPagerScreen.ViewState, () -> ScreenAction> {
+      : Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
     // This when has no else branch, so a new ScreenAction subtype will not compile until it gets a
     // branch here.
     return when (action) {

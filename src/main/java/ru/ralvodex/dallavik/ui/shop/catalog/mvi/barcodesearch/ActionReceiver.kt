@@ -12,30 +12,30 @@ interface ActionReceiver {
   fun processBackPressed(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction.BackPressed
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processOnBarcode(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction.OnBarcode
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processStartDecoder(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction.StartDecoder
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processErrorShow(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction.ErrorShow
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processBackToScreen(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction.BackToScreen
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processBarcodeSearchState(
     previousState: BarcodeSearchScreen.ViewState,
     action: ScreenAction.BarcodeSearchState
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction>
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -16,7 +16,7 @@ class ActionsReducer private constructor(
   override fun reduce(
       previousState: BarcodeSearchScreen.ViewState,
       action: ScreenAction
-  ): Pair<BarcodeSearchScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?> {
     return when (action) {
       is ScreenAction.BackPressed -> actionReceiver.processBackPressed(previousState, action)
       is ScreenAction.OnBarcode -> actionReceiver.processOnBarcode(previousState, action)

@@ -35,7 +35,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: CategoryScreen.ViewState,
     action: ScreenAction,
-  ): Pair<CategoryScreen.ViewState, () -> ScreenAction?> = when (action) {
+  ): Pair<CategoryScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is OpenShoppingCart -> target.processOpenShoppingCart(previousState, action)
     is OpenCategory -> target.processOpenCategory(previousState, action)
     is Refresh -> target.processRefresh(previousState, action)

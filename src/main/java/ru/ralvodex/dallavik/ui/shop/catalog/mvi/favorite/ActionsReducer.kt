@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: FavoritesScreen.ViewState,
         action: ScreenAction
-    ): Pair<FavoritesScreen.ViewState, () -> ScreenAction> {
+    ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         // Because this when is used as an expression with no else branch, it must be exhaustive. A
         // new ScreenAction subclass therefore fails to compile until it gets a branch here. Each
         // branch passes the smart-cast action to its typed handler.

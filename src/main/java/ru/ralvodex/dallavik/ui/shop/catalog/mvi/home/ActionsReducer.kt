@@ -14,7 +14,7 @@ class ActionsReducer private constructor(val actionReceiver: ActionReceiver) : B
    * The receiver's pair is returned as is, without invoking its function. With no else branch, any
    * action type left out here fails the build instead of being silently dropped.
    */
-  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction> = when(action)	{
+  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> = when(action)	{
       is OpenQuestionAction ->	actionReceiver.processOpenQuestionAction(previousState, action)
       is BackPressed ->	actionReceiver.processBackPressed(previousState, action)
       is OpenShoppingCart ->	actionReceiver.processOpenShoppingCart(previousState, action)

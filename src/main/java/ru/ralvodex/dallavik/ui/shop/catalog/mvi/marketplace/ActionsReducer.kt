@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
                                  * Pure dispatch by action type to the matching receiver method;
                                  * all reduce logic lives in the receiver.
                                  */
-                                override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction>  = 
+                                override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?>  = 
     when (action) {
                               is ScreenAction.BackPressed -> receiver.processBackPressed(previousState, action) 
                               is ScreenAction.Refresh -> receiver.processRefresh(previousState, action) 

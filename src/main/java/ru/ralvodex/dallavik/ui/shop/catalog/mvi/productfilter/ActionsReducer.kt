@@ -10,7 +10,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productfilter.ProductFilterScree
 class ActionsReducer private constructor(private val actionReceiver: ActionReceiver) : BaseActionsReducer<ViewState,
         ScreenAction> {
     override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState,
-            () -> ScreenAction> {
+            (() -> ScreenAction?)?> {
         // This when is an expression with no else branch, so every ScreenAction subtype needs a
         // branch here and a handler in ActionReceiver.
         return when (action) {

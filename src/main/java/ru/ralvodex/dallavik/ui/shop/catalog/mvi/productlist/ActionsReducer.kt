@@ -38,7 +38,7 @@ class ActionsReducer private constructor(
    * as is. A receiver's non-null () -> ScreenAction is accepted as () -> ScreenAction? because
    * function return types are covariant.
    */
-  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction?> {
+  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when is the return expression and has no else branch. The compiler therefore demands a
     // branch for every ScreenAction subtype, so a new action cannot be silently ignored.
     return when (action) {

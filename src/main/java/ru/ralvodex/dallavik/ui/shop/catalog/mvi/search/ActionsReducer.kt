@@ -45,7 +45,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: SearchScreen.ViewState,
     action: ScreenAction
-  ): Pair<SearchScreen.ViewState, () -> ScreenAction> = when (action) {
+  ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is ScreenAction.AgeRestrictionDialogDismissed -> actionReceiver.processAgeRestrictionDialogDismissed(previousState, action)
     is ScreenAction.AgeVerificationDialogNegativeButton -> actionReceiver.processAgeVerificationDialogNegativeButton(previousState, action)
     is ScreenAction.AgeVerificationDialogPositiveButton -> actionReceiver.processAgeVerificationDialogPositiveButton(previousState, action)

@@ -9,7 +9,7 @@ class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<SubCategoryScreen.ViewState, ScreenAction> {
 
-  override fun reduce(previousState: SubCategoryScreen.ViewState, action: ScreenAction):Pair<SubCategoryScreen.ViewState, ()->ScreenAction> {
+  override fun reduce(previousState: SubCategoryScreen.ViewState, action: ScreenAction):Pair<SubCategoryScreen.ViewState, (() -> ScreenAction?)?> {
     // This when has no else branch, so it must cover every ScreenAction subtype. A new subtype
     // without a branch will not compile.
     return when(action) {

@@ -15,7 +15,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
     override fun reduce(
         previousState: OrdersHistoryScreen.State,
         action: Action
-    ): Pair<OrdersHistoryScreen.State, () -> Action?> =
+    ): Pair<OrdersHistoryScreen.State, (() -> Action?)?> =
         when (action) {
             is LoadPage ->
                 receiver.processLoadPage(previousState, action)

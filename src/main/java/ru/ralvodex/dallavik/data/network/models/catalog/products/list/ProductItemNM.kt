@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.data.network.models.catalog.products.unit.ProductMea
  * back as null; alcohol also falls back to null when omitted.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductItemNM(
+data class ProductItemNM(
     @Json(name = "id") val id: Int,
     @Json(name = "image") val image: String?,
     @Json(name = "measure_unit") val measureUnit: ProductMeasureUnitNM,

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.data.network.models.catalog.products.filter.FilterPr
  * may be left unset.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductsRequestNM(
+data class ProductsRequestNM(
     @Json(name = "category_id") val categoryId: Int,
     @Json(name = "filter_subcategories") val filterSubcategories: List<String>?,
     @Json(name = "filters") val filters: List<FilterProductParamsNM>?,

@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.data.network.models.pagination.PageableNM
  * list.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductsResponseNM(
+data class ProductsResponseNM(
     @Json(name = "categories") val categories: List<SimpleCategoryNM>?,
     @Json(name = "filters") val filters: List<FilterNM>?,
     @Json(name = "pageable") val pageable: PageableNM,

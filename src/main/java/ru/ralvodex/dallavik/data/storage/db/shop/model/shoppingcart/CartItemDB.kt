@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.data.storage.db.shop.model.product.unit.ProductMeasu
  * need Room converters.
  */
 @Entity(tableName = "cart_item")
-internal data class CartItemDB(
+data class CartItemDB(
         @PrimaryKey(autoGenerate = false)
         @ColumnInfo(name = "item_id")
         val itemId: Int,

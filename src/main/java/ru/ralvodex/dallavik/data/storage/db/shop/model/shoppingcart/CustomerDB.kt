@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
  * Embedded only, not an entity. Its unprefixed column names must not clash with the parent's
  * columns.
  */
-internal data class CustomerDB(
+data class CustomerDB(
         @ColumnInfo(name = "full_name")
         val fullName: String,
         @ColumnInfo(name = "phone")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Embedded, not an entity. encrypted and sign have only Moshi names, so Room names their columns
  * after the fields. Its "type" column needs a prefix beside another embedded "type".
  */
-internal data class PaymentMethodDB(
+data class PaymentMethodDB(
         @ColumnInfo(name = "type")
         val type: String,
         @ColumnInfo(name = "return_url")

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
  * Embedded only. Its "type" column matches PaymentMethodDB's, so one needs a prefix if both share
  * a table.
  */
-internal data class ReplacementOptionDB(
+data class ReplacementOptionDB(
         @ColumnInfo(name = "type")
         val type: String,
         @ColumnInfo(name = "description")

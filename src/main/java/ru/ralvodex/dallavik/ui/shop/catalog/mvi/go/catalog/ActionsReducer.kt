@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
    */
   override fun reduce(
     previousState: GoCatalogScreen.ViewState, action: ScreenAction
-  ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is the return expression and has no else branch, so it must be exhaustive. A new
     // ScreenAction subtype will not compile until it gets a branch here.
     return when (action) {

@@ -236,7 +236,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processAdState(
         previousState: GoCatalogScreen.ViewState,
         action: AdState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Content that carries null falls through to the else branch and shows the empty ad
             // state, not an error.
@@ -263,14 +263,14 @@ class GoCatalogPresenter @Inject constructor(
     override fun processAddressSearchDialogDismissed(
         previousState: GoCatalogScreen.ViewState,
         action: AddressSearchDialogDismissed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(addressSearchState = null) to null
     }
 
     override fun processAddressSearchInput(
         previousState: GoCatalogScreen.ViewState,
         action: AddressSearchInput
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
         ) to command {
@@ -281,7 +281,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processAddressSearchItemSelected(
         previousState: GoCatalogScreen.ViewState,
         action: AddressSearchItemSelected
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // A suggestion without a house cannot be used as a delivery address. It is copied into the
         // query with the cursor at its end so the house can be typed; a 20-character address puts
         // the cursor at 20. A null full address gives an empty query and cursor 0.
@@ -303,7 +303,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processAddressSelected(
         previousState: GoCatalogScreen.ViewState,
         action: AddressSelected
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Selection is single-choice by fullAddress, and entries sharing that address all become
         // selected. A null list stays null.
         val addresses = previousState.addresses?.map { address ->
@@ -319,7 +319,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processIxvaRenUpdatedState(
         previousState: GoCatalogScreen.ViewState,
         action: IxvaRenUpdatedState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Content replaces the whole search state and resets the cursor. It also opens the
             // search state if it was null, with an empty query. An empty suggestion list shows the
@@ -354,14 +354,14 @@ class GoCatalogPresenter @Inject constructor(
     override fun processAdsDialogDismissed(
         previousState: GoCatalogScreen.ViewState,
         action: AdsDialogDismissed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(adsState = AdsBottomSheetDialog.AdsState.Empty) to null
     }
 
     override fun processAdsDialogRetry(
         previousState: GoCatalogScreen.ViewState,
         action: AdsDialogRetry
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // A retry is possible only after an ad deeplink has stored its id; before that it does
         // nothing.
         val lastAdsRequestId = previousState.lastAdsRequestId
@@ -377,7 +377,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processBackPressed(
         previousState: GoCatalogScreen.ViewState,
         action: BackPressed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             shopTabRouter.onBackPressed()
         }
@@ -386,7 +386,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processBannerClicked(
         previousState: GoCatalogScreen.ViewState,
         action: BannerClicked
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // An unknown banner id, or a banner without a url, is ignored.
         val banner = previousState.banners?.find { it.id == action.id } ?: return previousState to null
 
@@ -411,7 +411,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processBannersState(
         previousState: GoCatalogScreen.ViewState,
         action: BannersState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             action.state.isLoading() ->
                 previousState.copy(
@@ -447,7 +447,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processBarcodeSearchClicked(
         previousState: GoCatalogScreen.ViewState,
         action: BarcodeSearchClicked
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             askCameraPermissionEvent = SingleEvent(true)
         ) to null
@@ -456,7 +456,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processCameraPermissionDenied(
         previousState: GoCatalogScreen.ViewState,
         action: CameraPermissionDenied
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The first denial only records that the permission was asked and shows nothing. Only a
         // denial after that flag is set opens the denied dialog.
         return if (!action.isCameraPermissionAsked) {
@@ -471,14 +471,14 @@ class GoCatalogPresenter @Inject constructor(
     override fun processCameraPermissionDialogDismissed(
         previousState: GoCatalogScreen.ViewState,
         action: CameraPermissionDialogDismissed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(isCameraPermissionDenied = false) to null
     }
 
     override fun processCameraPermissionGranted(
         previousState: GoCatalogScreen.ViewState,
         action: CameraPermissionGranted
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(isCameraPermissionDenied = false) to command(
             router.push(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.go))
         )
@@ -487,7 +487,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processCategoryAllOpen(
         previousState: GoCatalogScreen.ViewState,
         action: CategoryAllOpen
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The analytics event is sent during reduce, not from the command.
         analyticsService.sendEvent(Event.EVENT_SHOP_CATALOG)
         return previousState to command(router.push(SparRoute.GoShopCategory), ClearDeeplinks)
@@ -496,7 +496,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processChangeAddress(
         previousState: GoCatalogScreen.ViewState,
         action: ChangeAddress
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Opening the address search also dismisses the address-not-chosen and
         // unavailable-delivery dialogs.
         return previousState.copy(
@@ -511,7 +511,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processClearDeeplinks(
         previousState: GoCatalogScreen.ViewState,
         action: ClearDeeplinks
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             deeplinksModel.clear()
         }
@@ -520,7 +520,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processDeeplinkEvent(
         previousState: GoCatalogScreen.ViewState,
         action: DeeplinkEvent
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when (action.deeplink) {
             is Deeplink.GoShop.Root -> {
                 // Clears the deeplink right here during reduce, since no navigation command
@@ -603,7 +603,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processGoToSparOnline(
         previousState: GoCatalogScreen.ViewState,
         action: GoToSparOnline
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Both dialogs are closed before leaving, so neither shows again on return.
         return previousState.copy(
             showToMuchProductsDialogEvent = null,
@@ -616,21 +616,21 @@ class GoCatalogPresenter @Inject constructor(
     override fun processIncorrectAddressDialogDismiss(
         previousState: GoCatalogScreen.ViewState,
         action: IncorrectAddressDialogDismiss
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(deliveryNotAvailableAddress = null) to null
     }
 
     override fun processInfoClicked(
         previousState: GoCatalogScreen.ViewState,
         action: InfoClicked
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(router.push(SparRoute.GoShopInfo))
     }
 
     override fun processMyAddressesClicked(
         previousState: GoCatalogScreen.ViewState,
         action: MyAddressesClicked
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             catalogMainModel.loadShippingAddresses()
         }
@@ -639,7 +639,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processOpenCategory(
         previousState: GoCatalogScreen.ViewState,
         action: OpenCategory
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The when is exhaustive over CatalogScreenContext, so a new context needs a branch here.
         return when (action.context) {
             CatalogScreenContext.SUBCATEGORY,
@@ -661,21 +661,21 @@ class GoCatalogPresenter @Inject constructor(
     override fun processOpenFavorite(
         previousState: GoCatalogScreen.ViewState,
         action: OpenFavorite
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(router.push(SparRoute.GoFavorite))
     }
 
     override fun processOpenOrdersHistory(
         previousState: GoCatalogScreen.ViewState,
         action: OpenOrdersHistory
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(router.push(SparRoute.GoShopOrdersHistory()), ClearDeeplinks)
     }
 
     override fun processOpenQuestionAction(
         previousState: GoCatalogScreen.ViewState,
         action: OpenQuestionAction
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(
             router.push(SparRoute.GoShopFaq)
         )
@@ -684,7 +684,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processOpenSearch(
         previousState: GoCatalogScreen.ViewState,
         action: OpenSearch
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(
             if (router.contains(SparRoute.GoSearch())) {
                 router.popTo(SparRoute.GoSearch())
@@ -697,7 +697,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processOpenShoppingCart(
         previousState: GoCatalogScreen.ViewState,
         action: OpenShoppingCart
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(
             router.push(SparRoute.GoShoppingCart()),
             ClearDeeplinks
@@ -707,7 +707,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processPickAddressBackButton(
         previousState: GoCatalogScreen.ViewState,
         action: PickAddressBackButton
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addresses = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
@@ -719,7 +719,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processPickAddressDialogButton(
         previousState: GoCatalogScreen.ViewState,
         action: PickAddressDialogButton
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // With no selected address the list stays open and a snackbar is shown. Otherwise the list
         // closes and the choice goes to the model.
         return previousState.addresses?.find { it.isSelected }
@@ -738,14 +738,14 @@ class GoCatalogPresenter @Inject constructor(
     override fun processPickAddressDialogDismissed(
         previousState: GoCatalogScreen.ViewState,
         action: PickAddressDialogDismissed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(addresses = null) to null
     }
 
     override fun processProductDecrementEvent(
         previousState: GoCatalogScreen.ViewState,
         action: ProductDecrementEvent
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             shoppingCartModel.decrementProduct(action.product)
         }
@@ -754,7 +754,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processProductIncrementEvent(
         previousState: GoCatalogScreen.ViewState,
         action: ProductIncrementEvent
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Checks run in a fixed order: missing address, then unavailable delivery, then the item
         // limit. Only the first match is reported, and the increment is then dropped without
         // reaching the model.
@@ -795,7 +795,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processProductItemSelectedEvent(
         previousState: GoCatalogScreen.ViewState,
         action: ProductItemSelectedEvent
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command(
             router.push(SparRoute.GoProductCard(action.product))
         )
@@ -804,7 +804,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processRefresh(
         previousState: GoCatalogScreen.ViewState,
         action: Refresh
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             catalogMainModel.refresh()
         }
@@ -813,7 +813,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processRefreshShippingCart(
         previousState: GoCatalogScreen.ViewState,
         action: RefreshShippingCart
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             shoppingCartModel.refreshMyShoppingCart()
         }
@@ -822,7 +822,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processServiceAvailableState(
         previousState: GoCatalogScreen.ViewState,
         action: ServiceAvailableState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Only errors are shown. Every other state leaves the view unchanged.
             action.state.isError() ->
@@ -841,7 +841,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processServiceContentUpdated(
         previousState: GoCatalogScreen.ViewState,
         action: ServiceContentUpdated
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             isLoading = false,
             productList = action.state
@@ -851,7 +851,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processServiceState(
         previousState: GoCatalogScreen.ViewState,
         action: ServiceState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Loading clears any previous error. Content only stops the spinner, because the list
             // itself arrives through ServiceContentUpdated.
@@ -870,7 +870,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShippingAddressUpdatedState(
         previousState: GoCatalogScreen.ViewState,
         action: ShippingAddressUpdatedState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // A successful change refreshes the cart, since the cart's shipping address drives the
             // shown address and the increment checks.
@@ -892,7 +892,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShippingAddresses(
         previousState: GoCatalogScreen.ViewState,
         action: ShippingAddresses
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // An empty list does not open the picker; it only shows the no-addresses snackbar. A
         // non-empty list closes the address search.
         return if (action.addresses.isNotEmpty()) {
@@ -914,7 +914,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShippingAddressesState(
         previousState: GoCatalogScreen.ViewState,
         action: ShippingAddressesState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // The errors-only filter on this stream means only the error branch is expected here.
             action.state.isError() -> {
@@ -933,7 +933,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShoppingCartItemsUpdateState(
         previousState: GoCatalogScreen.ViewState,
         action: ShoppingCartItemsUpdateState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val lceResult = action.lce
         return when {
             lceResult.isLoading() -> {
@@ -966,7 +966,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShoppingCartLiveUpdated(
         previousState: GoCatalogScreen.ViewState,
         action: ShoppingCartLiveUpdated
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             shoppingCartModel.updateMyShoppingCart(action.shoppingCart)
         }
@@ -975,7 +975,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShoppingCartLoadingState(
         previousState: GoCatalogScreen.ViewState,
         action: ShoppingCartLoadingState
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Each time the cart load reaches content, the service is loaded. Loading and error states
         // only toggle the cart spinner.
         val isLoading = action.lce.isLoading()
@@ -987,7 +987,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processShoppingCartUpdated(
         previousState: GoCatalogScreen.ViewState,
         action: ShoppingCartUpdated
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val shoppingCart = action.shoppingCart
 
         // The shown price is total minus discount, with each missing amount read as zero. For
@@ -1055,7 +1055,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processSpecifyAddressDialogDismiss(
         previousState: GoCatalogScreen.ViewState,
         action: SpecifyAddressDialogDismiss
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addressIsNotChosenErrorMessage = null
         ) to null
@@ -1064,7 +1064,7 @@ class GoCatalogPresenter @Inject constructor(
     override fun processSyncProducts(
         previousState: GoCatalogScreen.ViewState,
         action: SyncProducts
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             shoppingCartModel.syncCartItems()
         }
@@ -1073,14 +1073,14 @@ class GoCatalogPresenter @Inject constructor(
     override fun processToMuchProductsDialogDismissed(
         previousState: GoCatalogScreen.ViewState,
         action: ToMuchProductsDialogDismissed
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(showToMuchProductsDialogEvent = null) to null
     }
 
     override fun processUpdateTitleWelcomeLoader(
         previousState: GoCatalogScreen.ViewState,
         action: UpdateTitleWelcomeLoader
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // A null or blank name falls back to the title without a name.
         val title = if (action.name.isNullOrBlank()) {
             resourceReader.getString(R.string.welcome_loader_GO)
@@ -1127,6 +1127,6 @@ class GoCatalogPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: GoCatalogScreen.ViewState,
         action: ScreenAction
-    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction)?> =
+    ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> =
         actionsReducer.reduce(previousState, action)
 }

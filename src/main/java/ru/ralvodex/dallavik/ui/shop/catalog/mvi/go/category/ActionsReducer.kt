@@ -12,7 +12,7 @@ internal class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when has no else branch, so a new ScreenAction subclass needs a branch here and a
     // method in ActionReceiver to compile.
     return when (action) {

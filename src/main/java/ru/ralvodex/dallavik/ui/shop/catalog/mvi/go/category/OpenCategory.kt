@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCate
 /**
  * Data class, so two actions with equal categories compare equal.
  */
-internal data class OpenCategory(val category: SimpleCategory) : ScreenAction()
+data class OpenCategory(val category: SimpleCategory) : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category
 /**
  * Has no payload, so one shared instance serves every emission.
  */
-internal object OpenShoppingCart : ScreenAction()
+object OpenShoppingCart : ScreenAction()

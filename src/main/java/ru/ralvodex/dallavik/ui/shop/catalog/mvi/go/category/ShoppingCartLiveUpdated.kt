@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
 /**
  * Carries the cart snapshot that the screen state is built from.
  */
-internal data class ShoppingCartLiveUpdated(val shoppingCart: ShoppingCartLive) : ScreenAction()
+data class ShoppingCartLiveUpdated(val shoppingCart: ShoppingCartLive) : ScreenAction()

@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 /**
  * Screen action that hands the latest shopping cart to the screen's state handling.
  */
-internal data class ShoppingCartUpdated(
+data class ShoppingCartUpdated(
     val shoppingCart: ShoppingCart
 ) : ScreenAction()

@@ -13,7 +13,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
    * branch here and a handler in ActionReceiver.
    */
   override fun reduce(previousState: GoProductCardScreen.ViewState, action: ScreenAction):
-    Pair<GoProductCardScreen.ViewState, () -> ScreenAction> = when (action) {
+    Pair<GoProductCardScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is ScreenAction.ProductDetailsUpdated -> receiver.processProductDetailsUpdated(previousState, action)
     is ScreenAction.ProductDetailsState -> receiver.processProductDetailsState(previousState, action)
     is ScreenAction.SwitchedToCount -> receiver.processSwitchedToCount(previousState, action)

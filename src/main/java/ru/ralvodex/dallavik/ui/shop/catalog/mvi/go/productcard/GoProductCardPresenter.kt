@@ -58,7 +58,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQua
  * details load. productId identifies the product when no item is passed. Every ScreenAction is
  * routed to the matching process method through actionsReducer.
  */
-internal class GoProductCardPresenter(
+class GoProductCardPresenter(
     schedulers: AppSchedulers,
     private val productId: Int,
     private val productItem: ProductItem?,
@@ -344,7 +344,7 @@ internal class GoProductCardPresenter(
      * item built from the details. Price and unit text still read the details first, so they can
      * differ from productItem.
      */
-    override fun processProductDetailsUpdated(previousState: ViewState, action: ScreenAction.ProductDetailsUpdated): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processProductDetailsUpdated(previousState: ViewState, action: ScreenAction.ProductDetailsUpdated): Pair<ViewState, (() -> ScreenAction?)?> {
         val images = action.productDetail.images
             ?.takeIf { it.isNotEmpty() }
             ?.let {
@@ -448,7 +448,7 @@ internal class GoProductCardPresenter(
      * shows the mini placeholder over visible content. Content states never reach here because the
      * intent stream filters them out.
      */
-    override fun processProductDetailsState(previousState: ViewState, action: ScreenAction.ProductDetailsState): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processProductDetailsState(previousState: ViewState, action: ScreenAction.ProductDetailsState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
             action.state.isLoading() -> previousState.copy(
                 placeholderIsVisible = productItem.isNull(),
@@ -476,7 +476,7 @@ internal class GoProductCardPresenter(
      * A non-empty list opens the picker and closes the address search. An empty list only shows a
      * message.
      */
-    override fun processShippingAddresses(previousState: ViewState, action: ScreenAction.ShippingAddresses): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShippingAddresses(previousState: ViewState, action: ScreenAction.ShippingAddresses): Pair<ViewState, (() -> ScreenAction?)?> =
         if (action.addresses.isNotEmpty()) {
             previousState.copy(
                 addresses = action.addresses,
@@ -492,7 +492,7 @@ internal class GoProductCardPresenter(
      * Over the limit means the total item weight is at or above weightLimit, or 15 when the cart
      * has none. Example: 15.2 with no limit shows the message with 15.
      */
-    override fun processShoppingCartUpdated(previousState: ViewState, action: ScreenAction.ShoppingCartUpdated): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processShoppingCartUpdated(previousState: ViewState, action: ScreenAction.ShoppingCartUpdated): Pair<ViewState, (() -> ScreenAction?)?> {
         val event = action.shoppingCart.run {
             if ((items?.calculateWeight() ?: 0f) >= (weightLimit?.toFloat() ?: 15f)) {
                 val text = resourceReader.getString(R.string.go_overload_message, weightLimit?.toInt() ?: 15)
@@ -513,7 +513,7 @@ internal class GoProductCardPresenter(
         ) to command { shoppingCartModel.setShouldShowOverload(event == null) }
     }
 
-    override fun processChangeAddress(previousState: ViewState, action: ScreenAction.ChangeAddress): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processChangeAddress(previousState: ViewState, action: ScreenAction.ChangeAddress): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             shippingAddressesText = null,
             deliveryAvailabilityText = null,
@@ -527,7 +527,7 @@ internal class GoProductCardPresenter(
      * to the error state's content, or false. This undoes the optimistic toggle from
      * processFavoriteButton.
      */
-    override fun processSetFavoriteState(previousState: ViewState, action: ScreenAction.SetFavoriteState): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processSetFavoriteState(previousState: ViewState, action: ScreenAction.SetFavoriteState): Pair<ViewState, (() -> ScreenAction?)?> {
         return when {
             action.state.isContent() -> previousState.copy(
                 isProductFavorite = action.state.asContent().second
@@ -546,7 +546,7 @@ internal class GoProductCardPresenter(
      * Every blocked branch turns the spinner off. The passing branch leaves it on, and
      * processShoppingCartLoading clears it later.
      */
-    override fun processProductQuantityIncremented(previousState: ViewState, action: ScreenAction.ProductQuantityIncremented): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processProductQuantityIncremented(previousState: ViewState, action: ScreenAction.ProductQuantityIncremented): Pair<ViewState, (() -> ScreenAction?)?> {
         val hasShippingAddresses = action.shoppingCart.shippingAddress?.fullAddress.isNullOrBlank().not()
         // One below productsLimit, or 9999 when the cart gives no limit. Example: productsLimit 50
         // means adding is blocked once 49 distinct lines are in the cart.
@@ -584,14 +584,14 @@ internal class GoProductCardPresenter(
         }
     }
 
-    override fun processProductQuantityDecremented(previousState: ViewState, action: ScreenAction.ProductQuantityDecremented): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processProductQuantityDecremented(previousState: ViewState, action: ScreenAction.ProductQuantityDecremented): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command { shoppingCartModel.decrementProduct(previousState.productItem) }
 
     /**
      * Turns the spinner on, then goes through the increment path with the same cart, so the
      * address and limit checks still apply to the first addition.
      */
-    override fun processProductAddToCart(previousState: ViewState, action: ScreenAction.ProductAddToCart): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processProductAddToCart(previousState: ViewState, action: ScreenAction.ProductAddToCart): Pair<ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addToCartButtonState = previousState.addToCartButtonState.copy(
                 isSpinnerActive = true
@@ -603,7 +603,7 @@ internal class GoProductCardPresenter(
      * The unit text is recomputed only when an item was passed to the constructor. Otherwise the
      * previous unitInfo is kept. The cart is told about the new unit type in both cases.
      */
-    override fun processSwitchedToWeight(previousState: ViewState, action: ScreenAction.SwitchedToWeight): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processSwitchedToWeight(previousState: ViewState, action: ScreenAction.SwitchedToWeight): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             unitInfo = productItem?.let {
                 getUnitText(
@@ -623,7 +623,7 @@ internal class GoProductCardPresenter(
     /**
      * Same as the weight switch, with PIECES.
      */
-    override fun processSwitchedToCount(previousState: ViewState, action: ScreenAction.SwitchedToCount): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processSwitchedToCount(previousState: ViewState, action: ScreenAction.SwitchedToCount): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             countOrWeightState = previousState.countOrWeightState?.copy(
                 isCountButtonActive = true
@@ -640,14 +640,14 @@ internal class GoProductCardPresenter(
             },
         ) to command { shoppingCartModel.changeUnitType(previousState.productItem, ProductUnitType.PIECES) }
 
-    override fun processBackPressed(previousState: ViewState, action: ScreenAction.BackPressed): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processBackPressed(previousState: ViewState, action: ScreenAction.BackPressed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command(router.pop())
 
     /**
      * A successful address change reloads the cart, so delivery availability and the address
      * follow the new address.
      */
-    override fun processShippingAddressUpdatedState(previousState: ViewState, action: ScreenAction.ShippingAddressUpdatedState): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShippingAddressUpdatedState(previousState: ViewState, action: ScreenAction.ShippingAddressUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
             action.state.isContent() -> previousState to command { shoppingCartModel.refreshMyShoppingCart() }
             action.state.isError() -> previousState.copy(
@@ -659,7 +659,7 @@ internal class GoProductCardPresenter(
     /**
      * Only errors are handled here. Address content arrives through processShippingAddresses.
      */
-    override fun processShippingAddressesState(previousState: ViewState, action: ScreenAction.ShippingAddressesState): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShippingAddressesState(previousState: ViewState, action: ScreenAction.ShippingAddressesState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
             action.state.isError() -> previousState.copy(
                 errorMessage = action.state.error?.let { SingleEvent(it) }
@@ -670,13 +670,13 @@ internal class GoProductCardPresenter(
     /**
      * Live cart updates are handed back to the model and are not applied to the view state here.
      */
-    override fun processShoppingCartLiveUpdated(previousState: ViewState, action: ScreenAction.ShoppingCartLiveUpdated): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShoppingCartLiveUpdated(previousState: ViewState, action: ScreenAction.ShoppingCartLiveUpdated): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command { shoppingCartModel.updateMyShoppingCart(action.shoppingCart) }
 
     /**
      * While the cart is loading, the spinner is on and the count or weight controls are hidden.
      */
-    override fun processShoppingCartLoading(previousState: ViewState, action: ScreenAction.ShoppingCartLoading): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShoppingCartLoading(previousState: ViewState, action: ScreenAction.ShoppingCartLoading): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addToCartButtonState = previousState.addToCartButtonState.copy(
                 isSpinnerActive = action.lceStateUi.isLoading(),
@@ -697,20 +697,20 @@ internal class GoProductCardPresenter(
             shippingAddressesText = null
         ) to null
 
-    override fun processShareButton(previousState: ViewState, action: ScreenAction.ShareButton): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processShareButton(previousState: ViewState, action: ScreenAction.ShareButton): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             shareJsonViewState = SingleEvent(data = action.link)
         ) to null
 
-    override fun processToMuchProductsDialogDismissed(previousState: ViewState, action: ScreenAction.ToMuchProductsDialogDismissed): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processToMuchProductsDialogDismissed(previousState: ViewState, action: ScreenAction.ToMuchProductsDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             shouldShowToMuchProductsDialog = null
         ) to null
 
-    override fun processSyncProducts(previousState: ViewState, action: ScreenAction.SyncProducts): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processSyncProducts(previousState: ViewState, action: ScreenAction.SyncProducts): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command { shoppingCartModel.syncProducts() }
 
-    override fun processSpecifyAddressDialogDismiss(previousState: ViewState, action: ScreenAction.SpecifyAddressDialogDismiss): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processSpecifyAddressDialogDismiss(previousState: ViewState, action: ScreenAction.SpecifyAddressDialogDismiss): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             deliveryAvailabilityText = null
         ) to null
@@ -718,7 +718,7 @@ internal class GoProductCardPresenter(
     /**
      * Leaving the picker clears the list and opens the address search with the start prompt.
      */
-    override fun processPickAddressBackButton(previousState: ViewState, action: ScreenAction.PickAddressBackButton): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processPickAddressBackButton(previousState: ViewState, action: ScreenAction.PickAddressBackButton): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addresses = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
@@ -729,7 +729,7 @@ internal class GoProductCardPresenter(
     /**
      * An address must be marked selected. Otherwise a message is shown and the picker stays open.
      */
-    override fun processPickAddressDialogButton(previousState: ViewState, action: ScreenAction.PickAddressDialogButton): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processPickAddressDialogButton(previousState: ViewState, action: ScreenAction.PickAddressDialogButton): Pair<ViewState, (() -> ScreenAction?)?> {
         val selectedProduct = previousState.addresses?.find { address ->
             address.isSelected
         } ?: return previousState.copy(
@@ -749,7 +749,7 @@ internal class GoProductCardPresenter(
     /**
      * Single selection, matched on fullAddress. Every entry with the same fullAddress is selected.
      */
-    override fun processAddressSelected(previousState: ViewState, action: ScreenAction.AddressSelected): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processAddressSelected(previousState: ViewState, action: ScreenAction.AddressSelected): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addresses = previousState.addresses?.map { address ->
                 if (address.fullAddress == action.address.fullAddress) {
@@ -768,7 +768,7 @@ internal class GoProductCardPresenter(
     override fun processAddressSearchItemSelected(
         previousState: ViewState,
         action: ScreenAction.AddressSearchItemSelected
-    ): Pair<ViewState, (() -> ScreenAction)?> =
+    ): Pair<ViewState, (() -> ScreenAction?)?> =
         if (action.ixvaRenDetails.house.isNullOrBlank()) {
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
@@ -785,14 +785,14 @@ internal class GoProductCardPresenter(
     /**
      * Every input change starts a suggestion fetch. No debounce is applied here.
      */
-    override fun processAddressSearchInput(previousState: ViewState, action: ScreenAction.AddressSearchInput): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processAddressSearchInput(previousState: ViewState, action: ScreenAction.AddressSearchInput): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(
                 query = action.input
             )
         ) to command { ixvaRenModel.fetchAddressSuggests(action.input) }
 
-    override fun processAddressSearchDialogDismissed(previousState: ViewState, action: ScreenAction.AddressSearchDialogDismissed): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processAddressSearchDialogDismissed(previousState: ViewState, action: ScreenAction.AddressSearchDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addressSearchState = null
         ) to null
@@ -802,7 +802,7 @@ internal class GoProductCardPresenter(
      * cursor, and shows "nothing found" for an empty list. An error updates an existing search
      * state only. Loading leaves the state unchanged.
      */
-    override fun processIxvaRenUpdatedState(previousState: ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processIxvaRenUpdatedState(previousState: ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> {
         var newState = previousState
         if (action.suggests.isContent() && action.suggests.content != null) {
             val suggests = action.suggests.asContent().suggests
@@ -832,7 +832,7 @@ internal class GoProductCardPresenter(
      * The toggle is optimistic: the flag flips before the model answers. Taps are ignored while
      * either placeholder is shown.
      */
-    override fun processFavoriteButton(previousState: ViewState, action: ScreenAction.FavoriteButton): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processFavoriteButton(previousState: ViewState, action: ScreenAction.FavoriteButton): Pair<ViewState, (() -> ScreenAction?)?> {
         return if (!previousState.placeholderIsVisible && !previousState.placeholderMiniIsVisible) {
             val isFavorite = previousState.isProductFavorite
             previousState.copy(
@@ -847,7 +847,7 @@ internal class GoProductCardPresenter(
      * Opens the shared cart with a copy of the cart items plus this product at quantity 1. When
      * the cart has no item list, items stays null and this product is not added.
      */
-    override fun processGoToSparOnline(previousState: ViewState, action: ScreenAction.GoToSparOnline): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processGoToSparOnline(previousState: ViewState, action: ScreenAction.GoToSparOnline): Pair<ViewState, (() -> ScreenAction?)?> {
         val newState = previousState.copy(
             shippingAddressesText = null,
             shouldShowToMuchProductsDialog = null
@@ -865,14 +865,14 @@ internal class GoProductCardPresenter(
         )
     }
 
-    override fun processImageFocused(previousState: ViewState, action: ScreenAction.ImageFocused): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun processImageFocused(previousState: ViewState, action: ScreenAction.ImageFocused): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(focusedImageIndex = action.index) to null
 
     /**
      * A productId of -1 counts as absent, and the passed item's id is used instead. With neither,
      * reload does nothing. Note that the initial fetch puts the item's id first.
      */
-    override fun processReload(previousState: ViewState, action: ScreenAction.Reload): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processReload(previousState: ViewState, action: ScreenAction.Reload): Pair<ViewState, (() -> ScreenAction?)?> {
         val productId = if (productId == -1) productItem?.id else productId
         return productId?.let {
             previousState to command { sparGoCatalogModel.fetchProductDetails(it) }
@@ -886,7 +886,7 @@ internal class GoProductCardPresenter(
      * A product missing from the cart counts as quantity zero. The unit for the current type comes
      * from the cart item first, then from the product.
      */
-    override fun processCartItemChanged(previousState: ViewState, action: ScreenAction.CartItemChanged): Pair<ViewState, (() -> ScreenAction)?> {
+    override fun processCartItemChanged(previousState: ViewState, action: ScreenAction.CartItemChanged): Pair<ViewState, (() -> ScreenAction?)?> {
         val currentCount = action.cartItem?.quantity ?: BigDecimal.ZERO
         val currentType = action.cartItem?.cartProductUnit?.currentType
             ?: previousState.productItem.measureUnit.currentType
@@ -936,6 +936,6 @@ internal class GoProductCardPresenter(
     /**
      * All actions go through actionsReducer, which calls the process method for the action's type.
      */
-    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> =
         actionsReducer.reduce(previousState, action)
 }

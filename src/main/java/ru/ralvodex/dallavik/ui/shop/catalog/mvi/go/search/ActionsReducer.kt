@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: GoSearchScreen.ViewState,
     action: ScreenAction
-  ): Pair<GoSearchScreen.ViewState, () -> ScreenAction> {
+  ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is a returned expression with no else branch, so it must be exhaustive. A
     // ScreenAction subtype without a branch here stops compilation. Each branch smart-casts the
     // action to its subtype for the receiver call.

@@ -10,6 +10,7 @@ import ru.ralvodex.dallavik.ui.core.utils.Oneshot
 const val EVENT_NEXT = 1
 const val EVENT_SKIP = 2
 const val EVENT_BOTTOM_SHEET_DISMISSED = 3
+const val EVENT_CLOSE = 4
 class SuccessScreen {
 
     companion object {
@@ -17,10 +18,14 @@ class SuccessScreen {
     }
 
     /**
-     * A new state carries false for the sheet flag by default.
+     * A new state carries false for the sheet flag by default. pinExists stays null until the
+     * biometric model has answered whether a PIN is set; isSheetOpen tells whether the PIN sheet is
+     * on screen.
      */
     data class ViewState(
-        val isBottomSheetShown: Oneshot<Boolean> = Oneshot(false)
+        val isBottomSheetShown: Oneshot<Boolean> = Oneshot(false),
+        val pinExists: Boolean? = null,
+        val isSheetOpen: Boolean = false
     )
 
     interface Renderer {

@@ -80,18 +80,19 @@ internal class GoProductItemToUiTransformerImpl @Inject constructor(
       product = productItem,
       name = productItem.name,
       imageUrl = productItem.image,
-      promotionTag = productItem.promotionTag,
+      tag = productItem.promotionTag,
       price = moneyToTextTransformer.format(price, Currency.RUB),
-      unit = resourceReader.getString(
+      quantity = resourceReader.getString(
         measureUnitStringRes,
         productQuantityToStringTransformer(unitType, cartItem.quantity)
       ),
-      isAddable = isAddable,
-      isRemovable = isRemovable,
-      measureWeight = resourceReader.getString(measureUnitStringRes, weightFormat.format(1L)),
-      noDiscountPrice = priceWithoutDiscount,
+      isIncrementEnabled = isAddable,
+      // The quantity widget replaces the add button once the product is in the cart.
+      isQuantityWidgetVisible = isRemovable,
+      unit = resourceReader.getString(measureUnitStringRes, weightFormat.format(1L)),
+      priceWithoutDiscount = priceWithoutDiscount,
       hasDiscount = hasDiscount,
-      animateAddToCart = cartItem.quantity == ZERO
+      isEmpty = cartItem.quantity.compareTo(ZERO) == 0
     )
   }
 }

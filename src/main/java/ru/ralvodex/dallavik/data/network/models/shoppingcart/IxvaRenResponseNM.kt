@@ -1,0 +1,9 @@
+package ru.ralvodex.dallavik.data.network.models.shoppingcart
+
+/**
+ * Address suggestions for a typed query; suggest_error tells that the suggestion service failed.
+ */
+data class IxvaRenResponseNM(
+    val items: List<IxvaRenNM>,
+    val suggest_error: Boolean? = null
+)

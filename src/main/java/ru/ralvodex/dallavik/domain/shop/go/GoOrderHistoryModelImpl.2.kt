@@ -1,1 +1,0 @@
-package ru.ralvodex.dallavik.domain.shop.go

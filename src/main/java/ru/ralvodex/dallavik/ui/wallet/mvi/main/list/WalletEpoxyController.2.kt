@@ -1,1 +1,0 @@
-package ru.ralvodex.dallavik.ui.wallet.mvi.main.list
