@@ -6,7 +6,7 @@ again, leaving out each file that reports an error (and so, in the next round, t
 it), until Kotlin and Java compile clean. The list is written after each round; --resume starts from
 the files already listed instead of from none. Usage: python3 build/prune.py [--resume] [build dir]
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "excluded.txt")
@@ -25,6 +25,8 @@ def main():
     trial = os.path.join(BUILD_DIR, "excluded-trial.txt")
     os.makedirs(BUILD_DIR, exist_ok=True)
     for round_no in range(1, 100):
+        # classes of files left out in an earlier round must not stay behind
+        shutil.rmtree(os.path.join(BUILD_DIR, "classes"), ignore_errors=True)
         with open(trial, "w") as f:
             f.write("\n".join(manual + sorted(left_out)) + "\n")
         run = subprocess.run(["mvn", "-B", "-o", "compile", "-Dbuild.dir=" + BUILD_DIR, "-Dexcluded.file=" + trial,
@@ -39,7 +41,7 @@ def main():
                     sys.exit("error outside src/main/java: " + line)
                 found[m.group(1)].add(path)
         found = found["[java]"] or found["[javac]"]
-        print("round %d: %d files with errors" % (round_no, len(found)), flush=True)
+        print("round %d: %d files with errors %s" % (round_no, len(found), " ".join(sorted(found)[:5])), flush=True)
         if not found:
             if run.returncode != 0 or "BUILD SUCCESS" not in run.stdout:
                 sys.stdout.write(run.stdout[-5000:])

@@ -82,12 +82,14 @@ def main():
         if not os.path.isdir(aar):
             with zipfile.ZipFile(aar_file) as z:
                 z.extractall(aar, [n for n in z.namelist() if n.startswith(("res/", "libs/")) or n in ("classes.jar", "AndroidManifest.xml", "R.txt")])
-        stamp = os.path.join(aar, ".classes-unpacked")
+        stamp = os.path.join(aar, ".classes-unpacked-2")
         if not os.path.exists(stamp):
             for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(aar_classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                        z.extractall(aar_classes, [n for n in z.namelist()
+                                                   if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
             open(stamp, "w").close()
         manifest = os.path.join(aar, "AndroidManifest.xml")
         package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1) if os.path.exists(manifest) else None

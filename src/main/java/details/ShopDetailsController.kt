@@ -55,12 +55,12 @@ class ShopDetailsController :
 
   private val binding get() = viewBinding as ShopDetailsControllerBinding
 
-  private var mapMarker: Marker? = null
+  var mapMarker: Marker? = null
 
   /**
    * Lazy, so the activity must be attached on first use, or the !! throws.
    */
-  private val icons by lazy {
+  val icons by lazy {
     Icons(activity!!)
   }
 
@@ -128,7 +128,7 @@ class ShopDetailsController :
     errorItem: ShopDetailsScreen.ErrorItem
   ) {
     // Nothing happens when the event or its coordinates are null.
-    buildRoute?.value?.let { coordinats ->
+    buildRoute?.getValue()?.let { coordinats ->
       buildRoute(
         coordinats.first,
         coordinats.second,
@@ -140,7 +140,7 @@ class ShopDetailsController :
   }
 
   override fun renderPhoneCall(phoneCall: SingleEvent<String?>?) {
-    phoneCall?.value?.let { phone -> dial(phone) }
+    phoneCall?.getValue()?.let { phone -> dial(phone) }
   }
 
   override fun renderRatingView(isRatingVisible: Boolean) {

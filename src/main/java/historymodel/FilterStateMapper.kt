@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.history.HistoryModelImpl
 /**
  * Tags each filter update load state with the requested filter type.
  */
-class FilterStateMapper(private val request: HistoryModelImpl.Request.UpdateFilter) : (LceStateGeneric) -> HistoryModelImpl.Action {
-    override fun invoke(state: LceStateGeneric): HistoryModelImpl.Action =
+class FilterStateMapper(private val request: HistoryModelImpl.Request.UpdateFilter) : (LceStateGeneric<Unit, Throwable>) -> HistoryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): HistoryModelImpl.Action =
         HistoryModelImpl.Action.UpdateFilterState(request.type, state)
 }

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.history.HistoryModelImpl
 /**
  * Wraps each profile completeness load state in its action.
  */
-object IsProfileFilledMapper : (LceStateGeneric) -> HistoryModelImpl.Action {
-    override fun invoke(state: LceStateGeneric): HistoryModelImpl.Action =
+object IsProfileFilledMapper : (LceStateGeneric<Boolean, Throwable>) -> HistoryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Boolean, Throwable>): HistoryModelImpl.Action =
         HistoryModelImpl.Action.IsProfileFilled(state)
 }

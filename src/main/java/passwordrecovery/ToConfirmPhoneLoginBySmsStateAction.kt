@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
  * Wraps a load state in the action that updates phone-login confirmation by SMS; stateless, so
  * reuse instance.
  */
-class ToConfirmPhoneLoginBySmsStateAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+class ToConfirmPhoneLoginBySmsStateAction : (LceStateGeneric<Unit, Throwable>) -> PasswordRecoveryModelImpl.Action {
 
-    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): PasswordRecoveryModelImpl.Action {
         return PasswordRecoveryModelImpl.Action.UpdateConfirmPhoneLoginBySmsState(state)
     }
 

@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
  * Wraps a load state in the action that updates temporary-password confirmation by SMS; stateless,
  * so reuse instance.
  */
-class ToConfirmTempPasswordBySmsAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+class ToConfirmTempPasswordBySmsAction : (LceStateGeneric<Unit, Throwable>) -> PasswordRecoveryModelImpl.Action {
 
-    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): PasswordRecoveryModelImpl.Action {
         return PasswordRecoveryModelImpl.Action.UpdateConfirmationTempPasswordBySms(state)
     }
 

@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
  * Wraps a load state in the action that updates resending the recovery SMS; stateless, so reuse
  * instance.
  */
-class ToResendPasswordRecoverySmsAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+class ToResendPasswordRecoverySmsAction : (LceStateGeneric<Unit, Throwable>) -> PasswordRecoveryModelImpl.Action {
 
-    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): PasswordRecoveryModelImpl.Action {
         return PasswordRecoveryModelImpl.Action.UpdateResendPasswordRecoverySms(state)
     }
 

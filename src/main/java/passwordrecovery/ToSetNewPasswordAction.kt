@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
 /**
  * Wraps a load state in the action that updates setting a new password; stateless, reuse instance.
  */
-class ToSetNewPasswordAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+class ToSetNewPasswordAction : (LceStateGeneric<Unit, Throwable>) -> PasswordRecoveryModelImpl.Action {
 
-    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): PasswordRecoveryModelImpl.Action {
         return PasswordRecoveryModelImpl.Action.UpdateSetNewPassword(state)
     }
 

@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
  * Wraps a load state in the action that updates the password-recovery SMS; stateless, so reuse
  * instance.
  */
-class ToUpdatePasswordRecoverySmsAction : (LceStateGeneric) -> PasswordRecoveryModelImpl.Action {
+class ToUpdatePasswordRecoverySmsAction : (LceStateGeneric<Unit, Throwable>) -> PasswordRecoveryModelImpl.Action {
 
-    override fun invoke(state: LceStateGeneric): PasswordRecoveryModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): PasswordRecoveryModelImpl.Action {
         return PasswordRecoveryModelImpl.Action.UpdatePasswordRecoverySms(state)
     }
 

@@ -10,7 +10,7 @@ class AddPurchaseAction(private val request: Request.AddPurchase) :
     override fun invoke(list: FuturePurchaseList): FuturePurchaseList {
         // Mutates and returns the same list; the new purchase goes to index 0, stamped with the
         // current local time.
-        list.purchases.add(0, FuturePurshase(name = request.name, date = LocalDateTime.now(), saleInfo = request.saleInfo))
+        list.purchases.add(0, FuturePurshase(name = request.name, updated = LocalDateTime.now(), saleInfo = request.saleInfo))
         return list
     }
 }

@@ -1,13 +1,12 @@
 package purchases
 
-import util.CollectionHelper
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseList
 
 object RemoveHiddenAction : (FuturePurchaseList) -> FuturePurchaseList {
     override fun invoke(action: FuturePurchaseList): FuturePurchaseList {
-        // Passes the hidden predicate to CollectionHelper.removeAll, then returns the same list
+        // Removes every purchase the hidden predicate matches, then returns the same list
         // object.
-        CollectionHelper.removeAll(action.purchases, HiddenPurchasePredicate)
+        action.purchases.removeAll(HiddenPurchasePredicate)
         return action
     }
 }

@@ -1,6 +1,5 @@
 package purchases
 
-import util.CollectionHelper
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseList
 import ru.ralvodex.dallavik.domain.purchases.Request
 
@@ -9,7 +8,7 @@ class RemovePurchaseAction(private val request: Request.RemovePurchase) :
     override fun invoke(action: FuturePurchaseList): FuturePurchaseList {
         // Every purchase with the requested id is matched, not only the first; returns the same
         // list object.
-        CollectionHelper.removeAll(action.purchases, PurchaseIdPredicate(request))
+        action.purchases.removeAll(PurchaseIdPredicate(request))
         return action
     }
 }

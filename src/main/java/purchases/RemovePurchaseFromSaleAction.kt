@@ -1,6 +1,5 @@
 package purchases
 
-import util.CollectionHelper
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseList
 import ru.ralvodex.dallavik.domain.purchases.Request
 
@@ -9,7 +8,7 @@ class RemovePurchaseFromSaleAction(private val request: Request.RemovePurchaseFr
     override fun invoke(action: FuturePurchaseList): FuturePurchaseList {
         // Matches every purchase tied to the requested sale, not a single item, then returns the
         // same list object.
-        CollectionHelper.removeAll(action.purchases, PurchaseSalePredicate(request))
+        action.purchases.removeAll(PurchaseSalePredicate(request))
         return action
     }
 }

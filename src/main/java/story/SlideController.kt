@@ -92,9 +92,8 @@ class SlideController : ScopedMviController<SlideScreen.ViewState, SlideScreen.V
 
     override fun createScopedConfig(): ScopedMviController.ScopedConfig {
         return object : ScopedMviController.ScopedConfig {
-            override fun getPresenterClass(): Class<*> {
-                return SlidePresenter::class.java
-            }
+            override val presenterClass: Class<*>
+                get() = SlidePresenter::class.java
 
             override fun screenBindings(): ToothpickModuleBindings {
                 return object : ToothpickModuleBindings {

@@ -17,7 +17,7 @@ class WalletUserPreviewLoader(
     override fun invoke(state: AuthorizedState, api: SparApi): Single<*> {
         // An empty stored card is treated as no card, so no card number is sent.
         val card = wallet.cardPersistence.currentCard.let {
-            if (it.isEmpty) null else it
+            if (it.isEmpty()) null else it
         }
         val cardNumber = card?.fullNumber ?: ""
         // The consumer sees the mapped result before the filter runs. If the filter drops it,

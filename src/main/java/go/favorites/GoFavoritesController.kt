@@ -211,11 +211,13 @@ class GoFavoritesController :
 
     override fun renderShoppingCartState(shoppingCartState: GoFavoritesScreen.ShoppingCartState) {
         // Both variants carry totalPrice. The flag only chooses how it is shown.
-        requireBinding().shoppingCart.state = if (shoppingCartState.showPlaceholder) {
-            ShoppingCartView.State.Placeholder(shoppingCartState.totalPrice)
-        } else {
-            ShoppingCartView.State.Price(shoppingCartState.totalPrice)
-        }
+        requireBinding().shoppingCart.setState(
+            if (shoppingCartState.showPlaceholder) {
+                ShoppingCartView.State.Placeholder(shoppingCartState.totalPrice)
+            } else {
+                ShoppingCartView.State.Price(shoppingCartState.totalPrice)
+            }
+        )
     }
 
     override fun renderPickAddressDialogState(addresses: List<ShippingAddressUi>?) {
@@ -234,7 +236,7 @@ class GoFavoritesController :
             // Rebuilding would dismiss it and fire 9913 on every address update.
             val dialogIsAttached = pickAddressDialog?.isShowing == true
             if (dialogIsAttached) {
-                pickAddressDialog?.models = userAddresses
+                pickAddressDialog?.setModels(userAddresses)
             } else {
                 pickAddressDialog = SparBottomSheetDialog.Builder(activity!!)
                     .setTitle(resources!!.getString(R.string.address))
@@ -292,10 +294,10 @@ class GoFavoritesController :
             // While the dialog is open, the query, selection and messages are pushed into it, so
             // that typing is not interrupted by a new dialog.
             if (addressSearchDialog?.isShowing == true) {
-                addressSearchDialog?.models = addressUi
-                addressSearchDialog?.messageState = addressSearchState.messageState
-                addressSearchDialog?.text = addressSearchState.query
-                addressSearchDialog?.selection = addressSearchState.selection
+                addressSearchDialog?.setModels(addressUi)
+                addressSearchDialog?.setMessageState(addressSearchState.messageState)
+                addressSearchDialog?.setText(addressSearchState.query)
+                addressSearchDialog?.setSelection(addressSearchState.selection)
             } else {
                 addressSearchDialog = SearchBottomSheetDialog(
                     requireBinding().root,
@@ -317,14 +319,13 @@ class GoFavoritesController :
     }
 
     override fun renderSnackBarMessage(snackbarMessage: SingleEvent<String>?) {
-        val message = snackbarMessage?.value
+        val message = snackbarMessage?.getValue()
         if (message != null) {
             buildSnackbar(
                 message,
-                error = true,
                 maxLines = 5,
-                iconRes = R.drawable.ic_info_r,
-                backgroundColor = activity!!.toColor(R.color.primary_gray_90)
+                leftIcon = R.drawable.ic_info_r,
+                bgColor = activity!!.toColor(R.color.primary_gray_90)
             ).show()
         }
     }
@@ -367,9 +368,9 @@ class GoFavoritesController :
     override fun renderNewsError(newsError: Oneshot<String>?) {
         // Oneshot yields its message only once, so a re-render with the same object shows no
         // second snackbar.
-        val errorMessage = newsError?.value
+        val errorMessage = newsError?.getValue()
         if (errorMessage != null) {
-            showErrorSnackbar(errorMessage, error = true, onDismiss = {})
+            showErrorSnackbar(errorMessage, onDismiss = {})
             // After the snackbar, 1004 is put into the relay.
             eventsRelay.accept(1004 to Unit)
         }

@@ -21,6 +21,7 @@ import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig
 import ru.ralvodex.base.domain.core.util.mapError
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -212,6 +213,7 @@ class GoOrderDetailPresenter @Inject constructor(
 
             goOrderHistoryModel.paymentMethods
                 .filter { state -> !state.isContent }
+                .map { state -> LceStateGeneric(state.isLoading, Unit, state.error) }
                 .map { state -> state.mapError { error -> error.message ?: resourceReader.getString(R.string.something_went_wrong) } }
                 .map { ScreenAction.PaymentMethodsStateUpdated(it) },
 
@@ -242,7 +244,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 .contentOnly()
                 .withLatestFrom(
                     intent(GoOrderDetailScreen.View::onPaymentMethodClicked),
-                    walletSettingsModel.versionInfo.contentOnly()
+                    walletSettingsModel.versionInfo
                 ) { paymentMethods, _, versionInfo -> paymentMethods to versionInfo }
                 .map { (paymentMethods, _) -> paymentMethods.map { paymentMethodToUiTransformer(it) } }
                 .map { ScreenAction.PaymentMethodsUpdated(it) }
@@ -982,7 +984,7 @@ class GoOrderDetailPresenter @Inject constructor(
             return previousState.copy(
                 listState = previousState.listState?.let { listState ->
                     listState.copy(
-                        paymentMethod = listState.paymentMethod?.copy(
+                        paymentMethod = listState.paymentMethod.copy(
                             method = paymentMethod
                         )
                     )
@@ -1120,7 +1122,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 val newState = previousState.copy(
                     isPayProgress = false
                 )
-                val paymentCommand = command(
+                val paymentCommand = command<ScreenAction>(
                     router.push(
                         route = SparRoute.GoPaymentResult(
                             resultType = SparRoute.GoPaymentResult.ResultType.Error,

@@ -9,9 +9,9 @@ class CustomerDialogButtonCommand<T>(
     override fun invoke(): T {
         // The state must be CustomerList; any other state throws ClassCastException before
         // changeCustomer runs.
-        presenter.orderCreationModel.changeCustomer(
-            (state as OrderCreationScreen.CustomerDialogState.State.CustomerList).selected
-        )
+        // A list without a selection changes nothing.
+        (state as OrderCreationScreen.CustomerDialogState.State.CustomerList).selected
+            ?.let { presenter.orderCreationModel.changeCustomer(it) }
         return value
     }
 }

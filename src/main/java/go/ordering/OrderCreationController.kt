@@ -442,9 +442,9 @@ class OrderCreationController :
                     OrderCreationDialogErrorModel_()
                         .id("error_state")
                         .description(state.message)
-                        .retryButtonClickListener {
+                        .retryButtonClickListener(View.OnClickListener {
                             eventsRelay.accept(1016 to Unit)
-                        }
+                        })
                 )
 
                 is OrderCreationScreen.CustomerDialogState.State.CustomerList -> {
@@ -462,9 +462,9 @@ class OrderCreationController :
                             .selected(customer == state.selected)
                             .title(customer.fullName)
                             .description("${customer.phone}, ${customer.email}")
-                            .clickListener {
+                            .clickListener(View.OnClickListener {
                                 eventsRelay.accept(1024 to customer)
-                            }
+                            })
 
                         if (index < state.customers.size - 1) {
                             models += BlankSpaceModelViewModel_()
@@ -476,7 +476,7 @@ class OrderCreationController :
                     models += OrderCreationAddCustomerButtonModelModel_()
                         .id("button")
                         .name(resources!!.getString(R.string.add_customer))
-                        .clickListener { eventsRelay.accept(1020 to Unit) }
+                        .clickListener(View.OnClickListener { eventsRelay.accept(1020 to Unit) })
 
                     models
                 }
@@ -503,13 +503,11 @@ class OrderCreationController :
                     } else {
                         View.GONE
                     }
-                    setText(
-                        resources.getString(
-                            when (customerDialogState.state) {
-                                is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> R.string.save
-                                else -> R.string.action_selected
-                            }
-                        )
+                    text = resources.getString(
+                        when (customerDialogState.state) {
+                            is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> R.string.save
+                            else -> R.string.action_selected
+                        }
                     )
                 }
                 // The back button is set up only for the CustomerInput step and sends event 1023.
@@ -597,7 +595,7 @@ class OrderCreationController :
     }
 
     override fun renderPayProgress(isPayProgress: Boolean) {
-        binding.button.setShowProgress(isPayProgress)
+        binding.button.showProgress = isPayProgress
     }
 
     override fun renderPaymentMethodDialogState(paymentMethodDialogState: PaymentMethodDialogState) {
@@ -614,9 +612,9 @@ class OrderCreationController :
                     OrderCreationDialogErrorModel_()
                         .id("payment_error_state")
                         .description(paymentMethodDialogState.errorMessage)
-                        .retryButtonClickListener {
+                        .retryButtonClickListener(View.OnClickListener {
                             eventsRelay.accept(1035 to Unit)
-                        }
+                        })
                 )
                 val dialog = SparBottomSheetDialog.Builder(activity!!)
                     .setTitle(resources!!.getString(R.string.process_order_payment_method))
@@ -688,25 +686,25 @@ class OrderCreationController :
     override fun renderReplacementOptions(replacementOptions: OrderCreationScreen.ReplacementOptionsDialogState) {
         if (replacementOptions.isVisible) {
             val models = mutableListOf<EpoxyModel<*>>().apply {
-                this += BlankSpaceModelViewModel_()
+                add(BlankSpaceModelViewModel_()
                     .id("top_space")
-                    .heightResId(R.dimen.dp20)
+                    .heightResId(R.dimen.dp20))
 
                 // Each option's id is its description, so descriptions must differ within one
                 // list. Every option, including the last, is followed by a 24dp spacer whose id
                 // carries the index.
                 replacementOptions.options?.forEachIndexed { i, replacementOptionUi ->
-                    this += OrderCreationListElementModelViewModel_()
+                    add(OrderCreationListElementModelViewModel_()
                         .id(replacementOptionUi.description)
                         .loading(replacementOptions.isLoading)
                         .optionSelected(replacementOptionUi.isSelected)
                         .name(replacementOptionUi.description)
-                        .clickListener {
+                        .clickListener(View.OnClickListener {
                             eventsRelay.accept(1008 to replacementOptionUi)
-                        }
-                    this += BlankSpaceModelViewModel_()
+                        }))
+                    add(BlankSpaceModelViewModel_()
                         .id("space_$i")
-                        .heightResId(R.dimen.dp24)
+                        .heightResId(R.dimen.dp24))
                 }
             }
 
@@ -743,26 +741,25 @@ class OrderCreationController :
                 startActivityForResult(intent, SBP_PAY_REQUEST_CODE)
             } else {
                 val message = resources!!.getString(R.string.process_order_pay_sbp_no_apps)
-                showErrorSnackbar(message, isDismissible = true)
+                showErrorSnackbar(message)
             }
         }
     }
 
     override fun renderSnackbarMessage(snackbarMessage: SingleEvent<String>?) {
         // Nothing is shown when the event or its value is null. Long messages are cut at 5 lines.
-        snackbarMessage?.value?.run {
+        snackbarMessage?.getValue()?.run {
             buildSnackbar(
                 this,
-                isDismissible = true,
                 maxLines = 5,
-                iconRes = R.drawable.ic_info_r,
-                foregroundColor = activity!!.toColor(R.color.primary_red_100)
+                leftIcon = R.drawable.ic_info_r,
+                bgColor = activity!!.toColor(R.color.primary_red_100)
             ).show()
         }
     }
 
     override fun renderToast(toast: SingleEvent<String>?) {
-        toast?.value?.run {
+        toast?.getValue()?.run {
             Toast.makeText(activity!!, this, Toast.LENGTH_SHORT).show()
         }
     }

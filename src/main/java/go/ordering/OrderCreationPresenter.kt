@@ -1,5 +1,6 @@
 package go.ordering
 
+import utils.getFiltersPaymentType
 import go.common.GooglePayDialogState
 import go.common.GooglePayResult
 import go.common.PaymentMethodDialogState
@@ -17,7 +18,9 @@ import go.ordering.OrderCreationScreen.ReplacementOptionsDialogState
 import go.ordering.OrderCreationScreen.ViewState
 import go.ordering.OrderCreationScreen.WalletDialogState
 import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.withLatestFrom
 import java.math.BigDecimal
 import javax.inject.Inject
 import javax.inject.Named
@@ -28,6 +31,7 @@ import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.isNull
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.Command
@@ -47,6 +51,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.OrderPackage
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ReplacementOption
+import ru.ralvodex.dallavik.domain.entities.wallet.VersionInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.shop.ordercreation.OrderCreationModel
@@ -55,6 +60,7 @@ import ru.ralvodex.dallavik.domain.wallet.WalletSettingsModel
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.blankToNull
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.mvi.R
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailScreen
@@ -72,13 +78,13 @@ import utils.filterWalletState
 class OrderCreationPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val params: OrderCreationScreen.Params,
-    private val orderCreationModel: OrderCreationModel,
-    private val router: Router<SparRoute, RouteContext>,
-    private val resourceReader: ResourceReader,
+    internal val orderCreationModel: OrderCreationModel,
+    internal val router: Router<SparRoute, RouteContext>,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
     private val moneyToTextTransformer: MoneyToTextTransformer,
-    private val profileModel: ProfileModel,
+    internal val profileModel: ProfileModel,
     private val qrToEncryptedSign: QrToEncryptedSign,
     private val biometricModel: BiometricModel,
     @Named("wallet") private val paymentsModel: WalletModel,
@@ -93,6 +99,18 @@ class OrderCreationPresenter @Inject constructor(
         .build()
 
     /**
+     * A wallet payment asks for the loyalty card's QR; each signal here pays once with it.
+     */
+    private val walletPayRelay: PublishRelay<Unit> = PublishRelay.create()
+
+    /**
+     * The Go stack is unwound down to the tabs (or a Go catalogue pushed on its own) before the
+     * order's screens are opened.
+     */
+    private fun isGoRootPath(path: String): Boolean =
+        path == SparRoute.AuthorizedTabs.path || path == SparRoute.GoShopCatalog.path
+
+    /**
      * Each stream maps to one ScreenAction. Streams built with withLatestFrom drop emissions that
      * arrive before the cart (or the pin state) has emitted once. Payment method content reaches
      * the screen only through the combineLatest below, which also waits for the Google Pay status
@@ -103,19 +121,39 @@ class OrderCreationPresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         orderCreationModel.replacementOptions
-            .withLatestFrom(orderCreationModel.shoppingCart) { state, _ ->
-                ScreenAction.ReplacementOptionsState(state)
+            .withLatestFrom(orderCreationModel.shoppingCart) { state, cart ->
+                // The cart's current option is shown as the selected one.
+                val options = LceStateGeneric(
+                    state.isLoading,
+                    state.content?.map { option ->
+                        ReplacementOptionUi(
+                            isSelected = option.type == cart.replacementOption?.type,
+                            type = option.type,
+                            description = option.description
+                        )
+                    },
+                    state.error
+                )
+                ScreenAction.ReplacementOptionsState(options.toLceStateUi(resourceReader))
             },
-        profileModel.cardState
-            .contentOnly()
-            .doOnNext { Timber.d("Card state received for wallet payment") }
-            .flatMap { card -> qrToEncryptedSign.transform(card) }
-            .map { ScreenAction.WalletPay(it.encrypted, it.sign) },
+        walletPayRelay
+            .withLatestFrom(profileModel.cardState.contentOnly()) { _, card -> card }
+            .doOnNext { card ->
+                Timber.d("Card state received for wallet payment")
+                paymentsModel.getQrCode(card.fullNumber)
+            }
+            .switchMap { paymentsModel.qrCodeState.filter { !it.isLoading }.take(1) }
+            .map { state -> state.content?.let { qr -> qrToEncryptedSign(qr) } ?: (null to null) }
+            .map { (encrypted, sign) -> ScreenAction.WalletPay(encrypted, sign) }
+            .withBootstrap {
+                // The card is loaded up front, so a wallet payment finds it at once.
+                profileModel.getCard()
+            },
         orderCreationModel.paymentMethods
             .filter { !it.isContent }
-            .map { ScreenAction.PaymentMethodsStateUpdated(it) },
-        orderCreationModel.unbindCardState.map { ScreenAction.CardUnboundState(it) },
-        orderCreationModel.shoppingCartLoadingState.map { ScreenAction.ShoppingCartLoadingUpdated(it) },
+            .map { ScreenAction.PaymentMethodsStateUpdated(LceStateGeneric(it.isLoading, Unit, it.error).toLceStateUi(resourceReader)) },
+        orderCreationModel.unbindCardState.map { ScreenAction.CardUnboundState(it.toLceStateUi(resourceReader)) },
+        orderCreationModel.shoppingCartLoadingState.map { ScreenAction.ShoppingCartLoadingUpdated(it.toLceStateUi(resourceReader)) },
         orderCreationModel.shoppingCart
             .map { ScreenAction.ShoppingCartUpdated(it) }
             .withBootstrap {
@@ -123,25 +161,27 @@ class OrderCreationPresenter @Inject constructor(
                 // through withLatestFrom and stay silent until it arrives.
                 orderCreationModel.fetchShoppingCart()
             },
-        orderCreationModel.paymentResult.map { ScreenAction.PayResult(it) },
+        orderCreationModel.paymentResult.map { ScreenAction.PayResult(it.toLceStateUi(resourceReader)) },
         orderCreationModel.changeAddressAndReplacementOptionState
             .withLatestFrom(orderCreationModel.shoppingCart, biometricModel.pinExistsState()) { state, cart, pinState ->
-                ScreenAction.ChangeReplacementOptionAndAddressState(state, cart, pinState)
+                ScreenAction.ChangeReplacementOptionAndAddressState(state.toLceStateUi(resourceReader), cart, pinState)
             },
         orderCreationModel.fetchCustomersState
             .withLatestFrom(orderCreationModel.shoppingCart) { customers, cart ->
-                ScreenAction.CustomersState(customers, cart.customer)
+                ScreenAction.CustomersState(customers.toLceStateUi(resourceReader), cart.customer)
             },
         Observables.combineLatest(
             paymentsModel.walletState.contentOnly(),
             orderCreationModel.shoppingCart
         ) { wallet, cart ->
+            // The balance comes as text; an unreadable one counts as no funds.
+            val balance = wallet.wallet?.balance?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             ScreenAction.WalletState(
                 WalletResponseState(
-                    wallet.state,
-                    wallet.isExists,
-                    wallet.balance >= (cart.totalPrice?.amount ?: BigDecimal.ZERO),
-                    wallet.isAccountBound
+                    state = wallet.response,
+                    isEnoughFunds = balance >= (cart.totalPrice?.amount ?: BigDecimal.ZERO),
+                    isExists = wallet.wallet != null,
+                    isAccountBound = wallet.wallet?.hasDefault() == true
                 )
             )
         }.withBootstrap {
@@ -152,15 +192,14 @@ class OrderCreationPresenter @Inject constructor(
         Observables.combineLatest(
             orderCreationModel.paymentMethods.contentOnly(),
             intent(OrderCreationScreen.View::onGooglePayStatus),
-            walletSettingsModel.versionInfo.map { !it.isCritical }
+            walletSettingsModel.versionInfo.map { it !is VersionInfo.Critical }
         )
-            .map { (methods, isGooglePayAvailable, isWalletAvailable) ->
+            .map { (methods, googlePayStatus, isWalletAvailable) ->
+                // The filter lists the types to drop; the other methods keep their order.
+                val filter = getFiltersPaymentType(googlePayStatus, isWalletAvailable)
                 methods
-                    .filter { method ->
-                        (method !is PaymentMethod.GooglePay || isGooglePayAvailable) &&
-                            (method !is PaymentMethod.Wallet || isWalletAvailable)
-                    }
-                    .map { paymentMethodToUiTransformer.transform(it) }
+                    .filter { method -> method.type !in filter }
+                    .map { paymentMethodToUiTransformer(it) }
             }
             .map { ScreenAction.PaymentMethodsUpdated(it) }
             .withBootstrap {
@@ -174,7 +213,7 @@ class OrderCreationPresenter @Inject constructor(
             .withLatestFrom(orderCreationModel.shoppingCart) { _, cart ->
                 ScreenAction.PayButtonClicked(cart.totalPrice?.amount ?: BigDecimal.ZERO)
             },
-        intent(OrderCreationScreen.View::payButtonIntent)
+        intent(OrderCreationScreen.View::onPayButtonClicked)
             .withLatestFrom(
                 orderCreationModel.shoppingCart,
                 biometricModel.pinExistsState()
@@ -184,37 +223,37 @@ class OrderCreationPresenter @Inject constructor(
                 // through withLatestFrom and drops a click that comes before it.
                 biometricModel.checkPinExists()
             },
-        intent(OrderCreationScreen.View::backPressedIntent).map { ScreenAction.BackPressed },
-        intent(OrderCreationScreen.View::selectRecipientIntent)
+        intent(OrderCreationScreen.View::onBackPressed).map { ScreenAction.BackPressed },
+        intent(OrderCreationScreen.View::onSelectRecipientClicked)
             .withLatestFrom(orderCreationModel.shoppingCart) { _, cart ->
                 ScreenAction.SelectRecipientClicked(cart.customer)
             },
-        intent(OrderCreationScreen.View::addCustomerButtonIntent).map { ScreenAction.AddCustomerButton },
-        intent(OrderCreationScreen.View::customerNameInputIntent)
+        intent(OrderCreationScreen.View::onAddCustomerButton).map { ScreenAction.AddCustomerButton },
+        intent(OrderCreationScreen.View::onCustomerNameInput)
             .map { name: String ->
                 ScreenAction.CustomerNameInput(name)
             },
-        intent(OrderCreationScreen.View::customerEmailInputIntent)
+        intent(OrderCreationScreen.View::onCustomerEmailInput)
             .map { email: String ->
                 ScreenAction.CustomerEmailInput(email)
             },
-        intent(OrderCreationScreen.View::customerPhoneInputIntent)
+        intent(OrderCreationScreen.View::onCustomerPhoneInput)
             .map { phone: String ->
                 ScreenAction.CustomerPhoneInput(phone)
             },
-        intent(OrderCreationScreen.View::customerDialogButtonIntent).map { ScreenAction.CustomerDialogButton },
-        intent(OrderCreationScreen.View::customerSelectedIntent)
+        intent(OrderCreationScreen.View::onCustomerDialogButton).map { ScreenAction.CustomerDialogButton },
+        intent(OrderCreationScreen.View::onCustomerSelected)
             .map { selected: Customer ->
                 ScreenAction.CustomerSelected(selected)
             },
-        intent(OrderCreationScreen.View::customerDialogBackIntent).map { ScreenAction.CustomerDialogBack },
-        intent(OrderCreationScreen.View::customerDialogDismissedIntent).map { ScreenAction.CustomerDialogDismissed },
-        intent(OrderCreationScreen.View::customerDialogErrorRetryIntent).map { ScreenAction.CustomerDialogErrorRetry },
-        intent(OrderCreationScreen.View::commentInputIntent)
+        intent(OrderCreationScreen.View::onCustomerDialogBack).map { ScreenAction.CustomerDialogBack },
+        intent(OrderCreationScreen.View::onCustomerDialogDismissed).map { ScreenAction.CustomerDialogDismissed },
+        intent(OrderCreationScreen.View::onCustomerDialogErrorRetry).map { ScreenAction.CustomerDialogErrorRetry },
+        intent(OrderCreationScreen.View::onCommentInput)
             .map { input: String ->
                 ScreenAction.CommentInput(input)
             },
-        intent(OrderCreationScreen.View::addressDetailsIntent)
+        intent(OrderCreationScreen.View::onAddressDetailsChanged)
             .map { (flat, entrance, floor) ->
                 ScreenAction.AddressDetailsChanged(
                     flat,
@@ -222,32 +261,32 @@ class OrderCreationPresenter @Inject constructor(
                     floor
                 )
             },
-        intent(OrderCreationScreen.View::refreshIntent).map { ScreenAction.Refresh },
-        intent(OrderCreationScreen.View::paymentMethodClickedIntent).map { ScreenAction.PaymentMethodClicked },
-        intent(OrderCreationScreen.View::paymentMethodSelectedIntent)
+        intent(OrderCreationScreen.View::onRefresh).map { ScreenAction.Refresh },
+        intent(OrderCreationScreen.View::onPaymentMethodClicked).map { ScreenAction.PaymentMethodClicked },
+        intent(OrderCreationScreen.View::onPaymentMethodSelected)
             .map { ScreenAction.PaymentMethodSelected(it) },
-        intent(OrderCreationScreen.View::paymentMethodDialogButtonIntent).map { ScreenAction.PaymentMethodDialogButton },
-        intent(OrderCreationScreen.View::paymentMethodDialogDismissedIntent).map { ScreenAction.PaymentMethodDialogDismissed },
-        intent(OrderCreationScreen.View::paymentMethodDialogErrorRetryIntent).map { ScreenAction.PaymentMethodDialogErrorRetry },
-        intent(OrderCreationScreen.View::paymentMethodDeleteIntent)
+        intent(OrderCreationScreen.View::onPaymentMethodDialogButton).map { ScreenAction.PaymentMethodDialogButton },
+        intent(OrderCreationScreen.View::onPaymentMethodDialogDismissed).map { ScreenAction.PaymentMethodDialogDismissed },
+        intent(OrderCreationScreen.View::onPaymentMethodDialogErrorRetry).map { ScreenAction.PaymentMethodDialogErrorRetry },
+        intent(OrderCreationScreen.View::onPaymentMethodDelete)
             .map { ScreenAction.PaymentMethodDelete(it) },
-        intent(OrderCreationScreen.View::deleteBoundCardDialogConfirmedIntent)
+        intent(OrderCreationScreen.View::onDeleteBoundCardDialogConfirmed)
             .map { ScreenAction.DeleteBoundCardDialogConfirmed(it) },
-        intent(OrderCreationScreen.View::deleteBoundCardDialogDeclinedIntent)
+        intent(OrderCreationScreen.View::onDeleteBoundCardDialogDeclined)
             .map { ScreenAction.DeleteBoundCardDialogDeclined },
-        intent(OrderCreationScreen.View::replacementOptionsClickedIntent).map { ScreenAction.ReplacementOptionsClicked },
-        intent(OrderCreationScreen.View::replacementOptionSelectedIntent)
+        intent(OrderCreationScreen.View::onReplacementOptionsClicked).map { ScreenAction.ReplacementOptionsClicked },
+        intent(OrderCreationScreen.View::onReplacementOptionSelected)
             .map { ScreenAction.ReplacementOptionSelected(it) },
-        intent(OrderCreationScreen.View::replacementOptionsButtonIntent)
+        intent(OrderCreationScreen.View::onReplacementOptionsButtonClicked)
             .map { ScreenAction.ReplacementOptionsButtonClicked },
-        intent(OrderCreationScreen.View::replacementOptionsDialogDismissedIntent)
+        intent(OrderCreationScreen.View::onReplacementOptionsDialogDismissed)
             .map { ScreenAction.ReplacementOptionsDialogDismissed },
-        intent(OrderCreationScreen.View::minimalPackageIntent).map { ScreenAction.UpdateMinimalPackageValue },
-        intent(OrderCreationScreen.View::walletDialogButtonIntent).map { ScreenAction.WalletDialogButton },
-        intent(OrderCreationScreen.View::walletDialogDismissedIntent).map { ScreenAction.WalletDialogDismissed },
-        intent(OrderCreationScreen.View::googlePayResultIntent).map { ScreenAction.GooglePayResult(it) },
-        intent(OrderCreationScreen.View::sbpPayResultIntent).map { ScreenAction.SbpPayResult },
-        intent(OrderCreationScreen.View::showInfoDialogIntent).map { ScreenAction.ShowInfoDialog(it) },
+        intent { it.onMinimalPackageSwitchClicked }.map { ScreenAction.UpdateMinimalPackageValue },
+        intent(OrderCreationScreen.View::onWalletDialogStateButtonClicked).map { ScreenAction.WalletDialogButton },
+        intent(OrderCreationScreen.View::onWalletDialogStateDismissed).map { ScreenAction.WalletDialogDismissed },
+        intent(OrderCreationScreen.View::onGooglePayResult).map { ScreenAction.GooglePayResult(it) },
+        intent(OrderCreationScreen.View::onSbpPayResult).map { ScreenAction.SbpPayResult },
+        intent { it.onShowInfoDialog }.map { ScreenAction.ShowInfoDialog(it) },
     )
 
     /**
@@ -304,9 +343,9 @@ class OrderCreationPresenter @Inject constructor(
         // and any other value opens it in SWITCH_ON mode. After biometry, a BiometricResult.Ok on
         // the stream in createIntents issues PayButtonClicked.
         val nextCommand: Command<ScreenAction> = when (action.pinState) {
-            0 -> ScreenAction.PayButtonClicked(
+            0 -> actionCommand(ScreenAction.PayButtonClicked(
                 action.cart.totalPrice?.amount ?: BigDecimal.ZERO
-            ).actionCommand()
+            ))
             1 -> {
                 val push = router.push(
                     SparRoute.KDBiometry(BiometricCase.CHECK),
@@ -348,7 +387,7 @@ class OrderCreationPresenter @Inject constructor(
             }
             action.state.isError -> {
                 val options = previousState.paymentMethodDialogState.paymentMethodList
-                    ?.map { it.copy(loading = false) }
+                    ?.map { it.copy(isLoading = false) }
                 previousState.copy(
                     paymentMethodDialogState = previousState.paymentMethodDialogState
                         .copy(
@@ -379,7 +418,7 @@ class OrderCreationPresenter @Inject constructor(
             // pay progress shown; an error stops the flow with a snackbar.
             action.state.isContent -> {
                 previousState.copy(isPayProgress = false) to
-                    ScreenAction.PaymentMethodCheck(action.cart, action.pinState).actionCommand()
+                    actionCommand(ScreenAction.PaymentMethodCheck(action.cart, action.pinState))
             }
             else -> previousState to null
         }
@@ -408,13 +447,15 @@ class OrderCreationPresenter @Inject constructor(
         // save result comes back as ChangeReplacementOptionAndAddressState and continues to the
         // same check on success.
         val nextCommand = if (!wasReplacementChanged && !wasCommentChanged && !addressToSave.isNotNull()) {
-            ScreenAction.PaymentMethodCheck(action.shoppingCart, action.pinState).actionCommand()
+            actionCommand(ScreenAction.PaymentMethodCheck(action.shoppingCart, action.pinState))
         } else {
             command {
+                val replacementOption = previousState.listState.replacementAndCommentState.replacementOption
                 orderCreationModel.changeAddressAndReplacementOption(
-                    addressToSave,
-                    previousState.listState.replacementAndCommentState.replacementOption,
-                    previousState.listState.replacementAndCommentState.comment
+                    replacementOptionType = replacementOption?.type.orEmpty(),
+                    comment = previousState.listState.replacementAndCommentState.comment,
+                    minPackage = replacementOption?.minPackage ?: previousState.listState.packageState.minPackage,
+                    address = addressToSave
                 )
             }
         }
@@ -467,7 +508,7 @@ class OrderCreationPresenter @Inject constructor(
                             result.t.message
                         )
                     )
-                ) { it is SparRoute.GoShopOrdersHistory }
+                ) { isGoRootPath(it) }
                 previousState to command { push() }
             }
             is OrderPaymentState.CreationAndPay.Success -> {
@@ -488,7 +529,7 @@ class OrderCreationPresenter @Inject constructor(
                                 SparRoute.GoOrderDetail(result.result.orderId),
                                 SparRoute.WebPay(webPayData, false)
                             )
-                        ) { it is SparRoute.GoShopOrdersHistory }
+                        ) { isGoRootPath(it) }
                         previousState to command { push() }
                     }
                     is PaymentMethod.Sbp -> {
@@ -513,7 +554,7 @@ class OrderCreationPresenter @Inject constructor(
                                     paymentMethod.type
                                 )
                             )
-                        ) { it is SparRoute.GoShopOrdersHistory }
+                        ) { isGoRootPath(it) }
                         previousState to command { push() }
                     }
                 }
@@ -547,20 +588,20 @@ class OrderCreationPresenter @Inject constructor(
             is CustomerDialogState.State.CustomerInput -> {
                 val phone = state.phone
                 val (isCorrect, error) = when {
-                    !state.name.correctName() -> false to "Имя указано неверно"
-                    !state.email.correctEmail() -> false to "Email указан неверно"
+                    !correctName(state.name) -> false to resourceReader.getString(R.string.go_customer_name_invalid)
+                    !correctEmail(state.email) -> false to resourceReader.getString(R.string.go_customer_email_invalid)
                     // The phone must have at least 18 characters as the input delivers it. Checks
                     // run name, email, phone in that order, and only the first failure is shown,
                     // as a toast.
                     phone.isNullOrBlank() || phone.length < 18 ->
-                        false to "Телефон указан неверно"
+                        false to resourceReader.getString(R.string.go_customer_phone_invalid)
                     else -> true to null
                 }
                 if (isCorrect) {
                     // The new customer is added only to the local list and preselected. The model
                     // learns of it through changeCustomer when the list button is pressed.
                     val customer = Customer(
-                        name = state.name ?: "",
+                        fullName = state.name ?: "",
                         phone = state.phone ?: "",
                         email = state.email ?: ""
                     )
@@ -741,7 +782,7 @@ class OrderCreationPresenter @Inject constructor(
                     customerDialogState = CustomerDialogState(
                         isVisible = true,
                         state = CustomerDialogState.State.Error(
-                            errorMessage = action.state.error ?: ""
+                            message = action.state.error ?: ""
                         ),
                         customersList = emptyList(),
                         buttonState = CustomerDialogState.ButtonState.Hidden
@@ -799,7 +840,7 @@ class OrderCreationPresenter @Inject constructor(
                 if (type is PaymentMethod.BindedCard &&
                     type.bindingId == action.id
                 ) {
-                    it.copy(loading = true)
+                    it.copy(isLoading = true)
                 } else it
             }
         return previousState.copy(
@@ -807,7 +848,7 @@ class OrderCreationPresenter @Inject constructor(
             paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
                 paymentMethodList = options
             )
-        ) to command { orderCreationModel.deleteBoundCard(action.id) }
+        ) to command { orderCreationModel.unbindCard(action.id) }
     }
 
     override fun processDeleteBoundCardDialogDeclined(
@@ -848,7 +889,7 @@ class OrderCreationPresenter @Inject constructor(
                 if (type != null) {
                     previousState.copy(
                         googlePayDialogState = null
-                    ) to command { orderCreationModel.payByGooglePay(type, googlePayResult) }
+                    ) to command { orderCreationModel.payOrder(type, googlePayResult.token) }
                 } else {
                     previousState.copy(
                         snackbarMessage = SingleEvent(resourceReader.getString(R.string.something_went_wrong)),
@@ -875,9 +916,9 @@ class OrderCreationPresenter @Inject constructor(
                     )
                 ) to null
             } else if (paymentMethodType is PaymentMethod.Wallet) {
-                previousState to command { profileModel.fetchCardState() }
+                previousState to command { walletPayRelay.accept(Unit) }
             } else {
-                previousState to command { orderCreationModel.createOrderAndPay(paymentMethodType) }
+                previousState to command { orderCreationModel.payOrder(paymentMethodType) }
             }
         } else {
             previousState.copy(
@@ -917,7 +958,7 @@ class OrderCreationPresenter @Inject constructor(
                 // Only CreationAndPay content continues; other content just hides the progress.
                 val nextCommand = when (content) {
                     is OrderPaymentState.CreationAndPay ->
-                        ScreenAction.CreationAndPayResult(content).actionCommand()
+                        actionCommand(ScreenAction.CreationAndPayResult(content))
                     else -> null
                 }
                 previousState.copy(isPayProgress = false) to nextCommand
@@ -939,9 +980,9 @@ class OrderCreationPresenter @Inject constructor(
         val paymentMethodType = previousState.listState.paymentMethod.method?.type
             ?: return previousState to null
         return previousState to if (paymentMethodType is PaymentMethod.Wallet) {
-            ScreenAction.BiometricCheck(action.cart, action.pinState).actionCommand()
+            actionCommand(ScreenAction.BiometricCheck(action.cart, action.pinState))
         } else {
-            ScreenAction.PayButtonClicked(action.cart.totalPrice?.amount ?: BigDecimal.ZERO).actionCommand()
+            actionCommand(ScreenAction.PayButtonClicked(action.cart.totalPrice?.amount ?: BigDecimal.ZERO))
         }
     }
 
@@ -952,8 +993,8 @@ class OrderCreationPresenter @Inject constructor(
         if (!previousState.paymentMethodDialogState.paymentMethodList.isNullOrEmpty()) {
             previousState.copy(
                 paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                    visible = true,
-                    loading = false
+                    isVisible = true,
+                    isLoading = false
                 )
             ) to null
         } else {
@@ -994,10 +1035,10 @@ class OrderCreationPresenter @Inject constructor(
                 )
             ),
             paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                visible = false,
-                loading = false
+                isVisible = false,
+                isLoading = false
             )
-        ) to ScreenAction.Checkout.actionCommand()
+        ) to actionCommand(ScreenAction.Checkout)
     }
 
     override fun processPaymentMethodDialogDismissed(
@@ -1006,8 +1047,8 @@ class OrderCreationPresenter @Inject constructor(
     ): Pair<ViewState, Command<ScreenAction>?> =
         previousState.copy(
             paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                visible = false,
-                loading = false
+                isVisible = false,
+                isLoading = false
             )
         ) to null
 
@@ -1031,7 +1072,7 @@ class OrderCreationPresenter @Inject constructor(
                 walletState.isExists.not() -> {
                     return previousState.copy(
                         paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                            visible = false,
+                            isVisible = false,
                         ),
                         walletDialogState = WalletDialogState.Visible(
                             resourceReader.getString(R.string.order_detail_wallet_not_exists_title),
@@ -1044,7 +1085,7 @@ class OrderCreationPresenter @Inject constructor(
                 walletState.isEnoughFunds.not() && walletState.isAccountBound.not() -> {
                     return previousState.copy(
                         paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                            visible = false,
+                            isVisible = false,
                         ),
                         walletDialogState = WalletDialogState.Visible(
                             resourceReader.getString(R.string.order_details_wallet_insufficient_funds_title),
@@ -1057,7 +1098,7 @@ class OrderCreationPresenter @Inject constructor(
                 walletState.state == WalletAccountResponse.NOT_AUTHORIZED -> {
                     return previousState.copy(
                         paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                            visible = false,
+                            isVisible = false,
                         ),
                         walletDialogState = WalletDialogState.Visible(
                             resourceReader.getString(R.string.order_details_wallet_not_authorized_title),
@@ -1094,9 +1135,9 @@ class OrderCreationPresenter @Inject constructor(
             // An error opens the dialog with the fetch error and keeps the previous list.
             action.state.isError -> previousState.copy(
                 paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
-                    visible = true,
-                    loading = false,
-                    error = true,
+                    isVisible = true,
+                    isLoading = false,
+                    isError = true,
                     errorMessage = resourceReader.getString(R.string.payment_method_fetch_error)
                 )
             )
@@ -1123,9 +1164,9 @@ class OrderCreationPresenter @Inject constructor(
                 }
                 previousState.copy(
                     paymentMethodDialogState = PaymentMethodDialogState(
-                        visible = true,
-                        loading = true,
-                        error = false,
+                        isVisible = true,
+                        isLoading = true,
+                        isError = false,
                         errorMessage = null,
                         paymentMethodList = placeholders,
                         buttonEnabled = false
@@ -1146,7 +1187,7 @@ class OrderCreationPresenter @Inject constructor(
         // status. The loading state swaps the list for placeholders and sets loading, and that is
         // what lets the next list through.
         if (previousState.paymentMethodDialogState.paymentMethodList.isNotNull() &&
-            !previousState.paymentMethodDialogState.loading
+            !previousState.paymentMethodDialogState.isLoading
         ) {
             return previousState to null
         }
@@ -1170,9 +1211,9 @@ class OrderCreationPresenter @Inject constructor(
         return previousState.copy(
             paymentMethodDialogState = previousState.paymentMethodDialogState.copy(
                 paymentMethodList = filtered,
-                visible = true,
-                loading = false,
-                error = false,
+                isVisible = true,
+                isLoading = false,
+                isError = false,
                 errorMessage = null,
                 buttonEnabled = selectedPaymentType.isNotNull()
             )
@@ -1198,7 +1239,10 @@ class OrderCreationPresenter @Inject constructor(
                 it.copy(isSelected = it.description == action.replacementOption.description)
             }
         return previousState.copy(
-            replacementOptions = previousState.replacementOptions.copy(options = newOptions)
+            replacementOptions = previousState.replacementOptions.copy(
+                options = newOptions,
+                buttonEnabled = newOptions?.any { it.isSelected } == true
+            )
         ) to null
     }
 
@@ -1223,7 +1267,7 @@ class OrderCreationPresenter @Inject constructor(
                     )
                 ),
                 replacementOptions = previousState.replacementOptions.copy(isVisible = false)
-            ) to ScreenAction.Checkout.actionCommand()
+            ) to actionCommand(ScreenAction.Checkout)
         } else previousState to null
     }
 
@@ -1261,7 +1305,7 @@ class OrderCreationPresenter @Inject constructor(
                             isVisible = true,
                             isLoading = false,
                             options = st,
-                            error = false
+                            buttonEnabled = st.any { it.isSelected }
                         )
                     )
                 }
@@ -1272,7 +1316,7 @@ class OrderCreationPresenter @Inject constructor(
                             isVisible = false,
                             isLoading = false,
                             options = null,
-                            error = false
+                            buttonEnabled = false
                         )
                     )
                 }
@@ -1287,7 +1331,7 @@ class OrderCreationPresenter @Inject constructor(
                             isVisible = true,
                             isLoading = true,
                             options = stub,
-                            error = false
+                            buttonEnabled = false
                         )
                     )
                 }
@@ -1313,7 +1357,7 @@ class OrderCreationPresenter @Inject constructor(
                     null
                 )
             )
-        ) { it is SparRoute.GoShopOrdersHistory }
+        ) { isGoRootPath(it) }
         return previousState.copy(sbpPayState = null) to command { push() }
     }
 
@@ -1346,7 +1390,7 @@ class OrderCreationPresenter @Inject constructor(
             // error sets the flag without clearing those loading flags.
             action.lce.isLoading -> {
                 previousState.copy(
-                    isCartError = false,
+                    isError = false,
                     listState = previousState.listState.copy(
                         addressState = previousState.listState.addressState.copy(
                             isLoading = true
@@ -1358,7 +1402,7 @@ class OrderCreationPresenter @Inject constructor(
                 )
             }
             action.lce.isError -> previousState.copy(
-                isCartError = true
+                isError = true
             )
             else -> previousState
         }
@@ -1380,20 +1424,20 @@ class OrderCreationPresenter @Inject constructor(
         val cost = totalPrice - discount
         val orderInfoState = OrderInfoState(
             isLoading = false,
-            itemsQuantity = items?.size?.toString() ?: "0",
-            itemsPrice = moneyToTextTransformer.format(
+            productsCount = items?.size?.toString() ?: "0",
+            price = moneyToTextTransformer.format(
                 totalPrice,
                 action.shoppingCart.currency
             ),
-            shippingPrice = moneyToTextTransformer.format(
+            deliveryPrice = moneyToTextTransformer.format(
                 delivery,
                 action.shoppingCart.currency
             ),
-            serviceFee = moneyToTextTransformer.format(
+            assemblyPrice = moneyToTextTransformer.format(
                 assembly,
                 action.shoppingCart.currency
             ),
-            discount = "${if (discount != BigDecimal.ZERO) "-" else ""}${moneyToTextTransformer.format(
+            totalDiscrount = "${if (discount != BigDecimal.ZERO) "-" else ""}${moneyToTextTransformer.format(
                 discount,
                 action.shoppingCart.currency
             )}",
@@ -1432,7 +1476,7 @@ class OrderCreationPresenter @Inject constructor(
                 packageState = action.shoppingCart.orderPackage
                     ?: previousState.listState.packageState
             )
-        ) to ScreenAction.Checkout.actionCommand()
+        ) to actionCommand(ScreenAction.Checkout)
     }
 
     override fun processShowInfoDialog(
@@ -1465,7 +1509,7 @@ class OrderCreationPresenter @Inject constructor(
     ): Pair<ViewState, Command<ScreenAction>?> =
         previousState.copy(
             walletDialogState = WalletDialogState.Gone
-        ) to ScreenAction.PaymentMethodClicked.actionCommand()
+        ) to actionCommand(ScreenAction.PaymentMethodClicked)
 
     override fun processWalletDialogDismissed(
         previousState: ViewState,
@@ -1485,7 +1529,7 @@ class OrderCreationPresenter @Inject constructor(
         return if (encrypted != null &&
             sign != null
         ) {
-            previousState to command { orderCreationModel.payByWallet(encrypted, sign) }
+            previousState to command { orderCreationModel.payOrder(PaymentMethod.Wallet(encrypted, sign)) }
         } else {
             previousState.copy(
                 snackbarMessage = SingleEvent(resourceReader.getString(R.string.error_qr_code))
@@ -1530,9 +1574,9 @@ class OrderCreationPresenter @Inject constructor(
                 packageState = OrderPackage.EMPTY
             ),
             paymentMethodDialogState = PaymentMethodDialogState(
-                visible = false,
-                loading = false,
-                error = false,
+                isVisible = false,
+                isLoading = false,
+                isError = false,
                 errorMessage = null,
                 paymentMethodList = null,
                 buttonEnabled = false
@@ -1541,12 +1585,12 @@ class OrderCreationPresenter @Inject constructor(
                 isVisible = false,
                 isLoading = false,
                 options = null,
-                error = false
+                buttonEnabled = false
             ),
             isPayButtonEnabled = false,
             snackbarMessage = null,
             customerDialogState = CustomerDialogState.EMPTY,
-            isCartError = false,
+            isError = false,
             googlePayDialogState = null,
             toast = null,
             errorItem = ErrorItem(

@@ -9,7 +9,7 @@ import utils.getFiltersPaymentType
 /**
  * Combines three stream values; each argument must already hold the type it is cast to.
  */
-class PaymentMethodsCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class PaymentMethodsCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     override fun apply(t1: T1, t2: T2, t3: T3): R {
         val paymentMethods = t1 as List<PaymentMethod>
         val status = t2 as GooglePayStatus

@@ -2,9 +2,9 @@ package go.productlist
 
 import io.reactivex.functions.BiFunction
 
-class CameraPermissionDeniedCombiner<T1, T2, R> : BiFunction<Unit, Boolean, Event> {
-    override fun apply(t1: Unit, t2: Boolean): Event {
+class CameraPermissionDeniedCombiner<T1, T2, R> : BiFunction<Unit, Boolean, ScreenAction> {
+    override fun apply(t1: Unit, t2: Boolean): ScreenAction {
         // The Unit trigger carries nothing; only the rationale flag is forwarded.
-        return CameraPermissionDenied(shouldShowRequestPermissionRationale = t2)
+        return CameraPermissionDenied(isCameraPermissionAsked = t2)
     }
 }

@@ -8,7 +8,7 @@ class CameraPermissionDeniedCommand(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Only records the permission as asked; nothing is requested or shown here.
-        presenter.permissionsPersistence.isCameraPermissionAsked = true
+        presenter.permissionsPersistence.setCameraPermissionAsked(true)
         return result
     }
 }

@@ -315,7 +315,7 @@ class GoProductListController:
 
     }
 
-    override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean?>?) {
+    override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
         // Only a true value starts the camera permission request. Null or false does nothing, and
         // the result comes back through the relay as GRANTED or DENIED.
         if (isPermissionDialogVisible?.getValue() == true) {
@@ -333,7 +333,7 @@ class GoProductListController:
         cameraPermissionsDialog?.dismiss()
         cameraPermissionsDialog =
             if (isCameraPermissionSettingsDialogVisible) cameraPermissionsSettingsDialog(
-                {
+                { _, _ ->
                     // This opens this app's system details page, built as "package:" plus the
                     // package name. activity!! throws if the controller is detached when the
                     // button is tapped.
@@ -341,21 +341,20 @@ class GoProductListController:
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:${activity!!.packageName}"))
                     )
                 },
-                { cameraPermissionsDialog?.dismiss() },
+                { _, _ -> cameraPermissionsDialog?.dismiss() },
                 { eventsRelay.accept(Key.CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) }
             ) else null
     }
 
-    override fun renderSnackBarMessage(snackbarMessage: SingleEvent<String?>?) {
+    override fun renderSnackBarMessage(snackbarMessage: SingleEvent<String>?) {
         // A snackbar is built only when the event holds a non-null message.
         snackbarMessage?.getValue()?.let { message ->
             buildSnackbar(
                 message = message,
-                showOnTop = true,
+                onTop = true,
                 maxLines = 5,
-                iconRes = R.drawable.ic_info_r,
-                isError = false,
-                iconTint = activity!!.toColor(R.color.primary_gray_90),
+                leftIcon = R.drawable.ic_info_r,
+                bgColor = activity!!.toColor(R.color.primary_gray_90),
             ).show()
         }
     }
@@ -450,7 +449,7 @@ class GoProductListController:
                 .build()
                 .also { dialog ->
                     dialog.onBackPressedListener { eventsRelay.accept(Key.INCORRECT_ADDRESS_DIALOG_DISMISSED to Unit) }
-                    ((dialog.content.getChildAt(0) as ViewGroup).getChildAt(0) as MaterialTextView).text = address
+                    ((dialog.getContent().getChildAt(0) as ViewGroup).getChildAt(0) as MaterialTextView).text = address
                     dialog.setOnDismissListener { eventsRelay.accept(Key.INCORRECT_ADDRESS_DIALOG_DISMISSED to Unit) }
                     dialog.show()
                 }
@@ -487,11 +486,11 @@ class GoProductListController:
         }
     }
 
-    override fun renderNewsError(newsError: Oneshot<String?>?) {
+    override fun renderNewsError(newsError: Oneshot<String>?) {
         newsError?.getValue()?.let {
             // NEWS_ERROR is sent only after a non-null message was shown, once per delivered
             // message.
-            showErrorSnackbar(it, showOnTop = true, actionCallback = {})
+            showErrorSnackbar(it, onTop = true)
             eventsRelay.accept(Key.NEWS_ERROR to Unit)
         }
     }

@@ -25,7 +25,9 @@ import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
 import ru.ralvodex.dallavik.domain.entities.catalog.CatalogScreenContext
+import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
@@ -50,17 +52,17 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
 
 class GoProductListPresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val params: GoProductListScreen.Params,
-    private val permissionsPersistence: PermissionsPersistence,
-    private val shoppingCartModel: ShoppingCartCatalogModel,
-    private val model: SparGoCatalogModel,
-    private val resourceReader: ResourceReader,
+    internal val params: GoProductListScreen.Params,
+    internal val permissionsPersistence: PermissionsPersistence,
+    internal val shoppingCartModel: ShoppingCartCatalogModel,
+    internal val catalogModel: SparGoCatalogModel,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
     private val router: Router<SparRoute, RouteContext>,
-    private val ixvaRenModel: IxvaRenModel,
-    private val productItemToUiTransformer: GoProductItemToUiTransformer,
-    private val favoritesModel: FavoritesModel,
+    internal val ixvaRenModel: IxvaRenModel,
+    internal val productItemToUiTransformer: GoProductItemToUiTransformer,
+    internal val favoritesModel: FavoritesModel,
     private val marketPlaceConfig: MarketPlaceConfig
 ) : BaseDispatchingMviPresenter<GoProductListScreen.View, GoProductListScreen.ViewState, ScreenAction>(
     schedulers
@@ -78,7 +80,7 @@ class GoProductListPresenter @Inject constructor(
         val productListState = Observables
             .combineLatest(
                 shoppingCartModel.myShoppingCart,
-                model.products
+                catalogModel.products
             )
             .map { (shoppingCart, products) ->
                 // Cart items are keyed by product id, so each product shows its quantity in the cart.
@@ -109,7 +111,7 @@ class GoProductListPresenter @Inject constructor(
         // selected when its fullAddress equals the cart's shipping address.
         return listOf(
             productListState.withBootstrap {
-                model.refresh(params.categoryId)
+                catalogModel.refresh(params.categoryId)
                 shoppingCartModel.setScreenEvent("catalog")
             },
             shoppingCartModel.myShoppingCartLive
@@ -127,7 +129,7 @@ class GoProductListPresenter @Inject constructor(
             shoppingCartModel.needUpdateCartItems
                 .debounce(1500, TimeUnit.MILLISECONDS)
                 .map { SyncProducts },
-            model.nextPageLoadingState
+            catalogModel.nextPageLoadingState
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::NextPageLoadingState),
             favoritesModel.setFavoriteState
@@ -136,14 +138,14 @@ class GoProductListPresenter @Inject constructor(
             ixvaRenModel.addressSuggests
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::IxvaRenUpdatedState),
-            model.shippingAddresses
+            catalogModel.shippingAddresses
                 .filter { it.isError }
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::ShippingAddressesState),
-            model.changeShippingAddressState
+            catalogModel.changeShippingAddressState
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::ShippingAddressUpdatedState),
-            model.shippingAddresses.contentOnly()
+            catalogModel.shippingAddresses.contentOnly()
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { addresses, cart ->
                     ShippingAddresses(
                         addresses.map { address ->
@@ -190,9 +192,12 @@ class GoProductListPresenter @Inject constructor(
             intent(GoProductListScreen.View::onToMuchProductsDialogDismissed)
                 .map { ToMuchProductsDialogDismissed },
             intent(GoProductListScreen.View::onGoToSparOnline)
-                .withLatestFrom(shoppingCartModel.myShoppingCart, incrementIntent) { _, cart, _ ->
-                    GoToSparOnline(cart.items.orEmpty())
-                },
+                // The product that could not be added goes to the online shop together with the cart.
+                .withLatestFrom(
+                    shoppingCartModel.myShoppingCart,
+                    incrementIntent,
+                    GoToSparOnlineCombiner<Unit, ShoppingCart, ProductItem, ScreenAction>()
+                ),
             intent(GoProductListScreen.View::onIncorrectAddressDialogDismiss)
                 .map { IncorrectAddressDialogDismiss },
             intent(GoProductListScreen.View::onSpecifyAddressDialogDismiss)
@@ -279,7 +284,7 @@ class GoProductListPresenter @Inject constructor(
                 // reports content.
                 resultState = previousState.copy(isPageLoaded = false)
 
-                loadCommand = command { model.loadPageByNumber(params.categoryId, action.pageNumber) }
+                loadCommand = command { catalogModel.loadPageByNumber(params.categoryId, action.pageNumber) }
             }
         }
 
@@ -391,7 +396,7 @@ class GoProductListPresenter @Inject constructor(
         previousState: GoProductListScreen.ViewState,
         action: MyAddressesClicked
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { model.fetchShippingAddresses() }
+        return previousState to command { catalogModel.fetchShippingAddresses() }
     }
 
     override fun processAddressSelected(
@@ -472,7 +477,7 @@ class GoProductListPresenter @Inject constructor(
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
         // Without a pageState there is no pageable to retry from, so no command is issued.
         val retryCommand =
-            previousState.pageState?.pageable?.let { pageable -> command<ScreenAction> { model.loadPageByNumber(params.categoryId, pageable.pageNumber + 1) } }
+            previousState.pageState?.pageable?.let { pageable -> command<ScreenAction> { catalogModel.loadPageByNumber(params.categoryId, pageable.pageNumber + 1) } }
         val newState = previousState
         return newState to retryCommand
     }
@@ -555,7 +560,7 @@ class GoProductListPresenter @Inject constructor(
             newState to null
         } else {
             previousState.copy(addressSearchState = null) to command {
-                model.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
+                catalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
             }
         }
     }
@@ -572,7 +577,7 @@ class GoProductListPresenter @Inject constructor(
             if (null != selectedAddress) {
                 val finalState = previousState
                     .copy(addresses = null)
-                return finalState to command { model.changeShippingAddress(selectedAddress.toDomain()) }
+                return finalState to command { catalogModel.changeShippingAddress(selectedAddress.toDomain()) }
             }
         }
         return previousState
@@ -728,7 +733,7 @@ class GoProductListPresenter @Inject constructor(
         // Setting isInitialLoading routes the next product list state through ProductListInitial,
         // so the list is replaced rather than merged.
         val nextState = previousState.copy(isInitialLoading = true)
-        return nextState to command { model.refresh(params.categoryId) }
+        return nextState to command { catalogModel.refresh(params.categoryId) }
     }
 
     override fun processSearchClicked(

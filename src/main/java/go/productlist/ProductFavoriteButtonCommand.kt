@@ -10,7 +10,7 @@ class ProductFavoriteButtonCommand(
     override fun invoke(): Any? {
         // Sends the inverse of this event's isFavorite snapshot, so repeated taps on one snapshot
         // send the same value.
-        presenter.favoritesModel.setFavorite(id = button.product.id, value = !button.product.isFavorite)
+        presenter.favoritesModel.setFavorite(productId = button.product.id, isFavorite = !button.product.isFavorite)
         return result
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.functions.BiFunction
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 
-class ShippingAddressesCombiner<T1, T2, R> : BiFunction<List<ShippingAddress>, ShoppingCart, Event> {
-    override fun apply(t1: List<ShippingAddress>, t2: ShoppingCart): Event {
+class ShippingAddressesCombiner<T1, T2, R> : BiFunction<List<ShippingAddress>, ShoppingCart, ScreenAction> {
+    override fun apply(t1: List<ShippingAddress>, t2: ShoppingCart): ScreenAction {
         // Keeps t1's order and marks an entry selected when its fullAddress equals the cart's, so
         // entries sharing that text are all marked.
         val shippingAddresses = t1.map { item ->
@@ -17,6 +17,6 @@ class ShippingAddressesCombiner<T1, T2, R> : BiFunction<List<ShippingAddress>, S
                 toUi
             }
         }
-        return ShippingAddresses(shippingAddresses = shippingAddresses)
+        return ShippingAddresses(addresses = shippingAddresses)
     }
 }

@@ -9,7 +9,7 @@ class ShoppingCartLiveUpdatedCommand(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Passes the received cart snapshot to the model as it is.
-        presenter.shoppingCartModel.shoppingCartLiveUpdate(myShoppingCart = updated.shoppingCart)
+        presenter.shoppingCartModel.shoppingCartLiveUpdate(shoppingCartLive = updated.shoppingCart)
         return result
     }
 }

@@ -6,11 +6,11 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 /**
  * Packs the latest cart and the bottom sheet collapse flag into one ShoppingCartUpdated event.
  */
-class ShoppingCartUpdatedCombiner<T1, T2, R> : BiFunction<ShoppingCart, Boolean, Event> {
-    override fun apply(t1: ShoppingCart, t2: Boolean): Event {
+class ShoppingCartUpdatedCombiner<T1, T2, R> : BiFunction<ShoppingCart, Boolean, ScreenAction> {
+    override fun apply(t1: ShoppingCart, t2: Boolean): ScreenAction {
         return ShoppingCartUpdated(
             shoppingCart = t1,
-            bottomSheetCollapseState = t2
+            shouldShowOverload = t2
         )
     }
 }

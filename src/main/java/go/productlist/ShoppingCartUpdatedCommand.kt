@@ -11,7 +11,7 @@ class ShoppingCartUpdatedCommand(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Only whether event is present matters through isNull(); its Unit payload is never read.
-        presenter.shoppingCartModel.shouldShowOverload(isOverload = event.isNull())
+        presenter.shoppingCartModel.shouldShowOverload(shouldShow = event.isNull())
         return result
     }
 }

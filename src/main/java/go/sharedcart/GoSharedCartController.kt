@@ -191,7 +191,7 @@ class GoSharedCartController : ScopedMviController<GoSharedCartScreen.ViewState,
 
   override fun renderSnackbarError(snackbarError: SingleEvent<String>?) {
     // A null event or null value shows nothing.
-    snackbarError?.value?.let { showErrorSnackbar(it) }
+    snackbarError?.getValue()?.let { showErrorSnackbar(it) }
   }
 }
 

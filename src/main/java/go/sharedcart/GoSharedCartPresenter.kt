@@ -4,6 +4,7 @@ import go.sharedcart.GoSharedCartScreen.View
 import go.sharedcart.GoSharedCartScreen.ViewState
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -14,10 +15,12 @@ import ru.ralvodex.base.ui.mvi.core.actionCommand
 import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.domain.entities.catalog.products.unit.ProductUnitType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQuantityToStringTransformer
@@ -28,7 +31,7 @@ class GoSharedCartPresenter
   schedulers: AppSchedulers,
   private val sharedCartParams: GoSharedCartScreen.Params,
   private val router: Router<SparRoute, RouteContext>,
-  private val resourceReader: ResourceReader,
+  internal val resourceReader: ResourceReader,
   private val shoppingCartModel: ShoppingCartCatalogModel,
   private val productQuantityToStringTransformer: ProductQuantityToStringTransformer) :
   BaseDispatchingMviPresenter<GoSharedCartScreen.View, ViewState, ScreenAction>(schedulers), ActionReceiver {
@@ -41,7 +44,7 @@ class GoSharedCartPresenter
     // Kept in one value because two streams use it. Cart update states pass only after confirm has
     // been clicked at least once, since withLatestFrom drops emissions until its other source has
     // emitted. Confirm clicks are likewise dropped until myShoppingCart has emitted.
-    val confirmButtonClickedIntent = intent(View::confirmButtonClicked)
+    val confirmButtonClickedIntent = intent(View::onConfirmButtonClicked)
 
     // needUpdateCartItems is debounced, so a burst of signals becomes a single SyncProducts once 2
     // seconds pass with no new signal.
@@ -49,7 +52,7 @@ class GoSharedCartPresenter
       // Processing state os shoppingCartModel
       shoppingCartModel
         .shoppingCartLoadingState
-        .map(ScreenAction::ShoppingCartLoadingUpdated),
+        .map { ScreenAction.ShoppingCartLoadingUpdated(it.toLceStateUi(resourceReader)) },
 
       shoppingCartModel
         .myShoppingCartLive
@@ -57,7 +60,7 @@ class GoSharedCartPresenter
 
       shoppingCartModel
         .shoppingCartLoadingState
-        .map(ScreenAction::ContentLoadingState),
+        .map { ScreenAction.ContentLoadingState(it.toLceStateUi(resourceReader)) },
 
       shoppingCartModel.needUpdateCartItems.debounce(2, TimeUnit.SECONDS).map { ScreenAction.SyncProducts },
 
@@ -67,11 +70,8 @@ class GoSharedCartPresenter
 
       shoppingCartModel
         .sharedCartState
-        .filter { it !is SharedCartService.State.InProcess }
-        .map { state ->
-          state.withLoading { view().progress.set(it) } ?: state
-        }
-        .map { ScreenAction.SharedCartState(it) }
+        .filter { !it.isContent }
+        .map { ScreenAction.SharedCartState(it.toLceStateUi(resourceReader)) }
         .withBootstrap {
           // Runs with the shared cart state stream. Loads the user's own cart, which the confirm
           // branch reads, and then the shared cart by the screen's id.
@@ -81,21 +81,17 @@ class GoSharedCartPresenter
 
       shoppingCartModel
         .cartItemsUpdateState
-        .withLatestFrom(
-          confirmButtonClickedIntent,
-          BiFunction<ProductsUpdateState.State, Unit, ProductsUpdateState.State> { dataState, _ ->
-            dataState
-          })
-        .map(ScreenAction::CartItemsUpdateState),
+        .withLatestFrom(confirmButtonClickedIntent) { dataState, _ -> dataState }
+        .map { ScreenAction.CartItemsUpdateState(it.toLceStateUi(resourceReader)) },
 
       shoppingCartModel
         .sharedCartState
-        .filter { it is SharedCartService.State.Content }
-        .map { it.withRetry { shoppingCartModel.getSharedCart(sharedCartParams.sharedCartId) }}
+        .filter { it.isContent && it.content != null }
+        .map { state -> state.content!!.map { item -> item.toSharedCartUiItem() } }
         .map(ScreenAction::SharedCartContent),
 
       // Processing intents from view
-      intent(View::closeButtonClicked)
+      intent(View::onCloseButtonClicked)
         .map { ScreenAction.CloseButtonClicked },
 
       confirmButtonClickedIntent
@@ -106,19 +102,19 @@ class GoSharedCartPresenter
           }
         ),
 
-      intent(View::selectAllCheckboxChanged)
+      intent(View::onSelectAllCheckboxChanged)
         .map(ScreenAction::SelectAllCheckboxChanged),
 
-      intent(View::productCheckboxChanged)
-        .map(ScreenAction::ProductCheckboxChanged),
+      intent(View::onProductCheckboxChanged)
+        .map { (id, isChecked) -> ScreenAction.ProductCheckboxChanged(id, isChecked) },
 
-      intent(View::dialogNegativeButtonClicked)
+      intent(View::onSharedCartOptionDialogNegativeButton)
         .map { ScreenAction.SharedCartOptionDialogNegativeButton },
 
-      intent(View::dialogPositiveButtonClicked)
+      intent(View::onSharedCartOptionDialogPositiveButton)
         .map { ScreenAction.SharedCartOptionDialogPositiveButton },
 
-      intent(View::dialogDismissed)
+      intent(View::onInformationDialogDismissed)
         .map { ScreenAction.InformationDialogDismissed }
     )
   }
@@ -128,20 +124,38 @@ class GoSharedCartPresenter
     val emptySharedCartContent = listOf<SharedCartUiItem>()
 
     return ViewState(
-      loading = false,
-      error = false,
-      shoppingCartLoading = false,
+      isLoading = false,
+      isError = false,
+      isShoppingCartLoading = false,
       snackbarError = null,
       list = emptySharedCartContent,
-      selectAllCheckboxChecked = true,
+      isSelectAllCheckboxChecked = true,
       informationDialogState = GoSharedCartScreen.InformationDialogState.EMPTY,
-      mainButtonEnabled = false,
+      isMainButtonEnabled = false,
       overloadItems = null)
   }
 
   // Returns the next state and an optional command that yields a follow-up action.
   override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> =
     actionsReducer.reduce(previousState, action)
+
+  // A shared cart item starts checked; its quantity is shown with its measure unit.
+  private fun CartItem.toSharedCartUiItem(): SharedCartUiItem {
+    val units = when (cartProductUnit.currentType) {
+      ProductUnitType.WEIGHT -> R.string.measure_unit_weight
+      ProductUnitType.PIECES -> R.string.measure_unit_pieces
+    }
+    return SharedCartUiItem(
+      cartItem = this,
+      id = id,
+      isAlcohol = isAlcohol,
+      shouldBlurImages = false,
+      name = name,
+      isChecked = true,
+      quantity = resourceReader.getString(units, productQuantityToStringTransformer(cartProductUnit.currentType, quantity)),
+      imageUrl = image
+    )
+  }
 
   // Only checked items are sent to the cart. If nothing is checked, the result is an empty list.
   private fun getSelectedProducts(list: List<SharedCartUiItem>): List<CartItem> =
@@ -166,21 +180,21 @@ class GoSharedCartPresenter
     previousState: ViewState,
     action: ScreenAction.ShoppingCartLoadingUpdated
   ): Pair<ViewState, (() -> ScreenAction?)?> = when {
-    action.lce.isLoading -> previousState.copy(loading = true)
+    action.lce.isLoading -> previousState.copy(isLoading = true)
     // SingleEvent makes the snackbar show once. A null error clears snackbarError.
-    action.lce.isError -> previousState.copy(loading = false, snackbarError = action.lce.error?.let(::SingleEvent))
-    else -> previousState.copy(loading = false)
+    action.lce.isError -> previousState.copy(isLoading = false, snackbarError = action.lce.error?.let(::SingleEvent))
+    else -> previousState.copy(isLoading = false)
   } to null
 
   override fun processCartItemsUpdateState(
     previousState: ViewState,
     action: ScreenAction.CartItemsUpdateState
   ): Pair<ViewState, (() -> ScreenAction?)?> = when {
-    action.state.isLoading -> previousState.copy(shoppingCartLoading = true) to null
+    action.state.isLoading -> previousState.copy(isShoppingCartLoading = true) to null
     // Re-enables the main button so the user can confirm again after a failed update.
     action.state.isError -> previousState.copy(
-      shoppingCartLoading = false,
-      mainButtonEnabled = true,
+      isShoppingCartLoading = false,
+      isMainButtonEnabled = true,
       snackbarError = action.state.error?.let(::SingleEvent)
     ) to null
     // On success this navigates to the cart and passes overloadItems, which is null when there are
@@ -198,8 +212,8 @@ class GoSharedCartPresenter
     previousState: ViewState,
     action: ScreenAction.SharedCartState
   ): Pair<ViewState, (() -> ScreenAction?)?> = when {
-      action.state.isLoading -> previousState.copy(loading = true)
-      action.state.isError -> previousState.copy(loading = false, error = true)
+      action.state.isLoading -> previousState.copy(isLoading = true)
+      action.state.isError -> previousState.copy(isLoading = false, isError = true)
       else -> previousState
     } to null
 
@@ -209,8 +223,8 @@ class GoSharedCartPresenter
     action: ScreenAction.SharedCartContent
   ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(
     list = action.list,
-    loading = false,
-    mainButtonEnabled = true) to null
+    isLoading = false,
+    isMainButtonEnabled = true) to null
 
   override fun processSelectAllCheckboxChanged(
     previousState: ViewState,
@@ -224,8 +238,8 @@ class GoSharedCartPresenter
 
     return@run copy(
       list = newList,
-      selectAllCheckboxChecked = checkedActive,
-      mainButtonEnabled = checkedActive)
+      isSelectAllCheckboxChecked = checkedActive,
+      isMainButtonEnabled = checkedActive)
   } to null
 
   override fun processProductCheckboxChanged(
@@ -248,8 +262,8 @@ class GoSharedCartPresenter
 
     return@run copy(
       list = newList,
-      selectAllCheckboxChecked = allChecked,
-      mainButtonEnabled = newList.any { it.isChecked })
+      isSelectAllCheckboxChecked = allChecked,
+      isMainButtonEnabled = newList.any { it.isChecked })
   } to null
 
   override fun processConfirmButton(
@@ -258,8 +272,8 @@ class GoSharedCartPresenter
   ):  Pair<ViewState, (() -> ScreenAction?)?> =
 
     if (action.shoppingCart.items.isNullOrEmpty()) {
-      val newState = previousState.copy(shoppingCartLoading = true)
-      val sideEffect = command {
+      val newState = previousState.copy(isShoppingCartLoading = true)
+      val sideEffect = command<ScreenAction> {
         // The selection is taken from the state at the moment of the click.
         shoppingCartModel.addProducts(getSelectedProducts(previousState.list))
       }
@@ -274,11 +288,11 @@ class GoSharedCartPresenter
     action: ScreenAction.SharedCartOptionDialog
   ):  Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(
     informationDialogState = GoSharedCartScreen.InformationDialogState(
-      visible = true,
+      isVisible = true,
       title = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_title),
       description = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_description),
-      positiveButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_add),
-      negativeButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_clear_and_ad))) to null
+      positiveButtonText = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_add),
+      negativeButtonText = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_clear_and_ad))) to null
 
   // The negative button clears the own cart before adding. Both dialog buttons also yield
   // InformationDialogDismissed, which hides the dialog.
@@ -287,7 +301,7 @@ class GoSharedCartPresenter
     action: ScreenAction.SharedCartOptionDialogNegativeButton
   ):  Pair<ViewState, (() -> ScreenAction?)?> =
 
-    previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
+    previousState.copy(isShoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
       shoppingCartModel.clearAndAddProducts(
         getSelectedProducts(previousState.list))
     }
@@ -296,7 +310,7 @@ class GoSharedCartPresenter
     previousState: ViewState,
     action: ScreenAction.SharedCartOptionDialogPositiveButton
   ):  Pair<ViewState, (() -> ScreenAction?)?> =
-    previousState.copy(shoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
+    previousState.copy(isShoppingCartLoading = true) to command(ScreenAction.InformationDialogDismissed) {
       shoppingCartModel.addProducts(getSelectedProducts(previousState.list))
     }
 

@@ -155,7 +155,7 @@ public final class ShopInfoController :
 
     override fun renderSystemIntent(intent: SingleEvent<ShopInfoScreen.SystemIntent>?) {
         // A null event or an already consumed value does nothing.
-        intent?.value?.let {
+        intent?.getValue()?.let {
             when (it) {
                 is ShopInfoScreen.SystemIntent.Phone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it.url)))
                 is ShopInfoScreen.SystemIntent.Email -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))

@@ -55,16 +55,16 @@ class ShopInfoPresenter @Inject constructor(
     ): Pair<ShopInfoScreen.State, (() -> Action?)?> =
         previousState.copy(
             url = null,
-            hasLoadingError = true,
+            isError = true,
             error = action.error,
-            isRetryInProgress = false
+            isLoading = false
         ) to null
 
     override fun processPageFinished(
         previousState: ShopInfoScreen.State,
         action: PageFinished
     ): Pair<ShopInfoScreen.State, (() -> Action?)?> =
-        previousState.copy(isRetryInProgress = false) to null
+        previousState.copy(isLoading = false) to null
 
     override fun processPageStarted(
         previousState: ShopInfoScreen.State,
@@ -131,9 +131,9 @@ class ShopInfoPresenter @Inject constructor(
         } else {
             previousState.copy(
                 url = params.startUrl,
-                hasLoadingError = false,
+                isError = false,
                 error = "",
-                isRetryInProgress = true
+                isLoading = true
             ) to null
         }
 
@@ -143,13 +143,13 @@ class ShopInfoPresenter @Inject constructor(
     override fun createInitialState(): ShopInfoScreen.State = ShopInfoScreen.State(
         url = params.startUrl,
         errorItem = ShopInfoScreen.ErrorItem(
-            title = dynamicResourceReader.getTextById(
+            errorTitle = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE
             ),
-            description = dynamicResourceReader.getTextById(
+            errorDescription = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION
             ),
-            buttonTitle = dynamicResourceReader.getTextById(
+            errorButtonText = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON
             )
         )

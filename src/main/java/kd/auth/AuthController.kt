@@ -103,7 +103,7 @@ class AuthController : ScopedMviController<AuthScreen.ViewState, AuthScreen.View
 
     override fun renderSendState(sendState: LceStateGeneric<Unit, Throwable>?) {
         // A null sendState shows no progress and no snackbar.
-        binding.btnConfirm.setShowProgress(sendState?.isLoading == true)
+        binding.btnConfirm.showProgress = sendState?.isLoading == true
         if (sendState?.isError == true) {
             showErrorSnackbar(
                 sendState.error?.message ?: resources!!.getString(R.string.kd_auth_unknown_error)

@@ -18,6 +18,8 @@ import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -87,13 +89,13 @@ class ConfirmAuthController :
         // attached here, or the !! throws.
         smsVerificator?.startService(
             activity = activity!!,
-            errorLogger = ErrorLogger,
-            onSuccess = { smsVerificator?.register { omSmsReceived(it) } }
+            onFailureAction = ErrorLogger,
+            onCompleteAction = { smsVerificator?.register { omSmsReceived(it) } }
         )
         super.initializeView(rootView)
     }
 
-    private fun omSmsReceived(data: SmsCodeVerificator.ReceivedData) {
+    internal fun omSmsReceived(data: SmsCodeVerificator.ReceivedData) {
         // A consent Intent needs user approval, and its result comes back through onActivityResult
         // as EVENT_SMS_CODE. Raw content is forwarded directly as EVENT_SMS_CONTENT.
         if (data is SmsCodeVerificator.ReceivedData.Intent) {
@@ -176,7 +178,7 @@ class ConfirmAuthController :
             // Zero hides both the timer and its label. Null leaves the current text and visibility
             // as they are.
             val hasTime = secondsRemaining != 0L
-            binding.tvTimeRemaining.text = secondsToMinuteSeconds(secondsRemaining)
+            binding.tvTimeRemaining.text = secondsRemaining.secondsToMinuteSeconds()
             binding.tvTimeRemaining.isVisible = hasTime
             binding.tvTimeRemainingText.isVisible = hasTime
         }
@@ -235,7 +237,8 @@ class ConfirmAuthController :
 
     override fun createPresenter(): ConfirmAuthPresenter {
         val schedulers = screenScope.getInstance(AppSchedulers::class.java)
-        val router = screenScope.getInstance(Router::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val router = screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>
         // The "interceptor" qualifier selects that named WalletModel binding.
         val walletModel = screenScope.getInstance(WalletModel::class.java, "interceptor")
         // Throws ClassCastException if this controller is opened with another key type.

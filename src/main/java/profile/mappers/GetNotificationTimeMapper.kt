@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.profile.ProfileUpdateModelImpl
 /**
  * Wraps the state unchanged in GetNotificationTime; the Unit content carries no value.
  */
-object GetNotificationTimeMapper : (LceStateGeneric<Unit>) -> ProfileUpdateModelImpl.Action {
-    override operator fun invoke(state: LceStateGeneric<Unit>): ProfileUpdateModelImpl.Action {
+object GetNotificationTimeMapper : (LceStateGeneric<Unit, Throwable>) -> ProfileUpdateModelImpl.Action {
+    override operator fun invoke(state: LceStateGeneric<Unit, Throwable>): ProfileUpdateModelImpl.Action {
         return ProfileUpdateModelImpl.Action.GetNotificationTime(state)
     }
 }

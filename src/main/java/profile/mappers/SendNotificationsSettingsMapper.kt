@@ -7,8 +7,8 @@ import ru.ralvodex.dallavik.domain.profile.ProfileModelImpl
  * Every input state, whether loading, content or error, maps to the same
  * SendNotificationsSettingsState action.
  */
-object SendNotificationsSettingsMapper : (LceStateGeneric<Unit>) -> ProfileModelImpl.Action {
-    override fun invoke(state: LceStateGeneric<Unit>): ProfileModelImpl.Action {
+object SendNotificationsSettingsMapper : (LceStateGeneric<Unit, Throwable>) -> ProfileModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): ProfileModelImpl.Action {
         return ProfileModelImpl.Action.SendNotificationsSettingsState
     }
 }

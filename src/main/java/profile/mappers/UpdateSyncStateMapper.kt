@@ -7,8 +7,8 @@ import ru.ralvodex.dallavik.domain.profile.ProfileUpdateModelImpl
 /**
  * Drops the ProfileInfo itself; only whether one arrived reaches the action.
  */
-object UpdateSyncStateMapper : (LceStateGeneric<ProfileInfo?>) -> ProfileUpdateModelImpl.Action {
-    override fun invoke(state: LceStateGeneric<ProfileInfo?>): ProfileUpdateModelImpl.Action {
+object UpdateSyncStateMapper : (LceStateGeneric<ProfileInfo?, Throwable>) -> ProfileUpdateModelImpl.Action {
+    override fun invoke(state: LceStateGeneric<ProfileInfo?, Throwable>): ProfileUpdateModelImpl.Action {
         // Non-null content becomes Unit, null stays null; loading and error pass through as they
         // are.
         return ProfileUpdateModelImpl.Action.UpdateSyncState(

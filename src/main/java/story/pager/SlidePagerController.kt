@@ -265,13 +265,13 @@ class SlidePagerController :
     }
 
     override fun renderActionWebView(actionWebView: SingleEvent<String>) {
-        actionWebView.value?.let {
+        actionWebView.getValue()?.let {
             activity!!.openWebView(it)
         }
     }
 
     override fun renderActionExternalLink(actionExternalLink: SingleEvent<String>) {
-        actionExternalLink.value?.let {
+        actionExternalLink.getValue()?.let {
             activity!!.openWebViewExternally(it)
         }
     }
@@ -279,7 +279,7 @@ class SlidePagerController :
     override fun renderViewState(viewState: SlidePagerScreen.ViewState) =
         viewStateDispatcher.dispatch(viewState, previousViewState)
 
-    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder<SlidePagerScreen.ViewState, SlidePagerScreen.View, SlidePagerScreen.Renderer>()
+    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder()
         .target(this)
         .build()
 

@@ -42,7 +42,7 @@ class SlidePagerPresenter @Inject constructor(
         SlidePagerScreen.ViewState,
         ScreenActions
         >(
-    appSchedulers = appSchedulers
+    schedulers = appSchedulers
 ), ActionReceiver {
 
     // The reducer dispatches each action to the matching process method of this presenter.
@@ -65,23 +65,25 @@ class SlidePagerPresenter @Inject constructor(
     private val currentSlideId: BehaviorRelay<Int> = BehaviorRelay.createDefault(-1)
 
     override fun createIntents(): List<Observable<out ScreenActions>> = listOf(
-            intent(SlidePagerScreen.View::nextSlideObservable)
+            // The tap zones report true for the next slide and false for the previous one.
+            intent(SlidePagerScreen.View::onChangeSlide)
                 .filter { it }
                 .map { ScreenActions.NextSlide },
-            intent(SlidePagerScreen.View::prevSlideObservable)
-                .filter { it }
+            intent(SlidePagerScreen.View::onChangeSlide)
+                .filter { !it }
                 .map { ScreenActions.PrevSlide },
-            intent(SlidePagerScreen.View::closePagerIntent)
+            intent(SlidePagerScreen.View::onCloseClicked)
                 .map { ScreenActions.CloseClicked },
-            intent(SlidePagerScreen.View::refreshButtonClicks)
+            intent(SlidePagerScreen.View::onRefreshClicked)
                 .map { ScreenActions.RefreshClicked },
-            intent(SlidePagerScreen.View::actionButtonClicks)
+            intent(SlidePagerScreen.View::onActionClicked)
                 .map { ScreenActions.ActionClicked },
-            intent(SlidePagerScreen.View::startTimerIntent)
+            // Releasing the story runs its timer again, pressing holds it.
+            intent(SlidePagerScreen.View::onActionUp)
                 .withLatestFrom(currentSlideId) { _, slideId -> ScreenActions.ActionStartTimer(slideId) },
-            intent(SlidePagerScreen.View::stopTimerIntent)
-                .withLatestFrom(currentSlideId) { _, _ -> ScreenActions.ActionStopTimer },
-            storiesModel.getStory()
+            intent(SlidePagerScreen.View::onActionDown)
+                .withLatestFrom(currentSlideId) { _, slideId -> ScreenActions.ActionStopTimer(slideId) },
+            storiesModel.story
                 .withLatestFrom(returnStoryId) { story, returnStoryId -> story to returnStoryId }
                 .doOnError { Timber.e(it) }
                 .map { (story, returnStoryId) ->
@@ -94,12 +96,13 @@ class SlidePagerPresenter @Inject constructor(
                 },
             pageState.map { ScreenActions.FetchStories(it.first, it.second) },
             Observable.combineLatest(
-                storiesModel.getLoadedSlideInfo(),
+                storiesModel.loadedSlideInfo,
                 slideTimerRelay.debounceEvents(),
-                BiFunction { loadedSlideId: Int, timer: Pair<Int, Long> -> loadedSlideId to timer }
+                BiFunction { loadedSlideIds: List<Int>, timer: Pair<Int, Long> -> loadedSlideIds to timer }
             )
-                .filter { (loadedSlideId, timer) ->
-                    loadedSlideId == timer.first
+                // The timer runs only once its slide has loaded.
+                .filter { (loadedSlideIds, timer) ->
+                    timer.first in loadedSlideIds
                 }
                 .flatMap { (_, timer) ->
                     currentSlideId.accept(timer.first)

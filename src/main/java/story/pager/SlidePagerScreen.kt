@@ -25,12 +25,12 @@ interface SlidePagerScreen {
         val index: Int?,
         val offlinePrevId: Int?,
         val isLoading: Boolean,
-        val isError: Boolean,
-        val actionButton: Story.Slide.ButtonStory?,
-        val closeButtonColor: String?,
-        val actionExternalLink: SingleEvent<String>,
-        val actionWebView: SingleEvent<String>,
-        val duration: Long?,
+        val error: Boolean,
+        val slideButton: Story.Slide.ButtonStory?,
+        val closeColor: String?,
+        val openBrowser: SingleEvent<String>,
+        val openWebview: SingleEvent<String>,
+        val backPressedDuration: Long?,
         val remainingTime: Long?
     )
 

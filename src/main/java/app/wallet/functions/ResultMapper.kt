@@ -68,7 +68,7 @@ class ResultMapper(val type: Int) : Function<Any, Any> {
           when {
               // This is the start of the list. SOURCE_COMPLETE adds this leading header only once
               // the source has nothing more to prepend.
-              before.isNull && after != null -> {
+              before.isNull() && after != null -> {
                   OperationUi.OperationHeader(timestamp = after.timestamp)
               }
               before != null && after != null -> {

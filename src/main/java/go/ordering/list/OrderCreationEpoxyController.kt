@@ -1,5 +1,6 @@
 package go.ordering.list
 
+import android.view.View
 import android.content.res.Resources
 
 import com.airbnb.epoxy.TypedEpoxyController
@@ -22,7 +23,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.R
  * example 1001 with a Triple of flat, entrance and floor, or 1002 with Unit.
  */
 internal class OrderCreationEpoxyController(
-    private val eventRelay: PublishRelay<Pair<Int, Any?>>,
+    private val eventRelay: PublishRelay<Pair<Int, Any>>,
     private val requireResources: Resources
 ): TypedEpoxyController<OrderCreationScreen.ListState>() {
 
@@ -54,9 +55,9 @@ internal class OrderCreationEpoxyController(
             .asteriskMark(true)
             .hint(listState.recipientState.hint)
             .value(listState.recipientState.value)
-            .buttonClickListener {
+            .buttonClickListener(View.OnClickListener {
                 eventRelay.accept(1002 to Unit)
-            }
+            })
             .also { add(it) }
 
         BlankSpaceModelViewModel_()
@@ -70,7 +71,7 @@ internal class OrderCreationEpoxyController(
             .asteriskMark(true)
             .hint(listState.replacementAndCommentState.hint)
             .value(listState.replacementAndCommentState.replacementOption?.description)
-            .buttonClickListener { eventRelay.accept(1003 to Unit) }
+            .buttonClickListener(View.OnClickListener { eventRelay.accept(1003 to Unit) })
             .also { add(it) }
 
         BlankSpaceModelViewModel_()
@@ -104,7 +105,7 @@ internal class OrderCreationEpoxyController(
                 .packageName(listState.packageState.orderPackageProduct.name)
                 .packagePrice(requireResources.getString(R.string.replacement_options_package_price_placeholder, listState.packageState.orderPackageProduct.price.replace(".", ",")))
                 .minimalPackageState(listState.packageState.minPackage)
-                .minimalPackageClickListener { eventRelay.accept(1033 to Unit) }
+                .minimalPackageClickListener(View.OnClickListener { eventRelay.accept(1033 to Unit) })
                 .infoHintClickListener { eventRelay.accept(1034 to true) }
                 .also { add(it) }
 
@@ -122,7 +123,7 @@ internal class OrderCreationEpoxyController(
             .hint(listState.paymentMethod.hint)
             .value(listState.paymentMethod.method?.name)
             .logoDrawableStart(listState.paymentMethod.method?.previewIconRes)
-            .buttonClickListener { eventRelay.accept(1005 to Unit) }
+            .buttonClickListener(View.OnClickListener { eventRelay.accept(1005 to Unit) })
             .also { add(it) }
 
         BlankSpaceModelViewModel_()

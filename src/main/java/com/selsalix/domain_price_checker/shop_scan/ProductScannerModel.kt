@@ -11,7 +11,7 @@ interface ProductScannerModel {
     fun getManualenterEnabled()
 
     /** Enter barcode manually enabled status*/
-    fun getManualEnterEnabled(): Observable<LceStateGeneric<Boolean, Throwable>>
+    val manualEnterEnabled: Observable<LceStateGeneric<Boolean, Throwable>>
 
     /**
      * The outcome is emitted by getSearchedProduct, not returned here.
@@ -19,7 +19,7 @@ interface ProductScannerModel {
     fun searchProduct(code: String, isPriceChecker: Boolean)
 
     /** Search product result using barcode */
-    fun getSearchedProduct(): Observable<LceStateGeneric<Product, Throwable>>
+    val searchedProduct: Observable<LceStateGeneric<Product, Throwable>>
 
     /** Select shop*/
     fun selectShop(id: String)

@@ -59,9 +59,9 @@ class ShopsModelImpl @Inject constructor(
 				// whichever stage arrived last.
 				shopsRepository.getAllShops(isPriceChecker = request.isPriceChecker)
 					.toLceEventObservableMultiple(
-						{ Action.ShopsUpdated(it) },
-						{ Action.ShopsUpdated(it) },
-						{ Action.ShopsUpdated(it) }
+						{ Observable.just<Action>(Action.ShopsUpdated(LceStateGeneric.Content(it))) },
+						{ Action.ShopsUpdated(LceStateGeneric.Error(it)) },
+						{ Action.ShopsUpdated(LceStateGeneric.Loading()) }
 					)
 			}
 			is ShopModelRequest.UpdateUserLocation -> Observable.just(Action.UpdateLocation(request.location))

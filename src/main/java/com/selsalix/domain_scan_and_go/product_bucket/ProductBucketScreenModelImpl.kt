@@ -139,13 +139,13 @@ internal class ProductBucketScreenModelImpl @Inject constructor(
                 // Failure is turned into DoNothing, so a failed removal ends the stream normally
                 // and leaves the state as it was. Nothing reaches the screen from this error.
                 productBucketRepository.removeProductType(request.bucketId, request.productId)
-                    .toObservable().onErrorReturn { Action.DoNothing }
+                    .toObservable<Action>().onErrorReturn { Action.DoNothing }
             }
 
             is ClearProdBucketInfo -> {
                 // Same error handling as removeProductType: a failed clear becomes DoNothing and
                 // changes no state.
-                productBucketRepository.removeAllProducts(request.bucketId).toObservable()
+                productBucketRepository.removeAllProducts(request.bucketId).toObservable<Action>()
                     .onErrorReturn { Action.DoNothing }
             }
             is FetchPaymentMethods -> {
@@ -163,16 +163,16 @@ internal class ProductBucketScreenModelImpl @Inject constructor(
                 // become DoNothing, so they never reach the bindedCards field.
                 paymentRepository.unbindCard(request.bucketId, bindedCard.bindingId)
                     .toLceEventObservableMultiple(
-                        { DeleteBindedCardFromList(bindedCard) },
+                        { Observable.just<Action>(DeleteBindedCardFromList(bindedCard)) },
                         { DoNothing },
                         { DoNothing }
                     )
             }
             is FetchUserInfo -> {
-                paymentRepository.userInfo.toLceEventObservable { UserInfoUpdatedAction(it) }
+                paymentRepository.getUserInfo().toLceEventObservable { UserInfoUpdatedAction(it) }
             }
             is FetchAvailableMethods -> {
-                paymentRepository.availableMethods.toLceEventObservable { AvailableMethods(it) }
+                paymentRepository.getAvailableMethods().toLceEventObservable { AvailableMethods(it) }
             }
         }
     }

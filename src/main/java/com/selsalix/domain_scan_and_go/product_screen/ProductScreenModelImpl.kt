@@ -60,7 +60,7 @@ class ProductScreenModelImpl @Inject constructor(
                 request.productId,
                 request.weight,
                 request.code
-            ).toObservable()
+            ).toObservable<Action>()
                 .onErrorReturn { Action.DoNothing }
 
             is Request.DeletedInfo -> productScreenRepository.removeProductFromBucket(
@@ -69,7 +69,7 @@ class ProductScreenModelImpl @Inject constructor(
             ).toLceEventObservable { Action.DoNothing }
 
             is Request.CreateBucket -> productScreenRepository.createBucket(request.shopId)
-                .toObservable()
+                .toObservable<Action>()
                 .onErrorReturn {
                     Action.DoNothing
                 }
@@ -79,11 +79,11 @@ class ProductScreenModelImpl @Inject constructor(
 
             is Request.ClearBucket -> productScreenRepository.sendRequestToRemoveAllProducts(
                 request.bucketId
-            ).toObservable()
+            ).toObservable<Action>()
                 .onErrorReturn { Action.DoNothing }
             is Request.GetAllUserBuckets -> productScreenRepository.sendRequestToGetInfoAboutUserProductBuckets()
                 .toLceEventObservable { Action.GetAllUserBuckets(it) }
-            is Request.BlockBucket -> productScreenRepository.blockBucket(request.bucketId).toObservable()
+            is Request.BlockBucket -> productScreenRepository.blockBucket(request.bucketId).toObservable<Action>()
                 .onErrorReturn { Action.DoNothing }
         }
     }
@@ -194,19 +194,17 @@ class ProductScreenModelImpl @Inject constructor(
     /**
      * Read synchronously from the repository, not from State.
      */
-    override fun getLastProductBucketId(): Long {
-        return productScreenRepository.getBucketId()
-    }
+    override val lastProductBucketId: Long
+        get() = productScreenRepository.bucketId
 
-    override fun getLastShopId(): Long {
-        return productScreenRepository.getShopId()
-    }
+    override val lastShopId: Long
+        get() = productScreenRepository.shopId
 
     /**
      * Returns whatever the repository holds on each access, independent of State.
      */
     override val scannedProduct: ProductBucketItem
-        get() = productScreenRepository.getScannedProduct()
+        get() = productScreenRepository.scannedProduct
 
     override fun getUserProductBucket() {
         scheduleRequest(Request.GetAllUserBuckets)

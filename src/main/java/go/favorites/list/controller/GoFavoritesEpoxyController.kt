@@ -29,13 +29,13 @@ class GoFavoritesEpoxyController: Typed2EpoxyController<List<GoProductItemUi>, P
      */
     private val eventRelay: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
     fun itemProductClicked(): Observable<ProductItem> = eventRelay
-        .filterDebounced(key = EVENT_PRODUCT_CLICKED)
+        .filterDebounced(EVENT_PRODUCT_CLICKED)
     fun productIncremented(): Observable<ProductItem> = eventRelay
-        .filterThrottleFirst(key = EVENT_PRODUCT_TO_CART_INC)
+        .filterThrottleFirst(EVENT_PRODUCT_TO_CART_INC)
     fun productDecremented(): Observable<ProductItem> = eventRelay
-        .filterThrottleFirst(key = EVENT_PRODUCT_TO_CART_DEC)
+        .filterThrottleFirst(EVENT_PRODUCT_TO_CART_DEC)
     fun lastPageRetryClicked(): Observable<Unit> = eventRelay
-        .filterDebounced(key = EVENT_RETRY_LAST_PAGE)
+        .filterDebounced(EVENT_RETRY_LAST_PAGE)
     /**
      * Unlike the other streams, this one passes an explicit 1000L window to the filter.
      */
@@ -76,7 +76,7 @@ class GoFavoritesEpoxyController: Typed2EpoxyController<List<GoProductItemUi>, P
                         .keyedListener(
                             KeyedProductItemListener(
                                 key = productUi.product,
-                                productItemListener = object : ProductItemListener {
+                                listener = object : ProductItemListener {
                                     override fun onClickItem() {
                                         eventRelay.accept(EVENT_PRODUCT_CLICKED to productUi.product)
                                     }

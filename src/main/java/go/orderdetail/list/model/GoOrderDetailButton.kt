@@ -40,7 +40,7 @@ class GoOrderDetailButton @JvmOverloads constructor(
 
     @ModelProp
     fun setLoading(isLoading: Boolean) {
-        binding.button.setShowProgress(isLoading)
+        binding.button.showProgress = isLoading
     }
 
     @ModelProp

@@ -421,7 +421,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.ProductCard ->
       ProductCardKey(
         productItem = route.productItem,
-        favoriteProductId = route.productId
+        productId = route.productId
       )
 
     is SparRoute.GoProductCard ->

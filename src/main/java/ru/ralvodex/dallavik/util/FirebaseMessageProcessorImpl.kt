@@ -52,7 +52,7 @@ class FirebaseMessageProcessorImpl(
 
             // Online, the delivery record is sent; offline, it is stored under
             // PUSH_NOTIFICATION_KEY instead.
-            if (isOnline(context)) {
+            if (context.isOnline()) {
                 launchRepository.sendNotificationInfo(pushModel).subscribe()
             } else appPreferences.savePushNotificationModel(PUSH_NOTIFICATION_KEY, pushModel)
 
@@ -114,7 +114,7 @@ class FirebaseMessageProcessorImpl(
             // before the throw.
             Timber.w(e)
             pushModel = pushModel.copy(status = "error")
-            if (isOnline(context)) {
+            if (context.isOnline()) {
                 launchRepository.sendNotificationInfo(pushModel).subscribe()
             } else appPreferences.savePushNotificationModel(PUSH_NOTIFICATION_KEY, pushModel)
         }

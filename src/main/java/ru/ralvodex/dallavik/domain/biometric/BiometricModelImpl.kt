@@ -14,10 +14,10 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricScreenCommand
 import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
 
 class BiometricModelImpl @Inject constructor(
-        private val resourceReader: ResourceReader,
-        private val dynamicResourceReader: DynamicResourceReader,
+        internal val resourceReader: ResourceReader,
+        internal val dynamicResourceReader: DynamicResourceReader,
         private val schedulers: AppSchedulers,
-        private val repository: BiometricRepository
+        internal val repository: BiometricRepository
 ) : ReactiveModel<BiometricModelImpl.State, BiometricModelImpl.Request, BiometricModelImpl.Action>(State(), schedulers),
         BiometricModel {
 

@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel.UnauthTab
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.toLinkMapper
@@ -61,7 +62,7 @@ class DeeplinksModelImpl @Inject constructor() : DeeplinksModel {
   }
 
   override fun updateLink(link: String) {
-    val dataNew = DeeplinkData(toLinkMapper(link), link)
+    val dataNew = DeeplinkData(link.toLinkMapper(), link)
     stateRelay.onNext(dataNew)
   }
 

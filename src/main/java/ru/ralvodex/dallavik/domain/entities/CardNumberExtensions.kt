@@ -28,3 +28,9 @@ fun getShortCardNumber(fullCardNumber: String): String {
     // Drops the prefix and the trailing check digit.
     return fullCardNumber.removePrefix(SPAR_CARD_PREFIX).take(CARD_NUMBER_USER_LENGTH)
 }
+
+/**
+ * This card number as entered, expanded to the full card number by [getFullCardNumber].
+ */
+val String.fullCardNumber: String
+    get() = getFullCardNumber(this)

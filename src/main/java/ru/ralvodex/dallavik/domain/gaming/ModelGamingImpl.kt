@@ -15,7 +15,7 @@ class ModelGamingImpl @Inject constructor(
   private val ticketsRepository: TicketsRepository,
   private val deviceInfo: DeviceInfo
 ) : ReactiveModel<ModelGamingImpl.State, ModelGamingImpl.Request, ModelGamingImpl.Action>(
-  defaultState = State(),
+  initialState = State(),
   schedulers = schedulers
 ), ModelGaming {
 

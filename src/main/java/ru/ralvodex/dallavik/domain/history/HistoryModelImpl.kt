@@ -9,6 +9,7 @@ import androidx.paging.rxjava2.observable
 import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.io.IOException
 
@@ -30,7 +31,9 @@ import ru.ralvodex.dallavik.domain.entities.history.Cheque
 import ru.ralvodex.dallavik.domain.entities.history.ChequeDetails
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseHistory
+import ru.ralvodex.dallavik.domain.entities.history.anniversary.Anniversary
 import ru.ralvodex.dallavik.domain.entities.history.anniversary.AnniversaryListResult
+import ru.ralvodex.dallavik.domain.entities.history.anniversary.toAnniversaryResult
 import ru.ralvodex.dallavik.domain.entities.history.filter.FilterType
 import ru.ralvodex.dallavik.domain.entities.history.filter.FiltersModel
 import ru.ralvodex.dallavik.domain.entities.pagination.PageableCursor
@@ -46,7 +49,7 @@ import ru.ralvodex.dallavik.repository.profile.ProfileRepository
  * sees nothing for a section until its first request has been reduced.
  */
 class HistoryModelImpl @Inject constructor(
-   private val historyRepository: HistoryRepository,
+   internal val historyRepository: HistoryRepository,
    private val profileRepository: ProfileRepository,
    private val purchasesHistoryDataSource: PurchasesHistoryDataSource,
    private val bonusesHistoryDataSource: BonusesHistoryDataSource,
@@ -284,9 +287,7 @@ class HistoryModelImpl @Inject constructor(
 
             is Request.GetAnniversaryPurchase -> profileRepository.fetchProfile()
                     .map { isFilled(it) }
-                    .flatMap { isFilled ->
-                        historyRepository.getAnniversaryList(isFilled)
-                    }
+                    .flatMap { isFilled -> anniversaryList(isFilled) }
                     .toLceEventObservable { Action.UpdateAnniversaryPurchase(it) }
 
             is Request.GetFilters -> historyRepository.getFilters()
@@ -296,6 +297,16 @@ class HistoryModelImpl @Inject constructor(
                 .toObservable()
         }
     }
+
+    /**
+     * The purchases of the anniversary campaign period, once the profile is filled in.
+     */
+    private fun anniversaryList(isProfileFilled: Boolean): Single<AnniversaryListResult> =
+        if (isProfileFilled) {
+            historyRepository.fetchPurchaseHistory(Anniversary.filter).map { it.toAnniversaryResult() }
+        } else {
+            Single.just(AnniversaryListResult.IsProfileNotFilled)
+        }
 
     override fun reduceState(previousState: State, action: Action): State {
         return when (action) {
@@ -321,7 +332,7 @@ class HistoryModelImpl @Inject constructor(
                     action.chequeId
                 ).copy(
                     evaluationServiceState =
-                    LceStateGeneric.Content((action.state.asContent() as ChequeDetails).evaluation)
+                    LceStateGeneric.Content((action.state.asContent() as ChequeDetails).evaluation ?: 0)
                 )
             } else if (action.state.isError) {
                 previousState.copy(evaluationServiceState = LceStateGeneric.Error(action.state.asError()))
@@ -418,7 +429,7 @@ class HistoryModelImpl @Inject constructor(
      * All five fields must be present for the profile to count as filled. Blank names and blank
      * emails count as missing, while gender and birthday only need to be non-null.
      */
-    private fun isFilled(profile: Profile) : Boolean {
+    internal fun isFilled(profile: Profile) : Boolean {
         return (!profile.firstName.isNullOrBlank()
                 && !profile.secondName.isNullOrBlank()
                 && profile.gender != null

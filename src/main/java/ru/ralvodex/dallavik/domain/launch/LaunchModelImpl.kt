@@ -31,7 +31,7 @@ class LaunchModelImpl @Inject constructor(
     ), LaunchModel {
 
     // Built once so that every subscriber shares the same popup stream
-    private val popupChannel: Observable<LceStateGeneric<MiddlewarePopup, Throwable?>> =
+    private val popupChannel: Observable<LceStateGeneric<MiddlewarePopup, Throwable>> =
         stateChanges
             .filter { it.popup != null }
             .map { it.popup!! }
@@ -51,8 +51,8 @@ class LaunchModelImpl @Inject constructor(
     }
 
     sealed class Action {
-        class PopupFetchedAction(val popup: LceStateGeneric<MiddlewarePopup, Throwable?>) : Action()
-        data class UpdateCheckState(val state: LceStateGeneric<CheckUpdateResponse, Throwable?>) : Action()
+        class PopupFetchedAction(val popup: LceStateGeneric<MiddlewarePopup, Throwable>) : Action()
+        data class UpdateCheckState(val state: LceStateGeneric<CheckUpdateResponse, Throwable>) : Action()
     }
 
     /**
@@ -60,8 +60,8 @@ class LaunchModelImpl @Inject constructor(
      * subscribers see nothing until the first Lce state.
      */
     data class LaunchModelState(
-        val popup: LceStateGeneric<MiddlewarePopup, Throwable?>? = null,
-        val checkUpdateState: LceStateGeneric<CheckUpdateResponse, Throwable?>? = null
+        val popup: LceStateGeneric<MiddlewarePopup, Throwable>? = null,
+        val checkUpdateState: LceStateGeneric<CheckUpdateResponse, Throwable>? = null
     )
 
     /**
@@ -145,13 +145,13 @@ class LaunchModelImpl @Inject constructor(
      * Unlike popupChannel, this builds a new chain on each call. distinctUntilChanged compares Lce
      * states by equals, so a repeated identical state is not re-emitted.
      */
-    override fun getCheckUpdateState(): Observable<LceStateGeneric<CheckUpdateResponse, Throwable?>> =
+    override fun getCheckUpdateState(): Observable<LceStateGeneric<CheckUpdateResponse, Throwable>> =
         stateChanges
             .filter { it.checkUpdateState != null }
             .map { it.checkUpdateState!! }
             .distinctUntilChanged()
 
-    override fun getPopupChannel(): Observable<LceStateGeneric<MiddlewarePopup, Throwable?>> = popupChannel
+    override fun getPopupChannel(): Observable<LceStateGeneric<MiddlewarePopup, Throwable>> = popupChannel
 
     override fun onLoggedOut() {
         scheduleRequest(Request.LoggedOutRequest)

@@ -20,9 +20,9 @@ import ru.ralvodex.dallavik.repository.profile.ProfileRepository
 class RProcModelImpl @Inject constructor(
     appSchedulers: AppSchedulers,
     private val profileRepository: ProfileRepository,
-    private val rProcRepository: RProcRepository,
-    private val appInfo: AppInfo,
-    private val deviceInfo: DeviceInfo
+    internal val rProcRepository: RProcRepository,
+    internal val appInfo: AppInfo,
+    internal val deviceInfo: DeviceInfo
 ) : ReactiveModel<RProcModelImpl.State, RProcModelImpl.Request, RProcModelImpl.Action>(State(), appSchedulers), RProcModel {
 
     override fun createCommand(incomingRequest: Request, state: State): Observable<Action> {
@@ -46,22 +46,20 @@ class RProcModelImpl @Inject constructor(
                 // error in either call becomes DoNothing, so earlier flags stay in place.
                 profileRepository
                     .fetchProfile()
-                    .map { fetchedProfile -> fetchedProfile.id }
+                    .map { fetchedProfile -> fetchedProfile.id.orEmpty() }
                     .flatMap { profileId ->
                         rProcRepository.getExperiments(
-                            "phone",
-                            "empty",
-                            appInfo.appVersion.name,
-                            appInfo.platform.value,
-                            deviceInfo.osVersion,
-                            deviceInfo.deviceModel,
-                            deviceInfo.deviceName,
-                            profileId,
-                            "some_ding_id"
+                            phone = "phone",
+                            platform = appInfo.platform,
+                            buyerId = 1,
+                            applicationVersion = appInfo.getAppVersion(true),
+                            deviceId = deviceInfo.deviceId.orEmpty(),
+                            loyaltyId = profileId,
+                            screenSize = appInfo.screenSize
                         )
                     }
-                    .map { nullableExperiments ->
-                        Action.UpdateExperiments(nullableExperiments.data.flags)
+                    .map<Action> { experiments ->
+                        Action.UpdateExperiments(experiments)
                     }
                     .onErrorReturn { Action.DoNothing }
                     .toObservable()

@@ -9,6 +9,7 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.dallavik.data.storage.persistence.EMailChecksPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
+import ru.ralvodex.dallavik.domain.entities.SHOW_LONG
 
 class ModelOnboardingsImpl @Inject constructor(
     appSchedulers: AppSchedulers,
@@ -93,13 +94,13 @@ class ModelOnboardingsImpl @Inject constructor(
             is Request.FetchEReceiptNeverShowAgainState -> {
                 // Observable.just reads persistence when the command is built, not when it is
                 // subscribed.
-                Observable.just(eMailChecksPersistence.getNeverShowAgainState())
+                Observable.just(eMailChecksPersistence.neverShowAgainState)
                     .map { Action.SetEReceiptNeverShowAgainState(it) }
             }
             is Request.UpdateEReceiptNeverShowAgainState -> {
                 // The write happens at once, inside createCommand, before the returned observable
                 // is subscribed.
-                eMailChecksPersistence.setNeverShowAgainState(request.state)
+                eMailChecksPersistence.neverShowAgainState = request.state
                 Observable.just(Action.EReceiptNeverShowAgainStateUpdated)
             }
             is Request.SetEReceiptShowInSession -> {

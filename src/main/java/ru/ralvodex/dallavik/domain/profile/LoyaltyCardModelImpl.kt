@@ -54,7 +54,8 @@ class LoyaltyCardModelImpl @Inject constructor(
             is Request.GetLoyaltyCardNumber -> {
                 profileRepository.getLoyaltyCard()
                     .subscribeOn(schedulers.io)
-                    .toLceEventObservable(Action::SetSaveCardState)
+                    .map<Action>(Action::SetSaveCardState)
+                    .toObservable()
             }
         }
     }

@@ -25,7 +25,7 @@ import ru.ralvodex.dallavik.repository.usermajority.UserMajorityRepository
 
 class ProfileModelImpl @Inject constructor(
   schedulers: AppSchedulers,
-  private val profileRepository: ProfileRepository,
+  internal val profileRepository: ProfileRepository,
   private val majorityRepository: UserMajorityRepository
 ): ReactiveModel<ProfileModelImpl.State, ProfileModelImpl.Request, ProfileModelImpl.Action>(
   State(), schedulers

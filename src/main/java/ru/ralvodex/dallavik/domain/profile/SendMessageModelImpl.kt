@@ -1,18 +1,16 @@
 package ru.ralvodex.dallavik.domain.profile
 
-import app.background.BackgroundCallable
-import app.mapping3.ActionMapperTwo
 import io.reactivex.Observable
 import java.io.File
 import javax.inject.Inject
-import app.action.mapping.ActionMapper2
-import app.action.mapping.DomainMapper
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlaceService.ServiceId
 import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
+import ru.ralvodex.dallavik.domain.entities.profile.Feedback
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.repository.profile.ProfileRepository
 import ru.ralvodex.dallavik.repository.shop.GoOrderRepository
 import ru.ralvodex.dallavik.repository.shop.OrderRepository
@@ -23,7 +21,7 @@ import ru.ralvodex.dallavik.repository.shop.OrderRepository
  */
 class SendMessageModelImpl @Inject constructor(
     val schedulers: AppSchedulers,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     private val orderRepository: OrderRepository,
     private val goOrderRepository: GoOrderRepository
 ) : ReactiveModel<SendMessageModelImpl.State, SendMessageModelImpl.Request, SendMessageModelImpl.Action>(State(), schedulers),
@@ -153,34 +151,53 @@ class SendMessageModelImpl @Inject constructor(
             {
                 // The profile is fetched first because sendMessage needs the current username.
                 // platformVersion is always "android".
+                // Without a profile the message still goes, with no phone or last name. Email,
+                // title, first name, description and pictures come from the request; phone and
+                // last name from the profile.
                 profileRepository.fetchProfile()
-                    .onErrorReturn(DomainMapper(20))
-                    .flatMapCompletable {
-                        profileRepository.sendMessage(
-                            it.username.value, title = request.title, description = request.description, email = request.email,
-                            firstName = request.firstName, platformVersion = "android", pictureList = request.picture
+                    .onErrorReturn { Profile() }
+                    .flatMapCompletable { profile ->
+                        profileRepository.sendFeedback(
+                            Feedback(
+                                email = request.email,
+                                phone = profile.phone,
+                                title = request.title,
+                                firstName = request.firstName,
+                                lastName = profile.secondName,
+                                description = request.description,
+                                picture = request.picture
+                            )
                         )
                     }.subscribeOn(schedulers.io).toLceEventObservable { Action.SetSendMessageState(it) }
             }
 
             is Request.SendFeedback ->
+                // A missing first name or commentary becomes an empty string; a missing picture
+                // gives no picture list.
                 profileRepository.fetchProfile()
-                    .onErrorReturn(ActionMapper2(20))
+                    .onErrorReturn { Profile() }
                     .flatMapCompletable { profile ->
-                        profileRepository.sendFeedbackMessage(
-                            message = request.commentary,
-                            serviceName = request.shopName,
-                            email = request.email,
-                            clientId = profile.id.value,
-                            scoreName = getScoreName(request.rating),
-                            userName = profile.username.value,
-                            score = request.rating.toString(),
-                            phone = profile.phoneNumber!!.countryCode + profile.phoneNumber.value
+                        profileRepository.sendFeedback(
+                            Feedback(
+                                email = request.email,
+                                phone = profile.phone,
+                                title = request.title,
+                                firstName = profile.firstName.orEmpty(),
+                                lastName = profile.secondName,
+                                description = request.commentary.orEmpty(),
+                                picture = request.picture?.let { listOf(it) },
+                                rating = request.rating,
+                                shopName = request.shopName
+                            )
                         )
                     }.subscribeOn(schedulers.io).toLceEventObservable { Action.SetSendMessageState(it) }
             is Request.CheckPicture ->
-                Observable.fromCallable(BackgroundCallable(request, 3)).subscribeOn(schedulers.computation)
-                    .onErrorReturn(ActionMapperTwo(28)).map { Action.SetPictureState(it) }
+                Observable.fromCallable<PictureState> {
+                    // Pictures over 10 MiB are rejected
+                    if (request.file.length() > 10485760L) PictureState.LargePicture else PictureState.Success(request.file)
+                }.subscribeOn(schedulers.computation)
+                    .onErrorReturn { PictureState.Error(it) }
+                    .map { Action.SetPictureState(it) }
 
             is Request.SendOrderEvaluationMessage -> {
                 // Only the message is filled in; the first two fields stay null.

@@ -31,7 +31,7 @@ import ru.ralvodex.dallavik.repository.purchases.PurchasesRepository
 
 class PurchasesModelImpl @Inject constructor(
     schedulers: AppSchedulers,
-    private val repository: PurchasesRepository
+    internal val repository: PurchasesRepository
 ) : ReactiveModel<State, Request, Action>(State(), schedulers), PurchasesModel {
     /**
      * Emits only once templates are present, and drops repeats, so list-only state changes don't
@@ -62,7 +62,7 @@ class PurchasesModelImpl @Inject constructor(
     ): Observable<Action> {
         val list = state.list
         return when {
-            list != null && list.isContent() -> {
+            list != null && list.isContent -> {
                 // The function receives the content value and returns a new list. The repository
                 // gets that result, not the stored state.
                 val listContent = function(list.asContent())
@@ -137,7 +137,7 @@ class PurchasesModelImpl @Inject constructor(
             when {
                 // Persists the current content and emits that same list as the result, so the
                 // stored list reflects what was saved.
-                list != null && list.isContent() -> repository.save(list.asContent()).toSingleDefault(list.asContent())
+                list != null && list.isContent -> repository.save(list.asContent()).toSingleDefault(list.asContent())
                 else -> Observable.empty<FuturePurchaseList>().singleOrError()
             }
                 .toLceEventObservable(ListUpdatedAltMapper)

@@ -21,7 +21,7 @@ import ru.ralvodex.dallavik.domain.sale.entities.SalePage
 import ru.ralvodex.dallavik.repository.sale.SaleRepository
 
 class SaleModelImpl @Inject constructor(
-    private val saleRepository: SaleRepository,
+    internal val saleRepository: SaleRepository,
     private val schedulers: AppSchedulers
 ) : ReactiveModel<SaleModelImpl.State, SaleModelImpl.Request, SaleModelImpl.Action>(
     State(), schedulers), SaleModel {

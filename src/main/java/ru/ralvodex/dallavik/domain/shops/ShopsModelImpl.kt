@@ -15,7 +15,7 @@ import ru.ralvodex.dallavik.repository.shops.ShopsRepository
 
 internal class ShopsModelImpl @Inject constructor(
     schedulers: AppSchedulers,
-    private val shopsRepository: ShopsRepository
+    internal val shopsRepository: ShopsRepository
 ) : ActorReducerReactiveModelV2<Wish, ShopsModelImpl.Effect, ShopsModelImpl.State>(
     schedulers, ShopsModelImpl.State(), ShopsModelImpl.ActorImpl(shopsRepository, schedulers), ShopsModelImpl.ReducerImpl()
 ), ShopsModel {
@@ -72,7 +72,7 @@ internal class ShopsModelImpl @Inject constructor(
      * reducer.
      */
     class ActorImpl(
-        private val shopsRepository: ShopsRepository,
+        internal val shopsRepository: ShopsRepository,
         private val schedulers: AppSchedulers,
         private val shopByIdExecutor: ShopByIdExecutor = ShopByIdExecutor(shopsRepository)
     ) : Function2<State, Wish, Observable<out Effect>> {
@@ -155,7 +155,7 @@ internal class ShopsModelImpl @Inject constructor(
         object DoNothing : Effect()
     }
 
-    class ShopByIdExecutor(private val shopsRepository: ShopsRepository) {
+    class ShopByIdExecutor(internal val shopsRepository: ShopsRepository) {
 
         /**
          * Wraps the single lookup in load, error and content states for shopById.

@@ -35,10 +35,10 @@ const val RESET_ERRORS_SEC = 3L // задержка в сек перед тем 
  */
 class WalletModelImpl @Inject constructor(
     schedulers: AppSchedulers,
-    private val walletRepository: WalletRepository,
+    internal val walletRepository: WalletRepository,
     private val biometricRepository: BiometricRepository,
-    private val deviceInfo: DeviceInfo,
-    private val appHashGenerator: AppHashGenerator,
+    internal val deviceInfo: DeviceInfo,
+    internal val appHashGenerator: AppHashGenerator,
     private val referrerPersistence: InstallReferrerPersistence,
     private val firebaseTokenPersistence: MessagingTokenPersistence
 ) : ReactiveModel<State, Request, Action>(
@@ -258,7 +258,7 @@ class WalletModelImpl @Inject constructor(
                     .doOnSuccess {
                         referrerPersistence.clearInstallReferrer()
                     }
-                    .map { it.forms to it.snacks?.items.orEmpty() }
+                    .map { it.forms.orEmpty() to it.snacks?.items.orEmpty() }
                     .toLceEventObservableMultiple(
                         onLoading = { Action.UpdateConfirmState(LceStateGeneric.Loading()) },
                         onSuccess = { Observable.just(Action.UpdateConfirmState(LceStateGeneric.Content(it))) },

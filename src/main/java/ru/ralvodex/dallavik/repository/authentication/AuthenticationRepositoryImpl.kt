@@ -3,8 +3,9 @@ package ru.ralvodex.dallavik.repository.authentication
 import android.os.Build
 import io.reactivex.Completable
 import io.reactivex.Observable
-import java.text.SimpleDateFormat
-import java.util.Locale
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.Response
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.app.AppInfo
@@ -12,15 +13,18 @@ import ru.ralvodex.base.domain.core.util.device.DeviceInfo
 import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
 import ru.ralvodex.dallavik.data.network.getSessionToCookie
 import ru.ralvodex.dallavik.data.network.models.authentification.DataConfirmRequest
-import ru.ralvodex.dallavik.data.network.models.authentification.LoginResponseNM
+import ru.ralvodex.dallavik.data.network.models.authentification.DataUserLoginRequest
+import ru.ralvodex.dallavik.data.network.models.authentification.DeviceLoginRequest
+import ru.ralvodex.dallavik.data.network.models.authentification.ErrorLoginResponseNM
 import ru.ralvodex.dallavik.data.network.models.authentification.NewPasswordRequestNM
 import ru.ralvodex.dallavik.data.network.models.authentification.PasswordRecoveryConfirmationBySmsRequestNM
 import ru.ralvodex.dallavik.data.network.models.authentification.PasswordRecoverySmsRequestNM
-import ru.ralvodex.dallavik.data.network.models.authentification.PasswordRecoverySmsResponseNM
 import ru.ralvodex.dallavik.data.network.models.authentification.ResendPasswordRecoverySmsRequestNM
 import ru.ralvodex.dallavik.data.network.models.authentification.SendRegistrationPasswordRequestNM
-import ru.ralvodex.dallavik.data.network.models.authentification.SendRegistrationPasswordResponseNM
 import ru.ralvodex.dallavik.data.network.models.authentification.SmartKitConfirmRequest
+import ru.ralvodex.dallavik.data.network.models.authentification.SmartKitLoginRequest
+import ru.ralvodex.dallavik.data.network.models.authentification.SmartKitLoginResponse
+import ru.ralvodex.dallavik.data.network.models.authentification.UserLoginRequest
 import ru.ralvodex.dallavik.data.network.models.profile.LogoutRequest
 import ru.ralvodex.dallavik.data.network.servers.ApiSessionState
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
@@ -33,7 +37,9 @@ import ru.ralvodex.dallavik.data.storage.persistence.TOTPTokenPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.TempTokenPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.authentication.AuthCredentials
+import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthState
+import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import ru.ralvodex.dallavik.repository.datamappers.authentification.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.authentification.toNetworkModel
 import ru.ralvodex.dallavik.repository.launch.LaunchRepository
@@ -63,31 +69,33 @@ class AuthenticationRepositoryImpl @Inject constructor(
     private val apiVersion = 11
     /**
      * Held only in memory and empty until requestPhoneLoginBySms or resendPhoneConfirmSms
-     * succeeds. requestConfirmPhoneLoginBySms sends it as the cookie, so on this instance it must
-     * come after one of them.
+     * succeeds. It is the session id from the login response's X-Session-id header;
+     * requestConfirmPhoneLoginBySms sends it as the cookie, so on this instance it must come after
+     * one of them.
      */
     private var sessionToken: String = ""
     /**
-     * Copied from the last login SMS response and sent back unchanged on confirmation. Starts at
-     * 0.
+     * The user id from the last login SMS response, sent back on confirmation. Starts at 0.
      */
-    private var confirmAttempts: Int = 0
+    private var userId: Int = 0
 
     /**
-     * The session info is saved before push settings are touched. The current push value is
-     * inverted and passed to changeAllPush. onLoggedIn runs only after that change completes, so
-     * any earlier failure skips it.
+     * Password login through the legacy service. The session is stored before push settings are
+     * touched; the current push settings are read and saved locally, and onLoggedIn runs only
+     * after that, so any earlier failure skips it.
      */
     override fun login(authCredentials: AuthCredentials): Completable {
         return sparApiGate.anyState { _, api -> api.login(authCredentials.toNetworkModel()) }
                 .map { it.toDomainModel() }
-                .map { smartKitAuthState ->
-                    smartKitSessionPersistence.saveSessionInfo(smartKitAuthState)
+                .map { loginResult ->
+                    sessionPersistence.setAuthState(
+                            AuthorizedState(contactId = loginResult.userId, sessionId = loginResult.sessionId)
+                    )
                     // Returned unchanged so the chain continues after the save.
-                    smartKitAuthState
+                    loginResult
                 }
-                .flatMap { smartKitAuthState -> pushsettingRepository.currentSettings() }
-                .flatMapCompletable { pushsettingRepository.changeAllPush(!it) }
+                .flatMap { middlewareRepository.getSettings() }
+                .flatMapCompletable { pushsettingRepository.saveOnly(it) }
                 .andThen(launchRepository.onLoggedIn())
     }
 
@@ -100,11 +108,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
             launchRepository.onLoggedOut()
                     .andThen(
                             api.logout(
-                                    osName = appInfo.getPlatform(),
-                                    appVersion = appInfo.getAppVersion(true),
-                                    cookie = getSessionToCookie(sessionState.sessionId),
-                                    apiVersion = apiVersion,
-                                    data = LogoutRequest(LogoutRequest.LogoutRequestData(sessionState.userId))
+                                    appInfo.getPlatform(),
+                                    appInfo.getAppVersion(true),
+                                    getSessionToCookie(sessionState.sessionId),
+                                    sessionState.clientId,
+                                    LogoutRequest(LogoutRequest.LogoutRequestData(sessionState.userId))
                             )
                     )
                     .toSingleDefault(Unit)
@@ -117,56 +125,56 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Only an OK response replaces the stored temp token. Any other response type completes
+     * A response with a token replaces the stored temp token. A response without one completes
      * without error and keeps the previous token.
      */
     override fun requestPasswordRecoverySms(phone: String): Completable {
         return sparApiGate
                 .anyState { _, api -> api.requestPasswordRecoverySms(PasswordRecoverySmsRequestNM(phone)) }
-                .map { passwordRecoverySmsResponse ->
-                    (passwordRecoverySmsResponse as? PasswordRecoverySmsResponseNM.OK)?.token
-                }
-                .doOnSuccess { token ->
-                    token?.let { tempTokenPersistence.authToken = it }
+                .doOnSuccess { passwordRecoverySmsResponse ->
+                    passwordRecoverySmsResponse.value?.let { tempTokenPersistence.setAuthToken(it) }
                 }
                 .ignoreElement()
     }
 
     /**
-     * Relies on sessionToken and confirmAttempts set by an earlier login SMS request on this
-     * instance.
+     * Relies on sessionToken and userId set by an earlier login SMS request on this instance. On
+     * success the user is new when the server asks for at least one required screen; the SmartKit
+     * session and the gate's state are then set, and onLoggedIn runs with its errors dropped.
      */
     override fun requestConfirmPhoneLoginBySms(code: String): Completable {
         return smartKitApiGate
                 .anyState { _, api ->
                     api.requestSmartKitConfirm(
-                            osName = appInfo.getPlatform(),
-                            appVersion = appInfo.getAppVersion(true),
-                            cookie = getSessionToCookie(sessionToken),
-                            apiVersion = apiVersion,
-                            confirmAttempt = confirmAttempts,
-                            data = SmartKitConfirmRequest(DataConfirmRequest(code))
+                            appInfo.getPlatform(),
+                            appInfo.getAppVersion(true),
+                            getSessionToCookie(sessionToken),
+                            apiVersion,
+                            userId,
+                            SmartKitConfirmRequest(DataConfirmRequest(code))
                     )
                 }
-                .flatMapCompletable { sessionInfo ->
-                    sparApiGate.setUserState(
-                            ApiSessionState.UserLoggedIn(
-                                    userId = sessionInfo.userId,
-                                    sessionId = sessionInfo.sessionId.toString(),
-                                    sessionToken = sessionToken
-                            )
-                    )
-                    // These calls run as soon as the confirm response arrives. Only onLoggedIn is
-                    // the returned Completable, so the gate state and session are already set if
-                    // it fails.
-                    smartKitSessionPersistence.saveSessionInfo(sessionInfo)
-                    launchRepository.onLoggedIn()
+                .flatMapCompletable { response ->
+                    if (response.isSuccessful) {
+                        smartKitSessionPersistence.isNewUser = !response.body()?.data?.requiredScreens.isNullOrEmpty()
+                        sparApiGate.setUserState(
+                                ApiSessionState.UserLoggedIn(
+                                        userId = userId,
+                                        sessionId = sessionToken,
+                                        sessionToken = sessionToken
+                                )
+                        )
+                        smartKitSessionPersistence.setAuthState(SmartKitAuthorizedState(sessionToken, userId, apiVersion))
+                        launchRepository.onLoggedIn().onErrorComplete()
+                    } else {
+                        Completable.error(response.toNetworkException())
+                    }
                 }
     }
 
     /**
-     * The messaging token is optional. When it is absent, null is sent instead of failing the
-     * login.
+     * The messaging token is optional: when Firebase has none, its placeholder is sent instead of
+     * failing the login.
      */
     override fun requestPhoneLoginBySms(phone: String): Completable {
         return smartKitApiGate
@@ -175,45 +183,20 @@ class AuthenticationRepositoryImpl @Inject constructor(
                             .map { api to it }
                 }
                 .flatMap { (api, token) ->
-                    val msgToken : String? = token.getOrNull()
-                    // Read once because it goes into both appVersion and devInfo.
-                    val appVersion = appInfo.getAppVersion(true)
-                    // devInfo example: device info "X1", SDK 33 and version "1.2.3" give
-                    // "/X1/OS/33/-TOUCH.x/v.1.2.3".
                     api.requestSmartKitLogin(
-                            phone = phone,
-                            token = msgToken,
-                            osName = appInfo.getPlatform(),
-                            iid = totpTokenPersistence.getTotpToken(),
-                            localTimeUnix = signatureHelper.timeTimestampSeconds().mustBeValidTimeUnix(),
-                            appVersion = appVersion,
-                            apiVersion = 11,
-                            lang = "ru-RU",
-                            devInfo = """/${deviceInfo.deviceInfo}/OS/${Build.VERSION.SDK_INT}/-TOUCH.x/v.$appVersion""",
-                            hostName = deviceInfo.appName
+                            appInfo.getPlatform(),
+                            appInfo.getAppVersion(true),
+                            totpTokenPersistence.getToken(),
+                            apiVersion,
+                            loginRequest(phone, token)
                     )
                 }
-                .doOnSuccess { sessionInfo ->
-                    sessionToken = sessionInfo.sessionToken
-                }
-                .flatMapCompletable { sessionInfo ->
-                    sparApiGate.setUserState(ApiSessionState.UserLoggedIn(
-                            userId = sessionInfo.userId,
-                            sessionId = sessionInfo.sessionId.toString(),
-                            sessionToken = sessionInfo.sessionToken
-                    ))
-                    // Kept for the next confirm request. This flow saves to sessionPersistence,
-                    // while confirmation saves to smartKitSessionPersistence.
-                    confirmAttempts = sessionInfo.confirmAttempt
-                    sessionPersistence.saveSessionInfo(sessionInfo)
-                    // All work above runs synchronously, so nothing is left to wait for.
-                    Completable.complete()
-                }
+                .flatMapCompletable { response -> storeLoginSession(response) }
     }
 
     /**
-     * Arguments are positional, so their order must match requestSmartKitLogin's parameters. A
-     * successful response updates the same state as requestPhoneLoginBySms.
+     * Same request as requestPhoneLoginBySms for the phone entered before. A successful response
+     * updates the same state.
      */
     override fun resendPhoneConfirmSms(): Completable {
         return smartKitApiGate
@@ -223,68 +206,107 @@ class AuthenticationRepositoryImpl @Inject constructor(
                 }
                 .flatMap { (api, token) ->
                     api.requestSmartKitLogin(
-                            token.getOrNull(),
                             appInfo.getPlatform(),
-                            totpTokenPersistence.getTotpToken(),
-                            signatureHelper.timeTimestampSeconds().mustBeValidTimeUnix(),
-                            appInfo.getAppVersion(true)
+                            appInfo.getAppVersion(true),
+                            totpTokenPersistence.getToken(),
+                            apiVersion,
+                            loginRequest(authenticationPhonePersistence.phone, token)
                     )
                 }
-                .doOnSuccess { sessionInfo ->
-                    sessionToken = sessionInfo.sessionToken
-                    sparApiGate.setUserState(ApiSessionState.UserLoggedIn(
-                            userId = sessionInfo.userId,
-                            sessionId = sessionInfo.sessionId.toString(),
-                            sessionToken = sessionInfo.sessionToken
-                    ))
-                    confirmAttempts = sessionInfo.confirmAttempt
-                    sessionPersistence.saveSessionInfo(sessionInfo)
-                }
-                .ignoreElement()
+                .flatMapCompletable { response -> storeLoginSession(response) }
+    }
+
+    /**
+     * The phone, and the device with its installation id, platform, vendor, store and model; the
+     * messaging token fills both token slots.
+     */
+    private fun loginRequest(phone: String, token: String) = SmartKitLoginRequest(
+            DataUserLoginRequest(
+                    UserLoginRequest(phone),
+                    DeviceLoginRequest(
+                            appInstallationIdPersistence.appInstallationId,
+                            token,
+                            appInfo.getPlatform(),
+                            deviceInfo.vendor,
+                            deviceInfo.store,
+                            deviceInfo.model,
+                            token
+                    )
+            )
+    )
+
+    /**
+     * A successful login keeps the session id from the X-Session-id header (empty when missing)
+     * and the user id from the body (0 when missing) for the confirmation, and records the session
+     * for the legacy gate. A failed one becomes a NetworkException.
+     */
+    private fun storeLoginSession(response: Response<SmartKitLoginResponse>): Completable {
+        if (!response.isSuccessful) return Completable.error(response.toNetworkException())
+        sessionToken = response.headers()[X_SESSION_ID_HEADER].orEmpty()
+        userId = response.body()?.data?.user?.id ?: 0
+        sparApiGate.setUserState(ApiSessionState.UserLoggedIn(
+                userId = userId,
+                sessionId = sessionToken,
+                sessionToken = sessionToken
+        ))
+        return Completable.complete()
+    }
+
+    /**
+     * The error body is read leniently as an ErrorLoginResponseNM and its detail becomes the
+     * message; with no error body, the HTTP status message is used.
+     */
+    private fun Response<*>.toNetworkException(): NetworkException {
+        val source = errorBody()?.source()
+        val detail = source?.let {
+            Moshi.Builder()
+                    .add(KotlinJsonAdapterFactory())
+                    .build()
+                    .adapter(ErrorLoginResponseNM::class.java)
+                    .lenient()
+                    .fromJson(it)
+                    ?.detail
+        }
+        return NetworkException(detail ?: message())
     }
 
     override fun resendRequestPasswordRecoverySms(): Completable {
         // The token is read when this method is called, not on subscription. A missing token is
         // sent as an empty string rather than failing locally.
-        var token = tempTokenPersistence.authToken
+        var token = tempTokenPersistence.getAuthToken()
         if (token == null)
             token = ""
         return sparApiGate
                 .anyState { _, api ->
                     api.resendRequestPasswordRecoverySms(ResendPasswordRecoverySmsRequestNM(token))
                 }
-                .map { passwordRecoverySmsResponse ->
-                    (passwordRecoverySmsResponse as? PasswordRecoverySmsResponseNM.OK)?.token
-                }
-                .doOnSuccess { newToken ->
-                    newToken?.let { tempTokenPersistence.authToken = it }
+                .doOnSuccess { passwordRecoverySmsResponse ->
+                    passwordRecoverySmsResponse.value?.let { tempTokenPersistence.setAuthToken(it) }
                 }
                 .ignoreElement()
     }
 
     /**
-     * The token is read at call time here as well. An OK response replaces the temp token.
-     * middlewareRepository.getToken() runs after any successful response, whether it is OK or not.
+     * The token is read at call time here as well. The new session is stored, and onLoggedIn then
+     * runs with its errors dropped, so a failed follow-up does not fail the password change.
      */
     override fun sendNewPassword(password: String): Completable {
-        var token = tempTokenPersistence.authToken
+        var token = tempTokenPersistence.getAuthToken()
         if (token == null)
             token = ""
         return sparApiGate
                 .anyState { _, api -> api.sendNewPassword(NewPasswordRequestNM(password, token)) }
-                .map { token ->
-                    (token as? LoginResponseNM.OK)?.let { tokenResponse ->
-                        tokenResponse.token
-                    }
+                .map { it.toDomainModel() }
+                .flatMapCompletable { result ->
+                    sessionPersistence.setAuthState(
+                            AuthorizedState(contactId = result.userId, sessionId = result.sessionId)
+                    )
+                    launchRepository.onLoggedIn().onErrorComplete()
                 }
-                .doOnSuccess { token ->
-                    token?.let { tempTokenPersistence.authToken = it }
-                }
-                .flatMapCompletable { middlewareRepository.getToken() }
     }
 
     override fun sendPasswordRecoveryConfirmationBySms(code: String): Completable {
-        var token = tempTokenPersistence.authToken
+        var token = tempTokenPersistence.getAuthToken()
         if (token == null)
             token = ""
         return sparApiGate
@@ -296,46 +318,26 @@ class AuthenticationRepositoryImpl @Inject constructor(
                 }
     }
 
-
-
     /**
-     * Only an OK response is saved to the account; other responses complete without error. The
-     * birth date is parsed as yyyy-MM-dd, e.g. "1990-05-14". Text that cannot be parsed throws
-     * inside doOnSuccess and becomes this Completable's error. The wallet and fast payment flags
-     * are always saved as false and true.
+     * The registration answer carries the new contact's session, which is stored like a login.
      */
     override fun sendRegistrationPassword(password: String): Completable {
-        var token = tempTokenPersistence.authToken
+        var token = tempTokenPersistence.getAuthToken()
         if (token == null)
             token = ""
         return sparApiGate
                 .anyState { _, api -> api.sendRegistrationPassword(SendRegistrationPasswordRequestNM(token, password)) }
                 .doOnSuccess { response ->
-                    (response as? SendRegistrationPasswordResponseNM.OK)?.let { response ->
-                        accountPersistence.saveAccount(
-                                login = response.phone,
-                                firstName = response.firstName,
-                                lastName = response.lastName,
-                                email = response.email,
-                                gender = response.gender.toDomainModel(),
-                                dateOfBirth = response
-                                        .dateOfBirth
-                                        ?.let { birthDate ->
-                                            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthDate)
-                                        },
-                                cardNumber = response.card?.number,
-                                bonusAccountNumber = response.loyaltyCard?.number,
-                                isAppleWalletActive = false,
-                                isFastPaymentActive = true
-                        )
-                    }
+                    sessionPersistence.setAuthState(
+                            AuthorizedState(contactId = response.Id, sessionId = response.SessionId)
+                    )
                 }
                 .ignoreElement()
     }
 
 
     override fun setPhone(phone: String) {
-        authenticationPhonePersistence.setPhone(phone)
+        authenticationPhonePersistence.phone = phone
     }
 
     override fun authState(): Observable<SmartKitAuthState> {
@@ -343,7 +345,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun isNewUser(): Boolean {
-        return smartKitSessionPersistence.isNewUser()
+        return smartKitSessionPersistence.isNewUser
     }
 
     override fun phone(): Observable<String> {
@@ -351,3 +353,8 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
 }
+
+/**
+ * The login response carries the new session id in this header.
+ */
+private const val X_SESSION_ID_HEADER = "X-Session-id"

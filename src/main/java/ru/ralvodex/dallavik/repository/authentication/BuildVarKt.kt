@@ -10,6 +10,6 @@ import ru.ralvodex.dallavik.repository.datamappers.authentification.toDomainMode
 fun buildVariantPasswordSetter(response: PasswordRecoveryConfirmationBySmsResponseNM, tokenPersistence: TempTokenPersistence, repository: AuthenticationRepository) : Completable {
     // Must precede the sendNewPassword call, because that method reads the stored token at call
     // time, not at subscription.
-    tokenPersistence.authToken = response.toDomainModel().token
+    tokenPersistence.setAuthToken(response.toDomainModel().token)
     return repository.sendNewPassword(UUID.randomUUID().toString())
 }

@@ -36,16 +36,18 @@ class BonusesHistoryDataSource @Inject constructor(
         val cursor = params.key ?: ""
         stateRelay.accept(LceStateGeneric.Loading(PageableCursor(null, cursor, true)))
         return historyRepository.getBonusesHistory("bonuses", filter, cursor)
-            .doAfterSuccess { stateRelay.accept(LceStateGeneric.Content(it.mCursor)) }
-            .map {
+            .doAfterSuccess {
+                stateRelay.accept(LceStateGeneric.Content(PageableCursor(it.prevCursor, it.nextCursor, it.items.isNullOrEmpty())))
+            }
+            .map<LoadResult<String, BonuseDivKitData>> {
                 // prevKey is always null, so paging only moves forward.
-                LoadResult.Page<String, BonuseDivKitData>(
-                    data = it.data,
+                LoadResult.Page(
+                    data = it.items.orEmpty(),
                     prevKey = null,
-                    nextKey = if (onlyFirstPage) null else it.mCursor.next
+                    nextKey = if (onlyFirstPage) null else it.nextCursor
                 )
             }
-            .doOnError { stateRelay.accept(LceStateGeneric.Error(it, PageableCursor(next = cursor))) }
+            .doOnError { stateRelay.accept(LceStateGeneric.Error(it, PageableCursor(null, cursor, true))) }
             .onErrorReturn {
                 @Suppress("UNCHECKED_CAST")
                 LoadResult.Error(it) as LoadResult<String,BonuseDivKitData>

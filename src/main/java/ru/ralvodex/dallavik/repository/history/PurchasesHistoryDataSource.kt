@@ -48,20 +48,20 @@ class PurchasesHistoryDataSource @Inject constructor(
         val cursor = params.key ?: ""
         stateRelay.accept(LceStateGeneric.Loading(PageableCursor(null, cursor, true)))
         return historyRepository.getPurchaseHistory(
-            queryType = "purchases",
+            type = "purchases",
             filter = filter,
             cursor = cursor
         ).doAfterSuccess {
             // This runs after the page result has been passed downstream.
-            stateRelay.accept(LceStateGeneric.Content(it.cursor))
+            stateRelay.accept(LceStateGeneric.Content(PageableCursor(it.prevCursor, it.nextCursor, it.items.isNullOrEmpty())))
         }.map<LoadResult<String, PurchaseDivKitData>> {
             // A null or empty cursor ends paging, and so does onlyFirstPage.
-            val nextKey = if (it.cursor != null
-                && it.cursor.isNotEmpty()
+            val nextKey = if (it.nextCursor != null
+                && it.nextCursor.isNotEmpty()
                 && !onlyFirstPage
-            ) it.cursor.value else null
+            ) it.nextCursor else null
             LoadResult.Page(
-                data = it.data,
+                data = it.items.orEmpty(),
                 prevKey = null,
                 nextKey = nextKey
             )

@@ -4,13 +4,13 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.TimeZone
 import javax.inject.Inject
-import orderactions.ActionMapper
 import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
 import ru.ralvodex.dallavik.data.network.servers.MiddlewareServer
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewareFriendhip
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewareOpened
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewarePoints
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewareUserSetting
+import ru.ralvodex.dallavik.repository.datamappers.middleware.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.middleware.toNetworkModel
 import ru.ralvodex.dallavik.repository.datamappers.timezone.toServerRequired
 
@@ -42,7 +42,7 @@ class MiddlewareRepositoryImpl @Inject constructor(
      */
     override fun getSettings(): Single<MiddlewareUserSetting> = server
         .getSettings(TimeZone.getDefault().toServerRequired())
-        .map(ActionMapper(3))
+        .map { it.toDomainModel() }
 
     override fun opened(request: MiddlewareOpened): Completable = server.opened(
         request.toNetworkModel()

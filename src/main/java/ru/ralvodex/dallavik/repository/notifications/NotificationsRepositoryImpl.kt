@@ -65,6 +65,6 @@ class NotificationsRepositoryImpl @Inject constructor(
             width = size.x
             height = size.y
         }
-        return DeviceDetails(appVersion, screenResolution = "$width:$height")
+        return DeviceDetails(appVersion, ScreenResolution = "$width:$height")
     }
 }

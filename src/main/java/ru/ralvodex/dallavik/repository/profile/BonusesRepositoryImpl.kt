@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.bonuses.BalanceResponse
 import ru.ralvodex.dallavik.domain.entities.bonuses.BonusesTransferResult
 import ru.ralvodex.dallavik.domain.entities.bonuses.TransferItem
 import ru.ralvodex.dallavik.domain.entities.bonuses.TransferMethod
+import ru.ralvodex.dallavik.repository.datamappers.bonuses.toDomainModel
 
 /**
  * Each call goes straight to the middleware server, and replies are mapped into domain entities

@@ -13,11 +13,11 @@ import ru.ralvodex.dallavik.repository.datamappers.middleware.toInt
 
 fun ProfileLevelNM.toDB(): ProfileLevelDB {
     return ProfileLevelDB(
-        levelId = levelId,
-        description = description,
-        levelName = levelName,
-        logoUrl = logourl,
-        levelAccumulation = levelAccumulation
+        levelId = LevelId,
+        description = Description,
+        levelName = LevelName,
+        logoUrl = Logourl,
+        levelAccumulation = LevelAccumulation
     )
 }
 
@@ -37,28 +37,28 @@ fun ProfileLevelDB.toDomainModel(): ProfileLevel {
  */
 fun MiddlewareProfileStatusInfoNM.toDB(): ProfileInfoDB {
     return ProfileInfoDB(
-        id = ID ?: "",
-        activeBalance = activeBalance.toFloatOrNull() ?: 0F,
-        birthDate = birthDate,
-        currentLevelId = currentLevelId ?: "",
-        currentLevelLogourl = currentLevelLogourl ?: "",
-        currentLevelName = currentLevelName ?: "",
-        emailAddress = emailAddress,
-        firstName = firstName,
-        genderCode = genderCode,
-        lastName = lastName,
-        mobilePhone = mobilePhone,
-        nextLevelName = nextLevelName,
+        Id = ID ?: "",
+        ActiveBalance = ActiveBalance.toFloatOrNull() ?: 0F,
+        BirthDate = BirthDate,
+        CurrentLevelId = CurrentLevelId ?: "",
+        CurrentLevelLogourl = CurrentLevelLogourl ?: "",
+        CurrentLevelName = CurrentLevelName ?: "",
+        EmailAddress = EmailAddress,
+        FirstName = FirstName,
+        GenderCode = GenderCode,
+        LastName = LastName,
+        MobilePhone = MobilePhone,
+        NextLevelName = NextLevelName,
         VIP = VIP?.toInt() ?: 0,
-        levelExternalId = levelExternalId,
-        lastLevelAccumulation = lastLevelAccumulation,
-        lastLevelName = lastLevelName ,
-        secondLevelAccumulation = secondLevelAccumulation,
-        secondLevelName = secondLevelName,
-        firstLevelAccumulation = firstLevelAccumulation ?: 0F,
-        firstLevelName = firstLevelName ?: "",
-        currentToNextLevelAccumulation= currentToNextLevelAccumulation,
-        summ= summ ?: 0f
+        LevelExternalId = LevelExternalId,
+        LastLevelAccumulation = LastLevelAccumulation,
+        LastLevelName = LastLevelName ,
+        SecondLevelAccumulation = SecondLevelAccumulation,
+        SecondLevelName = SecondLevelName,
+        FirstLevelAccumulation = FirstLevelAccumulation ?: 0F,
+        FirstLevelName = FirstLevelName ?: "",
+        CurrentToNextLevelAccumulation= CurrentToNextLevelAccumulation,
+        Summ= Summ ?: 0f
         )
 }
 
@@ -68,38 +68,38 @@ fun MiddlewareProfileStatusInfoNM.toDB(): ProfileInfoDB {
  */
 fun ProfileInfoDB.toDomainModel(): ProfileInfo {
     return ProfileInfo(
-        id = id,
-        emailAddress = emailAddress,
-        firstName = firstName,
-        genderCode = genderCode,
-        lastName = lastName,
-        mobilePhone = mobilePhone,
-        birthDate = birthDate,
-        vip = VIP.toBoolean(),
-        activeBalance = activeBalance,
-        levelExternal = ProfileInfo.LevelExternal.getByItemName(levelExternalId),
-        currentLevelId = currentLevelId,
-        currentLevelName = currentLevelName,
-        currentLevelLogourl = currentLevelLogourl,
-        nextLevelName = nextLevelName,
-        currentToNextLevelAccumulation = currentToNextLevelAccumulation,
-        summ = summ,
-        firstLevelName = firstLevelName,
-        firstLevelAccumulation = firstLevelAccumulation,
-        secondLevelName = secondLevelName,
-        secondLevelAccumulation = secondLevelAccumulation,
-        lastLevelName = lastLevelName,
-        lastLevelAccumulation = lastLevelAccumulation
+        Id = Id,
+        EmailAddress = EmailAddress,
+        FirstName = FirstName,
+        GenderCode = GenderCode,
+        LastName = LastName,
+        MobilePhone = MobilePhone,
+        BirthDate = BirthDate,
+        VIP = VIP.toBoolean(),
+        ActiveBalance = ActiveBalance,
+        LevelExternalId = ProfileInfo.LevelExternal.getByItemName(LevelExternalId),
+        CurrentLevelId = CurrentLevelId,
+        CurrentLevelName = CurrentLevelName,
+        CurrentLevelLogourl = CurrentLevelLogourl,
+        NextLevelName = NextLevelName,
+        CurrentToNextLevelAccumulation = CurrentToNextLevelAccumulation,
+        Summ = Summ,
+        FirstLevelName = FirstLevelName,
+        FirstLevelAccumulation = FirstLevelAccumulation,
+        SecondLevelName = SecondLevelName,
+        SecondLevelAccumulation = SecondLevelAccumulation,
+        LastLevelName = LastLevelName,
+        LastLevelAccumulation = LastLevelAccumulation
     )
 }
 
 fun MiddlewareProfileBenefitsNM.toDomainModel(): ProfileBenefits {
     return ProfileBenefits(
-        monthBenefit = monthBenefit,
-        monthDiscount = monthDiscount,
-        monthBonus = monthBonus,
-        totalDiscount = totalDiscount,
-        totalBonus = totalBonus,
-        totalBenefit = totalBenefit
+        MonthBenefit = MonthBenefit,
+        MonthDiscount = MonthDiscount,
+        MonthBonus = MonthBonus,
+        TotalDiscount = TotalDiscount,
+        TotalBonus = TotalBonus,
+        TotalBenefit = TotalBenefit
     )
 }

@@ -12,6 +12,7 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.app.AppInfo
 import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
 import ru.ralvodex.dallavik.data.network.sessionToCookie
+import ru.ralvodex.dallavik.data.network.models.middleware.MiddlewareFeedbackRequestNM
 import ru.ralvodex.dallavik.data.network.models.profile.AddLoyaltyCardRequest
 import ru.ralvodex.dallavik.data.network.models.profile.AttachCardRequestNM
 import ru.ralvodex.dallavik.data.network.models.profile.BlockCardRequestNM
@@ -25,6 +26,7 @@ import ru.ralvodex.dallavik.data.network.servers.SparApiGate
 import ru.ralvodex.dallavik.data.storage.persistence.CardPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.fullCardNumber
+import ru.ralvodex.dallavik.domain.entities.toStatusCode
 import ru.ralvodex.dallavik.domain.entities.loyaltyprogress.LoyaltyProgressItems
 import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.entities.profile.Feedback
@@ -36,7 +38,9 @@ import ru.ralvodex.dallavik.domain.entities.profile.ProfileLevel
 import ru.ralvodex.dallavik.domain.entities.wallet.forms.DeleteAccountStatus
 import ru.ralvodex.dallavik.domain.entities.wallet.forms.Form
 import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormDraft
+import ru.ralvodex.dallavik.repository.datamappers.profile.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.profile.toNetworkModel
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
 
 /**
  * Profile data comes from three backends. SmartKit calls need the authorized session state. Spar
@@ -61,7 +65,7 @@ class ProfileRepositoryImpl @Inject constructor(
     private fun cacheProfile(profile: Profile) {
         // This runs even when the profile has no cards. In that case the cached profile changes
         // but the stored card keeps its earlier value.
-        accountPersistence.cachedProfile = profile
+        accountPersistence.setCachedProfile(profile)
         profile.cards?.firstOrNull()?.let { card ->
             cardPersistence.setCard(card.toCard(profile))
         }
@@ -69,21 +73,32 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override fun synchProfileInfoStatus(): Single<ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo> =
         middlewareServer.fetchProfileStatus()
-            .map { it.toDomain() }
+            .map { status ->
+                // The fetched status replaces the stored one, so fetchStatusInfo reads it next time.
+                val entity = status.toDB()
+                appDatabase.profileStatusInfoDao.run {
+                    clear()
+                    add(entity)
+                }
+                entity.toDomainModel()
+            }
             .subscribeOn(appSchedulers.io)
 
     override fun synchProfileLevels(): Single<List<ProfileLevel>> =
         middlewareServer.fetchProfileLevels()
-            .map(ProfileLevelListMapper::toEntity)
+            .map { levels -> levels.map { it.toDB() } }
             .map { entities ->
                 appDatabase
                     .profileLevelsDao
-                    .replace(entities)
+                    .run {
+                        clear()
+                        addAll(entities)
+                    }
                 // The list is returned only after replace() has written it, so callers get exactly
                 // the rows now stored.
                 entities
             }
-            .map(ProfileLevelListMapper::fromEntity)
+            .map { entities -> entities.map { it.toDomainModel() } }
             .subscribeOn(appSchedulers.io)
 
     override fun fetchStatusInfo(): Single<ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo> =
@@ -96,7 +111,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     // is ever used when rows exist.
                     synchProfileInfoStatus()
                 } else {
-                    Single.just(entities.first().toDomain())
+                    Single.just(entities.first().toDomainModel())
                 }
             }
             .subscribeOn(appSchedulers.io)
@@ -104,7 +119,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun fetchProfileLevels(): Single<List<ProfileLevel>> =
         appDatabase.profileLevelsDao
             .fetchAll()
-            .map(ProfileLevelListMapper::fromEntity)
+            .map { entities -> entities.map { it.toDomainModel() } }
             .flatMap { profileLevels: List<ProfileLevel> ->
                 if (profileLevels.isEmpty()) {
                     // Syncing replaces the stored levels, so the next call is served from the
@@ -122,8 +137,8 @@ class ProfileRepositoryImpl @Inject constructor(
      * back to whatever profile is cached.
      */
     override fun fetchProfile(fromCache: Boolean): Single<Profile> =
-        if (accountPersistence.cachedProfile != null && fromCache) {
-            Single.just(accountPersistence.cachedProfile)
+        if (accountPersistence.getCachedProfile() != null && fromCache) {
+            Single.just(accountPersistence.getCachedProfile()!!)
         } else {
             smartKitApiGate.onlyAuthorized { state, api ->
                 Single.zip(
@@ -136,18 +151,18 @@ class ProfileRepositoryImpl @Inject constructor(
                     cacheProfile(it)
                 }
             }
-                .onErrorReturn { accountPersistence.cachedProfile }
+                .onErrorReturn { accountPersistence.getCachedProfile() ?: throw it }
         }
 
     override fun getProfileForm(scenarios: String): Single<Form> =
         smartKitApiGate.onlyAuthorized { state, api ->
             api.getProfileForm(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                accountId = state.userId,
-                channel = 11,
-                scenario = scenarios
+                appInfo.getPlatform(),
+                appInfo.getAppVersion(true),
+                state.sessionId.sessionToCookie,
+                state.userId,
+                state.clientId,
+                scenarios
             ).flatMap { response ->
                 Single.just(response.toForm())
             }
@@ -169,18 +184,18 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun sendNotificationSettings(notificationSettings: NotificationSettings): Completable =
         smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendNotificationsSettings(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                accountId = state.userId,
-                channel = 11,
-                nodeNm = notificationSettings.version,
-                request = SendNotificationsSettingsRequest(
+                appInfo.getPlatform(),
+                appInfo.getAppVersion(true),
+                state.sessionId.sessionToCookie,
+                state.userId,
+                state.clientId,
+                notificationSettings.version,
+                SendNotificationsSettingsRequest(
                     data = SendNotificationsSettingsData(
                         push = SendNotificationsSettingsPush(
                             (SendNotificationsSettingSchedule(
-                                from = notificationSettings.fromTime,
-                                to = notificationSettings.toTime
+                                fromTime = notificationSettings.fromTime,
+                                toTime = notificationSettings.toTime
                             ))
                         )
                     )
@@ -195,16 +210,21 @@ class ProfileRepositoryImpl @Inject constructor(
         Single.fromCallable {
             // The request is built inside fromCallable, so it is created on subscription and any
             // exception becomes the Completable's error.
-            FeedbackRequestNM(
-                subject = feedback.subject.feedbackName,
-                message = feedback.message,
-                name = feedback.name,
-                contactId = feedback.contactId,
-                email = feedback.email,
-                phone = feedback.phone
+            // A null picture list sends no attachments; each picture goes as one "image"
+            // attachment.
+            MiddlewareFeedbackRequestNM(
+                MiddlewareFeedbackRequestNM.Data(
+                    feedback.title,
+                    feedback.firstName,
+                    feedback.email,
+                    feedback.description,
+                    feedback.picture
+                        ?.map { MiddlewareFeedbackRequestNM.Data.Attachment("image", it) }
+                        ?: emptyList()
+                )
             )
         }
-            .flatMapCompletable { middlewareServer.postFeedback(it) }
+            .flatMapCompletable { middlewareServer.sendFeedback(it) }
             .subscribeOn(appSchedulers.io)
 
 
@@ -217,14 +237,14 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun getSupportTopics(): Single<List<String>> =
         smartKitApiGate.onlyAuthorized { state, api ->
             api.getSupportTopics(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                accountId = state.userId,
-                channel = 11
+                appInfo.getPlatform(),
+                appInfo.getAppVersion(true),
+                state.sessionId.sessionToCookie,
+                state.userId,
+                state.clientId
             )
         }
-            .map(GetSupportResponseNMListMapper::toDomain)
+            .map { response -> response.data.topics.map { it.name } }
             .subscribeOn(appSchedulers.io)
 
 
@@ -235,9 +255,9 @@ class ProfileRepositoryImpl @Inject constructor(
         sparApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.attachCard(
                 AttachCardRequestNM(
-                    session = state.sessionId,
-                    contactId = state.contactId,
-                    number = cardNumber.fullCardNumber
+                    SessionId = state.sessionId,
+                    Id = state.contactId,
+                    CardNumber = cardNumber.fullCardNumber
                 )
             )
         }.ignoreElement()
@@ -258,18 +278,18 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override fun deleteAccount(): Single<DeleteAccountStatus> = smartKitApiGate.onlyAuthorized { state, api ->
         api.deleteAccount(
-            smartkitPlatform = appInfo.getPlatform(),
-            version = appInfo.getAppVersion(true),
-            cookie = state.sessionId.sessionToCookie,
-            accountId = state.userId,
-            channel = 11
+            appInfo.getPlatform(),
+            appInfo.getAppVersion(true),
+            state.sessionId.sessionToCookie,
+            state.clientId,
+            state.userId
         )
     }
-        .map(ProfilePartialNMMapper::toDeleteAccountStatus)
+        .map { it.toDomain() }
         .onErrorReturn {
             // Every error, including network failures, maps to NOT_ENOUGH_BONUSES, so callers
             // cannot tell the two apart.
-            DeleteAccountStatus.NOT_ENOUGH_BONUSES
+            DeleteAccountStatus.Error
         }
         .subscribeOn(appSchedulers.io)
 
@@ -285,14 +305,14 @@ class ProfileRepositoryImpl @Inject constructor(
                     contactId
                 )
             )
-                .map { it.errorCode.toCardStatusCode() }
+                .map { it.value?.toIntOrNull().toStatusCode() }
                 .flatMap { code ->
-                    if (code == Profile.CardStatusCode.BLOCKED) {
+                    if (code == Profile.CardStatusCode.BLOCK) {
                         Single.just(code)
                     } else {
                         // Any result other than BLOCKED re-reads the card status from the profile.
                         // If the profile has no card, the !! throws and the Single fails.
-                        fetchProfile().map { it.card!!.statusCode }
+                        fetchProfile().map { it.cards?.firstOrNull()!!.statusCode }
                     }
                 }
         }
@@ -305,8 +325,8 @@ class ProfileRepositoryImpl @Inject constructor(
         smartKitApiGate.onlyAuthorized { state, api ->
             api.updateProfile(
                 profile.toNetworkModel(
-                    accountId = state.userId.toString(),
-                    cookie = state.sessionId
+                    id = state.userId.toString(),
+                    session = state.sessionId
                 )
             )
                 .doOnSuccess {
@@ -320,21 +340,21 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun addLoyaltyCard(number: String): Completable =
         smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.addLoyaltyCard(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                channel = 11,
-                accountId = state.userId,
-                loyaltyCard = AddLoyaltyCardRequest(
-                    data = AddLoyaltyCardRequest.Data(card = (AddLoyaltyCardRequest.Card(number = number)))
+                appInfo.getPlatform(),
+                appInfo.getAppVersion(true),
+                state.sessionId.sessionToCookie,
+                state.clientId,
+                state.userId,
+                AddLoyaltyCardRequest(
+                    data = AddLoyaltyCardRequest.Data(card = (AddLoyaltyCardRequest.Card(id = number)))
                 )
             )
         }.ignoreElement()
 
-    override fun getToken(): Single<String?> =
-        firebaseTokenPersistence.getMessagingToken()
+    override fun getToken(): Single<String> =
+        firebaseTokenPersistence.messagingToken
 
-    override fun getCachedCard(): Single<Card?> {
+    override fun getCachedCard(): Single<Card> {
         return cardPersistence.card()
     }
 
@@ -350,7 +370,8 @@ class ProfileRepositoryImpl @Inject constructor(
             middlewareServer
                 .getLoyaltyProgress()
                 .map {
-                    it.toDomainModel()
+                    // Missing params give the empty set of blocks.
+                    it.data.params.orEmpty().toDomainModel()
                 }
         }
 
@@ -364,7 +385,8 @@ class ProfileRepositoryImpl @Inject constructor(
             middlewareServer
                 .getCards()
                 .map { cards ->
-                    cards.map { it.toDomainModel() }
+                    // A missing data block or card list gives no cards.
+                    cards.data?.cards.orEmpty().map { it.toDomainModel() }
                 }
         }
 
@@ -378,15 +400,15 @@ class ProfileRepositoryImpl @Inject constructor(
         // parameter name.
         return smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendFormDraft(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                accountId = state.userId,
-                channel = 11,
+                platform = appInfo.getPlatform(),
+                versionHeader = appInfo.getAppVersion(true),
+                sessionId = state.sessionId.sessionToCookie,
+                userId = state.userId,
+                clientId = state.clientId,
                 externalId = externalIdManager.getExternalId("getAccount"),
-                formId = formId,
-                templateNm = type,
-                request = values.filter { it.value.isNotBlank() }.toDTO()
+                version = formId,
+                type = type,
+                fieldsDraftRequest = values.filter { it.value.isNotBlank() }.toDTO()
             ).map { it.toFormDraftEntity() }
                 .map { it.toDraftForm() }
                 .subscribeOn(appSchedulers.io)
@@ -402,15 +424,15 @@ class ProfileRepositoryImpl @Inject constructor(
         // saved as a draft.
         return smartKitApiGate.onlyAuthorized { state, api ->
             return@onlyAuthorized api.sendFormCommit(
-                smartkitPlatform = appInfo.getPlatform(),
-                version = appInfo.getAppVersion(true),
-                cookie = state.sessionId.sessionToCookie,
-                accountId = state.userId,
-                channel = 11,
+                platform = appInfo.getPlatform(),
+                versionHeader = appInfo.getAppVersion(true),
+                sessionId = state.sessionId.sessionToCookie,
+                userId = state.userId,
+                clientId = state.clientId,
                 externalId = externalIdManager.getExternalId("getAccount"),
-                formId = formId,
-                templateNm = type,
-                accountRequest = values.filter { it.value.isNotBlank() }.toDTO()
+                version = formId,
+                type = type,
+                fieldsDraftRequest = values.filter { it.value.isNotBlank() }.toDTO()
             ).map { it.toFormDraftEntity() }
                 .map { it.toDraftForm() }
                 .subscribeOn(appSchedulers.io)

@@ -4,6 +4,17 @@ import ru.ralvodex.dallavik.domain.entities.getShortCardNumber
 import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
+import com.galnedex.wallet.domain.forms.toDomain
+import com.galnedex.wallet.interactors.forms.validationForm
+import ru.ralvodex.dallavik.data.network.models.profile.GetProfileFormResponseNM
+import ru.ralvodex.dallavik.data.network.models.profile.SendDraftFormResponseNM
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.Form
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormDraft
+import ru.ralvodex.dallavik.repository.datamappers.requireField
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainWithNotifications
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toFormDraftResponse
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toFormResponse
 
 /**
  * The card's own balance wins over the profile balance. Discount, status and level always come
@@ -13,18 +24,35 @@ fun Profile.ProfileCard.toCard(
     profile: Profile
 ): Card =
         Card(
-                number = getShortCardNumber(fullNumber),
+                shortNumber = getShortCardNumber(fullNumber),
                 fullNumber = fullNumber,
                 balance = balance ?: profile.balance,
                 discount = profile.discount,
                 status = profile.status,
                 levelExternal = ProfileInfo.LevelExternal.getByItemName(profile.levelExternalId),
                 isVirtual = isVirtual,
-                statusCode = statusCode,
+                cardStatusCode = statusCode,
                 cardId = cardId,
-                bonusesTransfer = bonusesTransfer,
+                bonusesTransfers = bonusesTransfer,
                 personalBalance = personalBalance ?: "0.00",
                 loyaltyLevel = loyaltyLevel,
                 writeOffDate = writeOffDate,
                 writeOffSum = writeOffSum
         )
+
+/**
+ * The profile form with the notification settings sent beside it. The profile part is required.
+ */
+internal fun GetProfileFormResponseNM.toForm(): Form =
+        data?.profile.requireField("profile")
+                .toFormResponse()
+                .validationForm()
+                .toDomainWithNotifications(data?.notification)
+
+/**
+ * The draft answer as the wallet library's draft.
+ */
+internal fun SendDraftFormResponseNM.toFormDraftEntity(): com.galnedex.wallet.domain.forms.FormDraft =
+        data.toFormDraftResponse().toDomain()
+
+internal fun com.galnedex.wallet.domain.forms.FormDraft.toDraftForm(): FormDraft = toDomain()

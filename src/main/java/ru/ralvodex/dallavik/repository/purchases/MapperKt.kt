@@ -15,17 +15,17 @@ fun MiddlewareFuturePurchaseListNM.toDomainModel(): FuturePurshase =
         id = item_id,
         name = name,
         updated = updated.shoppingListToLocalDateTime(),
-        isActive = status == 2 || status == 3,
-        isCompleted = status == 3,
+        isPurchased = status == 2 || status == 3,
+        isHidden = status == 3,
         saleInfo = if (campaign.isBlank()) {
             // A blank campaign means no sale info. Otherwise campaign must parse as an Int, or
             // toInt throws.
             null
         } else {
             FuturePurchaseSaleInfo(
-                remoteSaleId = campaign.toInt(),
+                saleId = campaign.toInt(),
                 saleType = campaign_type,
-                saleEndTime = campaign_end.toLocalDateTime()
+                saleEndDate = campaign_end.toLocalDateTime()
             )
         }
     )

@@ -71,7 +71,7 @@ class PurchaseSynchronizedStrategyImpl @Inject constructor(): PurchaseSynchroniz
                     val newPurchase = FuturePurchaseList(
                         id = persistence.id,
                         name = persistence.name,
-                        purchases = mergedPurchases
+                        purchases = mergedPurchases.toMutableList()
                     )
                     val isPersistenceUpToDate = isUpToDate(newPurchase, persistence)
                     val isNetUpToDate = isUpToDate(newPurchase, net)

@@ -30,7 +30,8 @@ class PushsettingRepositoryImpl @Inject constructor(
             // assigned stay written. Relays fire only after all three fields are stored.
             pushPersistence.sleepStart = settings.sleepStart.toLocalTime()
             pushPersistence.sleepEnd = settings.sleepEnd.toLocalTime()
-            pushPersistence.allowNotifications = settings.allowNotifications
+            // allowNotifications is the system's notification switch, read live, so it is not
+            // stored here.
             allowNotificationsRelay.accept(settings.allowNotifications)
             sleepRelay.accept(pushPersistence.sleepStart to pushPersistence.sleepEnd)
         }

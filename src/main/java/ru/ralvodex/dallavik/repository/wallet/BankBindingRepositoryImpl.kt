@@ -15,7 +15,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.BankAccountLinkageResult
 import ru.ralvodex.dallavik.domain.entities.wallet.BankLinkType
 import ru.ralvodex.dallavik.domain.entities.wallet.FundingInfo
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
-import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainFundingInfo
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toSdk
 
 class BankBindingRepositoryImpl @Inject constructor(
@@ -38,7 +38,7 @@ class BankBindingRepositoryImpl @Inject constructor(
         return wallet.getBanks(bankLinkType?.toSdk()).observeOn(appSchedulers.computation)
                 .map {
                     it.map {
-                        it.toDomain()
+                        it.toDomainModel()
                     }
                 }
                 .subscribeOn(appSchedulers.io)
@@ -47,25 +47,25 @@ class BankBindingRepositoryImpl @Inject constructor(
     override fun getBindingBank(): Single<Triple<Int, String, Boolean>> {
         // The three values are read when this method runs, not when the returned Single is
         // subscribed.
-        val bindingBankName = walletBankAccountPersistence.getBindingBankName()
-        val bindingBankId = walletBankAccountPersistence.getBindingBankId()
-        val bindingBankIsShow = walletBankAccountPersistence.getBindingBankIsShow()
+        val bindingBankName = walletBankAccountPersistence.bindingBankName
+        val bindingBankId = walletBankAccountPersistence.bindingBankId
+        val bindingBankIsShow = walletBankAccountPersistence.bindingBankIsShow
         return Single.just(Triple(bindingBankId, bindingBankName, bindingBankIsShow))
     }
 
     override fun getFundingInfo(): Single<FundingInfo> {
         // 3600 with TimeUnit.SECONDS is one hour, passed to the SDK as a value and its unit.
         return wallet.getFundingInfo(3600, TimeUnit.SECONDS)
-                .map { it.toDomainFundingInfo() }
+                .map { it.toDomain() }
                 .subscribeOn(appSchedulers.io)
     }
 
     override fun saveBindingBank(id: Int, name: String, isShow: Boolean) {
         // Writes the three fields that getBindingBank later reads back as a Triple; they are
         // separate writes, not one atomic update.
-        walletBankAccountPersistence.setBindingBankId(id)
-        walletBankAccountPersistence.setBindingBankName(name)
-        walletBankAccountPersistence.setBindingBankIsShow(isShow)
+        walletBankAccountPersistence.bindingBankId = id
+        walletBankAccountPersistence.bindingBankName = name
+        walletBankAccountPersistence.bindingBankIsShow = isShow
     }
 
     override fun setDefaultBank(bankId: Int): Single<List<Bank>> {
@@ -83,5 +83,5 @@ class BankBindingRepositoryImpl @Inject constructor(
     /**
      * Synchronous read of the stored phone number.
      */
-    override fun getAccountPhone() = walletPhonePersistence.getPhoneNumber()
+    override fun getAccountPhone() = walletPhonePersistence.phoneNumber
 }

@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackMonth
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackScenario
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackSource
-import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toSdk
 
 /**
@@ -29,7 +29,7 @@ class WalletHistoryRepositoryImpl @Inject constructor(
      */
     override fun getCashbackInfo(parameters: Map<String, String>): Single<CashbackInfo> {
         return wallet.getCashbackInfo(parameters)
-                .map { it.toDomainModel() }
+                .map { it.toDomain() }
                 .subscribeOn(appSchedulers.io)
     }
 
@@ -39,7 +39,7 @@ class WalletHistoryRepositoryImpl @Inject constructor(
      */
     override fun getCashbackInfo(prevMonth: CashbackMonth, scenario: CashbackScenario, collapsed: Boolean, source: CashbackSource): Single<CashbackInfo> {
         return wallet.getCashbackInfo(prevMonth.value, scenario.itemName, collapsed, source.itemName)
-                .map { it.toDomainModel() }
+                .map { it.toDomain() }
                 .subscribeOn(appSchedulers.io)
     }
 
@@ -56,13 +56,13 @@ class WalletHistoryRepositoryImpl @Inject constructor(
                 filter?.datetimeFinish,
                 filter?.status?.toSdk()
         )
-                .map { it.toDomainModel() }
+                .map { it.toDomain() }
                 .subscribeOn(appSchedulers.io)
     }
 
     override fun getOperation(id: Int, type: OperationType): Single<Operation> {
         return wallet.getOperation(id, type.toSdk())
-                .map { it.toDomainModel() }
+                .map { it.toDomain() }
                 .subscribeOn(appSchedulers.io)
     }
 }

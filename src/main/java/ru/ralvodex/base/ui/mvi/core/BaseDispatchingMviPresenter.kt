@@ -20,7 +20,7 @@ abstract class BaseDispatchingMviPresenter<V : MviView<in VS>, VS, A>(
      * Returns the next state plus an optional command, which runs only after that state has been
      * delivered on the ui scheduler.
      */
-    protected abstract fun reduceViewState(previousState: VS, action: A): Pair<VS, (() -> A)?>
+    protected abstract fun reduceViewState(previousState: VS, action: A): Pair<VS, (() -> A?)?>
     protected abstract fun createIntents(): List<Observable<out A>>
 
     final override fun bindIntents() {
@@ -31,7 +31,7 @@ abstract class BaseDispatchingMviPresenter<V : MviView<in VS>, VS, A>(
         // The seed pair carries no command and is emitted first, so the initial state renders
         // unless skipRenderOfInitialState drops it.
         val streamWithDoAfterNext = currentIntentStream
-            .scan(Pair<VS, (() -> A)?>(initialState, null)) { (previousState, _), action ->
+            .scan(Pair<VS, (() -> A?)?>(initialState, null)) { (previousState, _), action ->
                 val (ns, cmd) = reduceViewState(previousState, action)
                 Pair(ns, cmd)
             }

@@ -25,7 +25,7 @@ abstract class BaseMviPresenter<V : MviView<in VS>, VS, A>(
      * Gets both states so a command can depend on the transition; returning null means there is
      * nothing to run.
      */
-    protected abstract fun commandReducer(previousState: VS, newState: VS, action: A): (() -> A)?
+    protected abstract fun commandReducer(previousState: VS, newState: VS, action: A): (() -> A?)?
     protected abstract fun createIntents(): List<Observable<out A>>
 
     /**
@@ -41,7 +41,7 @@ abstract class BaseMviPresenter<V : MviView<in VS>, VS, A>(
         // Both reducers run for each action: the state reducer first, then the command reducer
         // with its result.
         val reducerPairStream = currentActionStream
-            .scan(Pair<VS, (() -> A)?>(initialState, null)) { (previousState, _), action ->
+            .scan(Pair<VS, (() -> A?)?>(initialState, null)) { (previousState, _), action ->
                 val ns = viewStateReducer(previousState, action)
                 val cmd = commandReducer(previousState, ns, action)
                 Pair(ns, cmd)

@@ -52,10 +52,10 @@ abstract class ScopedMviController<VS, V : MviView<in VS>, P : MviPresenter<V, V
 
     /**
      * A scope name unique to this controller instance; its instance id survives configuration
-     * changes, so the name does too.
+     * changes, so the name does too. It does not depend on the config, which may read it.
      */
     val defaultScreenScopeName: String
-        get() = "${scopedConfig.presenterClass.name}:$instanceId"
+        get() = "${javaClass.name}:$instanceId"
 
     private val scopedConfigLazy = lazy(LazyThreadSafetyMode.NONE) { createScopedConfig() }
 
@@ -92,7 +92,18 @@ abstract class ScopedMviController<VS, V : MviView<in VS>, P : MviPresenter<V, V
                 bindings.bindInto(this)
             }
         }
-        screenScope.installModules(*(scopedConfig.screenModules() + bindingsModule).toTypedArray())
+        // One presenter per screen scope, built from the scope's bindings. It is installed last,
+        // so a binding of the presenter that the screen makes itself comes first and wins.
+        @Suppress("UNCHECKED_CAST")
+        val presenterClass = scopedConfig.presenterClass as Class<Any>
+        val presenterModule = object : Module() {
+            init {
+                bind(presenterClass).singleton()
+            }
+        }
+        screenScope.installModules(
+            *(scopedConfig.screenModules() + bindingsModule + presenterModule).toTypedArray()
+        )
     }
 
     override fun onDestroy() {

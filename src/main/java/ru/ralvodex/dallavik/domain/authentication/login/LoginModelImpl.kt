@@ -5,6 +5,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.authentication.AuthCredentials
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthState
 import ru.ralvodex.dallavik.repository.authentication.AuthenticationRepository
@@ -104,15 +105,17 @@ class LoginModelImpl @Inject constructor(
      */
     override fun createCommand(request: Request, state: State): Observable<Action> {
         return when (request) {
+            // The phone counts as unique once the login SMS request for it is accepted.
             is Request.PhoneUniqueCheck -> authenticationRepository
                 .requestPhoneLoginBySms(request.phone)
+                .toSingleDefault(true)
                 .toLceEventObservable(Action::UpdatePhoneUniqueState)
 
             is Request.StartAuthentication -> authenticationRepository
                 .phone()
                 .take(1)
                 .flatMap {
-                    authenticationRepository.requestLogin(it, request.password)
+                    authenticationRepository.login(AuthCredentials(it, request.password))
                         .toLceEventObservable(Action::UpdateAuthenticationState)
                 }
 

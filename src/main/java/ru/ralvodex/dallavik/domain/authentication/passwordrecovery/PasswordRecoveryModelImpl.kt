@@ -13,10 +13,10 @@ import ru.ralvodex.dallavik.repository.authentication.AuthenticationRepository
  * field.
  */
 class PasswordRecoveryModelImpl @Inject constructor(
-  private val authenticationRepository: AuthenticationRepository,
+  internal val authenticationRepository: AuthenticationRepository,
   schedulers: AppSchedulers
 ) : ReactiveModel<PasswordRecoveryModelImpl.State, PasswordRecoveryModelImpl.Request, PasswordRecoveryModelImpl.Action>(
-  defaultState = PasswordRecoveryModelImpl.State(),
+  initialState = PasswordRecoveryModelImpl.State(),
   schedulers = schedulers
 ), PasswordRecoveryModel {
 
@@ -98,7 +98,7 @@ class PasswordRecoveryModelImpl @Inject constructor(
       is Request.PasswordRecoverySms -> authenticationRepository.phone()
         .take(1)
         .flatMap { phone ->
-          authenticationRepository.sendPasswordRecoverySms(phone)
+          authenticationRepository.requestPasswordRecoverySms(phone)
             .toLceEventObservable { Action.UpdatePasswordRecoverySms(it) }
         }
 
@@ -108,7 +108,7 @@ class PasswordRecoveryModelImpl @Inject constructor(
       is Request.ResendPasswordRecoverySms -> authenticationRepository.phone()
         .take(1)
         .flatMapCompletable { phone ->
-          authenticationRepository.sendPasswordRecoverySms(phone) }
+          authenticationRepository.requestPasswordRecoverySms(phone) }
         .toLceEventObservable { Action.UpdateResendPasswordRecoverySms(it) }
 
       is Request.ConfirmTempPasswordBySms -> authenticationRepository.requestConfirmPhoneLoginBySms(request.code)

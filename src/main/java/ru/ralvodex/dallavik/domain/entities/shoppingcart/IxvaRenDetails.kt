@@ -9,3 +9,18 @@ data class IxvaRenDetails(
     val house: String?,
     val fullAddress: String?
 )
+
+/**
+ * A suggested address as a shipping address; the flat, entrance and floor are not known yet, and a
+ * missing full address becomes an empty string.
+ */
+fun IxvaRenDetails.toShippingAddress(): ShippingAddress = ShippingAddress(
+    city = city,
+    street = street,
+    house = house,
+    flat = null,
+    entrance = null,
+    floor = null,
+    fullAddress = fullAddress.orEmpty(),
+    shortAddress = null
+)

@@ -85,3 +85,9 @@ data class Story(
         val EMPTY = Story(null, null, null, null, false, null, null)
     }
 }
+
+/**
+ * True for the [Story.EMPTY] placeholder that stands for a story not found.
+ */
+val Story.isEmpty: Boolean
+    get() = this == Story.EMPTY

@@ -11,3 +11,9 @@ enum class OperationType {
     Refund,
     Unknown
 }
+
+/**
+ * The operation type named by this text, ignoring case; null for a name that is not a type.
+ */
+fun String.toOperationType(): OperationType? =
+    OperationType.values().firstOrNull { it.name.equals(this, ignoreCase = true) }

@@ -27,3 +27,14 @@ sealed class VersionInfo {
     object Unknown : VersionInfo()
 
 }
+
+/**
+ * True when this app version may no longer be used.
+ */
+val VersionInfo.isCritical: Boolean
+    get() = this is VersionInfo.Critical
+
+/**
+ * True when the user is to be asked to update: a major or critical new version.
+ */
+fun VersionInfo.isNeedUpdated(): Boolean = this is VersionInfo.Major || this is VersionInfo.Critical

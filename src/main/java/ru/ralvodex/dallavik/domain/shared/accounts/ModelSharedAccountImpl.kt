@@ -427,7 +427,7 @@ class ModelSharedAccountImpl @Inject constructor(
      * Shared by GetAccount, RemoveAccount, AcceptInvitation and both invite requests. It is the
      * only producer of UpdateAccountState.
      */
-    private fun loadSharedAccount(cacheOnly: Boolean): Observable<Action> {
+    internal fun loadSharedAccount(cacheOnly: Boolean): Observable<Action> {
       return repository.getSharedAccount(cacheOnly)
         .map { it.toAccountModel() }
         .toLceEventObservable(Action::UpdateAccountState)

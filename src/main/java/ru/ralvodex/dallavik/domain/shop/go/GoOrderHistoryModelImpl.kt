@@ -136,7 +136,7 @@ class GoOrderHistoryModelImpl @Inject constructor(
     }
 
     // Appends the orders of the freshly loaded page to the already loaded ones
-    private fun addNextPageToState(currentPage: GoOrderResponse, nextPage: GoOrderResponse): GoOrderResponse {
+    internal fun addNextPageToState(currentPage: GoOrderResponse, nextPage: GoOrderResponse): GoOrderResponse {
         // The new page's response is kept, with the orders of both joined: 10 loaded plus 10
         // fetched gives 20. Orders in both pages are not de-duplicated.
         return nextPage.copy(orders = currentPage.orders + nextPage.orders)

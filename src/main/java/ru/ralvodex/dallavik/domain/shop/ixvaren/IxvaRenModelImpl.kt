@@ -92,13 +92,11 @@ class IxvaRenModelImpl @Inject constructor(
     scheduleRequest(IxvaRenRequest.ConsumedSaveSearchedAddress)
   }
 
-  override fun getAddressSuggests(): Observable<LceStateGeneric<IxvaRen, Throwable>> {
-    return addressSuggestsStream
-  }
+  override val addressSuggests: Observable<LceStateGeneric<IxvaRen, Throwable>>
+    get() = addressSuggestsStream
 
-  override fun getSaveSearchedAddressState(): Observable<LceStateGeneric<Boolean, Throwable>> {
-    return saveSearchedAddressStream
-  }
+  override val saveSearchedAddressState: Observable<LceStateGeneric<Boolean, Throwable>>
+    get() = saveSearchedAddressStream
 
   override fun saveSearchedAddress(address: String?) {
     scheduleRequest(IxvaRenRequest.SaveSearchedAddress(address))

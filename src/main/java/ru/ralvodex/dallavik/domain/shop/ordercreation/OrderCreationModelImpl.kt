@@ -9,6 +9,7 @@ import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPay
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
@@ -26,7 +27,7 @@ import ru.ralvodex.dallavik.repository.shop.ShoppingCartUpdateRepository
 internal class OrderCreationModelImpl @Inject constructor(
   appSchedulers: AppSchedulers,
   private val orderCreationRepository: GoOrderCreationRepository,
-  private val shoppingCartUpdateRepository: ShoppingCartUpdateRepository
+  internal val shoppingCartUpdateRepository: ShoppingCartUpdateRepository
 ) : ReactiveModel<State, Request, Action>(State(), appSchedulers), OrderCreationModel {
 
   /**
@@ -131,21 +132,21 @@ internal class OrderCreationModelImpl @Inject constructor(
   override fun createCommand(request: Request, state: State): Observable<Action> =
     when (request) {
       Request.FetchPaymentMethods -> {
-        orderCreationRepository.paymentMethods
+        orderCreationRepository.getPaymentMethods()
           .toLceEventObservable(
             { Action.PaymentMethodsState(it) }
           )
       }
 
       Request.FetchReplacementOptions -> {
-        orderCreationRepository.replacementOptions
+        orderCreationRepository.getReplacementOptions()
           .toLceEventObservable(
             { Action.ReplacementOptionsState(it) }
           )
       }
 
       Request.FetchCustomers -> {
-        orderCreationRepository.customers
+        orderCreationRepository.getCustomers()
           .toLceEventObservable(
             { Action.CustomersState(it) }
           )
@@ -154,7 +155,7 @@ internal class OrderCreationModelImpl @Inject constructor(
       // The cart is stored before Content is emitted, so observers that react to Content already
       // find the new cart in state.
       Request.FetchShoppingCart -> {
-        orderCreationRepository.shoppingCart
+        orderCreationRepository.getShoppingCart()
           .toLceEventObservableMultiple(
             { cart ->
               Observable.just(
@@ -171,14 +172,17 @@ internal class OrderCreationModelImpl @Inject constructor(
         // The order is created and the cart is reset before payment. If the reset fails, payOrder
         // never runs. Once it succeeds, the cart stays reset even if payment later fails.
         orderCreationRepository.createOrder()
-          .flatMap { id ->
-            shoppingCartUpdateRepository.resetShoppingCart()
-              .andThen(Single.just(id))
+          .flatMap { orderCreation ->
+            shoppingCartUpdateRepository.clearMyShoppingCart()
+              .andThen(Single.just(orderCreation))
           }
-          .flatMap {
+          .flatMap { orderCreation ->
             orderCreationRepository.payOrder(
-              it, request.paymentMethod, request.gPayToken
+              request.paymentMethod.toOrderPay(orderCreation.id, request.gPayToken)
             )
+              .map<OrderPaymentState> {
+                OrderPaymentState.CreationAndPay.Success(orderCreation.id, request.paymentMethod, it)
+              }
           }
           .toLceEventObservable(
             { Action.OrderPayed(it) }
@@ -248,5 +252,18 @@ internal class OrderCreationModelImpl @Inject constructor(
     is Action.ChangeAddressAndReplacementOptionState -> previousState.copy(changeAddressAndReplacementOptionState = action.state)
     is Action.ShoppingCartUpdated -> previousState.copy(shoppingCart = action.cart)
     is Action.CardUnbound -> previousState.copy(unbindCardState = action.state)
+  }
+
+  /**
+   * The payment of order [orderId] with this method. Google Pay needs its token; without one this
+   * throws.
+   */
+  private fun PaymentMethod.toOrderPay(orderId: Int, gPayToken: String?): OrderPay = when (this) {
+    is PaymentMethod.Card -> OrderPay.Card(orderId, this)
+    is PaymentMethod.CardOnDelivery -> OrderPay.CardOnDelivery(orderId, this)
+    is PaymentMethod.GooglePay -> OrderPay.GooglePay(gPayToken!!, orderId, this)
+    is PaymentMethod.Sbp -> OrderPay.Sbp(orderId, this)
+    is PaymentMethod.Wallet -> OrderPay.Wallet(orderId, this)
+    is PaymentMethod.BindedCard -> OrderPay.BindedCard(orderId, this)
   }
 }

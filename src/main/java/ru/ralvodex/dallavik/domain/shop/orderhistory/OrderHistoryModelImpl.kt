@@ -29,7 +29,7 @@ class OrderHistoryModelImpl @Inject constructor(
           // Loading and errors go to nextPageLoadingState so the loaded orders stay shown; only
           // success replaces ordersList.
           orderRepository.getOrders(pageNumber, 10).toLceEventObservableMultiple(
-            { OrderHistoryAction.OrdersState(LceStateGeneric.Content(addNextPageToState(ordersList, it))) },
+            { Observable.just<OrderHistoryAction>(OrderHistoryAction.OrdersState(LceStateGeneric.Content(addNextPageToState(ordersList, it)))) },
             { OrderHistoryAction.NextPageLoadingStateUpdate(LceStateGeneric.Error(it)) },
             { OrderHistoryAction.NextPageLoadingStateUpdate(LceStateGeneric.Loading()) }
           ) ?: Observable.just(OrderHistoryAction.DoNothing)
@@ -37,7 +37,7 @@ class OrderHistoryModelImpl @Inject constructor(
       }
       is OrderHistoryRequest.CancelOrder -> {
         orderRepository.cancelOrder(request.orderId).toLceEventObservableMultiple(
-          { OrderHistoryAction.OrderCanceled(LceStateGeneric.Content(it)) },
+          { Observable.just<OrderHistoryAction>(OrderHistoryAction.OrderCanceled(LceStateGeneric.Content(it))) },
           { OrderHistoryAction.OrderCanceled(LceStateGeneric.Error(it)) },
           { OrderHistoryAction.OrderCanceled(LceStateGeneric.Loading()) }
         )
@@ -46,7 +46,7 @@ class OrderHistoryModelImpl @Inject constructor(
   }
 
   // Appends the orders of the next page to the already loaded ones, keeping the next page's pagination info
-  private fun addNextPageToState(previous: OrdersList, nextPage: OrdersList): OrdersList {
+  internal fun addNextPageToState(previous: OrdersList, nextPage: OrdersList): OrdersList {
     // Example: 10 loaded orders plus a 10-order page give 20 orders with the second page's
     // pageable.
     return nextPage.copy(orders = previous.orders + nextPage.orders)
@@ -61,7 +61,7 @@ class OrderHistoryModelImpl @Inject constructor(
         // A cancel result only changes state once a list has been loaded; otherwise it is dropped.
         if (previousState.ordersList != null) {
           when {
-            orderCanceledState.isContent() && previousState.ordersList.content.isNotNull() -> {
+            orderCanceledState.isContent && previousState.ordersList.content.isNotNull() -> {
               val orderDetails = orderCanceledState.asContent()
               val orders = previousState.ordersList.asContent().orders
               val pageable = previousState.ordersList.asContent().pageable
@@ -85,7 +85,7 @@ class OrderHistoryModelImpl @Inject constructor(
             }
             // Errors go to orderLoadingState so the list keeps its content; Loading falls through
             // unchanged.
-            orderCanceledState.isError() -> {
+            orderCanceledState.isError -> {
               previousState.copy(orderLoadingState = LceStateGeneric.Error(orderCanceledState.asError()))
             }
             else -> previousState

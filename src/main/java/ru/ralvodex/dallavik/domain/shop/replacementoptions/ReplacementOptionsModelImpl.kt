@@ -61,7 +61,7 @@ class ReplacementOptionsModelImpl
     // progress reaches the state as loading, content or error.
     override fun createCommand(request: ReplacementOptionsRequest, state: ReplacementOptionsState): Observable<ReplacementOptionsAction> {
         return when (request) {
-            RefreshShoppingCart -> shoppingCartRepository.myShoppingCart.toLceEventObservable { ShoppingCartUpdated(it) }
+            RefreshShoppingCart -> shoppingCartRepository.getMyShoppingCart().toLceEventObservable { ShoppingCartUpdated(it) }
             RefreshReplacementOptions -> deliveryRepository.replacementOptions.toLceEventObservable { ReplacementOptionsUpdated(it) }
             is ChangeShoppingCart -> deliveryRepository.changeReplacementOption(request.type, request.description, request.minPackage)
                     .map { true }

@@ -40,7 +40,7 @@ class ShoppingCartModelImpl @Inject constructor(
   private val quantityChanger: QuantityChanger,
   private val schedulers: AppSchedulers,
   private val analyticsService: AnalyticsService,
-  private val shoppingCartUpdateRepository: ShoppingCartUpdateRepository,
+  internal val shoppingCartUpdateRepository: ShoppingCartUpdateRepository,
   private val shoppingCartRepository: ShoppingCartRepository
 ) : ReactiveModel<ShoppingCartState, ShoppingCartRequest, ShoppingCartAction>(ShoppingCartState(), schedulers),
   ShoppingCartModel {

@@ -20,8 +20,8 @@ import ru.ralvodex.dallavik.repository.datamappers.requireField
  */
 fun LoginResponseNM.toDomainModel(): LoginResult {
   return LoginResult(
-      sessionId = this.sessionId.requireField("SessionId"),
-      id = this.id.requireField("Id")
+      sessionId = this.SessionId.requireField("SessionId"),
+      userId = this.Id.requireField("Id")
   )
 }
 
@@ -30,8 +30,8 @@ fun LoginResponseNM.toDomainModel(): LoginResult {
  */
 fun AuthCredentials.toNetworkModel(): LoginRequestNM {
   return LoginRequestNM(
-      login = this.phone,
-      password = this.password
+      PhoneOrEmail = this.phone,
+      Password = this.password
   )
 }
 
@@ -41,13 +41,13 @@ fun AuthCredentials.toNetworkModel(): LoginRequestNM {
  */
 fun PasswordRecoverySmsResponseNM.toDomainModel(): RestorePasswordResult {
   return RestorePasswordResult(
-      value = this.value.requireField("value (token)")
+      token = this.value.requireField("value (token)")
   )
 }
 
 fun PasswordRecoveryConfirmationBySmsResponseNM.toDomainModel(): PasswordRecoveryConfirmationBySmsResult {
   return PasswordRecoveryConfirmationBySmsResult(
-      value = this.value.requireField("value (token)")
+      token = this.value.requireField("value (token)")
   )
 }
 
@@ -56,13 +56,13 @@ fun PasswordRecoveryConfirmationBySmsResponseNM.toDomainModel(): PasswordRecover
  */
 fun NewPasswordResponseNM.toDomainModel(): NewPasswordResult {
   return NewPasswordResult(
-      sessionId = this.sessionId.requireField("SessionId"),
-      id = this.id.requireField("Id")
+      sessionId = this.SessionId.requireField("SessionId"),
+      userId = this.Id.requireField("Id")
   )
 }
 
 fun ResendPasswordRecoverySmsResponseNM.toDomainModel(): ResendPasswordRecoverySmsResult {
   return ResendPasswordRecoverySmsResult(
-      value = this.value.requireField("value (token)")
+      token = this.value.requireField("value (token)")
   )
 }

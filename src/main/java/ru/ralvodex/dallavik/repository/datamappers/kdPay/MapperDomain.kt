@@ -9,6 +9,6 @@ import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
 fun TextsDataNM.toDb(): List<DynamicTextsDb> = data.texts.map { text ->
     DynamicTextsDb(
         id = text.id,
-        value = text.value
+        text = text.value
     )
 }

@@ -26,17 +26,17 @@ fun CashbackInfo.Widget.toDomain(): CashbackWidget? = try {
         "cashback_sum" -> CashbackWidget.CashbackSum(
             id = id!!,
             collapsable = collapsable!!,
-            title = Param.getValue(params, Param.TEXT)!!,
+            text = Param.getValue(params, Param.TEXT)!!,
             sum = Param.getValue(params, Param.SUM)!!,
             currency = Param.getCurrency(params, Param.SUM)!!
         )
         "change_period" -> CashbackWidget.ChangePeriod(
             id = id!!,
             collapsable = collapsable!!,
-            title = text!!,
+            text = text!!,
             pointerDirection = CashbackWidget.PointerDirection.getByItemName(pointerDirection)!!,
             currentMonth = currentMonth!!,
-            onPointerClick = onClick?.takeIf { it.type == "deeplink" }?.value!!
+            deeplink = onClick?.takeIf { it.type == "deeplink" }?.value!!
         )
         "progress_bar" -> CashbackWidget.ProgressBar(
             id = id!!,
@@ -81,7 +81,7 @@ fun CashbackInfo.Widget.toDomain(): CashbackWidget? = try {
             title = toFixCashbackText(this, Param.TITLE),
             description = toFixCashbackText(this, Param.DESCRIPTION),
             right = toFixCashbackText(this, Param.RIGHT),
-            backgroundUrl = Param.getBackground(this.params, Param.BACKGROUND)!!
+            background = Param.getBackground(this.params, Param.BACKGROUND)!!
         )
         else -> null
     }
@@ -109,7 +109,7 @@ fun toHeaderElement(widget: CashbackInfo.Widget, param: Param): CashbackWidget.H
     val type = Param.getType(widget.params, param)
     return when (type) {
         "button" -> CashbackWidget.Header.Element.Button(
-            title = Param.getValue(widget.params, param)!!,
+            value = Param.getValue(widget.params, param)!!,
             deeplink = Param.getDeeplink(widget.params, param)!!
         )
         "open" -> CashbackWidget.Header.Element.Open

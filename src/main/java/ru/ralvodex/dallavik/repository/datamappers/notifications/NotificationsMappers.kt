@@ -14,12 +14,12 @@ fun PushNotificationModel.toNetworkModel(): SendNotificationInfoRequest =
     SendNotificationInfoRequest(
         data = SendNotificationInfoRequestData(
             push = SendNotificationInfoRequestPushData(
-                messageId = this.id,
-                openingStatus = this.status,
-                deeplink = this.urlLink,
-                pushReceivedTimestamp = this.timestamp,
+                id = this.id,
+                status = this.status,
+                urlLink = this.urlLink,
+                timestamp = this.timestamp,
                 payload = SendNotificationInfoRequestPayload(
-                    payload = this.payloadMark
+                    mark = this.payloadMark
                 )
             )
         )

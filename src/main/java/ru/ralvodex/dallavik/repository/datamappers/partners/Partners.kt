@@ -7,7 +7,7 @@ internal fun AllPartnersResponseNM.toDomainModel() : List<Shop.Partner> {
   // A null value list maps to an empty list, and a null partner name becomes an empty string.
   return this.value?.map {
     Shop.Partner(
-      name = it.name ?: ""
+      name = it.Name ?: ""
     )
   } ?: emptyList()
 }

@@ -21,12 +21,12 @@ internal fun getLoyaltyTitleAndValue(params: List<LoyaltyProgressNMParam>?): Tri
   var icon = ""
   params?.forEach {
     if (it.name == "left") {
-      textList.add(it.value)
-      textColorList.add(it.type)
+      textList.add(it.value.orEmpty())
+      textColorList.add(it.type.orEmpty())
     } else {
       if (it.name == "right") {
         // Several "right" params concatenate, so "a" then "b" gives "ab".
-        icon += it.value
+        icon += it.value.orEmpty()
       }
     }
   }
@@ -40,21 +40,21 @@ internal fun getLoyaltyTitleAndValue(params: List<LoyaltyProgressNMParam>?): Tri
  */
 internal fun CardNM.toDomainModel(): Profile.ProfileCard {
   return Profile.ProfileCard(
-    cardNumber = number.requireField("number"),
+    fullNumber = number.requireField("number"),
     isVirtual = is_virtual.requireField("is_virtual"),
     statusCode = status_code?.toIntOrNull().toStatusCode(),
     cardId = id.requireField("id"),
-    activeBalance = active_balance,
-    isVipStatus = false,
     balance = balance,
-    nextLoyaltyLevel = Profile.LoyaltyLevel(
+    bonusesTransfer = false,
+    personalBalance = active_balance,
+    loyaltyLevel = Profile.LoyaltyLevel(
       name = level?.name,
-      nameColor = level?.text_color,
-      overImage = level?.background_image_url,
-      underImage = level?.left_down_image_url
+      textColor = level?.text_color,
+      backgroundImageUrl = level?.background_image_url,
+      leftDownImageUrl = level?.left_down_image_url
     ),
-    nearestWriteOffDate = nearest_write_off?.date,
-    nearestWriteOffSum = nearest_write_off?.sum,
+    writeOffDate = nearest_write_off?.date,
+    writeOffSum = nearest_write_off?.sum,
   )
 }
 
@@ -86,7 +86,7 @@ internal fun List<LoyaltyProgressNMParam>.toDomainModel() : LoyaltyProgressItems
       }
       "right_upper" -> {
         menuButton = LoyaltyProgressButton(
-          text = it.value,
+          value = it.value,
           textColor = it.textColor,
           backgroundColor = it.backgroundColor,
           actionType = when (it.onClick?.actionType) {
@@ -102,7 +102,7 @@ internal fun List<LoyaltyProgressNMParam>.toDomainModel() : LoyaltyProgressItems
             }
             else -> LoyaltyProgressButton.ActionType.BROWSER
           },
-          onClickValue = it.onClick?.value
+          actionValue = it.onClick?.value
         )
       }
       else -> {
@@ -110,20 +110,20 @@ internal fun List<LoyaltyProgressNMParam>.toDomainModel() : LoyaltyProgressItems
         // list, and item 0's params feed cardProgress.
         val tripleValues = getLoyaltyTitleAndValue(it.items?.first()?.params)
         cardProgress = LoyaltyStatusInfo(
-          text = tripleValues.first,
-          icon = tripleValues.third,
-          textColor = null,
-          iconColor = null,
-          type = tripleValues.second,
+          title = tripleValues.first,
+          value = tripleValues.third,
+          textColorLeft = null,
+          textColorRight = null,
+          leftTypes = tripleValues.second,
         )
         // get(1) throws unless items holds at least two entries and that item has at least two
         // params.
         cardTarget = LoyaltyStatusInfo(
-          text = listOf(it.items?.get(1)?.params?.first()?.value),
-          icon = it.items?.get(1)?.params?.get(1)?.value,
-          textColor = it.items?.get(1)?.params?.first()?.textColor,
-          iconColor = it.items?.get(1)?.params?.get(1)?.textColor,
-          type = null,
+          title = listOfNotNull(it.items?.get(1)?.params?.first()?.value),
+          value = it.items?.get(1)?.params?.get(1)?.value,
+          textColorLeft = it.items?.get(1)?.params?.first()?.textColor,
+          textColorRight = it.items?.get(1)?.params?.get(1)?.textColor,
+          leftTypes = null,
         )
       }
     }
@@ -133,10 +133,10 @@ internal fun List<LoyaltyProgressNMParam>.toDomainModel() : LoyaltyProgressItems
   return LoyaltyProgressItems(
     title = title,
     description = description,
-    menuButton = menuButton,
+    button = menuButton,
 
     progressBar = progressBar,
-    cardProgress = cardProgress,
-    cardTarget = cardTarget,
+    statusRest = cardProgress,
+    statusSum = cardTarget,
   )
 }

@@ -5,7 +5,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Advantage
 
 internal fun LoyaltyStatusDescriptionNM.toDomain(): Advantage {
   return Advantage(
-    level = this.data.status.name,
+    name = this.data.status.name,
     title = this.data.status.advantages.title,
     description = this.data.status.advantages.description,
     advantages = this.data.status.advantages.items.map {
@@ -14,9 +14,9 @@ internal fun LoyaltyStatusDescriptionNM.toDomain(): Advantage {
       Advantage.Advantage(
         id = it.id,
         number = it.number,
-        icon = it.params.find { param -> param.position == "left_icon" }?.value,
-        text = it.params.find { param -> param.position == "header" }?.value,
-        comment = it.params.find { param -> param.position == "footer" }?.value
+        iconUrl = it.params.find { param -> param.position == "left_icon" }?.value,
+        title = it.params.find { param -> param.position == "header" }?.value,
+        text = it.params.find { param -> param.position == "footer" }?.value
       )
     }
   )

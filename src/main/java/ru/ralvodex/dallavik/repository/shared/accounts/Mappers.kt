@@ -12,8 +12,8 @@ fun AccountNM.toDB(): AccountDB {
         state = state ?: "SINGLE",
         isOwner = is_owner ?: false,
         members = members ?: 0,
-        invitesSent = invitations_sent ?: 0,
-        shouldViewChecks = share_check_details ?: false,
-        isMasterAccountReady = is_master_account_ready ?: false
+        invitationsSent = invitations_sent ?: 0,
+        shareCheckDetails = share_check_details ?: false,
+        is_master_account_ready = is_master_account_ready ?: false
     )
 }

@@ -34,7 +34,7 @@ internal class SharedAccountsRepositoryImpl @Inject constructor(
      * The count is read from the database again on the io scheduler at every subscription.
      */
     override val unreadNotificationsCount: Single<Int> = Single
-        .fromCallable { database.notificationDao.countUnRead() }
+        .fromCallable { database.notificationDao.fetchUnreadCount() }
         .subscribeOn(schedulers.io)
 
     override val outgoingInvitations: Single<List<InvitationNM>> =
@@ -42,7 +42,26 @@ internal class SharedAccountsRepositoryImpl @Inject constructor(
 
     // falls back to the cached notifications when the request fails
     override val notifications: Single<List<NotificationDB>> = middlewareServer.getNotifications()
-        .map { notifications -> notifications.map { it.toDBNotification() } }
+        .map { response ->
+            // A null list empties the table. The read flag is looked up before clear() runs, so
+            // notifications already marked read keep that state; a notification missing id, type,
+            // receiver or sent throws before clear(), so the stored ones stay.
+            val notifications = response.notifications?.map {
+                NotificationDB(
+                    id = it.id!!,
+                    receiver = it.receiver!!,
+                    sent = it.sent!!,
+                    read = database.notificationDao.isRead(it.id),
+                    type = it.type!!,
+                    // Missing custom fields are stored as an empty string rather than null.
+                    custom_fields = it.custom_fields?.let { fields -> jsonNotificationCustomFieldsAdapter.toJson(fields) } ?: ""
+                )
+            } ?: emptyList()
+            // Clear then insert replaces the whole stored set with this response.
+            database.notificationDao.clear()
+            database.notificationDao.insert(notifications)
+            notifications
+        }
         .onErrorResumeNext { database.notificationDao.fetchAll() }
 
     /**
@@ -51,7 +70,7 @@ internal class SharedAccountsRepositoryImpl @Inject constructor(
      */
     override fun removeNotification(id: String): Completable {
         return Completable.fromAction {
-            notificationRemovalDisposable = middlewareServer.removeNotification(id)
+            notificationRemovalDisposable = middlewareServer.removeNofitication(id)
                 .subscribeOn(schedulers.io)
                 .subscribe()
         }
@@ -137,7 +156,7 @@ internal class SharedAccountsRepositoryImpl @Inject constructor(
         } else {
             middlewareServer.getUser()
                 .map { user ->
-                    user.toDB().also { accountPersistence.account = it }
+                    (user.account?.toDB() ?: AccountDB()).also { accountPersistence.account = it }
                 }
         }
     }
@@ -147,7 +166,7 @@ internal class SharedAccountsRepositoryImpl @Inject constructor(
             .fromAction {
                 // The local flag changes before the request, so it stays changed even when the
                 // server call fails.
-                accountPersistence.account = accountPersistence.account.copy(shouldViewChecks = view)
+                accountPersistence.account = accountPersistence.account.copy(shareCheckDetails = view)
             }
             .andThen(middlewareServer.setViewChecks(view))
             // ignore failure

@@ -39,7 +39,7 @@ class ProductRepositoryImpl @Inject constructor(
         return Single.fromCallable { params.toNetworkModel() }
             .flatMap { catalogApi.getProductListWithCategories(pageNumber, pageSize, it) }
             .map { it.toDomainModel() }
-            .doOnSuccess { lastFiltersAndSorting.accept(it.filtersAndSorting) }
+            .doOnSuccess { lastFiltersAndSorting.accept(ProductFiltersAndSorting(params.categoryId, it.filters, it.sorting)) }
     }
 
     override fun getLastProductFiltersAndSorting(categoryId: Int): Single<ProductFiltersAndSorting> {

@@ -108,7 +108,7 @@ class BannerKdPayModelView @JvmOverloads constructor(
         // the view already has.
         text?.let {
             this.text.text = it.value
-            it.textColor?.let { color -> this.text.setTextColor(color.getColor()) }
+            it.textColor?.let { color -> this.text.setTextColor(getColor(color)) }
         }
     }
 
@@ -116,7 +116,7 @@ class BannerKdPayModelView @JvmOverloads constructor(
     fun setTitle(title: BannerElement?) {
         title?.let {
             this.title.text = it.value
-            it.textColor?.let { color -> this.title.setTextColor(color.getColor()) }
+            it.textColor?.let { color -> this.title.setTextColor(getColor(color)) }
         }
     }
 
@@ -130,7 +130,7 @@ class BannerKdPayModelView @JvmOverloads constructor(
             footerButton.isVisible = false
             footerTitle.isVisible = false
             footerPersonalStyle.text = footer?.value
-            footer?.textColor?.let { color -> this.footerPersonalStyle.setTextColor(color.getColor()) }
+            footer?.textColor?.let { color -> this.footerPersonalStyle.setTextColor(getColor(color)) }
         } else {
             // With no footer, no visibility is changed, and the footer views keep their earlier
             // state.
@@ -147,22 +147,22 @@ class BannerKdPayModelView @JvmOverloads constructor(
                     }
                     BannerElementType.BUTTON -> {
                         footerButton.text = it.value
-                        it.textColor?.let { color -> footerButton.setTextColor(color.getColor()) }
+                        it.textColor?.let { color -> footerButton.setTextColor(getColor(color)) }
                         // The rounded background is applied only with a color, and the color is
                         // tinted over it. Without a color the button keeps its current background.
                         it.backgroundColor?.let { color ->
                             footerButton.setBackgroundResource(R.drawable.bg_rounded_8dp)
                             footerButton.backgroundTintList =
-                                ColorStateList.valueOf(color.getColor())
+                                ColorStateList.valueOf(getColor(color))
                         }
                     }
                     BannerElementType.TITLE -> {
                         footerTitle.text = it.value
-                        it.textColor?.let { color -> footerTitle.setTextColor(color.getColor()) }
+                        it.textColor?.let { color -> footerTitle.setTextColor(getColor(color)) }
                     }
                     else -> {
                         footerText.text = it.value
-                        it.textColor?.let { color -> footerText.setTextColor(color.getColor()) }
+                        it.textColor?.let { color -> footerText.setTextColor(getColor(color)) }
                     }
                 }
             }

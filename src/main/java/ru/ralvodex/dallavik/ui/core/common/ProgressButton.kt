@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import ru.ralvodex.dallavik.ui.core.R
 import ru.ralvodex.dallavik.ui.core.databinding.ProgressButtonViewBinding
 
-class ProgressButton @JvmOverloads constructor(
+open class ProgressButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.progressButtonStyle

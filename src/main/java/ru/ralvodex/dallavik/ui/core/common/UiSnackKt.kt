@@ -16,5 +16,5 @@ fun Snack.toUi(): UiSnack = UiSnack(
     message = params.firstOrNull { it.name == "text" }?.value,
     iconUrl = params.firstOrNull { it.name == "image_url" }?.value,
     rightIcon = R.drawable.ic_arrow_24_white,
-    action = params.firstOrNull { it.name == "on_click" }?.let { it.type to it.value }
+    action = params.firstOrNull { it.name == "on_click" }?.let { param -> param.type?.let { it to param.value } }
 )

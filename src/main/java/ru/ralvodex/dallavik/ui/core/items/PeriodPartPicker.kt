@@ -109,7 +109,8 @@ class PeriodPartPicker : FrameLayout {
         if (!pickerOpened) {
             pickerOpened = true
 
-            datePickerDialog = view.context.createDatePicker(
+            datePickerDialog = createDatePicker(
+                view.context,
                 initialDate ?: defaultDate,
                 { date ->
                     setInitialDate(date)

@@ -18,11 +18,11 @@ class BackSwipeListener(
     /**
      * Returning true claims the gesture so the detector goes on to report the fling.
      */
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         var result = false
         // Without both events no swipe can be measured, so the fling is not consumed.
         if (e1 != null && e2 != null) {

@@ -38,23 +38,20 @@ class SparUpdateProcessor {
                     PopupDialog.show(
                         context = context,
                         popup = MiddlewarePopup(
-                            bannerId = "298d38a6-b04f-413a-b613-cd83b530616a",
-                            title = context.getString(R.string.check_update_title),
-                            text = updateState.text ?: context.getString(R.string.check_update_text),
-                            image = "drawable://ic_update",
-                            actionText = context.getString(R.string.check_update_button_text),
-                            url = "https://play.google.com/store/apps/details?id=ru.r.proc.smartkit.baraka",
-                            urlType = UrlType.URL,
-                            showOnce = false
+                            PopupId = "298d38a6-b04f-413a-b613-cd83b530616a",
+                            Heading = context.getString(R.string.check_update_title),
+                            Description = updateState.text ?: context.getString(R.string.check_update_text),
+                            ImageUrl = "drawable://ic_update",
+                            ButtonText = context.getString(R.string.check_update_button_text),
+                            TransitionUrl = "https://play.google.com/store/apps/details?id=ru.r.proc.smartkit.baraka",
+                            UrlType = UrlType.URL
                         ),
-                        onDismiss = {},
-                        onButtonClicked = {
-                            openWebViewExternally(
-                                context,
+                        onCloseListener = {},
+                        onActionClick = {
+                            context.openWebViewExternally(
                                 "https://play.google.com/store/apps/details?id=ru.r.proc.smartkit.baraka"
                             )
-                        },
-                        addLabelMarker = false
+                        }
                     )
                 }
                 else -> { }

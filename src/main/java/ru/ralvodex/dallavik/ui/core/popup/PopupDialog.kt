@@ -38,7 +38,7 @@ class PopupDialog @JvmOverloads constructor(
       view.setModel(popup)
       val dialog = AlertDialog.Builder(context)
           .setView(view)
-          .setCancelable(popup.closable)
+          .setCancelable(popup.Closable)
           .create()
 
       dialog.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_rounded)
@@ -74,21 +74,21 @@ class PopupDialog @JvmOverloads constructor(
     if (model == null) return
     binding.apply {
       // Heading and description are parsed as HTML; button text is shown as is.
-      onTopPopupHeader.text = Html.fromHtml(model.heading, Html.FROM_HTML_MODE_LEGACY)
-      onTopPopupAction.text = model.buttonText
-      onTopPopupText.text = Html.fromHtml(model.description, Html.FROM_HTML_MODE_LEGACY)
-      onTopPopupImage.isVisible = !model.imageUrl.isBlank()
-      if (!model.imageUrl.isBlank()) {
-        if (model.imageUrl.startsWith(PREFIX_DRAWABLE)) {
-          val drawableId = context.resources.getIdentifier(model.imageUrl.removePrefix(PREFIX_DRAWABLE), "drawable", context.packageName)
+      onTopPopupHeader.text = Html.fromHtml(model.Heading, Html.FROM_HTML_MODE_LEGACY)
+      onTopPopupAction.text = model.ButtonText
+      onTopPopupText.text = Html.fromHtml(model.Description, Html.FROM_HTML_MODE_LEGACY)
+      onTopPopupImage.isVisible = !model.ImageUrl.isBlank()
+      if (!model.ImageUrl.isBlank()) {
+        if (model.ImageUrl.startsWith(PREFIX_DRAWABLE)) {
+          val drawableId = context.resources.getIdentifier(model.ImageUrl.removePrefix(PREFIX_DRAWABLE), "drawable", context.packageName)
           onTopPopupImage.setImageResource(drawableId)
-        } else if (model.imageUrl.startsWith(PREFIX_HTTP)) {
+        } else if (model.ImageUrl.startsWith(PREFIX_HTTP)) {
           Picasso.get()
-            .load(model.imageUrl)
+            .load(model.ImageUrl)
             .into(onTopPopupImage)
         }
       }
-      opTopPopupClose.isVisible = model.closable
+      opTopPopupClose.isVisible = model.Closable
       onTopPopupAction.setOnClickListener {
         onActionClick?.invoke()
       }

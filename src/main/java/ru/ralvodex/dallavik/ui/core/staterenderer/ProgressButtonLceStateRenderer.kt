@@ -51,7 +51,7 @@ class ProgressButtonLceStateRenderer<E, S>(
       rootView?.let {
         Snackbar
             .make(it, errorDetailsProvider(stateLce.asError()), Snackbar.LENGTH_LONG)
-            .showThemedError(snackErrorDismissListener = snackErrorDismissListener)
+            .showThemedError(onDismissed = snackErrorDismissListener)
       }
     }
   }

@@ -54,7 +54,7 @@ class SnackLceStateRenderer<E, S>(
       rootView?.let {
         Snackbar
             .make(it, errorDetailsProvider(stateLce.asError()), Snackbar.LENGTH_LONG)
-            .showThemedError(snackErrorDismissListener = snackErrorDismissListener)
+            .showThemedError(onDismissed = snackErrorDismissListener)
       }
     }
   }

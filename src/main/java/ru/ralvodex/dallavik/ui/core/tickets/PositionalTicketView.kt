@@ -52,7 +52,7 @@ class PositionalTicketView @JvmOverloads constructor(
     itemTicketDate.text = when (status) {
       5 -> context.getString(R.string.item_ticket_expired)
       6 -> context.getString(R.string.item_ticket_burned)
-      else -> context.getString(R.string.item_ticket_until_date, formatAsSimpleDate(date))
+      else -> context.getString(R.string.item_ticket_until_date, date.formatAsSimpleDate())
     }
 
     // Only status 3 is styled as active. Any other value, including 0, 5 and 6, is disabled. Both

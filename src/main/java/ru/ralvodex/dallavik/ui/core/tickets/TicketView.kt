@@ -64,7 +64,7 @@ class TicketView @JvmOverloads constructor(
     binding.itemTicketDate.text = when (ticketStatus) {
       5 -> context.getString(R.string.item_ticket_expired)
       6 -> context.getString(R.string.item_ticket_burned)
-      else -> context.getString(R.string.item_ticket_until_date, formatAsSimpleDate(actualEnd))
+      else -> context.getString(R.string.item_ticket_until_date, actualEnd.formatAsSimpleDate())
     }
     binding.itemTicketName.text = name
     if (enabled) {

@@ -11,26 +11,26 @@ class AndroidSiteOpener @Inject constructor(
         @ForegroundActivityContext private val context: Context
 ) : SiteOpener {
     override fun openCustomLink(link: String) {
-        openWebView(context, link)
+        context.openWebView(link)
     }
 
     override fun openAnniversary() {
-        openAnniversary(context)
+        context.openAnniversary()
     }
 
     override fun openNonFormalRules() {
-        openNonFormalRules(context)
+        context.openNonFormalRules()
     }
 
     override fun openRateAppSite() {
-        openRateAppSite(context)
+        context.openRateAppSite()
     }
 
     override fun openRulesSite() {
-        openRulesSite(context)
+        context.openRulesSite()
     }
 
     override fun openTermsSite() {
-        openTermsSite(context)
+        context.openTermsSite()
     }
 }

@@ -196,7 +196,7 @@ private constructor(
     ): ProgressButton {
         return ProgressButton(context, null, styleRes).apply {
             id = View.generateViewId()
-            setText(buttonTitle)
+            text = buttonTitle
             setOnClickListener(clickListener)
             buttonsContainer.addView(this)
         }

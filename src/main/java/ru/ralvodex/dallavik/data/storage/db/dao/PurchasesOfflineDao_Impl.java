@@ -27,7 +27,7 @@ import ru.ralvodex.dallavik.data.storage.db.models.PurchaseOfflineDB;
 public final class PurchasesOfflineDao_Impl implements PurchasesOfflineDao {
   public final RoomDatabase __db;
 
-  public final PurchaseInsertAdapter __insertionAdapterOfPurchaseOfflineDB;
+  public final PurchaseOfflineInsertAdapter __insertionAdapterOfPurchaseOfflineDB;
 
   public final AllRatedUpdateStatement __updateStatementAllRated;
 
@@ -37,7 +37,7 @@ public final class PurchasesOfflineDao_Impl implements PurchasesOfflineDao {
   // writes share its transaction.
   public PurchasesOfflineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPurchaseOfflineDB = new PurchaseInsertAdapter(__db);
+    this.__insertionAdapterOfPurchaseOfflineDB = new PurchaseOfflineInsertAdapter(__db);
     this.__updateStatementAllRated = new AllRatedUpdateStatement(__db);
     this.__deleteStatementAll = new DeleteAllStatement(__db);
   }

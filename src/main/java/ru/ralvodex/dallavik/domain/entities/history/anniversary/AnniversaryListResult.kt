@@ -15,3 +15,14 @@ sealed class AnniversaryListResult {
 fun List<Purchase>.toAnniversaryResult(): AnniversaryListResult {
     return AnniversaryListResult.Purchases(map { it.toAnniversary() })
 }
+
+/**
+ * A purchase of the campaign: its number is made of the amount paid and the bonuses earned, as on
+ * the cheque.
+ */
+fun Purchase.toAnniversary(): AnniversaryPurchase = AnniversaryPurchase(
+    id = id,
+    number = Anniversary.uniqueAnniversaryNumber(discountedSum, bonus),
+    date = date,
+    sum = discountedSum
+)

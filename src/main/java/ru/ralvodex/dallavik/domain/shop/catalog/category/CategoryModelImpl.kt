@@ -21,10 +21,8 @@ class CategoryModelImpl @Inject constructor(
     // Each Refresh turns the repository load into a stream of LCE events, each wrapped in
     // CategoriesUpdated.
     return when (request) {
-      is CategoryRequest.Refresh -> toLceEventObservable(
-        catalogRepository.getMainCategories(false),
-        CategoryAction::CategoriesUpdated
-      )
+      is CategoryRequest.Refresh -> catalogRepository.getMainCategories(false)
+        .toLceEventObservable(CategoryAction::CategoriesUpdated)
     }
   }
 

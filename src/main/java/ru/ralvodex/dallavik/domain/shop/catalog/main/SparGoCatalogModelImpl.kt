@@ -26,8 +26,8 @@ import ru.ralvodex.dallavik.repository.shop.catalog.SparGoCatalogRepository
  */
 class SparGoCatalogModelImpl @Inject constructor(
     schedulers: AppSchedulers,
-    private val repository: SparGoCatalogRepository,
-    private val marketPlaceConfig: MarketPlaceConfig
+    internal val repository: SparGoCatalogRepository,
+    internal val marketPlaceConfig: MarketPlaceConfig
 ) : ReactiveModel<State, Request, Action>(
     State(),
     schedulers), SparGoCatalogModel {
@@ -132,7 +132,7 @@ class SparGoCatalogModelImpl @Inject constructor(
     }
 
     // Appends the next page's products to the current ones and keeps the current categories
-    private fun addNextPageToState(
+    internal fun addNextPageToState(
         currentList: ProductListWithCategories,
         nextPage: ProductListWithCategories
     ): ProductListWithCategories {

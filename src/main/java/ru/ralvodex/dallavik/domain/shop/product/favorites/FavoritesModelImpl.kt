@@ -42,8 +42,10 @@ class FavoritesModelImpl @Inject constructor(
                     favoritesRepository.getFavorites(request.pageNumber, FAVORITES_PAGE_SIZE)
                         .toLceEventObservableMultiple(
                             { nextPage ->
-                                FavoritesAction.FavoritesUpdate(
-                                    LceStateGeneric.Content(addNextPageToState(currentFavorites, nextPage))
+                                Observable.just<FavoritesAction>(
+                                    FavoritesAction.FavoritesUpdate(
+                                        LceStateGeneric.Content(addNextPageToState(currentFavorites, nextPage))
+                                    )
                                 )
                             },
                             { error -> FavoritesAction.NextPageLoadingStateUpdate(LceStateGeneric.Error(error)) },
@@ -62,7 +64,7 @@ class FavoritesModelImpl @Inject constructor(
                 // The error keeps the id and flag so the failed product can be identified. Loading
                 // carries no pair.
                 favoritesRepository.setFavorite(productId, isFavorite).toLceEventObservableMultiple(
-                    { FavoritesAction.FavoriteState(LceStateGeneric.Content(productId to isFavorite)) },
+                    { Observable.just<FavoritesAction>(FavoritesAction.FavoriteState(LceStateGeneric.Content(productId to isFavorite))) },
                     { error ->
                         FavoritesAction.FavoriteState(LceStateGeneric.Error(error, productId to isFavorite))
                     },

@@ -10,9 +10,9 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListWit
  * Commands return Unit, so their results arrive only through the three Observables.
  */
 interface ProductListModel {
-  fun getProducts(): Observable<LceStateGeneric<ProductListWithCategories, Throwable>>
-  fun getNextPageLoadingState(): Observable<LceStateGeneric<Unit, Throwable>>
-  fun getFiltersAndSorting(): Observable<LceStateGeneric<ProductFiltersAndSorting, Throwable>>
+  val products: Observable<LceStateGeneric<ProductListWithCategories, Throwable>>
+  val nextPageLoadingState: Observable<LceStateGeneric<Unit, Throwable>>
+  val filtersAndSorting: Observable<LceStateGeneric<ProductFiltersAndSorting, Throwable>>
 
   fun refresh(categoryId: Int)
 

@@ -17,7 +17,7 @@ import ru.ralvodex.dallavik.repository.shop.product.ProductRepository
 
 class ProductListModelImpl @Inject constructor(
     schedulers: AppSchedulers,
-    private val productRepository: ProductRepository
+    internal val productRepository: ProductRepository
 ) : ReactiveModel<ProductListState, ProductListRequest, ProductListAction>(ProductListState(), schedulers),
     ProductListModel {
 
@@ -79,16 +79,23 @@ class ProductListModelImpl @Inject constructor(
                                 .filter { filterCategory -> filterCategory.selected }
                                 .map { filterCategory -> filterCategory.id.toString() },
                             toFilterParams(productListContent.filters),
-                            productListContent.sorting?.selectedItemId
+                            productListContent.sorting?.selectedId
                         )
                     }
                         .flatMap { params ->
                             productRepository.getProductListWithCategories(request.pageNumber, 30, params)
                         }
                         .toLceEventObservableMultiple(
-                            { nextPage -> addNextPageToState(productListContent, nextPage) },
-                            { ProductListAction.ProductListUpdate(it) },
-                            { ProductListAction.NextPageLoadingStateUpdate(it) }
+                            { nextPage ->
+                                Observable.just<ProductListAction>(
+                                    ProductListAction.ProductListUpdate(
+                                        LceStateGeneric.Content(addNextPageToState(productListContent, nextPage))
+                                    ),
+                                    ProductListAction.NextPageLoadingStateUpdate(LceStateGeneric.Content(Unit))
+                                )
+                            },
+                            { ProductListAction.NextPageLoadingStateUpdate(LceStateGeneric.Error(it)) },
+                            { ProductListAction.NextPageLoadingStateUpdate(LceStateGeneric.Loading()) }
                         )
                 } ?: Observable.just(ProductListAction.DoNothing)
             }
@@ -104,7 +111,7 @@ class ProductListModelImpl @Inject constructor(
                         request.categoryId,
                         request.filterCategories,
                         filters?.let { toFilterParams(it) },
-                        sorting?.selectedItemId
+                        sorting?.selectedId
                     )
                 }.flatMapObservable { loadProductList(it) }
             }
@@ -119,7 +126,7 @@ class ProductListModelImpl @Inject constructor(
                         filterAndSorting.categoryId,
                         null,
                         toFilterParams(filterAndSorting.filters),
-                        filterAndSorting.sorting?.selectedItemId
+                        filterAndSorting.sorting?.selectedId
                     )
                 }.flatMapObservable { loadProductList(it) }
             }
@@ -157,12 +164,12 @@ class ProductListModelImpl @Inject constructor(
      * A fresh load always starts at page 1 with 30 items and replaces the whole product state. It
      * does not append.
      */
-    private fun loadProductList(params: ProductListParams): Observable<ProductListAction> =
+    internal fun loadProductList(params: ProductListParams): Observable<ProductListAction> =
         productRepository.getProductListWithCategories(1, 30, params)
             .toLceEventObservable { ProductListAction.ProductListUpdate(it) }
 
     // Appends the products of the next page to the ones already loaded, keeping the loaded categories.
-    private fun addNextPageToState(
+    internal fun addNextPageToState(
         current: ProductListWithCategories,
         nextPage: ProductListWithCategories
     ): ProductListWithCategories {
@@ -175,7 +182,7 @@ class ProductListModelImpl @Inject constructor(
     }
 
     // Keeps only the filters that actually narrow the result.
-    private fun toFilterParams(filters: List<ProductFilter>): ArrayList<FilterProductParams> {
+    internal fun toFilterParams(filters: List<ProductFilter>): ArrayList<FilterProductParams> {
         val list: ArrayList<FilterProductParams> = arrayListOf()
         for (filter in filters) {
             val item: FilterProductParams? = when (filter) {

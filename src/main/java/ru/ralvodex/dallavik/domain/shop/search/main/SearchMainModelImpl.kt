@@ -64,16 +64,16 @@ class SearchMainModelImpl @Inject constructor(
                         if (forReset) {
                             response
                         } else {
-                            // A null content stays null; a missing earlier list counts as empty,
-                            // e.g. 20 loaded plus 20 new gives 40 products.
+                            // A missing earlier list counts as empty, e.g. 20 loaded plus 20 new
+                            // gives 40 products.
                             response.copy(
-                                content = response.content?.let { content ->
+                                content = response.content.let { content ->
                                     content.copy(products = currentItems.orEmpty() + content.products.orEmpty())
                                 }
                             )
                         }
                     }
-                    .toLceEventObservable { SearchAction.Response(it, page) }
+                    .toLceEventObservable<CatalogSearchResponse, SearchAction> { SearchAction.Response(it, page) }
                     .takeUntil(cancelRelay)
             }
 

@@ -26,9 +26,9 @@ import ru.ralvodex.dallavik.repository.shop.ShoppingCartRepository
 import timber.log.Timber
 
 class ShoppingCartCatalogModelImpl @Inject constructor(
-  private val quantityChanger: QuantityChanger,
+  internal val quantityChanger: QuantityChanger,
   private val schedulers: AppSchedulers,
-  private val shoppingCartRepository: ShoppingCartRepository,
+  internal val shoppingCartRepository: ShoppingCartRepository,
   private val analyticsService: AnalyticsService,
   private val overloadPersistence: OverloadPersistence,
 ) : ReactiveModel<ShoppingCartState, ShoppingCartRequest, ShoppingCartAction>(
@@ -150,7 +150,7 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
     }
   }
 
-  private fun addProductsToCart(
+  internal fun addProductsToCart(
     cartItems: List<CartItem>,
     shoppingCart: ShoppingCart,
   ): Observable<ShoppingCartAction> {
@@ -256,7 +256,7 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
     }
   }
 
-  private fun processShoppingCart(shoppingCart: ShoppingCart): Observable<ShoppingCartAction> {
+  internal fun processShoppingCart(shoppingCart: ShoppingCart): Observable<ShoppingCartAction> {
     // Every cart change emits once on needUpdateRelay, so needUpdateCartItems fires for
     // increments, deletes, unit changes and bulk adds alike.
     return Observable.just(shoppingCart)
@@ -291,7 +291,7 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
     }
   }
 
-  private val needUpdateRelay = PublishRelay.create<Unit>()
+  internal val needUpdateRelay = PublishRelay.create<Unit>()
 
   // Emitting here cancels a running cart items sync
   private val interruptSignal = PublishRelay.create<Unit>()

@@ -9,7 +9,7 @@ public class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // The when has no else branch, so a new ScreenAction subtype needs a branch here and a method
     // in ActionReceiver.
     return when (action) {

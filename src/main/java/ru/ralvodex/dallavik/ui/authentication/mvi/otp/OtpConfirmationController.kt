@@ -14,6 +14,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.ToothpickModuleBindings
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -155,7 +157,7 @@ class OtpConfirmationController :
         // the presenter can clear the shown error.
         if (error?.message != null) {
             showErrorSnackbar(errorText, 0,
-                onRetry = {
+                onDismiss = {
                     eventsRelay.accept(EVENT_MESSAGE_DISMISSED to Unit)
                 }
             )
@@ -198,14 +200,15 @@ class OtpConfirmationController :
 
     override fun createPresenter(): OtpConfirmationPresenter = OtpConfirmationPresenter(
         screenScope.getInstance(AppSchedulers::class.java),
-        screenScope.getInstance(Router::class.java),
+        @Suppress("UNCHECKED_CAST")
+        (screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>),
         screenScope.getInstance(AnalyticsService::class.java),
         screenScope.getInstance(OtpPresenterDelegate::class.java),
         screenScope.getInstance(ProfileModel::class.java),
         screenScope.getInstance(UserRegistrationStatusModel::class.java),
         screenScope.getInstance(ModelOnboardings::class.java),
         screenScope.getInstance(DynamicResourceReader::class.java),
-        key(this)
+        key()
     )
 
     private val viewStateDispatcher =

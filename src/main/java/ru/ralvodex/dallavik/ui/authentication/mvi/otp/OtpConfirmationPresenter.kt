@@ -3,12 +3,11 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.otp
 import app.authentication.actions.AddDigitAction
 import app.authentication.actions.BackAction
 import app.authentication.actions.DeleteDigitAction
-import actions.DismissMessageAction
 import app.authentication.actions.ResendCodeAction
 import app.authentication.actions.SmsCodeReceived
 import app.authentication.actions.UpdateConfirmationState
 import app.authentication.actions.UpdatePhoneNumber
-import actions.UpdateProfile
+import app.authentication.actions.UpdateProfile2 as UpdateProfile
 import app.authentication.actions.UpdateResendState
 import app.authentication.actions.UpdateSmsTimeOutAction
 import com.redmadrobot.inputmask.helper.Mask
@@ -57,12 +56,12 @@ class OtpConfirmationPresenter @Inject constructor(
     retryClicked = false,
     smsTimeOut = 0,
     error = null,
-    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_CODE_DESCRIPTION),
-    retryText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_RETRY),
-    incorrectCodeMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_INCORRECT_CODE),
+    description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_CODE_DESCRIPTION),
+    retryButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_RETRY),
+    wrongCodeMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_INCORRECT_CODE),
     codeSentSuccessMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_NEW_CODE),
     errorLimitMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_ERROR_LIMIT),
-    errorInternetMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_ERROR_INTERNET)
+    errorMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_ERROR_INTERNET)
   )
 
   override fun viewStateReducer(
@@ -99,8 +98,8 @@ class OtpConfirmationPresenter @Inject constructor(
       }
       is UpdateConfirmationState -> {
         previousState.copy(
-          isConfirmed = action.state.isContent(),
-          isLoading = action.state.isLoading(),
+          isConfirmed = action.state.isContent,
+          isLoading = action.state.isLoading,
           error = action.state.error
         )
       }
@@ -108,12 +107,12 @@ class OtpConfirmationPresenter @Inject constructor(
         // The success message shows only when the resend has finished without an error and the
         // user asked for it. Clearing retryClicked stops later resend emissions from showing it
         // again.
-        if (!action.state.isLoading() && action.state.error == null && previousState.retryClicked) {
+        if (!action.state.isLoading && action.state.error == null && previousState.retryClicked) {
           previousState.copy(
             currentCode = null,
-            isConfirmed = action.state.isContent(),
+            isConfirmed = action.state.isContent,
             message = previousState.codeSentSuccessMessage.toString(),
-            isLoading = action.state.isLoading(),
+            isLoading = action.state.isLoading,
             retryClicked = false,
             error = action.state.error
           )
@@ -121,8 +120,8 @@ class OtpConfirmationPresenter @Inject constructor(
           // Every resend state update clears the entered code, whether or not a message is shown.
           previousState.copy(
             currentCode = null,
-            isConfirmed = action.state.isContent(),
-            isLoading = action.state.isLoading(),
+            isConfirmed = action.state.isContent,
+            isLoading = action.state.isLoading,
             error = action.state.error
           )
         }
@@ -139,6 +138,7 @@ class OtpConfirmationPresenter @Inject constructor(
         )
       }
       is UpdateProfile -> previousState
+      else -> previousState
     }
   }
 
@@ -167,7 +167,7 @@ class OtpConfirmationPresenter @Inject constructor(
         is UpdateConfirmationState -> {
           // Navigation happens only once confirmation succeeds. Loading and error states produce
           // no command.
-          if (action.state.isContent()) {
+          if (action.state.isContent) {
             if (userRegistrationStatusModel.isNewUser()) {
               // New users continue to profile input at step 0. Existing users get a new root with
               // the tabs, so this screen leaves the back stack.
@@ -225,7 +225,7 @@ class OtpConfirmationPresenter @Inject constructor(
             if (action.onboardingState == 0) router.setRoot(SparRoute.AuthorizedTabs)
             else router.setRoot(SparRoute.AuthorizedTabs)
           // A null or blank first name sends the user to profile input. The onboarding step comes
-          // from the size of the onboarding list.
+          // from the number of main onboardings still to show.
           if (action.profile.firstName.isNullOrBlank()) {
             val restoreCommand = router.push(
               SparRoute.RegistrationProfileInput(action.onboardingState)
@@ -259,30 +259,34 @@ class OtpConfirmationPresenter @Inject constructor(
   }
 
   override fun createIntents(): List<Observable<out ScreenAction>> {
-    val resendCodeIntent = intent { resendCode }
+    val resendCodeIntent = intent { it.resendSmsIntent() }
     return listOf(
-      intent { snack }.map { DismissMessageAction },
-      intent { keyPressObservable }.map { DeleteDigitAction },
-      resendCodeIntent.map { ResendCodeAction },
+      intent { it.messageDismissed() }.map { DismissMessageAction },
+      intent { it.removeDigitIntent() }.map { DeleteDigitAction.INSTANCE },
+      resendCodeIntent.map { ResendCodeAction.INSTANCE },
       // every resend restarts the countdown
       resendCodeIntent.switchMap { resendCountdown() },
-      intent { keyPadReceiver }.map { AddDigitAction(digit = it) },
-      intent { delegate.confirmationState }.map { UpdateConfirmationState(it) },
-      intent { delegate.resendState }.map { UpdateResendState(it) },
-      intent { delegate.phoneNumber }.map { UpdatePhoneNumber(it) },
-      intent { delegate.smsCode }.map { SmsCodeReceived(it) },
-      intent { telephonyReceiver }.map { SmsCodeReceived(it) },
-      intent { gateway },
-      intent { statusObservable }.map { BackAction },
-      profileModel.profileState.filter { it.isContent() }
+      intent { it.addDigitIntent() }.map { AddDigitAction(it) },
+      // the code is confirmed by a login or, in test builds, by the plain phone check
+      intent {
+        Observable.merge(
+          delegate.confirmPhoneLoginBySmsState(),
+          delegate.confirmPhoneBySmsState()
+        )
+      }.map { UpdateConfirmationState(it) },
+      intent { delegate.resendPhoneConfirmationSmsState() }.map { UpdateResendState(it) },
+      intent { delegate.phone() }.map { UpdatePhoneNumber(it) },
+      intent { it.smsCodeReceived() }.map { SmsCodeReceived(it) },
+      intent { it.backPressed() }.map { BackAction.INSTANCE },
+      profileModel.profileState.filter { it.isContent }
         .take(1)
         .map { requireNotNull(it.content) }
         .flatMapSingle { profile ->
-          modelOnboardings.onBoardingItems.map { list ->
-            profile to list
+          modelOnboardings.getMainOnboardingsToShow().map { onboardingState ->
+            profile to onboardingState
           }
         }
-        .map { UpdateProfile(it.first, it.second.size) }
+        .map { UpdateProfile(it.first, it.second) }
     )
   }
 

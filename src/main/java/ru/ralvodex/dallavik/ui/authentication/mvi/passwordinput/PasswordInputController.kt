@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
 
+import android.content.DialogInterface
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.ToothpickModuleBindings
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -109,7 +112,8 @@ class PasswordInputController : ScopedMviController<PasswordInputScreen.ViewStat
             screenScope.getInstance(AppSchedulers::class.java),
             screenScope.getInstance(ProfileModel::class.java),
             screenScope.getInstance(PasswordInputPresenterDelegate::class.java),
-            screenScope.getInstance(Router::class.java),
+            @Suppress("UNCHECKED_CAST")
+            (screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>),
             screenScope.getInstance(AnalyticsService::class.java),
             screenScope.getInstance(ModelOnboardings::class.java),
             key<PasswordInputKey>()
@@ -176,7 +180,7 @@ class PasswordInputController : ScopedMviController<PasswordInputScreen.ViewStat
             // Needs an attached activity, or the !! throws.
             confirmationDialog = ThemedAlertDialogBuilder(activity!!)
                 .setMessage(R.string.password_input_back_confirmation_dialog_title)
-                .setPositiveButton(R.string.password_input_back_confirmation_dialog_yes) { _, _ -> eventsRelay.accept(1 to Unit) }
+                .setPositiveButton(R.string.password_input_back_confirmation_dialog_yes) { _: DialogInterface, _: Int -> eventsRelay.accept(1 to Unit) }
                 .setNegativeButton(R.string.password_input_back_confirmation_dialog_no, null)
                 .setOnDismissListener {
                     // Fires on every dismissal: Yes, No, cancel, and the dismiss() calls here and
@@ -190,25 +194,25 @@ class PasswordInputController : ScopedMviController<PasswordInputScreen.ViewStat
         }
     }
 
-    override fun renderLceState(state: LceStateGeneric<Unit, String?>) {
+    override fun renderLceState(state: LceStateGeneric<Unit, String>) {
         when {
             state.isError -> {
                 // Assumes an error state always carries a message. Closing the snackbar reports
                 // event 0.
                 showErrorSnackbar(state.error!!) { eventsRelay.accept(0 to Unit) }
                 binding.passwordInputControllerSaveButton.apply {
-                    setShowProgress(false)
+                    showProgress = false
                 }
             }
             state.isLoading -> {
                 binding.passwordInputControllerSaveButton.apply {
-                    setShowProgress(true)
+                    showProgress = true
                 }
             }
 
             // A state that is none of error, loading or content leaves the button's progress as it
             // was.
-            state.isContent -> binding.passwordInputControllerSaveButton.apply { setShowProgress(false) }
+            state.isContent -> binding.passwordInputControllerSaveButton.apply { showProgress = false }
         }
     }
 }

@@ -1,14 +1,6 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
 
-import app.signals.ForgotPasswordAction
-import app.signals.GetProfileAction
-import app.signals.HideLoadingAction
-import app.signals.NavigateBackAction
-import app.signals.NoPasswordAction
-import app.signals.ResetLceAction
-import app.signals.SavePasswordAction
 import app.signals.SetAndSavePasswordAction
-import app.signals.ShowLoadingAction
 import app.signals.UpdatePasswordAction
 import app.signals.UpdatePasswordRecoveryStateAction
 import app.signals.UpdateProfileAction
@@ -57,24 +49,25 @@ class PasswordInputPresenter @Inject constructor(
      * submitted through the same command as a submit click.
      */
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
-        Observable.just(key).map { SetAndSavePasswordAction(it.premadePassword) },
-        intent(PasswordInputScreen.View::passwordChanges).map(::UpdatePasswordAction),
-        intent(PasswordInputScreen.View::submitButtonClicks).map { SavePasswordAction },
-        intent(PasswordInputScreen.View::forgotPasswordButtonClicks).map { ForgotPasswordAction },
-        intent(PasswordInputScreen.View::noPasswordButtonClicks).map { NoPasswordAction },
-        intent(PasswordInputScreen.View::afterConfirmationBottomSheetDismiss).map { NavigateBackAction },
-        intent(PasswordInputScreen.View::showLoadingIntent).map { ShowLoadingAction },
-        intent(PasswordInputScreen.View::hideLoadingIntent).map { HideLoadingAction },
-        intent { delegate.stateMutations() }.map(::UpdateSetPasswordStateAction),
-        intent { delegate.recoveryStateMutations() }.map(::UpdatePasswordRecoveryStateAction),
-        intent(PasswordInputScreen.View::resetErrorClicks).map { ResetLceAction },
+        // a key without a premade password submits nothing by itself
+        Observable.fromIterable(listOfNotNull(key.premadePassword)).map { SetAndSavePasswordAction(it) },
+        intent { it.passwordUpdated() }.map { UpdatePasswordAction(it) },
+        intent { it.savePasswordIntent() }.map { SavePasswordAction },
+        intent { it.forgetPasswordIntent() }.map { ForgotPasswordAction },
+        intent { it.restorePasswordIntent() }.map { NoPasswordAction },
+        intent { it.confirmedBackNavigation() }.map { NavigateBackAction },
+        intent { it.backPressed() }.map { ShowLoadingAction },
+        intent { it.confirmationDialogClosed() }.map { HideLoadingAction },
+        intent { delegate.settingPasswordState() }.map { UpdateSetPasswordStateAction(it) },
+        intent { delegate.restorePasswordState() }.map { UpdatePasswordRecoveryStateAction(it) },
+        intent { it.passwordErrorDismissed() }.map { ResetLceAction },
         // First loaded profile, paired with the current onboarding state
         profileModel.profileState
             .filter { it.content != null }
             .take(1L)
             .map { it.content!! }
             .flatMapSingle { profile ->
-                modelOnboardings.getOnboardingState().map { onboardingState -> profile to onboardingState }
+                modelOnboardings.getMainOnboardingsToShow().map { onboardingState -> profile to onboardingState }
             }
             .map { (profile, onboardingState) -> UpdateProfileAction(profile, onboardingState) }
     )
@@ -119,33 +112,33 @@ class PasswordInputPresenter @Inject constructor(
         return when (action) {
             is UpdatePasswordAction -> previousState.copy(
                 password = action.password,
-                sendButtonEnabled = action.password.length in MIN_PASSWORD_LENGTH until 51
+                isSendButtonEnabled = action.password.length in MIN_PASSWORD_LENGTH until 51
             )
             is SavePasswordAction -> previousState
             is ResetLceAction -> previousState.copy(
                 state = previousState.state.copy(error = null)
             )
             is UpdateSetPasswordStateAction -> previousState.copy(
-                editTextEnabled = !action.state.isLoading(),
-                restorePasswordButtonEnabled = !action.state.isLoading(),
+                isEditTextEnabled = !action.state.isLoading,
+                isRestorePasswordButtonEnabled = !action.state.isLoading,
                 state = previousState.state.copy(
-                    loading = action.state.isLoading(),
+                    isLoading = action.state.isLoading,
                     error = action.state.error?.message
                 )
             )
             is UpdatePasswordRecoveryStateAction -> previousState.copy(
-                editTextEnabled = !action.state.isLoading(),
-                restorePasswordButtonEnabled = !action.state.isLoading(),
+                isEditTextEnabled = !action.state.isLoading,
+                isRestorePasswordButtonEnabled = !action.state.isLoading,
                 state = previousState.state.copy(
-                    loading = action.state.isLoading(),
+                    isLoading = action.state.isLoading,
                     error = action.state.error?.message
                 )
             )
             is UpdateProfileAction -> previousState
             is NoPasswordAction -> previousState
             is ForgotPasswordAction -> previousState
-            is ShowLoadingAction -> previousState.copy(loading = true)
-            is HideLoadingAction -> previousState.copy(loading = false)
+            is ShowLoadingAction -> previousState.copy(isConfirmationDialogVisible = true)
+            is HideLoadingAction -> previousState.copy(isConfirmationDialogVisible = false)
 
             is SetAndSavePasswordAction -> previousState.copy(password = action.premadePassword)
 
@@ -196,7 +189,7 @@ class PasswordInputPresenter @Inject constructor(
             is UpdateSetPasswordStateAction -> {
                 // On success the command yields GetProfileAction, whose own command refreshes the
                 // profile. The profile intent reacts only to the first profile with content.
-                if (action.state.isContent()) {
+                if (action.state.isContent) {
                     actionCommand(GetProfileAction)
                 } else null
 
@@ -204,7 +197,7 @@ class PasswordInputPresenter @Inject constructor(
             is UpdatePasswordRecoveryStateAction -> {
                 // The confirmation screen is pushed only once recovery reaches content. Loading
                 // and error states produce no command.
-                if (action.state.isContent()) {
+                if (action.state.isContent) {
                     val pushCommand = router.push(SparRoute.OtpPasswordRecoveryConfirmation());
                     { pushCommand(); null }
                 } else null

@@ -1,7 +1,7 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
 
 /**
- * Sealed, so subclasses can only be declared in this module, which keeps the set of actions
- * closed.
+ * The password screen's actions. Some of them are declared in app.signals, a package of their own,
+ * so the class is abstract rather than sealed and a `when` over it ends with an else branch.
  */
-sealed class ScreenAction
+abstract class ScreenAction

@@ -170,8 +170,7 @@ class PhoneInputController : ScopedMviController<PhoneInputScreen.ViewState, Pho
             phoneUniqueCheckState.isError -> {
                 showErrorSnackbar(
                     errorMessage.toString(),
-                    withDismissAction = true,
-                    dismissCallback = { eventsRelay.accept(EVENT_ERROR_DISMISSED to Unit) }
+                    onDismiss = { eventsRelay.accept(EVENT_ERROR_DISMISSED to Unit) }
                 )
                 binding.phoneInputSendButton.showProgress = false
             }

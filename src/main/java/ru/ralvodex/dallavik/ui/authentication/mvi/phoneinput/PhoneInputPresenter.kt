@@ -2,15 +2,6 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.phoneinput
 
 import io.reactivex.Observable
 import javax.inject.Inject
-import phoneinputactions.ButtonAvailabilityAction
-import phoneinputactions.ClickPrivacyPolicyAction
-import phoneinputactions.ClickRulesTextAction
-import phoneinputactions.FieldChangedAction
-import phoneinputactions.GoNextAction
-import phoneinputactions.PasswordRestoringStateAction
-import phoneinputactions.PhoneChangedAction
-import phoneinputactions.PhoneLoginBySmsState
-import phoneinputactions.PhoneUniqueCheckStateAction
 import ru.ralvodex.base.core.AppConfigField
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
@@ -85,17 +76,18 @@ class PhoneInputPresenter @Inject constructor(
     }
 
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
-        intent { it.nextButtonClicked }.map { GoNextAction() },
-        intent { it.loginEditText.textFlow.skipInitialValue() }.map { FieldChangedAction },
-        intent { it.loginEditText.textFlow }.map { ButtonAvailabilityAction(it.isNotEmpty()) },
-        intent { it.passwordForgotClicks }.map { ForgotPassword() },
-        intent { it.userRulesTextClicks }.map { ClickRulesTextAction() },
-        intent { it.userPrivacyPolicyClicks }.map { ClickPrivacyPolicyAction() },
-        intent { it.phoneChangedEvent }
+        intent { it.startAuthIntent() }.map { GoNextAction() },
+        intent { it.phoneErrorDismissed() }.map { FieldChangedAction },
+        intent { it.phoneFillFinish() }.map { ButtonAvailabilityAction(it) },
+        intent { it.openRulesIntent() }.map { ClickRulesTextAction() },
+        intent { it.openTermsIntent() }.map { ClickPrivacyPolicyAction() },
+        intent { it.phoneUpdated() }
             .map(CharSequence::toString)
             .map(::PhoneChangedAction),
-        loginModel.phoneLoginBySmsState().map(::PhoneLoginBySmsState),
-        intent { loginModel.phoneUniqueCheckState() }.map(::PhoneUniqueCheckStateAction)
+        loginModel.phoneLoginBySmsState().map { PhoneLoginBySmsState(it.toLceStateUi(resourceReader)) },
+        intent { loginModel.phoneUniqueCheckState() }.map { PhoneUniqueCheckStateAction(it.toLceStateUi(resourceReader)) },
+        // the recovery that a non-unique phone starts
+        intent { delegate.restorePasswordState() }.map(::PasswordRestoringStateAction)
     )
 
     override fun onFirstAttach() {
@@ -115,8 +107,8 @@ class PhoneInputPresenter @Inject constructor(
                 // An initial null phone is sent as an empty string.
                 val phone = previousState.phone.orEmpty()
 
-                {
-                    loginModel.phone = phone
+                val command: () -> ScreenAction? = {
+                    loginModel.setPhone(phone)
                     // Release and internal builds log in by SMS, and success opens Otp2fa. Other
                     // builds run the uniqueness check, and success opens phone confirmation.
                     if (AppConfigField.RELEASE || AppConfigField.INTERNAL) {
@@ -128,6 +120,7 @@ class PhoneInputPresenter @Inject constructor(
                     // subscribed in createIntents.
                     null
                 }
+                command
             }
             is PhoneUniqueCheckStateAction -> {
                 val lceState = action.state
@@ -215,8 +208,8 @@ class PhoneInputPresenter @Inject constructor(
             ),
             title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_TITLE),
             description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_DESCRIPTION),
-            nextButtonLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_BUTTON),
-            uniquenessCheckError = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_ERROR_SERVER),
+            button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_BUTTON),
+            errorMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_AUTH_ERROR_SERVER),
             info = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_INFO)
         )
     }

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.phoneinput
 /**
  * Sealed, so a when over its subclasses needs no else branch.
  */
-internal sealed class ScreenAction
+sealed class ScreenAction

@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.authentication.mvi.profileinput.ProfileInputScree
  * follows. ActionsReducer calls only these methods, so a new action needs a method here and a
  * branch there.
  */
-internal interface ActionReceiver {
+interface ActionReceiver {
 
   /**
    * Handlers get nothing but the previous state and the action, so any data they need must be in
@@ -17,90 +17,90 @@ internal interface ActionReceiver {
   fun processDismissError(
           previousState: ViewState,
           action: DismissError
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processClearFocus(
           previousState: ViewState,
           action: ClearFocus
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processFocusChanged(
           previousState: ViewState,
           action: FocusChanged
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processTextChanged(
           previousState: ViewState,
           action: TextChanged
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateFirstName(
           previousState: ViewState,
           action: UpdateFirstName
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateSecondName(
           previousState: ViewState,
           action: UpdateSecondName
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateGender(
           previousState: ViewState,
           action: UpdateGender
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateBirthday(
           previousState: ViewState,
           action: UpdateBirthday
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateListState(
           previousState: ViewState,
           action: UpdateListState
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateForm(
           previousState: ViewState,
           action: UpdateForm
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processInitDataRequest(
           previousState: ViewState,
           action: InitDataRequest
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateProfile(
           previousState: ViewState,
           action: UpdateProfile
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateOnboardingState(
           previousState: ViewState,
           action: UpdateOnboardingState
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processSaveProfile(
           previousState: ViewState,
           action: SaveProfile
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processValidateProfile(
           previousState: ViewState,
           action: ValidateProfile
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateSaveLceState(
           previousState: ViewState,
           action: UpdateSaveLceState
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processProfileInputSkip(
           previousState: ViewState,
           action: ProfileInputSkip
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processUpdateInitLceState(
           previousState: ViewState,
           action: UpdateInitLceState
-  ): Pair<ViewState, () -> ScreenAction?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

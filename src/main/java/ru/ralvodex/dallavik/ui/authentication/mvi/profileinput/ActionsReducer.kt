@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.authentication.mvi.profileinput.ProfileInputScree
  * The constructor is private, so instances come only from Builder, which refuses to build without
  * a receiver.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
         private val receiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, ScreenAction> {
     /**
@@ -17,7 +17,7 @@ internal class ActionsReducer private constructor(
     override fun reduce(
             previousState: ViewState,
             action: ScreenAction
-    ): Pair<ViewState, () -> ScreenAction?> = when (action) {
+    ): Pair<ViewState, (() -> ScreenAction?)?> = when (action) {
         is UpdateFirstName -> receiver.processUpdateFirstName(previousState, action)
         is UpdateSecondName -> receiver.processUpdateSecondName(previousState, action)
         is UpdateGender -> receiver.processUpdateGender(previousState, action)

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * Carries no data, so one shared instance serves every use.
  */
-internal object ClearFocus  : ScreenAction()
+object ClearFocus  : ScreenAction()

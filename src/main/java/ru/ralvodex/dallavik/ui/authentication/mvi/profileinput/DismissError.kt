@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * No payload, so one shared instance serves every dismissal.
  */
-internal object DismissError : ScreenAction()
+object DismissError : ScreenAction()

@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * A data class, so two events with equal fields compare equal.
  */
-internal data class FocusChanged(
+data class FocusChanged(
         val fieldId: Int,
         val hasSuggestion: Boolean,
         val isFocused: Boolean

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * Carries no data. ActionsReducer routes it to processInitDataRequest.
  */
-internal object InitDataRequest : ScreenAction()
+object InitDataRequest : ScreenAction()

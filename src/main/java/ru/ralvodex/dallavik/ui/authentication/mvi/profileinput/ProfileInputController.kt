@@ -10,6 +10,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.staterenderer.StateRenderer
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -61,7 +63,7 @@ class ProfileInputController :
 
     override fun initializeView(rootView: View) {
         requireBinding().profileInputControllerToolbar.setNavigationOnClickListener {
-            pressBack()
+            router.handleBack()
         }
         requireBinding().profileInputControllerSkipButton.setOnClickListener {
             // Key 1 with true is what profileInputSkipIntent picks up through filterEvents(1).
@@ -102,7 +104,7 @@ class ProfileInputController :
             activity?.currentFocus?.clearFocus()
         }
 
-    override fun onTextChanged(): Observable<Triple<Int, Int, String>> =
+    override fun onTextChanged(): Observable<Triple<Int, Int?, String>> =
         epoxyController.onTextChanged()
 
     override fun updateFirstNameIntent(): Observable<String> =
@@ -131,7 +133,8 @@ class ProfileInputController :
             screenScope.getInstance(AppSchedulers::class.java),
             screenScope.getInstance(ProfileModel::class.java),
             screenScope.getInstance(ResourceReader::class.java),
-            screenScope.getInstance(Router::class.java),
+            @Suppress("UNCHECKED_CAST")
+            (screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>),
             screenScope.getInstance(DynamicResourceReader::class.java),
             screenScope.getInstance(AnalyticsService::class.java),
             this.key()
@@ -163,8 +166,9 @@ class ProfileInputController :
         listState?.let { state -> epoxyController.setData(state) }
     }
 
-    override fun renderSaveButton(saveButton: CharSequence) =
-        requireBinding().profileInputControllerSaveButton.setText(saveButton)
+    override fun renderSaveButton(saveButton: CharSequence) {
+        requireBinding().profileInputControllerSaveButton.text = saveButton
+    }
 
     override fun renderSaveButtonState(isAllowSend: Boolean) {
         requireBinding().profileInputControllerSaveButton.isEnabled = isAllowSend

@@ -56,8 +56,8 @@ class ProfileInputEpoxyController :
         return eventRelay.filterEvents<Triple<Int, Boolean, Boolean>>(EVT_FOCUS_CHANGED).distinctUntilChanged()
     }
 
-    fun onTextChanged(): Observable<Triple<Int, Int, String>> {
-        return eventRelay.filterEvents<Triple<Int, Int, String>>(EVT_TEXT_CHANGED).distinctUntilChanged()
+    fun onTextChanged(): Observable<Triple<Int, Int?, String>> {
+        return eventRelay.filterEvents<Triple<Int, Int?, String>>(EVT_TEXT_CHANGED).distinctUntilChanged()
     }
 
     override fun buildModels(data: ProfileInputScreen.EpoxyListState) {
@@ -69,6 +69,9 @@ class ProfileInputEpoxyController :
                     is ProfileInputScreen.Field.DateField -> createDateField(it)
                     is ProfileInputScreen.Field.RadioGroupField -> createRadioGroupField(it)
                     is ProfileInputScreen.Field.TextField -> createInputField(it)
+                    // titles and radio entries are drawn as parts of their page and group
+                    is ProfileInputScreen.Field.Text,
+                    is ProfileInputScreen.Field.RadioField -> Unit
                 }
             }
         }
@@ -87,7 +90,7 @@ class ProfileInputEpoxyController :
             hint(dateField.hint ?: "")
             error(dateField.error)
 
-            dateField.value?.let { initialDate(sparFormat2LocalDate(it)) }
+            dateField.value?.let { initialDate(it.sparFormat2LocalDate()) }
 
             defaultDate(Profile.DEFAULT_BIRTHDAY)
             editable(true)

@@ -1,5 +1,13 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 
+import com.redmadrobot.inputmask.helper.Mask
+import ru.ralvodex.dallavik.domain.entities.toLocalDate
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.EditTextInputType
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormGroup
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormPage
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.VisibilityCheck
+import ru.ralvodex.dallavik.ui.core.utils.formatAsSimpleLongDate
+import ru.ralvodex.dallavik.ui.core.utils.getFormattedString
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -70,7 +78,7 @@ class ProfileInputPresenter @Inject constructor(
             saveState = LceStateGeneric(false, null, null),
             initState = LceStateGeneric.Loading(),
             error = null,
-            formName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_PASS),
+            passButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_PASS),
             title = "",
             description = "",
             saveButton = ""
@@ -84,27 +92,27 @@ class ProfileInputPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent { it.skipIntent() }.map { ProfileInputSkip(toolbarLabelClicked = it) },
+            intent { it.profileInputSkipIntent() }.map { ProfileInputSkip(toolbarLabelClicked = it) },
             intent { it.saveProfileIntent() }.map { SaveProfile },
             intent { it.dismissErrorIntent() }.map { DismissError },
-            intent { it.firstNameChangeIntent() }
+            intent { it.updateFirstNameIntent() }
                 .distinctUntilChanged()
                 .map { UpdateFirstName(firstName = it) },
-            intent { it.birthdayChangeIntent() }.map { UpdateBirthday(birthday = it) },
-            intent { it.genderChangeIntent() }.map { UpdateGender(gender = it) },
-            intent { it.textChangedIntent() }.map { (fieldId, text, fieldIdInRadioGroup) ->
+            intent { it.updateBirthdayIntent() }.map { UpdateBirthday(birthday = it) },
+            intent { it.updateGenderIntent() }.map { UpdateGender(gender = it) },
+            intent { it.onTextChanged() }.map { (fieldId, fieldIdInRadioGroup, text) ->
                 TextChanged(fieldId = fieldId, text = text, fieldIdInRadioGroup = fieldIdInRadioGroup)
             },
-            intent { it.clearFocusIntent() }.map { ClearFocus },
-            intent { it.focusChangedIntent() }.map { (fieldId, isFocused) ->
-                FocusChanged(fieldId = fieldId, isFocused = isFocused)
+            intent { it.onClearFocus() }.map { ClearFocus },
+            intent { it.onFocusChanged() }.map { (fieldId, hasSuggestion, isFocused) ->
+                FocusChanged(fieldId = fieldId, hasSuggestion = hasSuggestion, isFocused = isFocused)
             },
-            intent { it.secondNameChangeIntent() }
+            intent { it.updateSecondNameIntent() }
                 .distinctUntilChanged()
                 .map { UpdateSecondName(secondName = it) },
             model.profileState
                 .map { state ->
-                    UpdateInitLceState(state.map { Unit })
+                    UpdateInitLceState(LceStateGeneric(state.isLoading, state.content?.let { Unit }, state.error))
                 }
                 .withBootstrap { model.refreshProfile() },
             model.profileState
@@ -223,7 +231,7 @@ class ProfileInputPresenter @Inject constructor(
                     // taken over, and the pages are kept.
                     val listState = previousState.listState?.let { currentListState ->
                         currentListState.copy(
-                            requestId = draft.requestId,
+                            formId = draft.requestId,
                             version = draft.version,
                             pages = currentListState.pages.map { page ->
                                 page.copy(
@@ -235,17 +243,17 @@ class ProfileInputPresenter @Inject constructor(
                                                         field.copy(
                                                             fields = field.fields.map {
                                                                 it.copy(
-                                                                    userMessage = null
+                                                                    error = null
                                                                 )
                                                             }
                                                         )
                                                     is Field.TextField ->
                                                         field.copy(
-                                                            userMessage = null
+                                                            error = null
                                                         )
                                                     is Field.DateField ->
                                                         field.copy(
-                                                            userMessage = null
+                                                            error = null
                                                         )
                                                     else -> field
                                                 }
@@ -278,7 +286,7 @@ class ProfileInputPresenter @Inject constructor(
                     }?.firstOrNull()
                     val listState = previousState.listState?.let { currentListState ->
                         currentListState.copy(
-                            requestId = draft.requestId,
+                            formId = draft.requestId,
                             version = draft.version,
                             pages = currentListState.pages.map { page ->
                                 page.copy(
@@ -298,7 +306,7 @@ class ProfileInputPresenter @Inject constructor(
                                                                         page.pageNum
                                                                     }
                                                                     radioField.copy(
-                                                                        userMessage = fieldDraft?.userMessage
+                                                                        error = fieldDraft?.userMessage
                                                                     )
                                                                 } else {
                                                                     // A radio option with no matching detail keeps its
@@ -319,7 +327,7 @@ class ProfileInputPresenter @Inject constructor(
                                                         // fieldDraft is null when no detail names this
                                                         // field, which clears any earlier message.
                                                         field.copy(
-                                                            userMessage = fieldDraft?.userMessage
+                                                            error = fieldDraft?.userMessage
                                                         )
                                                     }
                                                     is Field.DateField -> {
@@ -330,7 +338,7 @@ class ProfileInputPresenter @Inject constructor(
                                                             page.pageNum
                                                         }
                                                         field.copy(
-                                                            userMessage = fieldDraft?.userMessage
+                                                            error = fieldDraft?.userMessage
                                                         )
                                                     }
                                                     else -> field
@@ -359,7 +367,7 @@ class ProfileInputPresenter @Inject constructor(
                         error = ProfileInputScreen.Error(
                             title = resourceReader.getString(R.string.error_occurred),
                             description = state.error as String,
-                            isCanShow = true
+                            isUpdate = true
                         )
                     ),
                     null
@@ -408,19 +416,19 @@ class ProfileInputPresenter @Inject constructor(
                                                 when (field) {
                                                     is Field.DateField ->
                                                         field.copy(
-                                                            userMessage = null
+                                                            error = null
                                                         )
                                                     is Field.RadioGroupField ->
                                                         field.copy(
                                                             fields = field.fields.map {
                                                                 it.copy(
-                                                                    userMessage = null
+                                                                    error = null
                                                                 )
                                                             }
                                                         )
                                                     is Field.TextField ->
                                                         field.copy(
-                                                            userMessage = null
+                                                            error = null
                                                         )
                                                     else -> field
                                                 }
@@ -457,11 +465,11 @@ class ProfileInputPresenter @Inject constructor(
                                 group.value.copy(
                                     fields = group.value.fields.mapValues { entry ->
                                         val field = entry.value
-                                        // Only a TextField's errorText is cleared on blur; other
+                                        // Only a TextField's error is cleared on blur; other
                                         // field types keep theirs.
                                         if (field.id == action.fieldId && field is Field.TextField) {
                                             field.copy(
-                                                errorText = null
+                                                error = null
                                             )
                                         } else {
                                             field
@@ -502,7 +510,7 @@ class ProfileInputPresenter @Inject constructor(
                                                                 map[action.fieldId] = radio.value ?: ""
                                                                 radio.copy(
                                                                     value = action.text,
-                                                                    mask = action.text.withMask(radio.mask)
+                                                                    valueUi = action.text.withMask(radio.mask)
                                                                 )
                                                             }
                                                             false -> radio
@@ -579,11 +587,11 @@ class ProfileInputPresenter @Inject constructor(
                     ProfileInputScreen.EpoxyListState(
                         title = title,
                         pagingIndicator = ProfileInputScreen.PagingIndicator.EMPTY,
-                        requestId = id,
+                        formId = id,
                         version = version,
                         type = type ?: "",
-                        pageNum = 1,
-                        pageCount = form.pageCount,
+                        currentPage = 1,
+                        pageSize = form.pageCount,
                         pages =
                             pages.map {
                                 val page = it.value
@@ -591,17 +599,17 @@ class ProfileInputPresenter @Inject constructor(
                                 ProfileInputScreen.PageState(
                                     pageNum = page.number,
                                     name = page.name ?: "",
-                                    description = page.getPageDescription(),
+                                    description = page.pageDescription,
                                     groups = page.groups.mapValues { group ->
                                         ProfileInputScreen.GroupState(
                                             id = group.value.id,
                                             number = group.value.number,
                                             pageId = group.value.pageId,
-                                            title = group.value.getGroupTitle(),
-                                            description = group.value.getGroupDescription(),
+                                            title = group.value.groupTitle,
+                                            description = group.value.groupDescription,
                                             fields = group.value.fields.mapValues { fields ->
                                                 when (val field = fields.value) {
-                                                    is EditText -> field.getTextField()
+                                                    is EditText -> field.textField
                                                     is RadioGroup -> {
                                                         // Radio group entries are added after the initial
                                                         // values, so for the same key the selected operation
@@ -621,13 +629,13 @@ class ProfileInputPresenter @Inject constructor(
                                         )
 
                                     },
-                                    description_button = page.submitButtonText ?: "Отправить"
+                                    buttonTitle = page.submitButtonText ?: "Отправить"
                                 )
                             },
-                        name_error = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_NAME),
-                        second_name_error = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_SURNAME),
-                        birthday_error = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_BIRTHDAY),
-                        gender_error = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_GENDER)
+                        nameHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_NAME),
+                        surnameHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_SURNAME),
+                        birthdayHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_BIRTHDAY),
+                        genderHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_GENDER)
                     )
                 }
                 Pair(
@@ -635,7 +643,7 @@ class ProfileInputPresenter @Inject constructor(
                         .copy(
                             listState = listState
                                 .copy(
-                                    pagingIndicator = listState.getCurrentPagingIndicator()
+                                    pagingIndicator = listState.currentPagingIndicator
                                 ),
                             values = map,
                             title = pages.values.lastOrNull()?.name.toString(),
@@ -661,7 +669,7 @@ class ProfileInputPresenter @Inject constructor(
                         error = ProfileInputScreen.Error(
                             title = resourceReader.getString(R.string.error_occurred),
                             description = state.error as String,
-                            isCanShow = false
+                            isUpdate = false
                         ),
                     ),
                     null
@@ -828,4 +836,157 @@ class ProfileInputPresenter @Inject constructor(
                 ),
             null
         )
+}
+
+
+internal fun EditTextInputType.toInputType() = when (this) {
+  EditTextInputType.Text -> ProfileInputScreen.Field.InputType.Text
+  EditTextInputType.Number -> ProfileInputScreen.Field.InputType.Number
+  EditTextInputType.MultilineText -> ProfileInputScreen.Field.InputType.MultilineText
+  EditTextInputType.Date -> ProfileInputScreen.Field.InputType.Date
+}
+
+// Shown only when the form has more than one page
+private val ProfileInputScreen.EpoxyListState?.currentPagingIndicator: ProfileInputScreen.PagingIndicator
+  get() = if (this != null && pageSize != 1) {
+    // Throws if no page has pageNum equal to currentPage, so currentPage must always name an
+    // existing page.
+    val page = pages.first { it.pageNum == currentPage }
+    ProfileInputScreen.PagingIndicator(
+      ProfileInputScreen.PagingIndicatorContent(page.name, page.pageNum, pageSize),
+      true
+    )
+  } else {
+    ProfileInputScreen.PagingIndicator.EMPTY
+  }
+
+private val FormGroup.groupDescription: ProfileInputScreen.Field.Text
+  get() = ProfileInputScreen.Field.Text(id, description, ProfileInputScreen.Field.Text.TextType.Description)
+
+private val FormGroup.groupTitle: ProfileInputScreen.Field.Text
+  get() = ProfileInputScreen.Field.Text(id, name, ProfileInputScreen.Field.Text.TextType.Title)
+
+private val FormPage.pageDescription: ProfileInputScreen.Field.Text
+  get() = ProfileInputScreen.Field.Text(id, description, ProfileInputScreen.Field.Text.TextType.Description)
+
+private fun RadioGroup.getRadioGroup(visibilityChecks: List<VisibilityCheck>): ProfileInputScreen.Field.RadioGroupField {
+  return ProfileInputScreen.Field.RadioGroupField(
+    id,
+    placeholder,
+    value,
+    isRequired,
+    choices.map { (_, button) ->
+      // A choice may reveal a dependent text field
+      val check = visibilityChecks.firstOrNull { it.value == button.value }
+      // The dependent field is looked up only when a visibility check matched this choice's value.
+      val field = fields.firstOrNull { check != null && check.dependantFieldId == it.id }
+      if (check != null && field != null) {
+        ProfileInputScreen.Field.RadioField(
+          field.id,
+          button.placeholder,
+          field.value,
+          field.isRequired,
+          field.value?.withMask(field.mask),
+          field.inputType.toInputType(),
+          button.id,
+          check.value,
+          field.hasSuggestion,
+          emptyList(),
+          button.selected,
+          button.placeholder,
+          null,
+          field.nextFieldId,
+          field.maxLength ?: 0,
+          field.mask,
+          field.validationResult?.errorMessage
+        )
+      } else {
+        // Without a dependent field the choice uses the button's own id and value, with no input
+        // type or mask.
+        ProfileInputScreen.Field.RadioField(
+          button.id,
+          button.placeholder,
+          button.value,
+          isRequired,
+          field?.value,
+          null,
+          button.id,
+          null,
+          field?.hasSuggestion == true,
+          emptyList(),
+          button.selected,
+          button.placeholder,
+          null,
+          null,
+          null,
+          null
+        )
+      }
+    }
+  )
+}
+
+/**
+ * Maps group id to the chosen value, plus the dependent field id to its text. Blank entries are
+ * dropped: check value "yes" with an empty field gives only {fieldId: "yes"}. Later selected
+ * buttons overwrite the same group key.
+ */
+private fun RadioGroup.getSelectedOperation(visibilityChecks: List<VisibilityCheck>, fieldId: Int): Map<Int, String> {
+  // LinkedHashMap keeps entries in the order the selected buttons were visited.
+  val result = LinkedHashMap<Int, String>()
+  choices.filterValues { it.selected }.forEach { (_, button) ->
+    val check = visibilityChecks.firstOrNull { it.value == button.value }
+    val field = fields.firstOrNull { check != null && check.dependantFieldId == it.id }
+    val operation = if (check != null && field != null) {
+      mapOf(fieldId to check.value, field.id to (field.value ?: "")).filterValues { it.isNotBlank() }
+    } else {
+      mapOf(fieldId to button.value)
+    }
+    result.putAll(operation)
+  }
+  return result
+}
+
+private val EditText.textField: ProfileInputScreen.Field
+  get() = when (inputType) {
+    EditTextInputType.Text,
+    EditTextInputType.Number,
+    EditTextInputType.MultilineText -> ProfileInputScreen.Field.TextField(
+      id,
+      placeholder,
+      value?.withMask(mask),
+      isRequired,
+      inputType.toInputType(),
+      minLength ?: 0,
+      maxLength ?: 0,
+      hasSuggestion,
+      immutable,
+      emptyList(),
+      null,
+      nextFieldId,
+      validationResult?.errorMessage,
+      mask
+    )
+    // Date values are parsed and reformatted for display; the mask is never applied to them.
+    EditTextInputType.Date -> ProfileInputScreen.Field.DateField(
+      id,
+      placeholder,
+      value?.toLocalDate().formatAsSimpleLongDate(),
+      isRequired,
+      inputType.toInputType(),
+      validationResult?.errorMessage
+    )
+  }
+
+private fun ProfileInputScreen.EpoxyListState.mapCurrentPage(
+  transform: (ProfileInputScreen.PageState) -> ProfileInputScreen.PageState
+): ProfileInputScreen.EpoxyListState {
+  // Only the page whose pageNum equals currentPage is transformed; other pages are returned
+  // unchanged.
+  return copy(pages = pages.map { if (currentPage == it.pageNum) transform(it) else it })
+}
+
+private fun String.withMask(mask: String?): String {
+  // A null mask returns the text unchanged.
+  return if (mask != null) Mask(mask).getFormattedString(this) else this
 }

@@ -27,7 +27,7 @@ interface ProfileInputScreen {
         fun profileInputSkipIntent(): Observable<Boolean>
         fun dismissErrorIntent(): Observable<Unit>
         fun onFocusChanged(): Observable<Triple<Int, Boolean, Boolean>>
-        fun onTextChanged(): Observable<Triple<Int, Int, String>>
+        fun onTextChanged(): Observable<Triple<Int, Int?, String>>
         fun onClearFocus(): Observable<Unit>
     }
 

@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * As a data class, two skips with the same flag compare equal.
  */
-internal data class ProfileInputSkip(
+data class ProfileInputSkip(
   val toolbarLabelClicked: Boolean
 ) : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * A single stateless instance, so every save action is the same object.
  */
-internal object SaveProfile : ScreenAction()
+object SaveProfile : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * Sealed, so a when over ScreenAction can cover every subclass exhaustively.
  */
-internal sealed class ScreenAction
+sealed class ScreenAction

@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * fieldIdInRadioGroup is nullable, so fieldId alone may identify the edited field.
  */
-internal data class TextChanged(
+data class TextChanged(
   val fieldId: Int,
   val fieldIdInRadioGroup: Int?,
   val text: String

@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 import org.threeten.bp.LocalDate
 
 // actions
-internal data class UpdateBirthday(
+data class UpdateBirthday(
   val birthday: LocalDate
 ) : ScreenAction()

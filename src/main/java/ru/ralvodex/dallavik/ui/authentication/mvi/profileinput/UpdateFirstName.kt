@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 /**
  * As a data class, two updates with the same first name compare equal.
  */
-internal data class UpdateFirstName(
+data class UpdateFirstName(
   val firstName: String
 ) : ScreenAction()

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.wallet.forms.Form
 /**
  * Carries the whole load state of the form, with a String as the second type argument.
  */
-internal data class UpdateForm(
+data class UpdateForm(
   val state: LceStateGeneric<Form, String>
 ) : ScreenAction()

@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
     override fun reduce(
           previousState: WelcomeScreen.ViewState,
           action: ScreenAction
-    ): Pair<WelcomeScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<WelcomeScreen.ViewState, (() -> ScreenAction?)?> {
         // The when has no else branch because ScreenAction is sealed. A new subclass will not
         // compile until a branch is added here and in ActionReceiver.
         return when (action) {

@@ -6,14 +6,14 @@ import ru.ralvodex.dallavik.ui.authorized.mvi.authorized.AuthorizedTabsScreen.Vi
 /**
  * The private constructor means instances come only from Builder.build.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
     private val actionReceiver: ActionReceiver,
 ) : BaseActionsReducer<ViewState, ScreenAction> {
 
     override fun reduce(
         previousState: ViewState,
         action: ScreenAction,
-    ): Pair<ViewState, () -> ScreenAction?> {
+    ): Pair<ViewState, (() -> ScreenAction?)?> {
         // This when has no else branch, so it must cover every ScreenAction subtype. A new subtype
         // stops compiling until its branch is added.
         return when (action) {

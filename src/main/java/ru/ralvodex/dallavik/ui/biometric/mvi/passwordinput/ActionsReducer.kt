@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when is used as an expression with no else branch, so it only compiles if every
     // ScreenAction subtype is listed. Adding an action type therefore breaks the build until a
     // branch is added here.

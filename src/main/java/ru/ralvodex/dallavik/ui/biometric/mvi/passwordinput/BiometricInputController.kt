@@ -84,7 +84,7 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
     /**
      * Set at construction, so it exists before any render call uses it.
      */
-    private val viewStateDiffDispatcher = ViewStateDiffDispatcher.Builder<ViewState, Renderer>()
+    private val viewStateDiffDispatcher = ViewStateDiffDispatcher.Builder()
         .target(this)
         .build()
 
@@ -105,14 +105,14 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
     override fun renderPinError(pinError: Oneshot<Unit>?) {
         // A null or already consumed Oneshot leaves the PIN view untouched, so the error flashes
         // once per emission.
-        if(pinError?.value != null) {
+        if(pinError?.getValue() != null) {
             binding.pinView.setError()
         }
     }
 
     override fun renderError(error: Oneshot<String>?) {
         // The snackbar appears only for a non-null message.
-        error?.value?.let {
+        error?.getValue()?.let {
             showErrorSnackbar(it)
         }
     }
@@ -233,7 +233,7 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
     }
 
     override fun renderStartBioAuth(startBioAuth: Oneshot<BioAuthSource>) {
-        startBioAuth.value?.let {
+        startBioAuth.getValue()?.let {
             // BIOMETRIC_WEAK without device credential needs a negative button text, or build()
             // throws. Confirmation is off so passive sensors succeed without an extra tap.
             val info = BiometricPrompt.PromptInfo.Builder()
@@ -255,7 +255,7 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
     }
 
     override fun renderOpenBiometrySetting(openBiometrySetting: Oneshot<Unit>?) {
-        if(openBiometrySetting?.value != null) {
+        if(openBiometrySetting?.getValue() != null) {
             // API 28 and above opens fingerprint enrollment, older versions open general security
             // settings. Request code 1 must match onActivityResult.
             val intent = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -310,7 +310,7 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
             }
         }
 
-        override fun getPresenterClass(): Class<*> = BiometricInputPresenter::class.java
+        override val presenterClass: Class<*> = BiometricInputPresenter::class.java
     }
 
     override fun backPressed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_BACK_PRESSED)

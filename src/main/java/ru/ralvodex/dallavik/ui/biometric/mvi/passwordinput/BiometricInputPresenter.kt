@@ -20,7 +20,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.biometric.BiometricModel
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricResult
-import ru.ralvodex.dallavik.domain.entities.biometric.BiometricStatus
+import ru.ralvodex.dallavik.domain.entities.biometric.BiometricScreenCommand
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricType
 import ru.ralvodex.dallavik.domain.entities.biometric.Message
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
@@ -83,25 +83,25 @@ class BiometricInputPresenter @Inject constructor(
             pinError = null,
             messageState = MessageState.initState,
             backspaceState = if (canUseBiometryForCheck()) BackspaceState.Biometry else BackspaceState.Hidden,
-            biometricAuthOneshot = Oneshot(null),
-            showAddBiometryDialog = false,
-            showBiometryEnrollDialog = false,
-            recovery = null,
+            startBioAuth = Oneshot(null),
+            isAllowBiometryDialogVisible = false,
+            isAddBiometryDialogVisible = false,
+            forgotPasswordText = null,
         )
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent(BiometricInputScreen.View::numericIntent).map { Numeric(it) }
+            intent(BiometricInputScreen.View::pressNumberIntent).map { Numeric(it) }
                 .withBootstrap { walletModel.reset() },
-            intent(BiometricInputScreen.View::delPressIntent).map { DelPress },
-            intent(BiometricInputScreen.View::backPressedIntent).map { BackPressed },
-            intent(BiometricInputScreen.View::restorePinIntent).map { RestorePin },
-            intent(BiometricInputScreen.View::biometricDialogPositiveButtonIntent).map { BiometricDialogPositiveButton },
-            intent(BiometricInputScreen.View::biometricDialogNegativeButtonIntent).map { BiometricDialogNegativeButton },
-            intent(BiometricInputScreen.View::returnFromBiometricEnrollIntent).map { ReturnFromBiometricEnroll },
-            intent(BiometricInputScreen.View::addBiometryDialogPositiveButtonIntent).map { AddBiometryDialogPositiveButton },
-            intent(BiometricInputScreen.View::addBiometryDialogNegativeButtonIntent).map { AddBiometryDialogNegativeButton },
-            intent(BiometricInputScreen.View::addBiometryDialogDismissedIntent).map { AddBiometryDialogDismissed },
+            intent(BiometricInputScreen.View::pressDelIntent).map { DelPress },
+            intent(BiometricInputScreen.View::backPressed).map { BackPressed },
+            intent(BiometricInputScreen.View::pressRestorePinButton).map { RestorePin },
+            intent(BiometricInputScreen.View::onBiometricDialogPositiveButton).map { BiometricDialogPositiveButton },
+            intent(BiometricInputScreen.View::onBiometricDialogNegativeButton).map { BiometricDialogNegativeButton },
+            intent(BiometricInputScreen.View::onReturnFromBiometricEnroll).map { ReturnFromBiometricEnroll },
+            intent(BiometricInputScreen.View::onAddBiometryDialogPositiveButton).map { AddBiometryDialogPositiveButton },
+            intent(BiometricInputScreen.View::onAddBiometryDialogNegativeButton).map { AddBiometryDialogNegativeButton },
+            intent(BiometricInputScreen.View::onAddBiometryDialogDismissed).map { AddBiometryDialogDismissed },
             initBiometricRelay.map { BiometricFace }.withBootstrap {
                 // In CHECK and RESTORE with biometry available, the prompt is requested as soon as
                 // this stream starts. RESTORE without biometry goes straight to KDAuthNewFlow.
@@ -116,22 +116,22 @@ class BiometricInputPresenter @Inject constructor(
             // the error is shown for a while before the input starts over
             actionRelay.ofType(BiometricError::class.java).delay(2000L, TimeUnit.MILLISECONDS).map { BiometricReset },
             actionRelay.ofType(RepeatError::class.java).delay(2000L, TimeUnit.MILLISECONDS).map { BiometricRepeat },
-            intent(BiometricInputScreen.View::biometricAuthResultIntent)
-                .filter { it.first == BioAuthSource.USER }
-                .map { BiometricAuthResult(it.second) },
-            intent(BiometricInputScreen.View::biometricAuthResultIntent)
-                .filter { it.first == BioAuthSource.CLEAR_PIN_SCENARIO }
-                .map { BiometricAuthClearPinResult(it.second) },
+            intent(BiometricInputScreen.View::biometricAuth)
+                .filter { it.source == BioAuthSource.USER }
+                .map { BiometricAuthResult(it.result) },
+            intent(BiometricInputScreen.View::biometricAuth)
+                .filter { it.source == BioAuthSource.CLEAR_PIN_SCENARIO }
+                .map { BiometricAuthClearPinResult(it.result) },
             biometricModel.status().map { status ->
                 when (status) {
-                    BiometricStatus.Ok -> BiometricModelOk
-                    BiometricStatus.Error -> BiometricError
-                    BiometricStatus.RepeatError -> RepeatError
-                    // NextStep clears the typed pin so the next step of the flow starts from empty
+                    is BiometricScreenCommand.Ok -> BiometricModelOk
+                    BiometricScreenCommand.Error -> BiometricError
+                    BiometricScreenCommand.RepeatError -> RepeatError
+                    // ClearPin clears the typed pin so the next step of the flow starts from empty
                     // input.
-                    BiometricStatus.NextStep -> ClearPin
-                    BiometricStatus.OfferBiometry -> ShowBiometryDialog
-                    is BiometricStatus.Text -> BiometricScreenMessage(MessageState(status.message, status.title))
+                    BiometricScreenCommand.ClearPin -> ClearPin
+                    BiometricScreenCommand.ShowBiometryDialog -> ShowBiometryDialog
+                    is BiometricScreenCommand.BiometricScreenState -> BiometricScreenMessage(MessageState(status.message, status.title))
                     else -> BiometricStub
                 }
             }.withBootstrap { initModel() },
@@ -164,7 +164,7 @@ class BiometricInputPresenter @Inject constructor(
                     null
                 }
 
-                val recovery = when (params.case) {
+                val forgotPasswordText = when (params.case) {
                     BiometricCase.CHECK -> dynamicResourceReader.getTextById(DefaultDynamicTextIds.PASSWORD_BASE_FORGOT)
                     else -> null
                 }
@@ -179,14 +179,14 @@ class BiometricInputPresenter @Inject constructor(
                     inputPasswordCharCount = inputCount,
                     pin = newInputValue,
                     backspaceState = backspaceState,
-                    recovery = recovery
+                    forgotPasswordText = recovery
                 ) to command
             }
         }
 
     override fun processShowBiometryDialog(previousState: ViewState, action: ShowBiometryDialog): Pair<ViewState, (() -> ScreenAction?)?> =
         if (biometricAuth.verifyBiometryOptionUndefined()) {
-            previousState.copy(showAddBiometryDialog = true) to null
+            previousState.copy(isAllowBiometryDialogVisible = true) to null
         } else {
             previousState to actionCommand(ForceSuccess)
         }
@@ -206,8 +206,8 @@ class BiometricInputPresenter @Inject constructor(
         }
 
         return previousState.copy(
-            showAddBiometryDialog = false,
-            showBiometryEnrollDialog = !isBiometricEnrolled
+            isAllowBiometryDialogVisible = false,
+            isAddBiometryDialogVisible = !isBiometricEnrolled
         ) to command
     }
 
@@ -228,22 +228,22 @@ class BiometricInputPresenter @Inject constructor(
     }
 
     override fun processBiometricDialogNegativeButton(previousState: ViewState, action: BiometricDialogNegativeButton): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(showAddBiometryDialog = false) to {
+        previousState.copy(isAllowBiometryDialogVisible = false) to {
             // Declining records that biometry is not allowed before the flow finishes.
             biometricModel.setAllowBiometric(false)
             ForceSuccess
         }
 
     override fun processAddBiometryDialogDismissed(previousState: ViewState, action: AddBiometryDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(showBiometryEnrollDialog = false) to null
+        previousState.copy(isAddBiometryDialogVisible = false) to null
 
     override fun processAddBiometryDialogNegativeButton(previousState: ViewState, action: AddBiometryDialogNegativeButton): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(showBiometryEnrollDialog = false) to actionCommand(ForceSuccess)
+        previousState.copy(isAddBiometryDialogVisible = false) to actionCommand(ForceSuccess)
 
     override fun processAddBiometryDialogPositiveButton(previousState: ViewState, action: AddBiometryDialogPositiveButton): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            showBiometryEnrollDialog = false,
-            openBiometricEnroll = Oneshot(Unit)
+            isAddBiometryDialogVisible = false,
+            openBiometrySetting = Oneshot(Unit)
         ) to null
 
     override fun processBiometricAuthClearPinResult(previousState: ViewState, action: BiometricAuthClearPinResult): Pair<ViewState, (() -> ScreenAction?)?> =
@@ -338,7 +338,7 @@ class BiometricInputPresenter @Inject constructor(
 
     override fun processBiometricFace(previousState: ViewState, action: BiometricFace): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            biometricAuthOneshot = Oneshot(
+            startBioAuth = Oneshot(
                 when (params.case) {
                     // The source picks the stream the result comes back on. USER results become
                     // BiometricAuthResult, and all other cases become BiometricAuthClearPinResult.
@@ -350,7 +350,7 @@ class BiometricInputPresenter @Inject constructor(
 
     override fun processClearBioAuth(previousState: ViewState, action: ClearBioAuth): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            biometricAuthOneshot = Oneshot(null)
+            startBioAuth = Oneshot(null)
         ) to null
 
     override fun processClearPin(previousState: ViewState, action: ClearPin): Pair<ViewState, (() -> ScreenAction?)?> =
@@ -374,7 +374,7 @@ class BiometricInputPresenter @Inject constructor(
                         canUseBiometryForCheck() -> BackspaceState.Biometry
                         else -> BackspaceState.Hidden
                     },
-                    recovery = when {
+                    forgotPasswordText = when {
                         // On deletion the recovery text stays only while some input remains,
                         // unlike processNumeric, which sets it on every digit in CHECK.
                         newInputValue.isNotEmpty() && params.case == BiometricCase.CHECK -> dynamicResourceReader.getTextById(DefaultDynamicTextIds.PASSWORD_BASE_FORGOT)

@@ -95,7 +95,7 @@ class CardBarcodePresenter @Inject constructor(
         val switchQrUpdates = userPreviewUpdates
                 .flatMap { card -> barcodeRenderer.renderCardState(card) }
         // Tickets without an id are dropped before the partner and non-partner split below.
-        val multiModePayUpdates = intent { it.ticketClickIntent() }
+        val multiModePayUpdates = intent { it.openTicketIntent() }
                 .filter { it.id != null }
 
         // Each combineLatest below stays silent until every one of its sources has emitted once. A
@@ -144,38 +144,39 @@ class CardBarcodePresenter @Inject constructor(
                         .filter { !it.isPartner }
                         .flatMap { ticket -> modelTickets.getSparTicket(ticket) }
                         .map { OpenSparTicket(it) },
-                intent { it.backPressedIntent() }
+                intent { it.onBackPressed() }
                         .map { BackPressed },
-                intent { it.dialogButtonClickIntent() }
+                intent { it.onDialogButton() }
                         .map { DialogButton },
-                intent { it.ticketDialogButtonClickIntent() }
+                intent { it.onTicketDialogButton() }
                         .map { TicketDialogButton },
-                intent { it.dialogDismissedIntent() }
+                intent { it.onDialogDismissed() }
                         .map { DialogDismissed },
-                intent { it.ticketDialogDismissedIntent() }
+                intent { it.onTicketDialogDismissed() }
                         .map { TickedDialogDismissed },
-                intent { it.barcodeToQrClickIntent() }
+                intent { it.onBarcodeToQrButtonClicked() }
                         .withLatestFrom(
                                 walletModel.walletState.contentOnly(),
                                 BiFunction { _: Unit, walletAccount: WalletAccountResult ->
                                     BarcodeToQrButton(walletAccount.wallet?.banks)
                                 }
                         ),
-                intent { it.applyTicketConfirmIntent() }
+                intent { it.onApplyTicketAlertDialogConfirmButton() }
                         .map { ApplyTicketAlertDialogConfirmButton },
-                intent { it.applyTicketDeclineIntent() }
+                intent { it.onApplyTicketAlertDialogDeclineButton() }
                         .map { ApplyTicketAlertDialogDeclineButton },
-                intent { it.snackbarDismissedIntent() }
+                intent { it.onClearSnackbar() }
                         .map { ClearSnackbar },
-                intent { it.gamesClickIntent() }
+                intent { it.gotoGames() }
                         .map { GotoGames },
-                intent { it.showcaseClickIntent() }
+                intent { it.gotoShowcase() }
                         .map { GotoShowcase },
-                intent { it.ticketsClickIntent() }
+                intent { it.showTicketsIntent() }
                         .map { GotoTickets },
-                intent { it.allTicketsClickIntent() }
-                        .map { GotoTickets },
-                intent { it.walletBannerClickIntent() }
+                // The play button of the coupon list opens the games, like the games tile.
+                intent { it.playIntent() }
+                        .map { GotoGames },
+                intent { it.onWalletBannerClicked() }
                         .map { WalletBannerClick },
                 walletModel.bannerState
                         .map { UpdateBanner(it) }

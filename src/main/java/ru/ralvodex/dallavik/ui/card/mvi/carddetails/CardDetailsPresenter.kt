@@ -50,7 +50,7 @@ class CardDetailsPresenter @Inject constructor(
      * new emission from either stream is paired with the other's latest value.
      */
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
-        intent { it.refreshIntent() }.map { Refresh },
+        intent { it.refresh() }.map { Refresh },
         Observable.combineLatest(
             profileModel.cardState
                 .filter { !it.isIdle }
@@ -65,14 +65,14 @@ class CardDetailsPresenter @Inject constructor(
             profileModel.getCard()
             profileUpdateModel.fetchProfileInfo()
         },
-        intent { it.cardActionIntent() }.map { CardAction },
+        intent { it.cardAction() }.map { CardAction },
         intent { it.attachCardIntent() }.map { AttachCard },
-        intent { it.cardClickIntent() }.map { CardClicked },
-        intent { it.gotoSharedAccountIntent() }.map { GotoSharedAccount },
-        intent { it.gotoSharedAccountMoreIntent() }.map { GotoSharedAccountMore },
-        intent { it.dialogButtonIntent() }.map { DialogButton },
-        intent { it.dialogDismissedIntent() }.map { DialogDismissed },
-        intent { it.gotoGamesIntent() }.map { GotoGames }
+        intent { it.cardClicked() }.map { CardClicked },
+        intent { it.onSharedAccountsIntent() }.map { GotoSharedAccount },
+        intent { it.onSharedAccountMoreIntent() }.map { GotoSharedAccountMore },
+        intent { it.dialogButtonClicked() }.map { DialogButton },
+        intent { it.dialogDismissed() }.map { DialogDismissed },
+        intent { it.gotoGames() }.map { GotoGames }
     )
 
     /**

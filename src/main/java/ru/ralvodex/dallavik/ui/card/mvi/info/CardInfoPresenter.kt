@@ -73,12 +73,12 @@ class CardInfoPresenter @Inject constructor(
       profileModel.benefitsState
         .map { it.toLceStateUi(resourceReader) }
         .map { BenefitsState(it) },
-      intent { it.refreshIntent() }.map { Refresh },
-      intent { it.hideFillProfileIntent() }.map { HideFillProfile },
-      intent { it.fillProfileIntent() }.map { FillProfile },
-      intent { it.moreIntent() }.map { GotoMore },
-      intent { it.historyIntent() }.map { GotoHistory },
-      intent { it.expandedClickedIntent() }.map { ExpandedClicked },
+      intent { it.onRefresh() }.map { Refresh },
+      intent { it.onHideFillProfile() }.map { HideFillProfile },
+      intent { it.onProfileClick() }.map { FillProfile },
+      intent { it.onGotoMore() }.map { GotoMore },
+      intent { it.onGotoHistory() }.map { GotoHistory },
+      intent { it.onExpandedClicked() }.map { ExpandedClicked },
       deeplinksModel.deeplinkEvent().map { DeeplinkEvent(it) },
     )
   }

@@ -48,7 +48,7 @@ class RaltalixController :
   private var customTabsIntent: CustomTabsIntent? = null
 
   private val diffDispatcher =
-    ViewStateDiffDispatcher.Builder<RaltalixController>()
+    ViewStateDiffDispatcher.Builder()
       .target(this)
       .build()
 
@@ -137,14 +137,14 @@ class RaltalixController :
 
   override fun renderError(isError: Boolean, error: String) {
     // renderErrorView also sets the message, so whichever of the two runs last decides the text.
-    binding.error.message = error
+    binding.error.setMessage(error)
     binding.error.visibility = if (isError) VISIBLE else GONE
   }
 
   override fun renderErrorView(errorItem: RaltalixScreen.ErrorItem) {
-    binding.error.title = errorItem.errorTitle.toString()
-    binding.error.message = errorItem.errorDescription.toString()
-    binding.error.refreshButtonText = errorItem.errorButtonText.toString()
+    binding.error.setTitle(errorItem.errorTitle.toString())
+    binding.error.setMessage(errorItem.errorDescription.toString())
+    binding.error.setRefreshButtonText(errorItem.errorButtonText.toString())
   }
 
   override fun renderLoading(isLoading: Boolean) {

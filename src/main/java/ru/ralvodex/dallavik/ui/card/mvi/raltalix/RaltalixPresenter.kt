@@ -69,8 +69,8 @@ class RaltalixPresenter @Inject constructor(
             intent { it.onReceivedError() }
                 .map { connectivityService.isConnected() }
                 .map { ReceivedError(it) },
-            intent { it.onPageStarted() }.map { PageStarted },
-            intent { it.onPageFinished() }.map { PageFinished },
+            intent { it.onPageStarted() }.map { PageStarted(it) },
+            intent { it.onPageFinished() }.map { PageFinished(it) },
             intent { it.onNewsClicked() }.map { NewsClicked(it) },
             intent { it.onUriClear() }.map { UriClear },
             intent { it.onReceivedSslError() }.map { ReceivedSslError }

@@ -19,7 +19,7 @@ fun Throwable.toUiCommonErrorModel(
 ): String {
     Timber.e(this)
     return dynamicResourceReader.getTextById(
-        id = when(this) {
+        defaultTextId = when(this) {
             is NetworkError.ConnectivityError.NoConnection -> DefaultDynamicTextIds.SNACKS_SERVICES_ERROR_INTERNET
             else -> DefaultDynamicTextIds.SNACKS_SERVICES_ERROR
         }
@@ -62,6 +62,6 @@ fun NetworkError.ConnectivityError.toUiErrorModel(
     resourceReader: ResourceReader
 ): String = when(this) {
     is NetworkError.ConnectivityError.SSLError -> resourceReader.getString(R.string.ui_error_mapper_ssl_error)
-    NetworkError.ConnectivityError.NoConnection -> resourceReader.getString(R.string.ui_error_mapper_no_internet_error)
-    NetworkError.ConnectivityError.TimeOut -> resourceReader.getString(R.string.ui_error_mapper_socket_timeout_error)
+    is NetworkError.ConnectivityError.NoConnection -> resourceReader.getString(R.string.ui_error_mapper_no_internet_error)
+    is NetworkError.ConnectivityError.TimeOut -> resourceReader.getString(R.string.ui_error_mapper_socket_timeout_error)
 }

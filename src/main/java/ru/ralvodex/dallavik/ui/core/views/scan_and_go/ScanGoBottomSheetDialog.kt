@@ -283,13 +283,13 @@ class ScanGoBottomSheetDialog private constructor(
         ScanAndGoProgressButton(context, null, buttonStyle).apply {
             id = View.generateViewId()
             text = title
-            setIcon(iconRes)
+            icon = iconRes
             setOnClickListener(clickListener)
             buttonsContainer.addView(this)
         }
 
     fun hideProgress(button: ScanAndGoProgressButton) {
-        button.setShowProgress(false)
+        button.showProgress = false
     }
 
     /**
@@ -327,7 +327,7 @@ class ScanGoBottomSheetDialog private constructor(
     }
 
     fun showProgress(button: ScanAndGoProgressButton) {
-        button.setShowProgress(true)
+        button.showProgress = true
     }
 
     fun onBackPressedListener(listener: (() -> Unit)?) {

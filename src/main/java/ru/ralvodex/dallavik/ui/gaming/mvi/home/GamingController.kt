@@ -61,7 +61,7 @@ class GamingController :
 
   override fun renderExternalLink(externalLink: SingleEvent<String>) {
     // A SingleEvent with a null value opens nothing.
-    externalLink.value?.let { link ->
+    externalLink.getValue()?.let { link ->
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       }
@@ -94,7 +94,7 @@ class GamingController :
 
   override fun renderState(gameStateUi: GamingScreen.GameStateUi?) {
     gameStateUi?.let { gameState ->
-      val intent = getGamingIntent(gameState.gameArgs, activity)
+      val intent = gameState.gameArgs.getGamingIntent(activity)
       intent?.let {
         // Start is reported before launching. If getGamingIntent returns null, neither the event
         // nor the launch happens.

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapError
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.Route
@@ -45,7 +46,7 @@ class GamingPresenter @Inject constructor(
                     .games
                     // turns the loading error into a message for the screen
                     .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } },
-                deeplinksModel.lastDeeplink().toObservable(),
+                deeplinksModel.lastDeeplink().toObservable().map { it.deeplink },
                 BiFunction { state, deeplink ->
                     UpdateGamesState(state, deeplink)
                 }
@@ -54,7 +55,7 @@ class GamingPresenter @Inject constructor(
                 ticketsModel
                     .games
                     .filter { it.isContent },
-                deeplinksModel.lastDeeplink().toObservable(),
+                deeplinksModel.lastDeeplink().toObservable().map { it.deeplink },
                 BiFunction { state, deeplink ->
                     Games(state.asContent(), deeplink)
                 }
@@ -62,7 +63,7 @@ class GamingPresenter @Inject constructor(
             intent(GamingScreen.View::refreshIntent)
                 .map { RefreshIntent },
             intent(GamingScreen.View::onBackPressed)
-                .map { Back() },
+                .map { Back },
             intent(GamingScreen.View::onGameSelected)
                 .map { GameSelected(it) },
             intent(GamingScreen.View::onGamingActivityStarted)
@@ -151,7 +152,7 @@ class GamingPresenter @Inject constructor(
         }
         return previousState.copy(
             gamesList = action.state,
-            gameState = gameState,
+            gameStateUi = gameState,
             isLoading = false
         ) to null
     }
@@ -164,12 +165,12 @@ class GamingPresenter @Inject constructor(
         val content = state.content
         val newState = when {
             state.isLoading -> previousState.copy(
-                gameState = null,
+                gameStateUi = null,
                 isLoading = true
             )
             state.isContent && content != null -> previousState.copy(
                 gamesList = action.state.asContent(),
-                gameState = if (action.deeplink !is Deeplink.CardLink.Games.Game && content.size == 1) {
+                gameStateUi = if (action.deeplink !is Deeplink.CardLink.Games.Game && content.size == 1) {
                     buildGameArgs(content.first())?.let {
                         GameStateUi(
                             it
@@ -181,7 +182,7 @@ class GamingPresenter @Inject constructor(
                 isLoading = false
             )
             else -> previousState.copy(
-                gameState = null,
+                gameStateUi = null,
                 isLoading = false,
                 isError = true
             )
@@ -205,7 +206,7 @@ class GamingPresenter @Inject constructor(
                 externalLink = SingleEvent(selectedGame.url)
             )
             GameModel.ActionType.WEBVIEW -> previousState.copy(
-                gameState = buildGameArgs(selectedGame)?.let {
+                gameStateUi = buildGameArgs(selectedGame)?.let {
                     GameStateUi(
                         it
                     )
@@ -216,6 +217,11 @@ class GamingPresenter @Inject constructor(
         return newState to null
     }
 
+    override fun processNoAction(
+        previousState: ViewState,
+        action: NoAction
+    ): Pair<ViewState, (() -> ScreenAction?)?> = previousState to null
+
     /**
      * Clearing gameState once the activity has started keeps the same game from opening again on
      * return.
@@ -223,7 +229,7 @@ class GamingPresenter @Inject constructor(
     override fun processGamingActivityStarted(
         previousState: ViewState,
         action: GamingActivityStarted
-    ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(gameState = null) to null
+    ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(gameStateUi = null) to null
 
     override fun processReturnFromGamingActivity(
         previousState: ViewState,

@@ -11,7 +11,7 @@ import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.dallavik.ui.help.mvi.aboutapp.AboutAppScreen.ViewState
 import ru.ralvodex.dallavik.ui.help.mvi.databinding.AboutAppControllerBinding
 
-internal class AboutAppController : ScopedMviController<ViewState, AboutAppScreen.View, AboutAppPresenter>(),
+class AboutAppController : ScopedMviController<ViewState, AboutAppScreen.View, AboutAppPresenter>(),
     AboutAppScreen.Renderer,
     AboutAppScreen.View
 {

@@ -10,7 +10,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.ui.core.utils.SiteOpener
 import ru.ralvodex.dallavik.ui.help.mvi.aboutapp.AboutAppScreen.ViewState
 
-internal class AboutAppPresenter @Inject constructor(
+class AboutAppPresenter @Inject constructor(
     schedulers: AppSchedulers,
     dynamicResourceReader: DynamicResourceReader,
     siteOpener: SiteOpener,

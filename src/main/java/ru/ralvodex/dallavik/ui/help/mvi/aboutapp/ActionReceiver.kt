@@ -9,5 +9,5 @@ interface ActionReceiver {
   fun processInfoItemClicked(
       previousState: ViewState,
       action: InfoItemClicked
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -7,7 +7,7 @@ class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, ScreenAction> {
 
-  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction> {
+  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when is exhaustive over sealed ScreenAction, so a new action subclass will not compile
     // until it gets a branch here.
     return when (action) {

@@ -8,7 +8,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: HelpScreen.ViewState,
     action: ScreenAction
-  ): Pair<HelpScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<HelpScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is an expression, so it must cover every ScreenAction subtype. A new action
     // therefore needs a branch here and a method in ActionReceiver.
     val ret = when (action) {

@@ -13,7 +13,7 @@ class ActionsReducer private constructor(private val actionReceiver: ActionRecei
 	 * lambdas return ScreenAction but fit the nullable ScreenAction? result, because function
 	 * types are covariant in their return type.
 	 */
-	override fun reduce(previousState: SendMessageScreen.ViewState, action: ScreenAction): Pair<SendMessageScreen.ViewState, () -> ScreenAction?> =
+	override fun reduce(previousState: SendMessageScreen.ViewState, action: ScreenAction): Pair<SendMessageScreen.ViewState, (() -> ScreenAction?)?> =
 		when (action) {
 			is SelectedImageClicked ->
 				actionReceiver.processSelectedImageClicked(previousState, action)

@@ -48,15 +48,15 @@ internal class BonusesHistoryController : ScopedMviController<ViewState, Bonuses
 	override fun createStateRenderHelpers(): List<StateRenderer<ViewState>> = listOf(
 		LceStateRenderer(
 			contentViewId = R.id.bonuses_history_controller_recycler_view,
-			loaderViewId = R.id.bonuses_history_controller_progress_bar,
-			lceFromViewState = { it.lceState },
-			bindError = { view: ErrorView, _: String ->
+			progressBarViewId = R.id.bonuses_history_controller_progress_bar,
+			lceStateProvider = { state: ViewState -> state.lceState },
+			errorDetailsRenderer = { view: ErrorView, _: String ->
 				view.button.setOnClickListener {
 					// event 0 feeds refreshBonusesHistoryIntent
 					eventsRelay.accept(0 to Unit)
 				}
 			},
-			containerViewId = R.id.bonuses_history_controller_container
+			errorContainerViewId = R.id.bonuses_history_controller_container
 
 		)
 	)
@@ -90,11 +90,11 @@ internal class BonusesHistoryController : ScopedMviController<ViewState, Bonuses
 		pagingData?.let { scope.launch {  listEpoxyController.submitData(it) } }
 
 		// The list is visible only when data exists and no empty, loading or error flag is set.
-		binding.bonusesHistoryControllerRecyclerView.visibility = if (pagingData.isNotNull && !listEmpty && !listError && !listLoading) View.VISIBLE else View.GONE
+		binding.bonusesHistoryControllerRecyclerView.visibility = if (pagingData.isNotNull() && !listEmpty && !listError && !listLoading) View.VISIBLE else View.GONE
 		// The trailing listEmpty makes the first clause redundant. Visible whenever listEmpty is
 		// true, or when the state is content but pagingData is null. For example, listEmpty=false,
 		// isContent=true and pagingData=null shows the message.
-		binding.bonusesHistoryControllerEmptyMessage.visibility = if ((listEmpty && !lceState.isContent) || (lceState.isContent && pagingData.isNull) || listEmpty) View.VISIBLE else View.GONE
+		binding.bonusesHistoryControllerEmptyMessage.visibility = if ((listEmpty && !lceState.isContent) || (lceState.isContent && pagingData.isNull()) || listEmpty) View.VISIBLE else View.GONE
 		binding.bonusesHistoryControllerProgressBar.visibility = if (listLoading) View.VISIBLE else View.GONE
 		binding.bonusesHistoryControllerErrorMessage.visibility = if (listError) View.VISIBLE else View.GONE
 	}

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -16,6 +17,7 @@ import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.history.filter.FilterType
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.history.HistoryModel
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import timber.log.Timber
 
@@ -60,11 +62,11 @@ class BonusesHistoryPresenter @Inject constructor(
             emptyTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_TITLE),
             emptyDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_DESCRIPTION),
             emptyButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_BUTTON),
-            bonusHistoryState = LceStateGeneric.Loading(),
-            purchaseHistory = null,
-            isListEmpty = false,
-            isLoading = false,
-            isError = false
+            lceState = LceStateGeneric.Loading(),
+            bonusesHistoryList = null,
+            listEmpty = false,
+            listLoading = false,
+            listError = false
         )
     }
 
@@ -74,19 +76,19 @@ class BonusesHistoryPresenter @Inject constructor(
         return listOf(
 
             //bonus history loading state
-            historyModel.bonuseHistoryState.map { it.asGenericLce() }.map(::UpdateLceState),
+            bonusesHistoryState.map { UpdateLceState(it.toLceStateUi(resourceReader).mapContent { Unit }) },
 
             //bonus history list, first page requested on subscription
             bonusesPagingRelay
-                .flatMap { historyModel.bonusesHistory(FilterType.BONUSES, "") }
+                .flatMap { historyModel.getBonuseHistory() }
                 .map { UpdateBonusesHistory(it) }
                 .withBootstrap { bonusesPagingRelay.accept(Unit) },
 
             //refresh
-            intent { it.refreshIntent() }.map { RefreshBonusesHistoryList },
+            intent { it.refreshBonusesHistoryIntent() }.map { RefreshBonusesHistoryList },
 
             //bonus history state
-            bonusesHistoryState.map { UpdateBonusesHistoryState(it.asGenericLce()) },
+            historyModel.getBonuseHistoryState().map { UpdateBonusesHistoryState(it.toLceStateUi(resourceReader)) },
 
             //bonus history filter
             historyModel.filter(FilterType.BONUSES).map(::UpdateFilter),
@@ -97,11 +99,11 @@ class BonusesHistoryPresenter @Inject constructor(
             },
 
             //reactions
-            intent { it.errorButtonClickIntent() }.map {
+            intent { it.errorButtonClicked() }.map {
                 ErrorButtonClicked
             },
 
-            intent { it.emptyButtonClickIntent() }.map {
+            intent { it.emptyButtonClicked() }.map {
                 EmptyButtonClicked
             }
 
@@ -115,7 +117,7 @@ class BonusesHistoryPresenter @Inject constructor(
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // Only the LCE state changes here. The list stays until the next UpdateBonusesHistory or
         // UpdateFilter.
-        return previousState.copy(bonusHistoryState = LceStateGeneric.Loading()) to { null }
+        return previousState.copy(lceState = LceStateGeneric.Loading()) to { null }
     }
 
 
@@ -125,7 +127,7 @@ class BonusesHistoryPresenter @Inject constructor(
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // The list is cleared in the state before the deferred step asks for new data, so entries
         // filtered the old way are not shown with the new filter.
-        return previousState.copy(filter = action.filter, purchaseHistory = null) to {
+        return previousState.copy(filter = action.filter, bonusesHistoryList = null) to {
             // Every accept starts another bonusesHistory stream through flatMap.
             bonusesPagingRelay.accept(Unit)
             historyModel.fetchBonusesHistory(
@@ -140,7 +142,7 @@ class BonusesHistoryPresenter @Inject constructor(
         action: UpdateLceState
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // There is no deferred step, unlike the refresh path, which returns one that yields null.
-        return previousState.copy(bonusHistoryState = action.lceState) to null
+        return previousState.copy(lceState = action.lceState) to null
     }
 
     override fun processUpdateBonusesHistoryState(
@@ -151,23 +153,23 @@ class BonusesHistoryPresenter @Inject constructor(
         // and loading wins over content.
         return when {
             action.state.isError -> previousState.copy(
-                isLoading = false,
-                isError = true
+                listLoading = false,
+                listError = true
             )
             action.state.isLoading -> previousState.copy(
-                isLoading = true,
-                isError = false
+                listLoading = true,
+                listError = false
             )
             action.state.isContent -> when {
                 // A null content is treated as a non-empty list.
                 action.state.content?.listIsEmpty == true -> previousState.copy(
-                    isListEmpty = true,
-                    isLoading = false
+                    listEmpty = true,
+                    listLoading = false
                 )
                 else -> previousState.copy(
-                    isLoading = false,
-                    isError = false,
-                    isListEmpty = false
+                    listLoading = false,
+                    listError = false,
+                    listEmpty = false
                 )
             }
             else -> previousState
@@ -204,8 +206,8 @@ class BonusesHistoryPresenter @Inject constructor(
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // A delivered page always ends Loading, including one set by refresh.
         return previousState.copy(
-            purchaseHistory = action.purchaseHistory,
-            bonusHistoryState = LceStateGeneric.Content(Unit)
+            bonusesHistoryList = action.purchaseHistory,
+            lceState = LceStateGeneric.Content(Unit)
         ) to null
     }
 

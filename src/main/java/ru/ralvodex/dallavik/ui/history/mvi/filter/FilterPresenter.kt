@@ -6,7 +6,7 @@ import history.filter.actions.CheckedPartnersChanged
 import history.filter.actions.ConcretePeriodEndChanged
 import history.filter.actions.ConcretePeriodStartChanged
 import history.filter.actions.FilterChanged
-import history.filter.actions.FilterState
+import history.filter.actions.FiltersState
 import history.filter.actions.FilterUpdate
 import history.filter.actions.PartnersChanged
 import history.filter.actions.PeriodChanged
@@ -19,6 +19,7 @@ import org.json.JSONArray
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
@@ -26,6 +27,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.history.filter.FilterType
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.history.HistoryModel
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import javax.inject.Inject
 
@@ -49,28 +51,30 @@ class FilterPresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent { checkedPartners.changes() }.map { CheckedPartnersChanged() },
-            intent { periodUnchecked.checkedChanges() }.map { PeriodChanged(it) },
-            intent { concretePeriod.getStartDate() }.map { ConcretePeriodStartChanged() },
-            intent { concretePeriod.getEndDate() }.map { ConcretePeriodEndChanged() },
-            intent { apply.clicked() }.map { UpdateFilter() },
-            intent { reset.clicked() }.map { CancelPressed() },
+            intent(FilterScreen.View::checkedPartnersChanges).map { CheckedPartnersChanged(it) },
+            intent(FilterScreen.View::periodChanges).map { PeriodChanged(it) },
+            intent(FilterScreen.View::concretePeriodStartChanges).map { ConcretePeriodStartChanged(it) },
+            intent(FilterScreen.View::concretePeriodEndChanges).map { ConcretePeriodEndChanged(it) },
+            intent(FilterScreen.View::saveIntent).map { UpdateFilter() },
             Observable.just(ResetRequested),
-            intent { historyModel.filterState(true) }
-                .filter { it != null }
-                .map { FilterState(it!!) },
-            intent { historyModel.filterUpdate() }
-                .filter { it }
+            historyModel.filtersState()
+                .filter { it.content != null }
+                .map { FiltersState(it.asContent()) },
+            // The saved filter closes the screen once the update has gone through.
+            historyModel.updateFilterState(type)
+                .filter { it.isContent }
                 .map { FilterUpdate() },
-            intent { historyModel.partnersState() }
-                .map { UpdateLceState2(it.toLceState(resourceReader).mapContent { Unit }) }
+            historyModel.partnersState()
+                .map { UpdateLceState2(it.toLceStateUi(resourceReader).mapContent { Unit }) }
                 .withBootstrap { historyModel.fetchPartners(true) },
-            intent { historyModel.partners() }.map { PartnersChanged(it) },
-            intent { historyModel.currentFilter(type) }
+            historyModel.partnersState()
+                .filter { it.content != null }
+                .map { PartnersChanged(it.asContent().toSet()) },
+            historyModel.filter(type)
                 .filter { it.isNotEmpty() }
                 .map { FilterChanged(it) },
-            intent { router.backPressed() }.map { BackPressed2() },
-            intent { partnersLoadErrorRetry.clicks() }.map { RefreshPartners() }
+            intent(FilterScreen.View::backIntent).map { BackPressed2() },
+            intent(FilterScreen.View::refreshIntent).map { RefreshPartners() }
         )
     }
 
@@ -109,6 +113,13 @@ class FilterPresenter @Inject constructor(
             is ResetRequested -> {
                 { historyModel.getFilters(); null }
             }
+            is FilterUpdate -> {
+                {
+                    historyModel.resetFilterState()
+                    router.pop()()
+                    null
+                }
+            }
             else -> null
         }
     }
@@ -135,8 +146,8 @@ class FilterPresenter @Inject constructor(
         return FilterScreen.ViewState(
             filters = filters,
             toolbarTitle = toolbarTitle,
-            periodTitle = periodTitle,
-            partnerTitle = partnerTitle
+            filterPeriod = periodTitle,
+            filterPartner = partnerTitle
         )
     }
 
@@ -161,7 +172,7 @@ class FilterPresenter @Inject constructor(
                 previousState.copy()
             }
             is ResetRequested -> previousState
-            is FilterState -> {
+            is FiltersState -> {
                 // An entry is selected only when its value's string form equals the stored filter
                 // exactly; all others are deselected.
                 val newFilter = historyModel.getCurrentFilter(type)
@@ -205,6 +216,7 @@ class FilterPresenter @Inject constructor(
             )
             is UpdateLceState2 -> previousState.copy(lceState = action.lceState)
             is CancelPressed, is UpdateFilter, is BackPressed2, is FilterUpdate, is RefreshPartners -> previousState
+            else -> previousState
         }
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralvodex.dallavik.ui.history.mvi.filter
 
 /**
- * Sealed, so subclasses must share this module and package, and a when over ScreenAction can be
- * exhaustive.
+ * Open to the filter actions kept in history.filter.actions, so a when over ScreenAction needs an
+ * else branch.
  */
-sealed class ScreenAction
+abstract class ScreenAction

@@ -12,6 +12,7 @@ import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
@@ -58,33 +59,31 @@ class PurchaseHistoryPresenter @Inject constructor(
          */
         val updateOperationsList = purchasesRelay
             .flatMap {
-                historyModel.fetchPurchaseHistory(
-                    FilterType.PURCHASES.title
-                )
+                historyModel.getPurchaseHistory()
             }
             .map { UpdatePurchaseHistory(it) }
 
         // Only true passes through, so a false answer never reaches the reducer.
         val profileFilledListenerIntent = historyModel
             .isProfileFilled()
-            .filter { it }
+            .filter { it.content == true }
             .map { IsProfileFilled(true) }
 
         val dispatchingIntents = listOf(
             historyModel
-                .purchaseHistoryState
-                .map { UpdatePurchaseHistoryState(it) },
+                .getPurchaseHistoryState()
+                .map { UpdatePurchaseHistoryState(it.toLceStateUi(resourceReader)) },
             updateOperationsList.withBootstrap { purchasesRelay.accept(Unit) },
-            intent(View::gotoDetailsIntent).map(::GotoDetails),
+            intent(View::gotoDetailsIntent).map { GotoDetails },
             historyModel
                 .filter(FilterType.PURCHASES)
                 .map(::UpdateFilter),
             deeplinksModel.lastDeeplink().toObservable().map { DeeplinkEvent(it) },
             profileFilledListenerIntent.withBootstrap { historyModel.getProfileFilled() },
-            intent(View::emptyButtonClickedIntent).map(::EmptyButtonClicked),
-            intent(View::errorButtonClickedIntent).map(::ErrorButtonClicked),
-            intent(View::refreshPurchaseHistoryListIntent)
-                .map(::RefreshPurchaseHistoryList),
+            intent(View::emptyButtonClicked).map { EmptyButtonClicked },
+            intent(View::errorButtonClicked).map { ErrorButtonClicked },
+            intent(View::refreshPurchaseHistoryIntent)
+                .map { RefreshPurchaseHistoryList },
             intent(View::gotoProfileIntent)
                 .map { GotoProfile }
 
@@ -173,7 +172,7 @@ class PurchaseHistoryPresenter @Inject constructor(
     }
 
     override fun processIsProfileFilled(previousState: ViewState, action: IsProfileFilled): Pair<ViewState, (() -> ScreenAction?)?> {
-        return previousState to null
+        return previousState.copy(isProfileFilled = action.isFilled) to null
     }
 
     override fun processRefreshPurchaseHistoryList(
@@ -251,12 +250,12 @@ class PurchaseHistoryPresenter @Inject constructor(
             // state that is none of these keeps the previous view state.
             when {
                 it.isError -> previousState.copy(
-                    progress = false,
-                    showErrorState = true
+                    listLoading = false,
+                    listError = true
                 )
                 it.isLoading -> previousState.copy(
-                    progress = true,
-                    showErrorState = false
+                    listLoading = true,
+                    listError = false
                 )
                 it.isContent -> {
                     // Content must be a PageableCursor or null; any other type makes this cast
@@ -267,13 +266,13 @@ class PurchaseHistoryPresenter @Inject constructor(
                         // content is treated as non-empty. This branch leaves showErrorState as it
                         // was.
                         content != null && content.listIsEmpty -> previousState.copy(
-                            showEmptyState = true,
-                            progress = false
+                            listEmpty = true,
+                            listLoading = false
                         )
                         else -> previousState.copy(
-                            showEmptyState = false,
-                            progress = false,
-                            showErrorState = false
+                            listEmpty = false,
+                            listLoading = false,
+                            listError = false
                         )
                     }
                 }
@@ -288,18 +287,19 @@ class PurchaseHistoryPresenter @Inject constructor(
         // while the presenter lives.
         return ViewState(
             purchaseHistoryList = null,
-            showEmptyState = false,
-            progress = false,
-            showErrorState = false,
+            listEmpty = false,
+            listLoading = false,
+            listError = false,
             lceState = LceStateGeneric.Loading(),
-            closeButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BUTTON_SERVICE_QUALITY),
-            screenTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_SERVICE),
-            errorPageTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_TITLE),
-            errorPageMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_DESCRIPTION),
-            errorPageButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_BUTTON),
-            emptyPageTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_TITLE),
-            emptyPageMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_DESCRIPTION),
-            emptyPageButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_BUTTON)
+            isProfileFilled = false,
+            buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BUTTON_SERVICE_QUALITY),
+            serviceText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_SERVICE),
+            errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_TITLE),
+            errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_DESCRIPTION),
+            errorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_ERROR_BUTTON),
+            emptyTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_TITLE),
+            emptyDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_DESCRIPTION),
+            emptyButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_NO_PURCHASES_BUTTON)
         )
     }
 }

@@ -41,10 +41,11 @@ class ProductRatingPresenter @Inject constructor(
         // through UpdateList.
         return listOf(
             historyModel.updateDataPurchaseHistoryState.debounce(1, TimeUnit.SECONDS).map(::UpdateDataState),
-            intent { it.pullToRefreshUpdateList() }.map { RefreshClicked() },
-            intent { it.backClicked() }.map { BackClicked() },
+            intent { it.onRefreshClicked() }.map { RefreshClicked },
+            intent { it.onBackClicked() }.map { BackClicked },
             intent { it.updateList() }.map { UpdateList(it) },
-            intent { it.itemClicked() }.map { ItemClicked(it) },
+            intent { it.onItemClickListener() }.map { ItemClicked(it) },
+            intent { it.onEvaluationClickListener() }.map { ItemClicked(it) },
         )
     }
 

@@ -7,5 +7,5 @@ interface ActionReceiver {
     fun processClose(
         previousState: PaymentErrorScreen.ViewState,
         action: Close
-    ): Pair<PaymentErrorScreen.ViewState, () -> Action>
+    ): Pair<PaymentErrorScreen.ViewState, (() -> Action?)?>
 }

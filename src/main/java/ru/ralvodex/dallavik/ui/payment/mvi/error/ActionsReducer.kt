@@ -11,7 +11,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: PaymentErrorScreen.ViewState,
         action: Action
-    ): Pair<PaymentErrorScreen.ViewState, () -> Action> {
+    ): Pair<PaymentErrorScreen.ViewState, (() -> Action?)?> {
         // Exhaustive over the sealed Action: adding a subtype breaks compilation here until it is
         // handled.
         return when (action) {

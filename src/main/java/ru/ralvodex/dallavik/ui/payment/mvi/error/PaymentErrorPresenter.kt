@@ -35,7 +35,7 @@ class PaymentErrorPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: PaymentErrorScreen.ViewState,
     action: Action
-  ): Pair<PaymentErrorScreen.ViewState, () -> Action?> =
+  ): Pair<PaymentErrorScreen.ViewState, (() -> Action?)?> =
     reducer.reduce(previousState, action)
 
   override fun processClose(

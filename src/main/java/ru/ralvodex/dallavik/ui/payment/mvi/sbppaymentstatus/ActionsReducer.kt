@@ -6,7 +6,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
  * The private constructor means instances come only from Builder, which requires a receiver.
  */
 class ActionsReducer private constructor(private val receiver: ActionReceiver) : BaseActionsReducer<SbpPaymentStatusScreen.ViewState, Action> {
-  override fun reduce(previousState: SbpPaymentStatusScreen.ViewState, action: Action): Pair<SbpPaymentStatusScreen.ViewState, () -> Action> {
+  override fun reduce(previousState: SbpPaymentStatusScreen.ViewState, action: Action): Pair<SbpPaymentStatusScreen.ViewState, (() -> Action?)?> {
     // when is exhaustive over the sealed Action, so adding an Action subclass won't compile until
     // a branch is added here.
     return when (action) {

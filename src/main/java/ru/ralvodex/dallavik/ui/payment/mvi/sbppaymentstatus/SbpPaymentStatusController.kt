@@ -53,7 +53,7 @@ class SbpPaymentStatusController(
 
   override fun renderError(newsError: Oneshot<String>?) {
     // A null error or a null value shows nothing and sends no ERROR_SHOWN.
-    val message = newsError?.value ?: return
+    val message = newsError?.getValue() ?: return
     showErrorSnackbar(message, isDismissible = true)
     eventsRelay.accept(ERROR_SHOWN to Unit)
   }

@@ -82,11 +82,11 @@ class SbpPaymentStatusPresenter(
         val paymentStatusAsync: LceStateGeneric<OrderPayStatus, Throwable> = action.state
 
         return when {
-            paymentStatusAsync.isLoading() -> {
+            paymentStatusAsync.isLoading -> {
 
                 previousState.copy(isProgress = true) to null
             }
-            paymentStatusAsync.isError() -> {
+            paymentStatusAsync.isError -> {
 
                 // Without a connection the user stays on this screen with a message and can retry
                 // through check status.
@@ -103,7 +103,7 @@ class SbpPaymentStatusPresenter(
                     }
                 }
             }
-            paymentStatusAsync.isContent() -> {
+            paymentStatusAsync.isContent -> {
 
                 val status = paymentStatusAsync.content!!
 

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.payment.mvi.status
 
+import ru.ralvodex.base.domain.core.util.mapError
 import io.reactivex.Observable
 import java.math.RoundingMode
 import ru.ralvodex.base.core.util.AppSchedulers

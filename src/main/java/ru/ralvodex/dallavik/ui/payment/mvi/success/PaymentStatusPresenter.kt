@@ -32,7 +32,7 @@ class PaymentStatusPresenter(
     override fun reduceViewState(
         previousState: PaymentSuccessScreen.ViewState,
         action: Action
-    ): Pair<PaymentSuccessScreen.ViewState, () -> Action?> = reducer.reduce(previousState, action)
+    ): Pair<PaymentSuccessScreen.ViewState, (() -> Action?)?> = reducer.reduce(previousState, action)
 
     override fun processGoToNext(
         previousState: PaymentSuccessScreen.ViewState,

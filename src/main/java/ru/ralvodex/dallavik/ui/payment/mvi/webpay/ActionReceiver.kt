@@ -8,22 +8,22 @@ interface ActionReceiver {
   fun processPageStarted(
     previousState: WebPayScreen.ViewState,
     action: PageStarted
-  ): Pair<WebPayScreen.ViewState, () -> Action?>
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?>
 
   fun processPageFinished(
     previousState: WebPayScreen.ViewState,
     action: PageFinished
-  ): Pair<WebPayScreen.ViewState, () -> Action?>
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?>
 
   fun processReceivedError(
     previousState: WebPayScreen.ViewState,
     action: ReceivedError
-  ): Pair<WebPayScreen.ViewState, () -> Action?>
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?>
 
   fun processRetry(
     previousState: WebPayScreen.ViewState,
     action: Retry
-  ): Pair<WebPayScreen.ViewState, () -> Action?>
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?>
 
   /**
    * Carries a URL for the receiver to check, unlike the page events.
@@ -31,6 +31,6 @@ interface ActionReceiver {
   fun processCheckResultUrl(
     previousState: WebPayScreen.ViewState,
     action: CheckResultUrl
-  ): Pair<WebPayScreen.ViewState, () -> Action?>
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?>
 
 }

@@ -11,7 +11,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: WebPayScreen.ViewState,
     action: Action
-  ): Pair<WebPayScreen.ViewState, () -> Action?> {
+  ): Pair<WebPayScreen.ViewState, (() -> Action?)?> {
     // This when is exhaustive over the sealed Action, so a new action subclass fails to compile
     // until it gets a branch here.
     return when (action) {

@@ -10,7 +10,7 @@ class ActionsReducer private constructor(val receiver: ActionReceiver) : BaseAct
   override fun reduce(
       previousState: AddLoyaltyCardScreen.ViewState,
       action: ScreenAction
-      ): Pair<AddLoyaltyCardScreen.ViewState, () -> ScreenAction> {
+      ): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is an expression with no else branch, so it compiles only while every ScreenAction
     // subtype is listed. Adding an action breaks the build until a branch and an ActionReceiver
     // handler exist.

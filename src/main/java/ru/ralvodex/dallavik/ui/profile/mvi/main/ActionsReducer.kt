@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ProfileScreen.ViewState,
     action: ScreenAction
-  ): Pair<ProfileScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<ProfileScreen.ViewState, (() -> ScreenAction?)?> {
     // The when is an expression with no else branch, so it must cover every ScreenAction subtype.
     // Adding a new action without a branch here fails to compile.
     return when (action) {

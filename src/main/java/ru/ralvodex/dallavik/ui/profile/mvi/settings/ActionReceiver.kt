@@ -17,12 +17,12 @@ interface ActionReceiver {
     fun processInitDataRequest(
         previousState: ProfileSettingsScreen.ViewState,
         action: InitDataRequest
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateForm(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateForm
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * The action here is the settings package's UpdateLceState, not the scanner-loyalty one.
@@ -30,47 +30,47 @@ interface ActionReceiver {
     fun processUpdateLceState(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateLceState
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processRefreshListState(
         previousState: ProfileSettingsScreen.ViewState,
         action: RefreshListState
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateListState(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateListState
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateEmail(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateEmail
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateFirstName(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateFirstName
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateSecondName(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateSecondName
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateBirthday(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateBirthday
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateGender(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateGender
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processRetryClicked(
         previousState: ProfileSettingsScreen.ViewState,
         action: RetryClicked
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * These three handlers cover each way the exit confirmation alert can close: dismissal, the
@@ -79,52 +79,52 @@ interface ActionReceiver {
     fun processExitConfirmationAlertDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: ExitConfirmationAlertDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processExitConfirmationAlertDialogNegativeButton(
         previousState: ProfileSettingsScreen.ViewState,
         action: ExitConfirmationAlertDialogNegativeButton
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processExitConfirmationAlertDialogPositiveButton(
         previousState: ProfileSettingsScreen.ViewState,
         action: ExitConfirmationAlertDialogPositiveButton
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processEReceiptToggleChanged(
         previousState: ProfileSettingsScreen.ViewState,
         action: EReceiptToggleChanged
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processTextChanged(
         previousState: ProfileSettingsScreen.ViewState,
         action: TextChanged
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processFocusChanged(
         previousState: ProfileSettingsScreen.ViewState,
         action: FocusChanged
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processClearFocus(
         previousState: ProfileSettingsScreen.ViewState,
         action: ClearFocus
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processSaveProfile(
         previousState: ProfileSettingsScreen.ViewState,
         action: SaveProfile
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateProfile(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateProfile
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processResetSaveAvailable(
         previousState: ProfileSettingsScreen.ViewState,
         action: ResetSaveAvailable
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * The delete-account handlers cover the click, the dismissal, the confirmation, the received
@@ -134,57 +134,57 @@ interface ActionReceiver {
     fun processDeleteAccountClicked(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountClicked
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processDeleteAccountDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processConfirmDeleteAccount(
         previousState: ProfileSettingsScreen.ViewState,
         action: ConfirmDeleteAccount
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processDeleteAccountStatusReceived(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountStatusReceived
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processConfirmDeleteAccountClicked(
         previousState: ProfileSettingsScreen.ViewState,
         action: ConfirmDeleteAccountClicked
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processOpenNotificationsDialog(
         previousState: ProfileSettingsScreen.ViewState,
         action: OpenNotificationsDialog
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processCloseNotificationsDialog(
         previousState: ProfileSettingsScreen.ViewState,
         action: CloseNotificationsDialog
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processOpenNotificationsSettings(
         previousState: ProfileSettingsScreen.ViewState,
         action: OpenNotificationsSettings
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processNotificationScheduleClicked(
         previousState: ProfileSettingsScreen.ViewState,
         action: NotificationScheduleClicked
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processNotificationScheduleDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: NotificationScheduleDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processPickTimeClicked(
         previousState: ProfileSettingsScreen.ViewState,
         action: PickTimeClicked
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * GotSleepTime, UpdateSleepTime, UpdateSleepStartTime and UpdateSleepEndTime are distinct
@@ -193,47 +193,47 @@ interface ActionReceiver {
     fun processGotSleepTime(
         previousState: ProfileSettingsScreen.ViewState,
         action: GotSleepTime
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateSleepTime(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateSleepTime
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processTimePickerDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: TimePickerDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processDeleteAccountSucceedDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountSucceedDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processDeleteAccountErrorDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountErrorDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processSnackbarErrorShown(
         previousState: ProfileSettingsScreen.ViewState,
         action: SnackbarErrorShown
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processToolbarBackButtonPressed(
         previousState: ProfileSettingsScreen.ViewState,
         action: ToolbarBackButtonPressed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateSleepStartTime(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateSleepStartTime
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateSleepEndTime(
         previousState: ProfileSettingsScreen.ViewState,
         action: UpdateSleepEndTime
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * Like the exit confirmation alert, the e-receipt alert gets one handler per way it can close.
@@ -241,17 +241,17 @@ interface ActionReceiver {
     fun processEReceiptAlertDialogNegativeButton(
         previousState: ProfileSettingsScreen.ViewState,
         action: EReceiptAlertDialogNegativeButton
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processEReceiptAlertDialogPositiveButton(
         previousState: ProfileSettingsScreen.ViewState,
         action: EReceiptAlertDialogPositiveButton
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processEReceiptAlertDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: EReceiptAlertDialogDismissed
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * Deeplink events go through the same state-and-follow-up contract as user input.
@@ -259,5 +259,5 @@ interface ActionReceiver {
     fun processDeeplinksEvent(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeeplinksEvent
-    ): Pair<ProfileSettingsScreen.ViewState, () -> ScreenAction?>
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -15,7 +15,7 @@ class ActionsReducer private constructor(
    */
   override fun
       reduce(previousState: ProfileSettingsScreen.ViewState, action: ScreenAction): Pair<ProfileSettingsScreen.ViewState,
-      () -> ScreenAction> {
+      (() -> ScreenAction?)?> {
     // The when is returned without an else branch, so it must cover every ScreenAction subtype.
     // Adding an action without a matching branch here stops compilation.
     return when(action) {

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Carries no data; one shared instance serves every dispatch.
  */
-internal object RefreshListState : ScreenAction()
+object RefreshListState : ScreenAction()

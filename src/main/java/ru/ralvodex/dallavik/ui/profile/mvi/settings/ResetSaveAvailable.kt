@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Stateless singleton action; instances compare equal by identity alone.
  */
-internal object ResetSaveAvailable : ScreenAction()
+object ResetSaveAvailable : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Object with no fields; every dispatch sends the same instance.
  */
-internal object RetryClicked : ScreenAction()
+object RetryClicked : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Singleton without fields; repeated dispatches are indistinguishable from each other.
  */
-internal object SnackbarErrorShown : ScreenAction()
+object SnackbarErrorShown : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Carries no data; the same instance is sent each time.
  */
-internal object TimePickerDismissed : ScreenAction()
+object TimePickerDismissed : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * Payload-free singleton; equality is identity, so all dispatches match.
  */
-internal object ToolbarBackButtonPressed : ScreenAction()
+object ToolbarBackButtonPressed : ScreenAction()

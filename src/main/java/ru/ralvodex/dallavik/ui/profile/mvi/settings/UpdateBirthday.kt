@@ -5,4 +5,4 @@ import org.threeten.bp.LocalDate
 /**
  * ThreeTenBP LocalDate holds only a date, with no time or zone.
  */
-internal data class UpdateBirthday(val birthday: LocalDate) : ScreenAction()
+data class UpdateBirthday(val birthday: LocalDate) : ScreenAction()

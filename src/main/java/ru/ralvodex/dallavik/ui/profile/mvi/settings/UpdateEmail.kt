@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 /**
  * The email arrives as a raw string; nothing here validates it.
  */
-internal data class UpdateEmail(val email: String) : ScreenAction()
+data class UpdateEmail(val email: String) : ScreenAction()

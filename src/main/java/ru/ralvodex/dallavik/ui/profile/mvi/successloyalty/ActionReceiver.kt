@@ -3,9 +3,9 @@ package ru.ralvodex.dallavik.ui.profile.mvi.successloyalty
 /**
  * Returns the next state and a deferred effect whose result, if not null, is a follow-up action.
  */
-internal interface ActionReceiver {
+interface ActionReceiver {
   fun processCloseScreen(
     previousState: SuccessScreen.ViewState,
     action: CloseScreen
-  ): Pair<SuccessScreen.ViewState, () -> ScreenAction?>
+  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -2,14 +2,14 @@ package ru.ralvodex.dallavik.ui.profile.mvi.successloyalty
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   val receiver: ActionReceiver
 ) : BaseActionsReducer<SuccessScreen.ViewState, ScreenAction> {
 
   override fun reduce(
     previousState: SuccessScreen.ViewState,
     action: ScreenAction
-  ): Pair<SuccessScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?> {
     // No else branch is needed because ScreenAction is sealed. Adding an action breaks compilation
     // until it is routed here.
     return when (action) {

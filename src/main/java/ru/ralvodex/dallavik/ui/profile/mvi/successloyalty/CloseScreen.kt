@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.successloyalty
 /**
  * An object, since closing carries no data.
  */
-internal object CloseScreen: ScreenAction()
+object CloseScreen: ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.profile.mvi.successloyalty
 /**
  * Sealed so the reducer's when stays exhaustive.
  */
-internal sealed class ScreenAction
+sealed class ScreenAction

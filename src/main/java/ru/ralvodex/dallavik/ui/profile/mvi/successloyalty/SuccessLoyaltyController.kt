@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.dallavik.ui.profile.mvi.databinding.SuccessLoyaltyControllerBinding
 
-internal class SuccessLoyaltyController :
+class SuccessLoyaltyController :
     ScopedMviController<SuccessScreen.ViewState, SuccessScreen.View, SuccessLoyaltyPresenter>(),
     SuccessScreen.View,
     SuccessScreen.Renderer

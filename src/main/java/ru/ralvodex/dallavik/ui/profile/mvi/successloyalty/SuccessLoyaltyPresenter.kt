@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
-internal class SuccessLoyaltyPresenter @Inject constructor(
+class SuccessLoyaltyPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
     dynamicResourceReader: DynamicResourceReader,
     router: Router<Route, RouteContext>

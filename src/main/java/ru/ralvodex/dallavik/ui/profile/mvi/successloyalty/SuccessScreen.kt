@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 import ru.ralvodex.base.ui.mvi.core.MviView
 
-internal interface SuccessScreen{
+interface SuccessScreen{
     interface View: MviView<ViewState> {
         fun closeScreenIntent(): Observable<Unit>
     }

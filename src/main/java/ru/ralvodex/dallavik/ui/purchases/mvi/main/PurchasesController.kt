@@ -188,25 +188,25 @@ class PurchasesController : ScopedMviController<PurchasesScreen.ViewState, Purch
             activity!!.layoutInflater
                 .inflate(R.layout.purchases_bottom_menu, null)
                 .apply menuView@{
-                    findViewById<View>(R.id.purchases_bottom_menu_hide_purchased_button)
+                    findViewById<View>(R.id.purchases_bottom_menu_hide_purchased_button)!!
                         .setOnClickListener { eventsRelay.accept(1004 to Unit) }
 
-                    findViewById<TextView>(R.id.purchases_bottom_menu_hide_purchased_button).text = menuHide
+                    findViewById<TextView>(R.id.purchases_bottom_menu_hide_purchased_button)!!.text = menuHide
 
-                    findViewById<View>(R.id.purchases_bottom_menu_show_hidden_button)
+                    findViewById<View>(R.id.purchases_bottom_menu_show_hidden_button)!!
                         .setOnClickListener { eventsRelay.accept(1003 to Unit) }
 
-                    findViewById<TextView>(R.id.purchases_bottom_menu_show_hidden_button).text = menuShowHidden
+                    findViewById<TextView>(R.id.purchases_bottom_menu_show_hidden_button)!!.text = menuShowHidden
 
-                    findViewById<View>(R.id.purchases_bottom_menu_clear_purchased_button)
+                    findViewById<View>(R.id.purchases_bottom_menu_clear_purchased_button)!!
                         .setOnClickListener { eventsRelay.accept(1005 to Unit) }
 
-                    findViewById<TextView>(R.id.purchases_bottom_menu_clear_purchased_button).text = menuDeleteHidden
+                    findViewById<TextView>(R.id.purchases_bottom_menu_clear_purchased_button)!!.text = menuDeleteHidden
 
-                    findViewById<View>(R.id.purchases_bottom_menu_close_button)
+                    findViewById<View>(R.id.purchases_bottom_menu_close_button)!!
                         .setOnClickListener { eventsRelay.accept(1007 to Unit) }
 
-                    findViewById<TextView>(R.id.purchases_bottom_menu_close_button).text = closeMenu
+                    findViewById<TextView>(R.id.purchases_bottom_menu_close_button)!!.text = closeMenu
                     bottomSheetDialog = BottomSheetDialog(activity!!).apply {
                         setContentView(this@menuView)
                     }

@@ -6,6 +6,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_OPENED
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.actionCommand
@@ -46,33 +48,33 @@ class PurchasesPresenter @Inject constructor(
     }
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
+        // The keyboard hides the add button while it is open; closing it reloads the list.
+        val keyboardOpen = keyboardModel.getKeyboardStatus().map { it == KEYBOARD_OPENED }
         return listOf(
-            purchaseModel.puchaseListState.withBootstrap { purchaseModel.fetchPurchaseList() }.map(::UpdateLceState),
-            intent { it.clickListAdd() }.map(::AddButtonToggle),
-            intent { it.goodItemNameChange() }.map(::PurchaseNameChanged),
-            intent { it.clickMoveItem() }.map(::PurchaseMoved),
-            intent { it.clickDeleteItem() }.map(::DeletePurchase),
-            intent { it.clickPurchaseItem() }.map(::MarkPurchased),
-            intent { it.clickMoreItem() }.map(::OpenMenuAction),
-            intent { it.clickCloseHidden() }.map { ClosePurchased },
-            intent { it.clickCloseMenu() }.map { CloseMenuAction },
-            intent { it.clickClearHidden() }.map { ClearHidden },
-            intent { it.clickPurchasedActions() }.map(::OpenPurchased),
-            intent { it.clickHide() }.map { HidePurchased },
-            intent { it.nameEditedIntent() }.map(::NameChanged),
-            intent { it.saveIntent() }.map { Save },
-            purchaseModel.templates.map(::TemplatesFetched),
-            intent { it.clickSearchInput() }.map { OpenSearch },
-            intent { it.clickSearchSelect() }.map(::OnSearchSelected),
-            intent { it.clickSearchCancel() }.map {
-                CancelAdding
-            },
-            keyboardModel.keyboardStatus.filter { !it }.map { RefreshList },
-            keyboardModel.keyboardStatus.map { KeyboardToggled(PurchasesScreen.KeyboardToggleData(null, it)) },
-            intent { it.closeSearch() }.map {
-                NoAction
-            },
-            intent { it.searchIntent() }.filter { it.view.hasFocus() }.map { OnSearch(it.text) }
+            purchaseModel.puchaseListState.withBootstrap { purchaseModel.fetchPurchaseList() }
+                .map { UpdateLceState(it.toLceStateUi(resourceReader)) },
+            keyboardOpen.map { AddButtonToggle(!it) },
+            intent(PurchasesScreen.View::onPurchaseNameChanged).map(::PurchaseNameChanged),
+            intent(PurchasesScreen.View::onPurchaseMoved).map { PurchaseMoved(it.purchaseUM, it.from, it.to) },
+            intent(PurchasesScreen.View::onDeletePurchase).map(::DeletePurchase),
+            intent(PurchasesScreen.View::onMarkPurchased).map(::MarkPurchased),
+            intent(PurchasesScreen.View::onOpenMenuClicked).map { OpenMenuAction() },
+            intent(PurchasesScreen.View::onClosePurchasedList).map { ClosePurchased() },
+            intent(PurchasesScreen.View::onCloseMenuClicked).map { CloseMenuAction() },
+            intent(PurchasesScreen.View::onClearPurchases).map { ClearHidden() },
+            intent(PurchasesScreen.View::onShowPurchasedItems).map { OpenPurchased() },
+            intent(PurchasesScreen.View::onHidePurchased).map { HidePurchased() },
+            intent(PurchasesScreen.View::onNameEdited).map(::NameChanged),
+            intent(PurchasesScreen.View::onSave).map { Save },
+            purchaseModel.templates.map { TemplatesFetched(it.toLceStateUi(resourceReader)) },
+            // The add button starts adding, with the template search open.
+            intent(PurchasesScreen.View::onAddPosition).map { OpenSearch },
+            intent(PurchasesScreen.View::onSearchSelected).map(::OnSearchSelected),
+            keyboardOpen.filter { !it }.map { RefreshList() },
+            intent(PurchasesScreen.View::onKeyboardShown).map(::KeyboardToggled),
+            intent(PurchasesScreen.View::onFocusChanged).map(::KeyboardToggled),
+            intent(PurchasesScreen.View::refreshIntent).map { RefreshList() },
+            intent(PurchasesScreen.View::onSearchChanged).map(::OnSearch)
         )
     }
 

@@ -25,23 +25,23 @@ interface PurchasesScreen {
      * which starts true.
      */
     data class ViewState(
-        val name: String? = null,
+        val title: String? = null,
         val templateSearch: String = "",
-        val state: LceStateGeneric<Unit, String> = LceStateGeneric(true, null, null),
+        val lceState: LceStateGeneric<Unit, String> = LceStateGeneric(true, null, null),
         val purchaseList: FuturePurchaseList? = null,
-        val templates: List<FuturePurshase>? = null,
-        val isHiddenListVisible: Boolean = false,
-        val isAdding: Boolean = false,
-        val isMenuVisible: Boolean = false,
-        val errorMessage: CharSequence? = null,
+        val filteredTemplates: List<FuturePurshase>? = null,
+        val isHiddenOpened: Boolean = false,
+        val isSearching: Boolean = false,
+        val isMenuOpened: Boolean = false,
+        val popupError: CharSequence? = null,
         val keyboardFocus: KeyboardToggleData? = null,
-        val isAddButtonVisible: Boolean = true,
-        val menuHide: CharSequence,
-        val menuShowHidden: CharSequence,
-        val menuDeleteHidden: CharSequence,
-        val closeMenu: CharSequence,
-        val hiddenGoodsText: CharSequence,
-        val buttonText: CharSequence
+        val isAddNew: Boolean = true,
+        val contextMenuText: CharSequence,
+        val contextMenuHiddenText: CharSequence,
+        val contextMenuDeleteText: CharSequence,
+        val buttonCloseText: CharSequence,
+        val hiddenItemsText: CharSequence,
+        val buttonHiddenCloseText: CharSequence
     )
 
     /**

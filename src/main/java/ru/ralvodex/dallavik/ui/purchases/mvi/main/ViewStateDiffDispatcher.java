@@ -71,36 +71,36 @@ public  final class ViewStateDiffDispatcher implements DiffDispatcher<PurchasesS
     if (previous == null) {
       // Both renderState overloads run here: this seven-field list group and, below, the single
       // screen state.
-      target.renderState(current.getPurchaseList(), current.isHiddenListVisible(), current.getTemplateSearch(), current.getTemplates(), current.isAdding(), current.getHiddenGoodsText(), current.getButtonText());
-      target.renderName(current.getName());
-      target.renderIsMenuVisible(current.isMenuVisible(), current.getMenuHide(), current.getMenuShowHidden(), current.getMenuDeleteHidden(), current.getCloseMenu());
-      target.renderErrorView(current.getErrorMessage());
+      target.renderState(current.getPurchaseList(), current.isHiddenOpened(), current.getTemplateSearch(), current.getFilteredTemplates(), current.isSearching(), current.getHiddenItemsText(), current.getButtonHiddenCloseText());
+      target.renderName(current.getTitle());
+      target.renderIsMenuVisible(current.isMenuOpened(), current.getContextMenuText(), current.getContextMenuHiddenText(), current.getContextMenuDeleteText(), current.getButtonCloseText());
+      target.renderErrorView(current.getPopupError());
       target.renderKeyboardFocus(current.getKeyboardFocus());
-      target.renderState(current.getState());
+      target.renderState(current.getLceState());
       target.renderAddButton(current.isAddButtonVisible());
     } else {
       // Template search, hidden goods text and button text are compared with equals on the current
       // value, so they must never be null. The other list fields may be null.
-      if (!areObjectsEqual(current.getPurchaseList(), previous.getPurchaseList()) || current.isHiddenListVisible() != previous.isHiddenListVisible() || !current.getTemplateSearch().equals(previous.getTemplateSearch()) || !areObjectsEqual(current.getTemplates(), previous.getTemplates()) || current.isAdding() != previous.isAdding() || !current.getHiddenGoodsText().equals(previous.getHiddenGoodsText()) || !current.getButtonText().equals(previous.getButtonText())) {
-        target.renderState(current.getPurchaseList(), current.isHiddenListVisible(), current.getTemplateSearch(), current.getTemplates(), current.isAdding(), current.getHiddenGoodsText(), current.getButtonText());
+      if (!areObjectsEqual(current.getPurchaseList(), previous.getPurchaseList()) || current.isHiddenOpened() != previous.isHiddenOpened() || !current.getTemplateSearch().equals(previous.getTemplateSearch()) || !areObjectsEqual(current.getFilteredTemplates(), previous.getFilteredTemplates()) || current.isSearching() != previous.isSearching() || !current.getHiddenItemsText().equals(previous.getHiddenItemsText()) || !current.getButtonHiddenCloseText().equals(previous.getButtonHiddenCloseText())) {
+        target.renderState(current.getPurchaseList(), current.isHiddenOpened(), current.getTemplateSearch(), current.getFilteredTemplates(), current.isSearching(), current.getHiddenItemsText(), current.getButtonHiddenCloseText());
       }
-      if (!areObjectsEqual(current.getName(), previous.getName())) {
-        target.renderName(current.getName());
+      if (!areObjectsEqual(current.getTitle(), previous.getTitle())) {
+        target.renderName(current.getTitle());
       }
       // The menu texts are also compared directly and must be non-null.
-      if (current.isMenuVisible() != previous.isMenuVisible() || !current.getMenuHide().equals(previous.getMenuHide()) || !current.getMenuShowHidden().equals(previous.getMenuShowHidden()) || !current.getMenuDeleteHidden().equals(previous.getMenuDeleteHidden()) || !current.getCloseMenu().equals(previous.getCloseMenu())) {
-        target.renderIsMenuVisible(current.isMenuVisible(), current.getMenuHide(), current.getMenuShowHidden(), current.getMenuDeleteHidden(), current.getCloseMenu());
+      if (current.isMenuOpened() != previous.isMenuOpened() || !current.getContextMenuText().equals(previous.getContextMenuText()) || !current.getContextMenuHiddenText().equals(previous.getContextMenuHiddenText()) || !current.getContextMenuDeleteText().equals(previous.getContextMenuDeleteText()) || !current.getButtonCloseText().equals(previous.getButtonCloseText())) {
+        target.renderIsMenuVisible(current.isMenuOpened(), current.getContextMenuText(), current.getContextMenuHiddenText(), current.getContextMenuDeleteText(), current.getButtonCloseText());
       }
-      if (!areObjectsEqual(current.getErrorMessage(), previous.getErrorMessage())) {
-        target.renderErrorView(current.getErrorMessage());
+      if (!areObjectsEqual(current.getPopupError(), previous.getPopupError())) {
+        target.renderErrorView(current.getPopupError());
       }
       if (!areObjectsEqual(current.getKeyboardFocus(), previous.getKeyboardFocus())) {
         target.renderKeyboardFocus(current.getKeyboardFocus());
       }
       // The screen state must be non-null. It is diffed apart from the list group, so a state
       // change alone does not resend the list.
-      if (!current.getState().equals(previous.getState())) {
-        target.renderState(current.getState());
+      if (!current.getLceState().equals(previous.getLceState())) {
+        target.renderState(current.getLceState());
       }
       if (current.isAddButtonVisible() != previous.isAddButtonVisible()) {
         target.renderAddButton(current.isAddButtonVisible());

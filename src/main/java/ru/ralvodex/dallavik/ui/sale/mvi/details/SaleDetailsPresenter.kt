@@ -72,7 +72,7 @@ class SaleDetailsPresenter @Inject constructor(
                         .map { UpdateSaleError(it) },
 
                 // нажатие на кнопку акции
-                intent { it.actionClickIntent() }
+                intent { it.actionClicks() }
                         .map { ActionClick },
 
                 // передаём состояние авторизации

@@ -38,7 +38,7 @@ class FavouriteSalesPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent(FavouriteSalesScreen.View::onViewResumed)
+            intent(FavouriteSalesScreen.View::onAttached)
                 .map { OnAttached },
             saleModel.isAuthorised().filter { it }.map { UpdateIsLoggedIn(it) },
             saleModel.getPromotionFavorites()
@@ -46,14 +46,14 @@ class FavouriteSalesPresenter @Inject constructor(
                 .map { it.content.orEmpty() }
                 .map { ShowFavouritesIntent(it) },
             saleModel.getPromotionFavoriteStatus().map(::UpdatePromotionFavoriteStatus),
-            intent(FavouriteSalesScreen.View::loginClicks)
+            intent(FavouriteSalesScreen.View::onLoginClick)
                 .map { LoginIntent },
-            intent(FavouriteSalesScreen.View::refreshIntent)
+            intent(FavouriteSalesScreen.View::onRefresh)
                 .map { Refresh },
-            intent(FavouriteSalesScreen.View::clearRefreshIntent)
+            intent(FavouriteSalesScreen.View::onClearRefresh)
                 .map { ClearRefresh },
-            intent(FavouriteSalesScreen.View::backClicked).map { BackClicked },
-            intent(FavouriteSalesScreen.View::analyticsScroll).map { AnalyticsScroll },
+            intent(FavouriteSalesScreen.View::onBackClicked).map { BackClicked },
+            intent(FavouriteSalesScreen.View::onAnalyticsScroll).map { AnalyticsScroll },
             intent { promotionColumnView.onItemClicked }
                 .map { ShowDetails(it.promotionId) },
             intent { promotionColumnView.onFavoriteClicked }

@@ -68,27 +68,27 @@ class SaleListPresenter @Inject constructor(
                 false,
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY).toString()
             ),
-            promoError = null,
+            error = null,
             snackBarError = null,
             listIsEmpty = null,
             selectedCategory = PromotionCategory.ALL,
             categoryDialog = CategoryDialog(
                 isVisible = false,
-                catalogButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY).toString(),
-                checkedItemText = resourceReader.getString(R.string.action_selected),
+                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY).toString(),
+                buttonText = resourceReader.getString(R.string.action_selected),
                 categories = emptyList(),
                 initialSelected = PromotionCategory.ALL,
-                noDataTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_PROMO_TITLE).toString(),
-                noDataDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_PROMO_DESCRIPTION).toString()
+                promoTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_PROMO_TITLE).toString(),
+                promoDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_PROMO_DESCRIPTION).toString()
             ),
-            promoErrorItem = ErrorItem(
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+            errorItem = ErrorItem(
+                errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             ),
             isLoading = true,
-            title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_TITLE),
-            favoriteChipLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_FAVORITES)
+            toolbarHeader = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_TITLE),
+            toolbarFavorite = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_FAVORITES)
         )
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
@@ -96,7 +96,8 @@ class SaleListPresenter @Inject constructor(
         // Only true values pass, so UpdateIsLogged only ever carries true. A change to logged-out
         // never reaches the state through this stream.
         val isLogged = m.isAuthorised()
-            .filter { it }
+            .filter { it.content == true }
+            .map { true }
         isLogged.flatMap { saleModel.promotionItemsState }
         intents = listOf<Observable<out ScreenAction>>(
             isLogged
@@ -108,13 +109,13 @@ class SaleListPresenter @Inject constructor(
             deeplinkModel.deeplinkEvent()
                 .map { DeeplinkPush(it) },
 
-            intent { onAttached }.map { OnAttached },
-            intent { refreshSales }.map { RefreshSales },
-            intent { showCatalog }.map { ShowCatalog },
-            intent { showCollection }.map { ShowCollection(it) },
-            intent { onCategoryDialogDismiss }.map { CategoryDialogDismiss },
-            intent { onBackPressed }.map { BackPressed },
-            intent { promotionSelect }.map { ShowDetails(it) },
+            intent { it.onAttached() }.map { OnAttached },
+            intent { it.refreshSalesIntent() }.map { RefreshSales },
+            intent { it.showCatalog() }.map { ShowCatalog },
+            intent { it.showCollection() }.map { ShowCollection(it) },
+            intent { it.onCategoryDialogDismiss() }.map { CategoryDialogDismiss },
+            intent { it.onBackPressed() }.map { BackPressed },
+            intent { it.showDetailsIntent() }.map { ShowDetails(it) },
 
             m.promotionCollectionsState
                 .filter { it.isContent }
@@ -130,13 +131,13 @@ class SaleListPresenter @Inject constructor(
             m.promotionFavoriteStatus
                 .map { UpdatePromotionFavoriteStatus(it) },
 
-            intent { favoriteAction }.map { FavoriteAction(it) },
-            intent { showFavourite }.map { FavouriteClicked },
-            intent { onCategorySelected }.map { CategorySelected },
-            intent { onCategoryChecked }.map { CategoryChecked(it) },
-            intent { onCategoryClick }.map { CategoryClick },
-            intent { onFilterAction }.map { FilterAction(it) },
-            intent { onScrollAction }.map { AnalyticsScroll }
+            intent { it.favoriteClick() }.map { FavoriteAction(it) },
+            intent { it.openFavoritesIntent() }.map { FavouriteClicked },
+            intent { it.onCategorySelected() }.map { CategorySelected },
+            intent { it.onCategoryChecked() }.map { CategoryChecked(it) },
+            intent { it.onCategoriesClick() }.map { CategoryClick },
+            intent { it.selectFilter() }.map { FilterAction(it) },
+            intent { it.onAnalyticsScroll() }.map { AnalyticsScroll }
         )
         return intents
     }
@@ -407,7 +408,7 @@ class SaleListPresenter @Inject constructor(
                 .copy(sales = action.state.content)
             val newState = previousState.copy(
                 saleListEpoxy = newSaleEpoxy,
-                promoError = null,
+                error = null,
                 listIsEmpty = newSaleEpoxy.sales.isNullOrEmpty(),
                 isLoading = false
             ) to null
@@ -416,7 +417,7 @@ class SaleListPresenter @Inject constructor(
             // On error listIsEmpty is forced to false and sales are dropped, so the empty-list
             // placeholder never shows together with the error.
             previousState.copy(
-                promoError = action.state.asError().message,
+                error = action.state.asError().message,
                 listIsEmpty = false,
                 isLoading = false,
                 saleListEpoxy = previousState.saleListEpoxy.copy(sales = null)
@@ -425,7 +426,7 @@ class SaleListPresenter @Inject constructor(
             // While loading, only the error is cleared; isLoading and the current sales are left
             // as they were.
             previousState.copy(
-                promoError = null
+                error = null
             ) to null
         }
     }
@@ -460,14 +461,14 @@ class SaleListPresenter @Inject constructor(
                 return previousState.copy(
                     sales = action.state.content,
                     saleListEpoxy = epoxyResponseModel,
-                    promoError = null,
+                    error = null,
                     listIsEmpty = epoxyResponseModel.sales.isNullOrEmpty(),
                     isLoading = false) to
                         null
             }
             action.state.isError -> {
                 previousState.copy(
-                    promoError = action.state.asError().message,
+                    error = action.state.asError().message,
                     listIsEmpty = false,
                     isLoading = false,
                     saleListEpoxy = previousState.saleListEpoxy.copy(sales = null)) to
@@ -476,7 +477,7 @@ class SaleListPresenter @Inject constructor(
             else -> {
                 // Any state that is neither content nor error is treated as loading.
                 previousState.copy(
-                    promoError = null,
+                    error = null,
                     isLoading = true) to
                         null
             }

@@ -44,13 +44,13 @@ class SetsPresenter @Inject constructor(
             saleModel.promotionItemsState.filter { !it.isLoading }.map { UpdatePromoItems(itemsState = it) },
             saleModel.promotionCollectionState.filter { !it.isLoading }.map { UpdateCollection(collection = it) },
 
-            intent(SetsScreen.View::backClicked).map { BackClicked },
-            intent(SetsScreen.View::refreshAction).map { RefreshAction },
-            intent(SetsScreen.View::favourites).map { Favourite(promotion = it) },
-            intent(SetsScreen.View::clearFavAction).map { ClearFav },
-            intent(SetsScreen.View::openDetailsAction).map { OpenDetails(saleId = it) },
-            intent(SetsScreen.View::scrollAction).map { AnalyticsScroll },
-            intent(SetsScreen.View::attached).map { OnAttached },
+            intent(SetsScreen.View::onBackClicked).map { BackClicked },
+            intent(SetsScreen.View::onRefresh).map { RefreshAction },
+            intent(SetsScreen.View::onFavourite).map { Favourite(promotion = it) },
+            intent(SetsScreen.View::onClearFav).map { ClearFav },
+            intent(SetsScreen.View::onOpenSale).map { OpenDetails(saleId = it) },
+            intent(SetsScreen.View::onAnalyticsScroll).map { AnalyticsScroll },
+            intent(SetsScreen.View::onAttached).map { OnAttached },
             // login state comes from the model, not from the view
             saleModel.isAuthorised().filter { it.isContent }.map { OnLoggedIn(loggedIn = it.asContent()) }
         )

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shared.accounts.accept
 /**
  * Sealed, so the reducer's when needs no else branch.
  */
-internal sealed class Action
+sealed class Action

@@ -3,19 +3,19 @@ package ru.ralvodex.dallavik.ui.shared.accounts.accept
 /**
  * Each handler returns the next state and a lambda that yields the follow-up action.
  */
-internal interface ActionReceiver {
+interface ActionReceiver {
   fun processNoAction(
     previousState: AcceptInvitationScreen.ViewState,
     action: NoAction
-  ): Pair<AcceptInvitationScreen.ViewState, () -> Action>
+  ): Pair<AcceptInvitationScreen.ViewState, (() -> Action?)?>
 
   fun processOnAccept(
     previousState: AcceptInvitationScreen.ViewState,
     action: OnAccept
-  ): Pair<AcceptInvitationScreen.ViewState, () -> Action>
+  ): Pair<AcceptInvitationScreen.ViewState, (() -> Action?)?>
 
   fun processUpdateAcceptState(
     previousState: AcceptInvitationScreen.ViewState,
     action: UpdateAcceptState
-  ): Pair<AcceptInvitationScreen.ViewState, () -> Action>
+  ): Pair<AcceptInvitationScreen.ViewState, (() -> Action?)?>
 }

@@ -2,13 +2,13 @@ package ru.ralvodex.dallavik.ui.shared.accounts.accept
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<AcceptInvitationScreen.ViewState, Action> {
   override fun reduce(
     previousState: AcceptInvitationScreen.ViewState,
     action: Action
-  ): Pair<AcceptInvitationScreen.ViewState, () -> Action> {
+  ): Pair<AcceptInvitationScreen.ViewState, (() -> Action?)?> {
     // This when has no else branch, so adding an Action subclass breaks compilation until a
     // receiver method handles it.
     return when (action) {

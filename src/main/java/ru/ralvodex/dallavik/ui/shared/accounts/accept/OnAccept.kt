@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shared.accounts.accept
 /**
  * Carries no data; the reducer routes it to processOnAccept.
  */
-internal object OnAccept : Action()
+object OnAccept : Action()

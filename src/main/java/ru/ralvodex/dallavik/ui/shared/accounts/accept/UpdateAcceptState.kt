@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Unlike ViewState.acceptState, this state can never be null.
  */
-internal data class UpdateAcceptState(
+data class UpdateAcceptState(
   val state: LceStateGeneric<Unit, String>
 ) : Action()

@@ -2,13 +2,13 @@ package ru.ralvodex.dallavik.ui.shared.accounts.invitation
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<InvitationScreen.ViewState, ScreenAction> {
   override fun reduce(
     previousState: InvitationScreen.ViewState,
     action: ScreenAction
-  ): Pair<InvitationScreen.ViewState, () -> ScreenAction> {
+  ): Pair<InvitationScreen.ViewState, (() -> ScreenAction?)?> {
     // With no else branch, this compiles only while these five cases cover every ScreenAction, so
     // a new subtype needs a receiver method here.
     return when (action) {

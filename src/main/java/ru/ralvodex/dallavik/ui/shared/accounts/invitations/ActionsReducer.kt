@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
 	override fun reduce(
 		previousState: ViewState,
 		action: Action
-	): Pair<ViewState, () -> Action?> = when (action) {
+	): Pair<ViewState, (() -> Action?)?> = when (action) {
 		is NoAction -> receiver.processNoAction(previousState, action)
 		is UpdateInvitations -> receiver.processUpdateInvitations(previousState, action)
 		is InvitationClick -> receiver.processInvitationClick(previousState, action)

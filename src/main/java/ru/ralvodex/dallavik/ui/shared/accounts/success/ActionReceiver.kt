@@ -10,20 +10,20 @@ interface ActionReceiver {
   fun processNoAction(
     previousState: SuccessView.ViewState,
     action: NoAction
-  ): Pair<SuccessView.ViewState, () -> Action?>
+  ): Pair<SuccessView.ViewState, (() -> Action?)?>
 
   fun processCheckChange(
     previousState: SuccessView.ViewState,
     action: CheckChange
-  ): Pair<SuccessView.ViewState, () -> Action?>
+  ): Pair<SuccessView.ViewState, (() -> Action?)?>
 
   fun processCompleteRegistration(
     previousState: SuccessView.ViewState,
     action: CompleteRegistration
-  ): Pair<SuccessView.ViewState, () -> Action?>
+  ): Pair<SuccessView.ViewState, (() -> Action?)?>
 
   fun processUpdateRegisterState(
     previousState: SuccessView.ViewState,
     action: UpdateRegisterState
-  ): Pair<SuccessView.ViewState, () -> Action?>
+  ): Pair<SuccessView.ViewState, (() -> Action?)?>
 }

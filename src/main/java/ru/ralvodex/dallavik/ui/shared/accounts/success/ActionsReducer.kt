@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: SuccessView.ViewState,
     action: Action
-  ): Pair<SuccessView.ViewState, () -> Action?> {
+  ): Pair<SuccessView.ViewState, (() -> Action?)?> {
     // There is no else branch, so adding an Action subclass without a case here fails to compile.
     return when (action) {
       is NoAction -> actionReceiver.processNoAction(previousState, action)

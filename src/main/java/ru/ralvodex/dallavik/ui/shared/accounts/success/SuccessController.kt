@@ -28,7 +28,7 @@ import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.InvitationSuccess
 
 import toothpick.config.Module
 
-internal class SuccessController :
+class SuccessController :
   ScopedMviController<SuccessView.ViewState, SuccessView.View, SuccessPresenter>(),
   SuccessView.View,
   SuccessView.Renderer {

@@ -161,7 +161,7 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
      * so the presenter learns the message was displayed.
      */
     override fun renderError(newsError: Oneshot<String>?) {
-        val error = newsError?.value
+        val error = newsError?.getValue()
         if (error != null) {
             activity!!.hideKeyboard()
             showErrorSnackbar(message = error, dismissible = true) {}

@@ -21,7 +21,7 @@ class AddressSearchPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val ixvaRenToUiTransformer: IxvaRenToUiTransformer,
     private val ixvaRenModel: IxvaRenModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val router: Router<SparRoute, RouteContext>
 ) : BaseDispatchingMviPresenter<AddressSearchScreen.View, AddressSearchScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
 //region INTENTS
@@ -42,15 +42,15 @@ class AddressSearchPresenter @Inject constructor(
             .map { IxvaRenSelected(it) }
             .distinctUntilChanged(),
         //Request address save
-        intent(AddressSearchScreen.View::onSaveAddressClick)
+        intent(AddressSearchScreen.View::onSaveClicked)
             .map { SaveAddress },
-        intent(AddressSearchScreen.View::onBackClick)
+        intent(AddressSearchScreen.View::onBackClicked)
             .map { BackStarted },
-        intent(AddressSearchScreen.View::onNewsErrorDismissed)
+        intent(AddressSearchScreen.View::onNewsErrorShown)
             .map { NewsErrorClear },
         intent(AddressSearchScreen.View::onSaveAddressEnabledChanged)
             .map { SaveAddressIsEnabled(it) },
-        intent(AddressSearchScreen.View::onRetryClick)
+        intent(AddressSearchScreen.View::onRefreshClicked)
             .map { RefreshIxvaRen }
     )
 //endregion
@@ -105,8 +105,8 @@ class AddressSearchPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = true,
                     isContentVisible = false,
-                    isSuggestsEmpty = false,
-                    isSuggestError = false
+                    isEmptyVisible = false,
+                    isError = false
                 ) to null
             }
             // A suggest failure clears any pending save error, so only the suggest error is shown.
@@ -114,9 +114,9 @@ class AddressSearchPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = false,
                     isContentVisible = false,
-                    isSuggestsEmpty = false,
-                    isSuggestError = true,
-                    ixvaRenError = ixvaRen.error,
+                    isEmptyVisible = false,
+                    isError = true,
+                    error = ixvaRen.error,
                     newsError = null
                 ) to null
             }
@@ -136,12 +136,12 @@ class AddressSearchPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = false,
                     isContentVisible = isContentVisible,
-                    isSuggestsEmpty = isSuggestsEmpty,
+                    isEmptyVisible = isSuggestsEmpty,
                     ixvaRen = AddressSearchScreen.IxvaRen(
-                        addresses = newsUi,
-                        error = suggestError ?: false
+                        suggests = newsUi,
+                        suggestIsError = suggestError ?: false
                     ),
-                    isSuggestError = false,
+                    isError = false,
                     isSaveAddressEnable = isSaveAddressEnable
                 ) to null
             }
@@ -177,8 +177,8 @@ class AddressSearchPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = true,
                     isContentVisible = false,
-                    isSuggestsEmpty = false,
-                    isSuggestError = false
+                    isEmptyVisible = false,
+                    isError = false
                 ) to null
             }
             // A save failure becomes a one-shot newsError rather than a suggest error. It stays
@@ -187,13 +187,13 @@ class AddressSearchPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = false,
                     isContentVisible = false,
-                    isSuggestsEmpty = false,
-                    isSuggestError = false,
+                    isEmptyVisible = false,
+                    isError = false,
                     newsError = Oneshot(state.error)
                 ) to null
             }
             state.content == true -> {
-                val newState = previousState.copy(isLoading = false, isContentVisible = false, isSuggestsEmpty = false, isSuggestError = false)
+                val newState = previousState.copy(isLoading = false, isContentVisible = false, isEmptyVisible = false, isError = false)
                 // The saved state is consumed before leaving the screen. pop() returns the
                 // navigation command, which the extra () runs.
                 val command: (() -> ScreenAction?)? = {
@@ -224,9 +224,9 @@ class AddressSearchPresenter @Inject constructor(
         // Flags are reset and save re-enabled before popping, so the screen holds no loading or
         // error state if it is shown again.
         return previousState.copy(
-            isSuggestsEmpty = false,
+            isEmptyVisible = false,
             isContentVisible = false,
-            isSuggestError = false,
+            isError = false,
             isLoading = false,
             isSaveAddressEnable = true
         ) to {

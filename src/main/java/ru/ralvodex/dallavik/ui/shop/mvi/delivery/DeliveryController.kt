@@ -108,8 +108,8 @@ class DeliveryController :
     b.toolbar.setNavigationOnClickListener { router.popCurrentController() }
 
     val colorPrimary: Int = ContextCompat.getColor(activity!!, R.color.colorPrimary)
-    markRequired(shippingMethodBinding!!.shippingMethodLayout, colorPrimary)
-    markRequired(addressBinding!!.shippingAddressLayout, colorPrimary)
+    shippingMethodBinding!!.shippingMethodLayout.markRequired(colorPrimary)
+    addressBinding!!.shippingAddressLayout.markRequired(colorPrimary)
 
     shippingMethodBinding!!.shippingMethodInput.setOnClickListener {
       eventsRelay.accept(4 to Unit)
@@ -197,10 +197,9 @@ class DeliveryController :
     // held.
     alcoholRestrictionDialog?.dismiss()
     alcoholRestrictionDialog = if (isAlcoholDeliveryRestrictionDialogVisible) {
-      alcoholDeliveryRestrictionDialogShop(
-        context = activity!!,
-        onPositiveClick = { eventsRelay.accept(17 to Unit) },
-        onDismiss = { eventsRelay.accept(19 to Unit) }
+      activity!!.alcoholDeliveryRestrictionDialogShop(
+        positiveButtonListener = View.OnClickListener { eventsRelay.accept(17 to Unit) },
+        dismissListener = { eventsRelay.accept(19 to Unit) }
       )
     } else {
       null
@@ -284,9 +283,9 @@ class DeliveryController :
     historyAddressDialog = if (isHistoryAddressDialogVisible && historyAddressDialog == null) {
       activity!!
         .createHistoryAddressChooserDialog(
-          list = addressUiList,
-          selectedAddressId = address,
-          onAddressSelected = { eventsRelay.accept(10 to it) },
+          addresses = addressUiList,
+          selectedAddress = address,
+          onPositionSelected = { eventsRelay.accept(10 to it) },
           onDismiss = { eventsRelay.accept(11 to Unit) }
         )
         .also { it.show() }
@@ -297,10 +296,9 @@ class DeliveryController :
   }
 
   override fun renderNewsError(newsError: Oneshot<String>?) {
-    newsError?.value?.let { message ->
+    newsError?.getValue()?.let { message ->
       showErrorSnackbar(
         message = message,
-        isDismissible = true,
         onDismiss = {}
       )
       // Event 13 reports the message as shown.
@@ -309,7 +307,7 @@ class DeliveryController :
   }
 
   override fun renderShippingMethod(shippingMethod: ShippingMethodUi?) {
-    shippingMethodBinding!!.shippingMethodInput.text = shippingMethod?.name
+    shippingMethodBinding!!.shippingMethodInput.setText(shippingMethod?.name)
     shippingMethodBinding!!.shippingMethodDescription.visibility =
       if (shippingMethod?.description.isNullOrBlank().not()) View.VISIBLE else View.GONE
     shippingMethodBinding!!.shippingMethodDescription.text = shippingMethod?.description
@@ -325,7 +323,7 @@ class DeliveryController :
         .createShippingMethodPicker(
           shippingMethods = shippingMethodList,
           selectedShippingMethod = shippingMethod,
-          onShippingMethodSelected = { eventsRelay.accept(2 to it) },
+          onSelected = { eventsRelay.accept(2 to it) },
           onDismiss = { eventsRelay.accept(3 to Unit) }
         )
         .also { it.show() }

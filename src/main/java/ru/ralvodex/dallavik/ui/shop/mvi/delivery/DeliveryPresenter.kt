@@ -8,6 +8,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.actionCommand
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
@@ -18,6 +19,8 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingModel
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.containsAlcohol
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.mvi.R
 import ru.ralvodex.dallavik.ui.shop.mvi.delivery.DeliveryScreen.DeliveryShopUi
@@ -32,7 +35,7 @@ class DeliveryPresenter @Inject constructor(
     private val shippingMethodTransformer: ShippingMethodToShippingMethodUiTransformer,
     private val addressToStringTransformer: AddressToStringTransformer,
     private val shippingModel: ShippingModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val router: Router<SparRoute, RouteContext>,
     schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<View, ViewState, Action>(schedulers), ActionReceiver {
@@ -50,21 +53,21 @@ class DeliveryPresenter @Inject constructor(
         return with(shippingModel) {
             listOf(
                 shoppingCartLoadingState
-                    .mapToContent()
+                    .mapToContent(resourceReader)
                     .map { LoadStateUpdated(it) }
                     .withBootstrap { shippingModel.refreshShippingMethods() },
                 addressHistory
-                    .mapToContent()
+                    .mapToContent(resourceReader)
                     .map { AddressHistoryUpdated(it) }
                     .withBootstrap { shippingModel.refreshAddressHistory() },
                 formSubmittedState
-                    .mapToContent()
+                    .mapToContent(resourceReader)
                     .map { FormSubmitted(it) },
                 shippingMethodState
-                    .mapToContent()
+                    .mapToContent(resourceReader)
                     .map { ProgressFormUpdated(it) },
                 addressState
-                    .mapToContent()
+                    .mapToContent(resourceReader)
                     .map { ProgressFormUpdated(it) },
                 shoppingCart
                     .map { ShoppingCartUpdated(it) },
@@ -89,7 +92,7 @@ class DeliveryPresenter @Inject constructor(
                     .map { ChooseFromPreviousAddress },
                 shippingMethodSelected
                     .withLatestFrom(shoppingCart, BiFunction { shippingMethod: ShippingMethodUi, cart: ShoppingCart ->
-                        ShippingMethodDialogSelected(shippingMethod, cart.containsAlcohol)
+                        ShippingMethodDialogSelected(shippingMethod, cart.containsAlcohol())
                     }),
                 intent(View::onShippingMethodDialogDismissed)
                     .map { ShippingMethodDialogDismissed },
@@ -117,14 +120,14 @@ class DeliveryPresenter @Inject constructor(
         previousState: ViewState,
         action: ShippingMethodsUpdated
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(shippingMethods = action.shippingMethods) to null
+        return previousState.copy(shippingMethodList = action.shippingMethods) to null
     }
 
     override fun processOpenShippingMethodChooser(
         previousState: ViewState,
         action: OpenShippingMethodChooser
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isShippingMethodPickerVisible = true) to null
+        return previousState.copy(isShippingMethodDialogVisible = true) to null
     }
 
     override fun processShoppingCartUpdated(
@@ -164,18 +167,16 @@ class DeliveryPresenter @Inject constructor(
         // pickup with a shop already chosen.
         val newState = previousState.copy(
             shippingMethod = shoppingCart.shippingMethod?.let(shippingMethodTransformer::invoke),
-            hasShoppingCart = true,
+            isShoppingCartLoaded = true,
             address = address,
             flat = shoppingCart.shippingAddress?.flat,
             floor = shoppingCart.shippingAddress?.floor,
             entrance = shoppingCart.shippingAddress?.entrance,
-            isAddressErrorVisible = false,
-            isShopErrorVisible = false,
-            isAddAddressVisible = deliveryOrExpress,
-            isShopChooserVisible = isSelf,
-            isNextButtonVisible = isSelf && shoppingCart.deliveryShop != null,
+            isAddressSectionVisible = deliveryOrExpress,
+            isStoreSectionHeaderVisible = isSelf,
+            isStoreSectionContentVisible = isSelf && shoppingCart.deliveryShop != null,
             deliveryShop = shop,
-            shippingText = message
+            dateTimeDescription = message
         )
         // Every cart update chains ValidateForm, so isNextButtonEnabled is recomputed from the
         // state built here, not from the previous one.
@@ -214,7 +215,7 @@ class DeliveryPresenter @Inject constructor(
             null -> false
         }
 
-        return previousState.copy(isNextButtonEnabled = isValid) to null
+        return previousState.copy(isValidForm = isValid) to null
     }
 
     override fun processRefresh(
@@ -231,14 +232,14 @@ class DeliveryPresenter @Inject constructor(
         action: FormSubmitted
     ): Pair<ViewState, (() -> Action?)?> = with(previousState) {
         when {
-            action.state.isLoading -> copy(processingOrder = true) to null
-            action.state.isError ->  copy(error = Oneshot(action.state.error), processingOrder = false) to null
+            action.state.isLoading -> copy(isContentProgressVisible = true) to null
+            action.state.isError ->  copy(newsError = Oneshot(action.state.error.orEmpty()), isContentProgressVisible = false) to null
             action.state.isContent -> {
                 // A successful submit closes this screen, and the pop runs inside the command.
                 // Loading and error keep the screen open; error is wrapped in Oneshot so it is
                 // shown once.
                 val redirect = router.pop()
-                previousState.copy(processingOrder = false) to { redirect(); null }
+                previousState.copy(isContentProgressVisible = false) to { redirect(); null }
             }
             else -> this to null
         }
@@ -270,10 +271,10 @@ class DeliveryPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> = with(previousState) {
         when {
             // Shipping-method and address updates share this handler, so either one in progress
-            // sets processingOrder.
-            action.state.isLoading -> copy(processingOrder = true) to null
-            action.state.isError ->  copy(error = Oneshot(action.state.error), processingOrder = false) to null
-            action.state.isContent -> copy(processingOrder = false) to null
+            // sets isContentProgressVisible.
+            action.state.isLoading -> copy(isContentProgressVisible = true) to null
+            action.state.isError ->  copy(newsError = Oneshot(action.state.error.orEmpty()), isContentProgressVisible = false) to null
+            action.state.isContent -> copy(isContentProgressVisible = false) to null
             else -> this to null
         }
     }
@@ -284,22 +285,22 @@ class DeliveryPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> {
         with(action.addresses) {
             return when {
-                isLoading -> previousState.copy(isAddressesLoading = true, hasAddresses = false) to null
+                isLoading -> previousState.copy(isAddressHistoryLoading = true, isAddressHistoryEnabled = false) to null
                 isError -> previousState.copy(
-                    error = Oneshot(error),
-                    isAddressesLoading = false,
-                    hasAddresses = false
+                    newsError = Oneshot(error.orEmpty()),
+                    isAddressHistoryLoading = false,
+                    isAddressHistoryEnabled = false
                 ) to null
                 else -> {
-                    // A null content becomes an empty list. hasAddresses is true only for a
+                    // A null content becomes an empty list. isAddressHistoryEnabled is true only for a
                     // non-empty, non-null list.
                     val addresses = content?.map {
                         AddressUi(addressToStringTransformer(it), Address(HouseZone(it.flat, it.entrance, it.floor), it.fullAddress))
                     } ?: listOf()
                     previousState.copy(
-                        addresses = addresses,
-                        isAddressesLoading = false,
-                        hasAddresses = content?.isNotEmpty() == true
+                        addressUiList = addresses,
+                        isAddressHistoryLoading = false,
+                        isAddressHistoryEnabled = content?.isNotEmpty() == true
                     ) to null
                 }
             }
@@ -331,7 +332,7 @@ class DeliveryPresenter @Inject constructor(
         previousState: ViewState,
         action: ChooseFromPreviousAddress
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isHistoryAddressesPickerVisible = true) to null
+        return previousState.copy(isHistoryAddressDialogVisible = true) to null
     }
 
     override fun processDeliverRestrictionDialogDismissed(
@@ -340,28 +341,28 @@ class DeliveryPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> {
         // Dismissing the dialog and pressing its positive button both only hide it. The positive
         // button's method re-selection comes from the separate intent wired in createIntents.
-        return previousState.copy(deliveryRestrictionError = false) to null
+        return previousState.copy(isAlcoholDeliveryRestrictionDialogVisible = false) to null
     }
 
     override fun processDeliverRestrictionDialogPositiveButton(
         previousState: ViewState,
         action: DeliverRestrictionDialogPositiveButton
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(deliveryRestrictionError = false) to null
+        return previousState.copy(isAlcoholDeliveryRestrictionDialogVisible = false) to null
     }
 
     override fun processShippingMethodDialogDismissed(
         previousState: ViewState,
         action: ShippingMethodDialogDismissed
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isShippingMethodPickerVisible = false) to null
+        return previousState.copy(isShippingMethodDialogVisible = false) to null
     }
 
     override fun processHistoryAddressesDialogDismissed(
         previousState: ViewState,
         action: HistoryAddressesDialogDismissed
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isHistoryAddressesPickerVisible = false) to null
+        return previousState.copy(isHistoryAddressDialogVisible = false) to null
     }
 
     override fun processNewsErrorClear(
@@ -369,14 +370,14 @@ class DeliveryPresenter @Inject constructor(
         action: NewsErrorClear
     ): Pair<ViewState, (() -> Action?)?> {
         // Clears the Oneshot error once the view reports it as shown.
-        return previousState.copy(error = null) to null
+        return previousState.copy(newsError = null) to null
     }
 
     override fun processLoadStateUpdated(
         previousState: ViewState,
         action: LoadStateUpdated
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(progress = action.loading) to null
+        return previousState.copy(contentState = action.loading) to null
     }
 
     override fun processHistoryAddressesDialogSelected(
@@ -410,7 +411,7 @@ class DeliveryPresenter @Inject constructor(
         // restriction dialog instead of updating the model. The dialog's positive button replays
         // the same method with the flag false, so the second pass reaches the else branch.
         if (action.isShoppingCartContainsAlcohol && newMethod != ShippingMethodType.SELF) {
-            copy(deliveryRestrictionError = true) to null
+            copy(isAlcoholDeliveryRestrictionDialogVisible = true) to null
         } else {
             val currentMethod = shippingMethod?.method?.type
             // The model is asked to change the method only when its type differs from the current
@@ -437,3 +438,9 @@ class DeliveryPresenter @Inject constructor(
         return actionsReducer.reduce(previousState, action)
     }
 }
+
+/**
+ * Keeps the loading flag and content, and turns the error into the text shown to the user.
+ */
+private fun <T> Observable<LceStateGeneric<T, Throwable>>.mapToContent(resourceReader: ResourceReader): Observable<LceStateGeneric<T, String>> =
+    map { it.toLceStateUi(resourceReader) }

@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 /**
  * Action holding a whole Customer rather than a single changed field.
  */
-internal data class CustomerUpdated(val customer: Customer) : Action()
+data class CustomerUpdated(val customer: Customer) : Action()

@@ -203,7 +203,7 @@ class DeliveryContactController : ScopedMviController<DeliveryContactScreen.View
 
     override fun renderNewsError(newsError: Oneshot<String>?)  {
         // Acts only when the Oneshot holds a value.
-        newsError?.value?.let { newError ->
+        newsError?.getValue()?.let { newError ->
             activity!!.hideKeyboard()
             showErrorSnackbar(newError, isCloseable = true) { }
             // The acknowledgement is sent right after the snackbar is shown, not when it is

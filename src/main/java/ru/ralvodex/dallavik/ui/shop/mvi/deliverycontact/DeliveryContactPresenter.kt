@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.deliverycontact
 
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import io.reactivex.Observable
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -22,11 +24,11 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
  */
 const val MIN_NAME_LENGTH = 2
 
-internal class DeliveryContactPresenter @Inject constructor(
+class DeliveryContactPresenter @Inject constructor(
         private val customerTransformer: CustomerToDeliveryContactTransformer,
         private val deliveryContactModel: DeliveryContactModel,
         private val analyticsService: AnalyticsService,
-        private val resourceReader: ResourceReader,
+        val resourceReader: ResourceReader,
         private val router: Router<SparRoute, RouteContext>,
         schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<DeliveryContactScreen.View, DeliveryContactScreen.ViewState, Action>(schedulers), ActionReceiver {
@@ -42,15 +44,15 @@ internal class DeliveryContactPresenter @Inject constructor(
                     .map { CustomerUpdated(it) }
                     .withBootstrap { deliveryContactModel.refreshCurrentCustomer() },
             deliveryContactModel.customer
-                    .map { state -> state.mapContent { Unit } }
-                    .mapToLceState()
+                    .map { state -> LceStateGeneric(state.isLoading, Unit, state.error) }
+                    .map { it.toLceStateUi(resourceReader) }
                     .map { CustomerLoadingState(it) },
             deliveryContactModel.customerHistory
-                    .mapToLceState()
+                    .map { it.toLceStateUi(resourceReader) }
                     .map { CustomerHistoryUpdated(it) }
                     .withBootstrap { deliveryContactModel.refreshCustomerHistory() },
-            intent { deliveryContactModel.customerAppliedState }
-                    .mapToLceState()
+            deliveryContactModel.isCustomerApplied
+                    .map { it.toLceStateUi(resourceReader) }
                     .map { CustomerApplied(it) },
             intent(DeliveryContactScreen.View::onNameChanged).map { NameChanged(name = it) },
             intent(DeliveryContactScreen.View::onPhoneChanged).map { PhoneChanged(phone = it) },
@@ -66,7 +68,7 @@ internal class DeliveryContactPresenter @Inject constructor(
     /**
      * Routes each action to the matching process handler implemented on this presenter.
      */
-    private val reducer = ActionsReducer.Builder<DeliveryContactScreen.ViewState, Action>()
+    private val reducer = ActionsReducer.Builder()
             .receiver(this).build()
 
     /**
@@ -76,18 +78,18 @@ internal class DeliveryContactPresenter @Inject constructor(
     override fun createInitialState(): DeliveryContactScreen.ViewState {
         return DeliveryContactScreen.ViewState(
                 contacts = listOf(),
-                contactDialogVisible = false,
-                enabledContactChoice = false,
-                contactsLoading = true,
-                nextEnabled = false,
+                isContactDialogVisible = false,
+                isEnabledContactChoice = false,
+                isLoadingContactChoice = true,
+                isValidForm = false,
                 name = "",
                 phone = "",
                 email = "",
-                loading = true,
-                content = false,
-                failure = false,
-                failureMessage = null,
-                nextProgress = false
+                isLoading = true,
+                isContent = false,
+                isError = false,
+                error = null,
+                isNextProgress = false
         )
     }
 
@@ -98,11 +100,11 @@ internal class DeliveryContactPresenter @Inject constructor(
     override fun processContactChoiceClicked(previousState: DeliveryContactScreen.ViewState, action: ContactChoiceClicked): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
         // The analytics event is sent on every dialog open, during reduction.
         analyticsService.sendEvent(Event.EVENT_SHOP_CREATE_ORDER_RECEIVER)
-        return previousState.copy(contactDialogVisible = true) to null
+        return previousState.copy(isContactDialogVisible = true) to null
     }
 
     override fun processContactDialogClosed(previousState: DeliveryContactScreen.ViewState, action: ContactDialogClosed): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
-        return previousState.copy(contactDialogVisible = false) to null
+        return previousState.copy(isContactDialogVisible = false) to null
     }
 
     override fun processContactSelected(previousState: DeliveryContactScreen.ViewState, action: ContactSelected): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
@@ -118,23 +120,23 @@ internal class DeliveryContactPresenter @Inject constructor(
         } else {
             // A picked contact is fed back as CustomerUpdated, so it overwrites the form and
             // revalidates exactly like a loaded customer.
-            previousState.copy(contactDialogVisible = false) to actionCommand(CustomerUpdated(newCustomer))
+            previousState.copy(isContactDialogVisible = false) to actionCommand(CustomerUpdated(newCustomer))
         }
     }
 
     override fun processCustomerApplied(previousState: DeliveryContactScreen.ViewState, action: CustomerApplied): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
         val isApplied = action.isApplied
         return when {
-            isApplied.isLoading() -> previousState.copy(nextProgress = true) to null
-            isApplied.isError() -> {
+            isApplied.isLoading -> previousState.copy(isNextProgress = true) to null
+            isApplied.isError -> {
                 val errorMsg = isApplied.error
                 // A null error message leaves newsError null, so no message is shown.
-                previousState.copy(newsError = errorMsg?.let { Oneshot(it) }, nextProgress = false) to null
+                previousState.copy(newsError = errorMsg?.let { Oneshot(it) }, isNextProgress = false) to null
             }
             isApplied.content == true -> {
                 // The side effects run in the command, not during reduction. customerApplied() is
                 // called first, then OpenNextScreen is dispatched to navigate.
-                previousState.copy(nextProgress = false) to {
+                previousState.copy(isNextProgress = false) to {
                     deliveryContactModel.customerApplied(); OpenNextScreen
                 }
             }
@@ -149,24 +151,24 @@ internal class DeliveryContactPresenter @Inject constructor(
     override fun processCustomerHistoryUpdated(previousState: DeliveryContactScreen.ViewState, action: CustomerHistoryUpdated): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
         val history = action.customers
         return when {
-            history.isLoading() -> {
+            history.isLoading -> {
                 // Contact choice stays enabled while history loads, so the dialog can open and
                 // show a loading state.
-                previousState.copy(enabledContactChoice = true, contactsLoading = true) to null
+                previousState.copy(isEnabledContactChoice = true, isLoadingContactChoice = true) to null
             }
-            history.isError() -> {
+            history.isError -> {
                 previousState
                         .copy(contacts = listOf(),
-                                enabledContactChoice = false,
-                                contactsLoading = false,
+                                isEnabledContactChoice = false,
+                                isLoadingContactChoice = false,
                                 newsError = history.error?.let { Oneshot(it) }) to null
             }
             else -> {
                 val contacts = history.content?.map { customerTransformer(it) } ?: listOf()
                 previousState
                         .copy(contacts = contacts,
-                                enabledContactChoice = (history.content?.isEmpty() ?: true).not(),
-                                contactsLoading = false) to null
+                                isEnabledContactChoice = (history.content?.isEmpty() ?: true).not(),
+                                isLoadingContactChoice = false) to null
             }
         }
     }
@@ -174,18 +176,18 @@ internal class DeliveryContactPresenter @Inject constructor(
     override fun processCustomerLoadingState(previousState: DeliveryContactScreen.ViewState, action: CustomerLoadingState): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
         val state = action.state
         return when {
-            state.isLoading() -> {
-                previousState.copy(loading = true, content = false, failure = false) to null
+            state.isLoading -> {
+                previousState.copy(isLoading = true, isContent = false, isError = false) to null
             }
-            state.isError() -> {
+            state.isError -> {
                 previousState
-                        .copy(loading = false,
-                                content = false,
-                                failure = true,
-                                failureMessage = state.error) to null
+                        .copy(isLoading = false,
+                                isContent = false,
+                                isError = true,
+                                error = state.error) to null
             }
             else -> {
-                previousState.copy(loading = false, content = true, failure = false) to null
+                previousState.copy(isLoading = false, isContent = true, isError = false) to null
             }
         }
     }
@@ -254,10 +256,10 @@ internal class DeliveryContactPresenter @Inject constructor(
         val nameOk = previousState.name.length >= 2
         // Email only counts as valid once the name passes too, so an empty name keeps Next
         // disabled whatever the email is.
-        val emailOk = nameOk && previousState.email.correctEmail()
+        val emailOk = nameOk && correctEmail(previousState.email)
         // Phone must be exactly 12 characters. A null phone (set when fewer than 2 characters are
         // typed) compares unequal to 12, so it always fails.
         val phoneOk = previousState.phone?.length == 12
-        return previousState.copy(nextEnabled = (nameOk && emailOk && phoneOk)) to null
+        return previousState.copy(isValidForm = (nameOk && emailOk && phoneOk)) to null
     }
 }

@@ -62,7 +62,7 @@ internal class ShopHelpController : ScopedMviController<ShopHelpScreen.State, Sh
    * Valid only while a view exists: the cast fails or the view is stale before createViewBinding
    * and after onDestroyView.
    */
-  private val binding get() = viewBinding as ControllerShopHelpBinding
+  val binding get() = viewBinding as ControllerShopHelpBinding
 
   override fun createScopedConfig(): ScopedMviController.ScopedConfig = object : ScopedMviController.ScopedConfig {
     override val presenterClass: Class<*> = ShopHelpPresenter::class.java

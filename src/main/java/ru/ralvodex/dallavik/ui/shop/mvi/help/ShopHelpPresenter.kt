@@ -17,7 +17,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.help.ShopHelpScreen.View
 class ShopHelpPresenter @Inject constructor(
         private val router: Router<SparRoute, RouteContext>,
         schedulers: AppSchedulers,
-        private val connectivityService: ConnectivityService,
+        val connectivityService: ConnectivityService,
         private val resourceReader: ResourceReader
 ) : BaseDispatchingMviPresenter<View, State, Action>(schedulers),
         ActionReceiver {

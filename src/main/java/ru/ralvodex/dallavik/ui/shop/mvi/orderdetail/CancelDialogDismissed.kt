@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 /**
  * Carries no data, so one shared singleton serves every dismissal.
  */
-internal object CancelDialogDismissed : Action()
+object CancelDialogDismissed : Action()

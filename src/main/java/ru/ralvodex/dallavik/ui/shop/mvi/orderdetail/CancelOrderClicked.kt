@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 /**
  * Object action: equality is identity, so repeated clicks compare equal.
  */
-internal object CancelOrderClicked : Action()
+object CancelOrderClicked : Action()

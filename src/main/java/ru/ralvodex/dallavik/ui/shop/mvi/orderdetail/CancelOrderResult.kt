@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderInfo
 /**
  * Carries the whole LceStateGeneric, so loading and outcome share one action.
  */
-internal data class CancelOrderResult(
+data class CancelOrderResult(
     val state: LceStateGeneric<OrderInfo, String>
 ) : Action()

@@ -5,4 +5,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Unit content means no value is returned beyond the state itself.
  */
-internal data class CloneToCartResult(val state: LceStateGeneric<Unit, String>): Action()
+data class CloneToCartResult(val state: LceStateGeneric<Unit, String>): Action()

@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
 /**
  * Typed to the nested CreationAndPay type rather than any OrderPaymentState.
  */
-internal data class CreationAndPayResult(
+data class CreationAndPayResult(
     val result: OrderPaymentState.CreationAndPay
 ) : Action()

@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 /**
  * OrderDetailScreen's nested type shares this class's name, hence the qualified reference.
  */
-internal data class GooglePayResult(
+data class GooglePayResult(
     val googlePayResult: OrderDetailScreen.GooglePayResult
 ) : Action()

@@ -5,4 +5,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Unit content means only the state is tracked, not a value.
  */
-internal data class LoadingState(val state: LceStateGeneric<Unit, String>) : Action()
+data class LoadingState(val state: LceStateGeneric<Unit, String>) : Action()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 /**
  * Carries no arguments, so a singleton object is enough for this action.
  */
-internal object OpenShoppingCartScreen : Action()
+object OpenShoppingCartScreen : Action()

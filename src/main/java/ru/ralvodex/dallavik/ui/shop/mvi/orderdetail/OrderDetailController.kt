@@ -377,7 +377,7 @@ class OrderDetailController :
      * it as shown.
      */
     override fun renderNewsError(newsError: Oneshot<String?>?) {
-        val error = newsError?.value
+        val error = newsError?.getValue()
         error?.let { errorMessage ->
             showErrorSnackbar(errorMessage, 0, null, true)
             eventsRelay.accept(8 to Unit)

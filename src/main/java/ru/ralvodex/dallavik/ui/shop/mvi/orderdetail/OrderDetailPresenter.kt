@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 
+import ru.ralvodex.base.domain.core.util.mapError
 import com.jakewharton.rxrelay2.PublishRelay
 import go.common.PaymentMethodUi
 import io.reactivex.Observable
@@ -75,19 +76,19 @@ import utils.WalletResponseState
 
 class OrderDetailPresenter @Inject constructor(
     private val params: OrderDetailScreen.Params,
-    private val orderDetailModel: OrderDetailModel,
-    private val resourceReader: ResourceReader,
+    val orderDetailModel: OrderDetailModel,
+    val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     @Named("wallet") private val paymentsModel: WalletModel,
     @Named("wallet_settings") private val walletSettingsModel: WalletSettingsModel,
     private val profileModel: ProfileModel,
     private val biometricModel: BiometricModel,
-    private val router: Router<SparRoute, RouteContext>,
+    val router: Router<SparRoute, RouteContext>,
     private val analyticsService: AnalyticsService,
-    private val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
-    private val qrToEncryptedSign: QrToEncryptedSign,
-    private val moneyToTextTransformer: MoneyToTextTransformer,
-    private val orderInfoToComponentUiListTransformer: OrderInfoToComponentUiListTransformer,
+    val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
+    val qrToEncryptedSign: QrToEncryptedSign,
+    val moneyToTextTransformer: MoneyToTextTransformer,
+    val orderInfoToComponentUiListTransformer: OrderInfoToComponentUiListTransformer,
     private val connectivityService: ConnectivityService,
     schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<OrderDetailScreen.View, ViewState, Action>(schedulers),
@@ -96,7 +97,7 @@ class OrderDetailPresenter @Inject constructor(
      * The reducer sends each Action back to the matching process method on this presenter.
      */
     private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
-    private val unitRelay = PublishRelay.create<Unit>()
+    val unitRelay = PublishRelay.create<Unit>()
 
     override fun createIntents(): List<Observable<out Action>> {
         // Each stream becomes one Action, and the reducer handles them one at a time. Model errors
@@ -229,10 +230,10 @@ class OrderDetailPresenter @Inject constructor(
             intent(OrderDetailScreen.View::onCancelOrderClicked)
                 .map { CancelOrderClicked },
 
-            intent(OrderDetailScreen.View::onCancelDialogDismissed)
+            intent(OrderDetailScreen.View::onCancelOrderDialogDismissed)
                 .map { CancelDialogDismissed },
 
-            intent(OrderDetailScreen.View::onCancelDialogPositiveButton)
+            intent(OrderDetailScreen.View::onCancelOrderDialogPositiveButton)
                 .map { CancelDialogPositiveButton },
 
             intent(OrderDetailScreen.View::onProductListExpandedChanged)
@@ -268,7 +269,7 @@ class OrderDetailPresenter @Inject constructor(
             intent(OrderDetailScreen.View::onGooglePayResult)
                 .map { GooglePayResult(it) },
 
-            intent(OrderDetailScreen.View::onNewsErrorClear)
+            intent(OrderDetailScreen.View::onNewsErrorShown)
                 .map { NewsErrorClear },
 
             intent(OrderDetailScreen.View::onBannerEvaluationClicked)
@@ -277,7 +278,7 @@ class OrderDetailPresenter @Inject constructor(
             intent(OrderDetailScreen.View::onSbpPayResult)
                 .map { SbpPayResult },
 
-            intent(OrderDetailScreen.View::onRefresh)
+            intent(OrderDetailScreen.View::onRefreshClicked)
                 .map { RefreshState },
 
             intent(OrderDetailScreen.View::onPaymentMethodRemoved)
@@ -295,10 +296,10 @@ class OrderDetailPresenter @Inject constructor(
             intent(OrderDetailScreen.View::onShippingMethodErrorDialogNegativeButton)
                 .map { ShippingMethodErrorDialogNegativeButton },
 
-            intent(OrderDetailScreen.View::onWalletDialogDismissed)
+            intent(OrderDetailScreen.View::onWalletDialogStateDismissed)
                 .map { WalletDialogDismissed },
 
-            intent(OrderDetailScreen.View::onWalletDialogButton)
+            intent(OrderDetailScreen.View::onWalletDialogStateButtonClicked)
                 .map { WalletDialogButton },
 
             orderDetailModel.orderEvaluationState
@@ -315,24 +316,24 @@ class OrderDetailPresenter @Inject constructor(
             components = emptyList(),
             total = String.EMPTY,
             paymentMethod = null,
-            isPaymentMethodChooserVisible = false,
+            isPaymentMethodsDialogVisible = false,
             paymentMethodList = emptyList(),
-            paymentLoading = false,
+            isPayProgress = false,
             isPayAvailable = false,
-            isPayButtonEnabled = true,
-            canceledLoading = false,
+            isPayEnabled = true,
+            isCancelProgress = false,
             isCancelAvailable = false,
-            isCancelButtonEnabled = true,
-            isPaymentMethodFilled = false,
+            isCancelEnabled = true,
+            isValidForm = false,
             isLoading = true,
-            isContentLoaded = false,
+            isContent = false,
             errorState = null,
             walletState = WalletResponseState(),
             bindedCardDeletionDialogState = null,
-            canceledDialogVisibility = false,
+            isCancelOrderDialogVisible = false,
             shippingMethodErrorDialog = ShippingMethodErrorDialogState(),
-            ratingDialogState = null,
-            bannerText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BANNER)
+            evaluationDialogBottom = null,
+            bannerTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_BANNER)
         )
 
     override fun reduceViewState(
@@ -348,12 +349,12 @@ class OrderDetailPresenter @Inject constructor(
         return when {
             state.isLoading -> previousState.copy(
                 isLoading = true,
-                isContentLoaded = false,
+                isContent = false,
                 errorState = null
             ) to null
             state.isError -> previousState.copy(
                 isLoading = false,
-                isContentLoaded = false,
+                isContent = false,
                 errorState = ErrorState(state.error)
             ) to null
             else -> {
@@ -363,9 +364,9 @@ class OrderDetailPresenter @Inject constructor(
                 val evaluationDialog = buildEvaluationDialog(previousState.components)
                 previousState.copy(
                     isLoading = false,
-                    isContentLoaded = true,
+                    isContent = true,
                     errorState = null,
-                    ratingDialogState = if (params.showEvaluationDialog) {
+                    evaluationDialogBottom = if (params.showEvaluationDialog) {
                         evaluationDialog
                     } else {
                         null
@@ -402,11 +403,11 @@ class OrderDetailPresenter @Inject constructor(
                     if (it !is OrderComponentUi.RepeatOrder) {
                         return@map it
                     }
-                    it.copy(isRepeatOrderButtonEnabled = false)
+                    it.copy(isEnabled = false)
                 }
 
                 previousState
-                    .copy(components = updatedComponents, paymentLoading = true) to null
+                    .copy(components = updatedComponents, isPayProgress = true) to null
             }
             state.isError -> {
                 val error = action.state.error
@@ -420,7 +421,7 @@ class OrderDetailPresenter @Inject constructor(
                         negativeButtonText = resourceReader.getString(R.string.process_order_cancel)
                     )
                     return previousState.copy(
-                        paymentLoading = false,
+                        isPayProgress = false,
                         shippingMethodErrorDialog = shippingMethodErrorDialog
                     ) to null
                 }
@@ -428,8 +429,8 @@ class OrderDetailPresenter @Inject constructor(
                 // message.
                 val errorText = error?.toUiErrorModel(resourceReader, CoreR.string.ui_error_mapper_unknown_error)
                 previousState.copy(
-                    paymentLoading = false,
-                    error = errorText?.let { Oneshot(it) }
+                    isPayProgress = false,
+                    newsError = errorText?.let { Oneshot(it) }
                 ) to null
             }
             state.isContent && content != null -> {
@@ -437,7 +438,7 @@ class OrderDetailPresenter @Inject constructor(
                     is OrderPaymentState.CreationAndPay -> CreationAndPayResult(content)
                     is OrderPaymentState.PayOnlySuccess -> PayOnlyResult(content)
                 }
-                previousState.copy(paymentLoading = false) to actionCommand(newAction)
+                previousState.copy(isPayProgress = false) to actionCommand(newAction)
             }
             else -> {
                 // Content that is missing or not an OrderPaymentState leaves the state as it is.
@@ -463,7 +464,7 @@ class OrderDetailPresenter @Inject constructor(
                             SparRoute.PayOrderDetail(result.orderId),
                             SparRoute.PaymentError(result.paymentMethod.type)
                         )
-                    ) { _, route -> route is SparRoute.Root }
+                    ) { path -> path == SparRoute.AuthorizedTabs.path }
 
                 previousState to command(effect)
             }
@@ -493,7 +494,7 @@ class OrderDetailPresenter @Inject constructor(
                                 SparRoute.PayOrderDetail(result.orderId),
                                 SparRoute.WebPay(data = data, cleanable = false)
                             )
-                        ) { _, route -> route is SparRoute.Root }
+                        ) { path -> path == SparRoute.AuthorizedTabs.path }
 
                         previousState to command(effect)
                     }
@@ -511,10 +512,10 @@ class OrderDetailPresenter @Inject constructor(
                                 SparRoute.ShopOrdersHistory,
                                 SparRoute.PaymentSuccess(
                                     total = previousState.total,
-                                    paymentMethodType = paymentConfig.type
+                                    type = paymentConfig.type
                                 )
                             )
-                        ) { _, route -> route is SparRoute.Root }
+                        ) { path -> path == SparRoute.AuthorizedTabs.path }
 
                         previousState to command(effect)
                     }
@@ -566,12 +567,10 @@ class OrderDetailPresenter @Inject constructor(
                     SparRoute.ShopOrdersHistory,
                     SparRoute.PaymentSuccess(
                         total = previousState.total,
-                        paymentMethodType = result.paymentMethod.type
+                        type = result.paymentMethod.type
                     )
                 )
-                val effect = router.pushListAndRemoveUntil(pushList) { _, route ->
-                    route is SparRoute.Root
-                }
+                val effect = router.pushListAndRemoveUntil(pushList) { path -> path == SparRoute.AuthorizedTabs.path }
 
                 previousState to command(effect)
             }
@@ -604,7 +603,7 @@ class OrderDetailPresenter @Inject constructor(
                 previousState.copy(googlePayDialogState = GooglePayDialogState.Gone) to null
             }
             OrderDetailScreen.GooglePayResult.Error -> previousState.copy(
-                error = Oneshot(resourceReader.getString(R.string.something_went_wrong)),
+                newsError = Oneshot(resourceReader.getString(R.string.something_went_wrong)),
                 googlePayDialogState = GooglePayDialogState.Gone
             ) to null
             is OrderDetailScreen.GooglePayResult.Success -> {
@@ -618,7 +617,7 @@ class OrderDetailPresenter @Inject constructor(
                             .copy(googlePayDialogState = GooglePayDialogState.Gone) to
                             command { orderDetailModel.payWithGooglePay(googlePayMethod, result) }
                     } ?: (previousState.copy(
-                    error = Oneshot(resourceReader.getString(R.string.something_went_wrong)),
+                    newsError = Oneshot(resourceReader.getString(R.string.something_went_wrong)),
                     googlePayDialogState = GooglePayDialogState.Gone
                 ) to null)
             }
@@ -629,7 +628,7 @@ class OrderDetailPresenter @Inject constructor(
         previousState: ViewState,
         action: ValidateForm
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isPaymentMethodFilled = previousState.paymentMethod != null) to null
+        return previousState.copy(isValidForm = previousState.paymentMethod != null) to null
     }
 
     /**
@@ -684,7 +683,7 @@ class OrderDetailPresenter @Inject constructor(
             ?: run {
                 // If no method is selected, a one-shot prompt is shown instead of paying.
                 previousState.copy(
-                    error = Oneshot(resourceReader.getString(R.string.process_order_payment_method_not_selected))
+                    newsError = Oneshot(resourceReader.getString(R.string.process_order_payment_method_not_selected))
                 ) to null
             }
 
@@ -721,12 +720,12 @@ class OrderDetailPresenter @Inject constructor(
             // Pay and cancel are disabled while the order is being copied to the cart.
             state.isLoading -> previousState.copy(
                 components = updateComponents,
-                isPayButtonEnabled = false,
-                isCancelButtonEnabled = false
+                isPayEnabled = false,
+                isCancelEnabled = false
             ) to null
             state.isError -> previousState.copy(
                 components = updateComponents,
-                error = Oneshot(state.error)
+                newsError = Oneshot(state.error)
             ) to null
             else -> previousState.copy(components = updateComponents) to
                 actionCommand(OpenShoppingCartScreen)
@@ -741,7 +740,7 @@ class OrderDetailPresenter @Inject constructor(
         // order.
         val effect = router.pushAndRemoveUntil(
             route = SparRoute.ShoppingCart(),
-            removeRouteCondition = { _, route -> route is SparRoute.Root }
+            predicate = { path -> path == SparRoute.AuthorizedTabs.path }
         )
 
         return previousState to command(effect)
@@ -750,7 +749,7 @@ class OrderDetailPresenter @Inject constructor(
     override fun processCancelOrderClicked(
         previousState: ViewState,
         action: CancelOrderClicked
-    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(canceledDialogVisibility = true) to null
+    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isCancelOrderDialogVisible = true) to null
 
     override fun processCancelOrderResult(
         previousState: ViewState,
@@ -762,22 +761,22 @@ class OrderDetailPresenter @Inject constructor(
             state.isLoading -> {
                 val updateComponents = previousState.components.map {
                     when (it) {
-                        is OrderComponentUi.RepeatOrder -> it.copy(isRepeatOrderButtonEnabled = false)
+                        is OrderComponentUi.RepeatOrder -> it.copy(isEnabled = false)
                         else -> it
                     }
                 }
 
-                previousState.copy(components = updateComponents, canceledLoading = true) to null
+                previousState.copy(components = updateComponents, isCancelProgress = true) to null
             }
             state.isError -> previousState
-                .copy(canceledLoading = false, error = Oneshot(state.error)) to null
+                .copy(isCancelProgress = false, newsError = Oneshot(state.error)) to null
             // A successful cancel returns the updated order. It goes through OrderInfoUpdated with
             // the same transforms as the orderInfo stream. Content that is not an OrderInfo is
             // ignored.
             state.isContent -> {
                 (state.content as? OrderInfo)
                     ?.let { orderInfo: OrderInfo ->
-                        val newState = previousState.copy(canceledLoading = false)
+                        val newState = previousState.copy(isCancelProgress = false)
                         val updatedData = orderInfoToComponentUiListTransformer(orderInfo)
                         val total = moneyToTextTransformer.format(orderInfo.total, orderInfo.currency)
                         val paymentMethodUi = orderInfo.paymentMethod
@@ -805,12 +804,12 @@ class OrderDetailPresenter @Inject constructor(
     override fun processPaymentMethodsDialogDismissed(
         previousState: ViewState,
         action: PaymentMethodsDialogDismissed
-    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isPaymentMethodChooserVisible = false) to null
+    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isPaymentMethodsDialogVisible = false) to null
 
     override fun processPaymentMethodChooserClicked(
         previousState: ViewState,
         action: PaymentMethodChooserClicked
-    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isPaymentMethodChooserVisible = true) to null
+    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isPaymentMethodsDialogVisible = true) to null
 
     /**
      * Choosing Wallet runs three checks in a fixed order: the wallet exists, it has enough funds
@@ -827,7 +826,7 @@ class OrderDetailPresenter @Inject constructor(
         if (type is PaymentMethod.Wallet) {
             if (!walletState.isExists) {
                 return previousState.copy(
-                    isPaymentMethodChooserVisible = false,
+                    isPaymentMethodsDialogVisible = false,
                     walletDialogState = WalletDialogState.Visible(
                         resourceReader.getString(R.string.order_detail_wallet_not_exists_title),
                         resourceReader.getString(R.string.order_detail_wallet_not_exists_description),
@@ -837,7 +836,7 @@ class OrderDetailPresenter @Inject constructor(
             }
             if (!walletState.isEnoughFunds && !walletState.isAccountBound) {
                 return previousState.copy(
-                    isPaymentMethodChooserVisible = false,
+                    isPaymentMethodsDialogVisible = false,
                     walletDialogState = WalletDialogState.Visible(
                         resourceReader.getString(R.string.order_details_wallet_insufficient_funds_title),
                         resourceReader.getString(R.string.order_details_wallet_insufficient_funds_description),
@@ -847,7 +846,7 @@ class OrderDetailPresenter @Inject constructor(
             }
             if (walletState.state == WalletAccountResponse.NOT_AUTHORIZED) {
                 return previousState.copy(
-                    isPaymentMethodChooserVisible = false,
+                    isPaymentMethodsDialogVisible = false,
                     walletDialogState = WalletDialogState.Visible(
                         resourceReader.getString(R.string.order_details_wallet_not_authorized_title),
                         resourceReader.getString(R.string.order_details_wallet_not_authorized_description),
@@ -868,21 +867,21 @@ class OrderDetailPresenter @Inject constructor(
         return previousState.copy(
             components = updatedComponents,
             paymentMethod = action.paymentMethod,
-            isPaymentMethodChooserVisible = false
+            isPaymentMethodsDialogVisible = false
         ) to actionCommand(ValidateForm)
     }
 
     override fun processCancelDialogDismissed(
         previousState: ViewState,
         action: CancelDialogDismissed
-    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(canceledDialogVisibility = false) to null
+    ): Pair<ViewState, (() -> Action?)?> = previousState.copy(isCancelOrderDialogVisible = false) to null
 
     override fun processCancelDialogPositiveButton(
         previousState: ViewState,
         action: CancelDialogPositiveButton
     ): Pair<ViewState, (() -> Action?)?> {
         val newState = previousState.copy(
-            canceledDialogVisibility = false
+            isCancelOrderDialogVisible = false
         )
 
         // The confirmation dialog is closed before the cancel request starts.
@@ -965,7 +964,7 @@ class OrderDetailPresenter @Inject constructor(
         }
 
         return previousState.copy(
-            ratingDialogState = ratingDialog
+            evaluationDialogBottom = ratingDialog
         ) to null
     }
 
@@ -992,8 +991,8 @@ class OrderDetailPresenter @Inject constructor(
             val ratingDialog = buildEvaluationDialog(updatedComponents)
 
             val newState = previousState.copy(
-                ratingDialogState = ratingDialog,
-                error = Oneshot(resourceReader.getString(R.string.no_internet_error))
+                evaluationDialogBottom = ratingDialog,
+                newsError = Oneshot(resourceReader.getString(R.string.no_internet_error))
             )
 
             return newState to null
@@ -1005,7 +1004,7 @@ class OrderDetailPresenter @Inject constructor(
             previousState to null
         } else {
             val nextState = previousState.copy(
-                ratingDialogState =
+                evaluationDialogBottom =
                 EvaluationDialogState.EvaluationDialogIsLoading
             )
 
@@ -1028,7 +1027,7 @@ class OrderDetailPresenter @Inject constructor(
             SendMessageTheme.BUILD
         }
         val status = previousState.components.firstOrNull { it is OrderComponentUi.Status } as? OrderComponentUi.Status
-        val newState = previousState.copy(ratingDialogState = null)
+        val newState = previousState.copy(evaluationDialogBottom = null)
         val effect = router.push(
             route = SparRoute.AuthorizedSendMessage(
                 theme = type,
@@ -1044,7 +1043,7 @@ class OrderDetailPresenter @Inject constructor(
         previousState: ViewState,
         action: RatingDialogDismiss
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(ratingDialogState = null) to null
+        return previousState.copy(evaluationDialogBottom = null) to null
     }
 
     override fun processBindedCardDeletionDialogDeclined(
@@ -1077,7 +1076,7 @@ class OrderDetailPresenter @Inject constructor(
             previousState to command { orderDetailModel.payWithWallet(encrypted, sign) }
         } else {
             previousState.copy(
-                error = Oneshot(resourceReader.getString(R.string.error_qr_code))
+                newsError = Oneshot(resourceReader.getString(R.string.error_qr_code))
             ) to null
         }
     }
@@ -1104,7 +1103,7 @@ class OrderDetailPresenter @Inject constructor(
         previousState: ViewState,
         action: NewsErrorClear
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(error = null) to null
+        return previousState.copy(newsError = null) to null
     }
 
     override fun processBannerEvaluationClicked(
@@ -1113,7 +1112,7 @@ class OrderDetailPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> {
         val state = buildEvaluationDialog(previousState.components)
         return previousState.copy(
-            ratingDialogState = state
+            evaluationDialogBottom = state
         ) to null
     }
 
@@ -1177,7 +1176,7 @@ class OrderDetailPresenter @Inject constructor(
             sbpPayState = null
         )
         val effect = router
-            .pushRoutesAndRemoveUntil(routes) { _, route -> route is SparRoute.Root }
+            .pushRoutesAndRemoveUntil(routes) { path -> path == SparRoute.AuthorizedTabs.path }
         return newState to command(effect)
     }
 
@@ -1256,7 +1255,7 @@ class OrderDetailPresenter @Inject constructor(
                     else -> ui
                 }
             },
-            error = state.error?.let { Oneshot(it) }
+            newsError = state.error?.let { Oneshot(it) }
         ) to null
     }
 
@@ -1270,7 +1269,7 @@ class OrderDetailPresenter @Inject constructor(
                 val evaluation: OrderEvaluation? = action.state.content as? OrderEvaluation
 
                 previousState.copy(
-                    ratingDialogState = evaluation?.getDialogFeedbackFormOnline(resourceReader)
+                    evaluationDialogBottom = evaluation?.getDialogFeedbackFormOnline(resourceReader)
                 ) to null
             }
             action.state.isError -> {
@@ -1279,8 +1278,8 @@ class OrderDetailPresenter @Inject constructor(
                 // refresh hint.
                 val ratingDialog = buildEvaluationDialog(updatedComponents)
                 previousState.copy(
-                    ratingDialogState = ratingDialog,
-                    error = Oneshot(
+                    evaluationDialogBottom = ratingDialog,
+                    newsError = Oneshot(
                         resourceReader
                             .getString(
                                 R.string.try_refreshing_page

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.entity.OrderComponentUi
 /**
  * Total is display text, not a number, and payment method may be null.
  */
-internal data class OrderInfoUpdated(
+data class OrderInfoUpdated(
     val components: List<OrderComponentUi>,
     val total: String,
     val paymentMethodUi: PaymentMethodUi?,

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricResult
 /**
  * The first parameter has a default, so omitting biometricOk requires passing total by name.
  */
-internal data class PayClicked(
+data class PayClicked(
     val biometricOk: BiometricResult.Ok? = null,
     val total: BigDecimal,
 ) : Action()

@@ -45,7 +45,7 @@ class ReplacementOptionsController :
      * !!, so they may only run while the view exists.
      */
     private var descriptionBinding: LayoutReplacementOptionsDescriptionBinding? = null
-    private var packageBinding: LayoutReplacementOptionsPackageBinding? = null
+    var packageBinding: LayoutReplacementOptionsPackageBinding? = null
     private var chooserBinding: LayoutReplacementOptionsChooserBinding? = null
 
     /**
@@ -181,7 +181,7 @@ class ReplacementOptionsController :
     }
 
     override fun renderNewsError(newsError: Oneshot<String>?) {
-        val message = newsError?.value
+        val message = newsError?.getValue()
         if (message != null) {
             showErrorSnackbar(message, withCloseButton = true) {}
             // Reports the message as shown, so the presenter can learn of it through

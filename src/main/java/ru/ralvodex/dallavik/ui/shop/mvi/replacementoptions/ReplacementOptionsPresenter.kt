@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.replacementoptions
 
+import ru.ralvodex.base.domain.core.util.mapError
 import io.reactivex.Observable
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -23,7 +24,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.R
  */
 class ReplacementOptionsPresenter @Inject constructor(
   private val replacementOptionsModel: ReplacementOptionsModel,
-  private val resourceReader: ResourceReader,
+  val resourceReader: ResourceReader,
   private val analyticsService: AnalyticsService,
   private val router: Router<SparRoute, RouteContext>,
   schedulers: AppSchedulers

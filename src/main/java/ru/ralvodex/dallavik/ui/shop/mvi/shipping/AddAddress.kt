@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.mvi.shipping
 /**
  * Carries no data, so one shared instance serves every dispatch.
  */
-internal object AddAddress : Action()
+object AddAddress : Action()

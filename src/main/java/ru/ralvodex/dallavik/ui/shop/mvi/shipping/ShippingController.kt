@@ -301,8 +301,7 @@ class ShippingController :
         // A sheet is built only when it should be visible and none is held. In every other case
         // the held one, if any, is dismissed and the reference dropped.
         historyAddressDialog = if (isHistoryAddressDialogVisible && historyAddressDialog == null) {
-            val dialog = createHistoryAddressChooserDialog(
-                    activity!!,
+            val dialog = activity!!.createHistoryAddressChooserDialog(
                     addressUiList,
                     address,
                     { eventsRelay.accept(14 to it) },
@@ -319,8 +318,7 @@ class ShippingController :
     override fun renderMinPriceDialog(isMinPriceDialogVisible: Boolean, minPrice: String?) {
         minPriceDialog = if (isMinPriceDialogVisible && minPriceDialog == null) {
             // A missing min price is shown as an empty string rather than passed on as null.
-            val dialog = createMinPriceDialog(
-                    activity!!,
+            val dialog = activity!!.createMinPriceDialog(
                     minPrice ?: "",
                     {
                         eventsRelay.accept(22 to Unit)
@@ -335,7 +333,7 @@ class ShippingController :
     }
 
     override fun renderNewsError(newsError: Oneshot<String>?) {
-        newsError?.value?.let { error ->
+        newsError?.getValue()?.let { error ->
             showErrorSnackbar(error, isDismissible = true) {}
             // Reports that the error was shown so the presenter can clear it. Without it the same
             // error could be shown again on a later render.
@@ -351,8 +349,7 @@ class ShippingController :
         // Unlike the history and min-price dialogs, there is no null check here. Each call with
         // true builds and shows a new picker and overwrites the stored reference.
         shippingDateDialog = if (isDateDialogVisible) {
-            val dialog = createShippingDatePicker(
-                    activity!!,
+            val dialog = activity!!.createShippingDatePicker(
                     shippingDateUiList,
                     shippingDateUi,
                     {
@@ -371,7 +368,7 @@ class ShippingController :
     }
 
     override fun renderShippingMethod(shippingMethod: ShippingMethodUi?) {
-        shippingMethodBinding!!.shippingMethodInput.text = shippingMethod?.name
+        shippingMethodBinding!!.shippingMethodInput.setText(shippingMethod?.name)
         // The description row is shown only for a non-blank text; the name is set even when the
         // method is null, which clears the field.
         val isDescriptionVisible = shippingMethod?.description != null
@@ -387,8 +384,7 @@ class ShippingController :
             shippingMethodList: List<ShippingMethodUi>
     ) {
         shippingMethodDialog = if (isShippingMethodDialogVisible) {
-            val dialog = createShippingMethodPicker(
-                    activity!!,
+            val dialog = activity!!.createShippingMethodPicker(
                     shippingMethodList,
                     shippingMethod,
                     {
@@ -418,8 +414,7 @@ class ShippingController :
             val time = shippingDateUi?.date
                     ?.let { shippingTimeUiMap[it]?.sortedBy { it.time.start } }
                     ?: emptyList()
-            val dialog = createShippingTimePicker(
-                    activity!!,
+            val dialog = activity!!.createShippingTimePicker(
                     time,
                     shippingTimeUi,
                     {

@@ -71,7 +71,7 @@ class ShippingPresenter @Inject constructor(
     private val moneyToTextTransformer: MoneyToTextTransformer,
     private val addressToStringTransformer: AddressToStringTransformer,
     val shippingModel: ShippingModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val analyticsService: AnalyticsService,
     private val router: Router<SparRoute, RouteContext>,
     schedulers: AppSchedulers

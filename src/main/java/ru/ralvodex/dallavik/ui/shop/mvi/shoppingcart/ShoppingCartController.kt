@@ -260,7 +260,7 @@ class ShoppingCartController :
   ) {
     // A null event or null value does nothing. A blank link shows an error snackbar instead of
     // opening the share chooser.
-    shareCartLinkState?.value?.let { link ->
+    shareCartLinkState?.getValue()?.let { link ->
       if (link.isBlank()) {
         showErrorSnackbar(resources!!.getString(R.string.shopping_cart_cannot_create_link))
       } else {
@@ -277,7 +277,7 @@ class ShoppingCartController :
   override fun renderSnackbarError(
     snackbarError: SingleEvent<String>?
   ) {
-    snackbarError?.value?.let { error -> showErrorSnackbar(error) }
+    snackbarError?.getValue()?.let { error -> showErrorSnackbar(error) }
   }
 
   override fun renderUnavailableProductsDialog(

@@ -25,6 +25,7 @@ import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.mvi.R
+import clicks.CartMapper
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartScreen.ErrorState
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartScreen.View
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartScreen.ViewState
@@ -36,9 +37,9 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.transformer.MoneyToTextTran
 
 class ShoppingCartPresenter @Inject constructor(
   private val router: Router<SparRoute, RouteContext>,
-  private val shoppingCartModel: ShoppingCartModel,
-  private val dynamicLinksCreater: DynamicLinksCreater,
-  private val resourceReader: ResourceReader,
+  val shoppingCartModel: ShoppingCartModel,
+  val dynamicLinksCreater: DynamicLinksCreater,
+  val resourceReader: ResourceReader,
   private val analyticsService: AnalyticsService,
   private val cartItemToProductTransformer: CartItemToProductTransformer,
   private val moneyToTextTransformer: MoneyToTextTransformer,
@@ -107,7 +108,7 @@ class ShoppingCartPresenter @Inject constructor(
     val shareCartLinkCreated = shoppingCartModel
       .shareMyCartState
       .filter { it.isContent }
-      .flatMap { dynamicLinksCreater.prepareShareCartDeepLink(it.content) }
+      .flatMap { CartMapper(this, 0).apply(it.asContent()) as Observable<String> }
       .map { ShareCartLinkCreated(it) }
     return listOf(
       shoppingCart,
@@ -121,28 +122,28 @@ class ShoppingCartPresenter @Inject constructor(
       unavailableProductsDeleting,
       shareCartState,
       shareCartLinkCreated,
-      intent(View::reloadIntent).map { Reload },
-      intent(View::refreshIntent).map { Refresh },
-      intent(View::clearCartIntent).map { ClearMyCart },
-      intent(View::deleteProductIntent).map { DeleteProduct(it) },
-      intent(View::checkoutIntent).map { Checkout },
-      intent(View::clearCartAcceptIntent).map { ClearShoppingCartAccept },
-      intent(View::clearCartDismissIntent).map { ClearShoppingCartDismissed },
-      intent(View::deleteProductAcceptIntent).map { DeleteProductAccept },
-      intent(View::deleteProductDismissIntent).map { DeleteProductDismissed },
-      intent(View::changeProductQuantityIntent).map { ChangeProductQuantity(it) },
-      intent(View::decrementProductQuantityIntent).map { DecrementProductQuantity(it) },
-      intent(View::incrementProductQuantityIntent).map { IncrementProductQuantity(it) },
-      intent(View::changeProductUntilIntent).map { ChangeProductUntil(it.first, it.second) },
-      intent(View::productSwipeMenuStateIntent).map { ProductSwipeMenuStateChange(it) },
-      intent(View::couponAddIntent).map { CouponAddIntent(it) },
-      intent(View::couponDeleteIntent).map { CouponConfirmDeleteIntent },
-      intent(View::couponDeleteAcceptIntent).map { CouponDeleteAccept },
-      intent(View::couponDeleteDismissIntent).map { CouponDeleteDismissed },
-      intent(View::couponChangeIntent).map { CouponChangeIntent },
-      intent(View::unavailableProductsDeleteIntent).map { UnavailableProductsNeedDelete },
-      intent(View::unavailableProductsDismissIntent).map { UnavailableProductsDismissed },
-      intent(View::shareIntent).map { ShareClicked }
+      intent(View::onReloadClicked).map { Reload },
+      intent(View::onPullToRefreshClicked).map { Refresh },
+      intent(View::onClearClicked).map { ClearMyCart },
+      intent(View::onProductDeleted).map { DeleteProduct(it) },
+      intent(View::onCheckoutClicked).map { Checkout },
+      intent(View::onClearShoppingCartAccept).map { ClearShoppingCartAccept },
+      intent(View::onClearShoppingCartDismissed).map { ClearShoppingCartDismissed },
+      intent(View::onDeleteProductDialogAccept).map { DeleteProductAccept },
+      intent(View::onDeleteProductDialogDismissed).map { DeleteProductDismissed },
+      intent(View::onProductQuantityChanged).map { ChangeProductQuantity(it) },
+      intent(View::onProductQuantityDecremented).map { DecrementProductQuantity(it) },
+      intent(View::onProductQuantityIncremented).map { IncrementProductQuantity(it) },
+      intent(View::onProductUntilClicked).map { ChangeProductUntil(it) },
+      intent(View::onProductSwipeMenuStateChange).map { ProductSwipeMenuStateChange(it) },
+      intent(View::onCouponAdded).map { CouponAddIntent(it) },
+      intent(View::onCouponDelete).map { CouponConfirmDeleteIntent },
+      intent(View::onCouponDeleteAccept).map { CouponDeleteAccept },
+      intent(View::onCouponDeleteDismissed).map { CouponDeleteDismissed },
+      intent(View::onCouponChange).map { CouponChangeIntent },
+      intent(View::onUnavailableProductsDeleted).map { UnavailableProductsNeedDelete },
+      intent(View::onUnavailableProductsDismissed).map { UnavailableProductsDismissed },
+      intent(View::onShareClicked).map { ShareClicked }
     )
   }
 
@@ -193,13 +194,13 @@ class ShoppingCartPresenter @Inject constructor(
           moneyToTextTransformer.format(minimalAmount, cart.currency)
         if (isAvailableCheckout) {
           CheckoutState.Available.Active(
-            remainsAmount = remainsAmountFormatted,
-            minimalAmount = minimalAmountFormatted
+            totalPrice = remainsAmountFormatted,
+            minTotalPrice = minimalAmountFormatted
           )
         } else {
           CheckoutState.Available.Inactive(
-            remainsAmount = remainsAmountFormatted,
-            minimalAmount = minimalAmountFormatted
+            totalPrice = remainsAmountFormatted,
+            minTotalPrice = minimalAmountFormatted
           )
         }
       }
@@ -216,18 +217,18 @@ class ShoppingCartPresenter @Inject constructor(
       // With null items, itemsCount stays null while the empty screen is shown.
       val hasItems = items?.isNotEmpty() ?: false
       state.copy(
-        itemsCount = items?.size,
-        emptyScreenVisible = !hasItems,
-        contentVisible = hasItems,
-        clearCartButtonVisible = hasItems,
+        productsCount = items?.size,
+        isEmpty = !hasItems,
+        isContent = hasItems,
+        canCleaned = hasItems,
         cartState = cartState,
         checkoutState = checkoutState,
-        shareButtonVisible = hasItems,
-        loadingDialog = false,
-        messageEvent = overloadNotificationEvent,
-        unavailableProductsDialogVisible = false,
+        isShareButtonVisible = hasItems,
+        isContentLoading = false,
+        snackbarError = overloadNotificationEvent,
+        isUnavailableProductsDialogVisible = false,
         unavailableProducts = unavailableProducts,
-        deletingUnavailableProducts = false,
+        unavailableProductsDialogProgress = false,
         overloadMessageShown = true
       )
     }
@@ -247,10 +248,10 @@ class ShoppingCartPresenter @Inject constructor(
       // content unless the lce already carries it, and resets checkout to Undefined, which makes
       // Checkout a no-op.
       val isRefreshing = previousState.isRefreshing
-      val contentVisible = action.lce.isContent || isRefreshing
+      val isContent = action.lce.isContent || isRefreshing
       previousState.copy(
         isLoading = !isRefreshing,
-        contentVisible = contentVisible,
+        isContent = contentVisible,
         error = EMPTY_ERROR_STATE,
         isRefreshing = isRefreshing,
         checkoutState = if (isRefreshing) previousState.checkoutState else CheckoutState.Undefined
@@ -260,13 +261,13 @@ class ShoppingCartPresenter @Inject constructor(
        * The error state blocks later cart updates until Reload or Refresh clears it.
        */
       previousState.copy(
-        itemsCount = 0,
-        emptyScreenVisible = false,
+        productsCount = 0,
+        isEmpty = false,
         isLoading = false,
-        contentVisible = false,
+        isContent = false,
         error = ErrorState(true, action.lce.error),
         isRefreshing = false,
-        clearCartButtonVisible = false,
+        canCleaned = false,
         cartState = null,
         checkoutState = CheckoutState.Undefined
       ) to null
@@ -286,31 +287,31 @@ class ShoppingCartPresenter @Inject constructor(
   ) = previousState to command {
     // Live cart data is saved, not rendered. The view state changes only once the saved cart comes
     // back through myShoppingCart.
-    shoppingCartModel.saveMyShoppingCart(action.shoppingCart)
+    shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
   }
 
   override fun processContentLoadingState(
     previousState: ViewState,
     action: ContentLoadingState
   ) = previousState.copy(
-    loadingDialog = action.state.isLoading,
-    messageEvent = action.state.error?.let { SingleEvent(it) }
+    isContentLoading = action.state.isLoading,
+    snackbarError = action.state.error?.let { SingleEvent(it) }
   ) to null
 
   override fun processClearMyCart(
     previousState: ViewState,
     action: ClearMyCart
-  ) = previousState.copy(clearShoppingCartConfirmVisible = true) to null
+  ) = previousState.copy(isClearShoppingCartDialogVisible = true) to null
 
   override fun processReload(
     previousState: ViewState,
     action: Reload
   ) = previousState.copy(
     isLoading = true,
-    contentVisible = false,
+    isContent = false,
     error = EMPTY_ERROR_STATE,
     isRefreshing = false,
-    clearCartButtonVisible = false
+    canCleaned = false
   ) to command {
     shoppingCartModel.refreshMyShoppingCart()
   }
@@ -329,7 +330,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processClearShoppingCartAccept(
     previousState: ViewState,
     action: ClearShoppingCartAccept
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_CLEAR)
     return previousState to command {
       shoppingCartModel.clearMyShoppingCart()
@@ -339,17 +340,17 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processClearShoppingCartDismissed(
     previousState: ViewState,
     action: ClearShoppingCartDismissed
-  ) = previousState.copy(clearShoppingCartConfirmVisible = false) to null
+  ) = previousState.copy(isClearShoppingCartDialogVisible = false) to null
 
   override fun processDeleteProduct(
     previousState: ViewState,
     action: DeleteProduct
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // Swipe deletion is tagged "swipe", while the confirmed deletion below is tagged "decrease".
     val analyticsParams = mapOf("type" to "swipe")
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_DELETE_ITEM, analyticsParams)
     return previousState to command {
-      shoppingCartModel.deleteProductWithConfirmation(action.id)
+      shoppingCartModel.deleteProduct(action.id)
     }
   }
 
@@ -369,15 +370,15 @@ class ShoppingCartPresenter @Inject constructor(
     previousState: ViewState,
     action: CouponAddIntent
   ) = previousState.copy(
-    cartState = previousState.cartState?.copy(couponEnabled = false)
+    cartState = previousState.cartState?.copy(isCouponEnable = false)
   ) to command {
-    shoppingCartModel.setCoupon(action.coupon)
+    shoppingCartModel.addCoupon(action.coupon)
   }
 
   override fun processCouponState(
     previousState: ViewState,
     action: CouponState
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // Delete errors go to messageEvent and leave couponError cleared. Add errors are shown inline
     // through couponError.
     val state = if (action.couponOperation == CouponOperation.DELETE) {
@@ -390,9 +391,9 @@ class ShoppingCartPresenter @Inject constructor(
         ?.let { SingleEvent(it) }
       val cartState = previousState.cartState?.copy(
         couponError = null,
-        couponEnabled = !action.lce.isLoading
+        isCouponEnable = !action.lce.isLoading
       )
-      previousState.copy(cartState = cartState, messageEvent = errorEvent)
+      previousState.copy(cartState = cartState, snackbarError = errorEvent)
     } else {
       // Promo-entry analytics is sent only for a final result, never while loading.
       val paramName = when {
@@ -405,7 +406,7 @@ class ShoppingCartPresenter @Inject constructor(
       }
       val cartState = previousState.cartState?.copy(
         couponError = action.lce.error,
-        couponEnabled = !action.lce.isLoading
+        isCouponEnable = !action.lce.isLoading
       )
       previousState.copy(cartState = cartState)
     }
@@ -415,12 +416,12 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processCouponConfirmDeleteIntent(
     previousState: ViewState,
     action: CouponConfirmDeleteIntent
-  ) = previousState.copy(couponDeleteConfirmVisible = true) to null
+  ) = previousState.copy(isDeleteCouponDialogVisible = true) to null
 
   override fun processCouponChangeIntent(
     previousState: ViewState,
     action: CouponChangeIntent
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val coupon = previousState.cartState?.copy(couponError = null)
     return previousState.copy(cartState = coupon) to null
   }
@@ -428,7 +429,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processCouponDeleteAccept(
     previousState: ViewState,
     action: CouponDeleteAccept
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val couponCode = previousState.cartState?.coupon
     // Without a coupon code nothing is sent to the model, but the dialog still closes.
     val clearCoupon = if (couponCode != null) {
@@ -436,71 +437,71 @@ class ShoppingCartPresenter @Inject constructor(
     } else {
       null
     }
-    val coupon = previousState.cartState?.copy(couponEnabled = false)
-    return previousState.copy(cartState = coupon, couponDeleteConfirmVisible = false) to clearCoupon
+    val coupon = previousState.cartState?.copy(isCouponEnable = false)
+    return previousState.copy(cartState = coupon, isDeleteCouponDialogVisible = false) to clearCoupon
   }
 
   override fun processCouponDeleteDismissed(
     previousState: ViewState,
     action: CouponDeleteDismissed
-  ): Pair<ViewState, (() -> Action)?> {
-    return previousState.copy(couponDeleteConfirmVisible = false) to null
+  ): Pair<ViewState, (() -> Action?)?> {
+    return previousState.copy(isDeleteCouponDialogVisible = false) to null
   }
 
   override fun processDeleteProductAccept(
     previousState: ViewState,
     action: DeleteProductAccept
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val analyticsParams = mapOf("type" to "decrease")
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_DELETE_ITEM, analyticsParams)
-    return previousState.copy(deleteProductConfirmVisible = false) to command {
-      shoppingCartModel.deleteProduct()
+    return previousState.copy(isDeleteProductDialogVisible = false) to command {
+      shoppingCartModel.acceptDeleteCartItem()
     }
   }
 
   override fun processDeleteProductDismissed(
     previousState: ViewState,
     action: DeleteProductDismissed
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // Resetting in the model drops the product that was pending deletion.
-    return previousState.copy(deleteProductConfirmVisible = false) to command {
-      shoppingCartModel.resetDeletingProduct()
+    return previousState.copy(isDeleteProductDialogVisible = false) to command {
+      shoppingCartModel.declineDeleteCartItem()
     }
   }
 
   override fun processDeleteProductWithConfirm(
     previousState: ViewState,
     action: DeleteProductWithConfirm
-  ): Pair<ViewState, (() -> Action)?> {
-    return previousState.copy(deleteProductConfirmVisible = action.showConfirmDialog) to null
+  ): Pair<ViewState, (() -> Action?)?> {
+    return previousState.copy(isDeleteProductDialogVisible = action.showConfirmDialog) to null
   }
 
   override fun processChangeProductQuantity(
     previousState: ViewState,
     action: ChangeProductQuantity
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // Any edit to a product's quantity or until value drops it from the overload list along with
     // the model call.
     val removeIntent = RemoveFromOverloadList(action.productQuantity.id)
     return previousState to command(removeIntent) {
-      shoppingCartModel.changeProductQuantity(action.productQuantity)
+      shoppingCartModel.editProductQuantity(action.productQuantity)
     }
   }
 
   override fun processChangeProductUntil(
     previousState: ViewState,
     action: ChangeProductUntil
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val removeIntent = RemoveFromOverloadList(action.id)
     return previousState to command(removeIntent) {
-      shoppingCartModel.changeUntil(action.id, action.until)
+      shoppingCartModel.changeProductUntil(action.id)
     }
   }
 
   override fun processIncrementProductQuantity(
     previousState: ViewState,
     action: IncrementProductQuantity
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val removeIntent = RemoveFromOverloadList(action.id)
     return previousState to command(removeIntent) {
       shoppingCartModel.incrementProductQuantity(action.id)
@@ -510,7 +511,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processDecrementProductQuantity(
     previousState: ViewState,
     action: DecrementProductQuantity
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val removeIntent = RemoveFromOverloadList(action.id)
     return previousState to command(removeIntent) {
       shoppingCartModel.decrementProductQuantity(action.id)
@@ -520,7 +521,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processProductSwipeMenuStateChange(
     previousState: ViewState,
     action: ProductSwipeMenuStateChange
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val cartState = previousState.cartState ?: return previousState to null
     val productId = cartState.swipeMenuVisibleProductId
     // Only one swipe menu is open at a time. Opening a menu replaces the open id, closing the open
@@ -542,7 +543,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processRemoveFromOverloadList(
     previousState: ViewState,
     action: RemoveFromOverloadList
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // The action carries a cart item id, but overload entries are matched by productId, so the id
     // is resolved through the current products. An unknown id leaves the state unchanged.
     val productId = previousState.cartState?.products?.find { it.id == action.id }?.productId
@@ -555,7 +556,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processUnavailableProductsDelete(
     previousState: ViewState,
     action: UnavailableProductsDelete
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     val shoppingCart = action.shoppingCart
     val minimalTotal = shoppingCart.minTotalPrice.amount
     val discountSum = shoppingCart.discountTotalPrice?.amount ?: BigDecimal.ZERO
@@ -576,18 +577,18 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processUnavailableProductsDismissed(
     previousState: ViewState,
     action: UnavailableProductsDismissed
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     return previousState.copy(
-      unavailableProductsDialogVisible = false,
-      deletingUnavailableProducts = false
+      isUnavailableProductsDialogVisible = false,
+      unavailableProductsDialogProgress = false
     ) to null
   }
 
   override fun processUnavailableProductsNeedDelete(
     previousState: ViewState,
     action: UnavailableProductsNeedDelete
-  ): Pair<ViewState, (() -> Action)?> {
-    return previousState.copy(unavailableProductsDialogVisible = false) to command {
+  ): Pair<ViewState, (() -> Action?)?> {
+    return previousState.copy(isUnavailableProductsDialogVisible = false) to command {
       shoppingCartModel.deleteUnavailableProducts()
     }
   }
@@ -595,7 +596,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processCheckout(
     previousState: ViewState,
     action: Checkout
-  ): Pair<ViewState, (() -> Action)?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_CREATE_ORDER)
     // Analytics is sent before branching, so it fires even when the state is Undefined and nothing
     // happens.
@@ -609,7 +610,7 @@ class ShoppingCartPresenter @Inject constructor(
         // Unavailable products block navigation. The dialog is shown instead, and its accept path
         // deletes them and may re-dispatch Checkout.
         if (previousState.unavailableProducts.isNotEmpty()) {
-          previousState.copy(unavailableProductsDialogVisible = true) to null
+          previousState.copy(isUnavailableProductsDialogVisible = true) to null
         } else {
           val openDeliveryContact = router.push(SparRoute.DeliveryContact)
           previousState to command { openDeliveryContact() }
@@ -626,8 +627,8 @@ class ShoppingCartPresenter @Inject constructor(
     action: ShareCartLinkCreated
   ) = previousState.copy(
     isLoading = false,
-    shareMyCartEvent = SingleEvent(action.link),
-    sharingMyCart = false
+    shareCartLinkState = SingleEvent(action.link),
+    isOverlayVisible = false
   ) to null
 
   override fun processShareCartState(
@@ -635,13 +636,13 @@ class ShoppingCartPresenter @Inject constructor(
     action: ShareCartState
   ) = when {
     action.state.isLoading -> {
-      previousState.copy(isLoading = true, sharingMyCart = true)
+      previousState.copy(isLoading = true, isOverlayVisible = true)
     }
     action.state.isError -> {
       previousState.copy(
         isLoading = false,
-        messageEvent = action.state.error?.let { SingleEvent(it) },
-        sharingMyCart = false
+        snackbarError = action.state.error?.let { SingleEvent(it) },
+        isOverlayVisible = false
       )
     }
     else -> {
@@ -661,26 +662,26 @@ class ShoppingCartPresenter @Inject constructor(
    * otherwise.
    */
   override fun createInitialState() = ViewState(
-    itemsCount = null,
-    emptyScreenVisible = false,
+    productsCount = null,
+    isEmpty = false,
     isLoading = true,
-    contentVisible = false,
+    isContent = false,
     error = EMPTY_ERROR_STATE,
     isRefreshing = false,
-    clearCartButtonVisible = false,
+    canCleaned = false,
     cartState = null,
     checkoutState = CheckoutState.Undefined,
-    clearShoppingCartConfirmVisible = false,
-    deleteProductConfirmVisible = false,
-    couponDeleteConfirmVisible = false,
-    shareButtonVisible = false,
-    loadingDialog = false,
-    messageEvent = null,
-    unavailableProductsDialogVisible = false,
+    isClearShoppingCartDialogVisible = false,
+    isDeleteProductDialogVisible = false,
+    isDeleteCouponDialogVisible = false,
+    isShareButtonVisible = false,
+    isContentLoading = false,
+    snackbarError = null,
+    isUnavailableProductsDialogVisible = false,
     unavailableProducts = emptyList(),
-    deletingUnavailableProducts = false,
-    shareMyCartEvent = null,
-    sharingMyCart = false,
+    unavailableProductsDialogProgress = false,
+    shareCartLinkState = null,
+    isOverlayVisible = false,
     overloadList = params.overloadList
   )
 

@@ -33,7 +33,7 @@ class ActionsReducer private constructor(val receiver: ActionReceiver) :
     override fun reduce(
         previousState: ShopDetailsScreen.ViewState,
         action: ScreenAction
-    ): Pair<ShopDetailsScreen.ViewState, () -> ScreenAction?> = when (action) {
+    ): Pair<ShopDetailsScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
         is UpdateLceState -> receiver.processUpdateLceState(
             previousState,
             action

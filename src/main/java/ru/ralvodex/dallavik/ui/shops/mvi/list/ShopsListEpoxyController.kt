@@ -10,7 +10,7 @@ import ru.ralvodex.dallavik.ui.core.items.ThinDividerModel_
 import ru.ralvodex.dallavik.ui.shops.mvi.entities.ShopUM
 import ru.ralvodex.dallavik.ui.shops.mvi.items.ShopModelModel_
 
-internal class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() {
+class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() {
     /**
      * Events are tagged pairs: tag 1 is a row tap (details), tag 2 is the choose button. Both
      * carry the shop id.

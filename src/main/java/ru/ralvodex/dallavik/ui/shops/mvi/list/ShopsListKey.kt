@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvodex.base.ui.mvi.core.model.ScreenKey
 
 @Parcelize
-internal class ShopsListKey : ScreenKey() {
+class ShopsListKey : ScreenKey() {
     override fun createController(): Controller = ShopsListController()
 }

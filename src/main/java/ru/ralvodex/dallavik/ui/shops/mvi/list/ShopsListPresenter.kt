@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.toUiModel
 import ru.ralvodex.dallavik.ui.shops.mvi.withDistanceTo
 import javax.inject.Inject
 
-internal class ShopsListPresenter @Inject constructor(
+class ShopsListPresenter @Inject constructor(
     schedulers: AppSchedulers,
     @SettingsShops val settingsShopsValue: SettingsShopsValue,
     val params: Params,

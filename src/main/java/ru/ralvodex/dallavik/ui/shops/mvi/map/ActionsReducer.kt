@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: MapScreen.ViewState,
     action: ScreenAction
-  ): Pair<MapScreen.ViewState, () -> ScreenAction> {
+  ): Pair<MapScreen.ViewState, (() -> ScreenAction?)?> {
     // There is no else branch, so this when compiles only while every ScreenAction subtype has a
     // branch. A new action type must be added here.
     return when (action) {

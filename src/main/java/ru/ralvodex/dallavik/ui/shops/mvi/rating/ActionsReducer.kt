@@ -6,13 +6,13 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
  * The constructor is private, so instances come only from Builder, which refuses to build without
  * a receiver.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val receiver: ActionReceiver
 ): BaseActionsReducer<ShopRatingScreen.ViewState, ScreenAction> {
   override fun reduce(
     previousState: ShopRatingScreen.ViewState,
     action: ScreenAction
-  ): Pair<ShopRatingScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is an expression over a sealed class, so it must cover every ScreenAction
     // subclass. A new subclass without a branch here fails to compile. Each branch forwards the
     // state and action unchanged.

@@ -3,14 +3,14 @@ package ru.ralvodex.dallavik.ui.shops.mvi.tabs
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsScreen.ViewState
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, ScreenAction> {
 
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when is an expression with no else branch, so a new ScreenAction subtype must get a
     // branch here before it compiles.
     return when (action) {

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shops.mvi.tabs
 /**
  * Carries no data, so one shared instance serves every back press.
  */
-internal object BackPressed : ScreenAction()
+object BackPressed : ScreenAction()

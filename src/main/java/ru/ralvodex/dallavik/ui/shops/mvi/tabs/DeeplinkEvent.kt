@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 /**
  * Wraps the incoming deeplink data so processDeeplinkEvent can reduce it into state.
  */
-internal data class DeeplinkEvent(
+data class DeeplinkEvent(
   val deeplinkData: DeeplinkData
 ) : ScreenAction()

@@ -32,7 +32,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsScreen.ViewState
 
 import toothpick.config.Module
 
-internal class MapTabsController
+class MapTabsController
   : ScopedMviController<ViewState, MapTabsScreen.View, MapTabsPresenter>(), Renderer, MapTabsScreen.View {
 
   private val viewStateDispatcher: ViewStateDiffDispatcher = ViewStateDiffDispatcher.Builder()

@@ -1,6 +1,6 @@
 package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
 
-internal interface ActionReceiver {
+interface ActionReceiver {
 
   /**
    * Returns the new state plus an optional lambda that yields a further ScreenAction; null means

@@ -5,7 +5,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 /**
  * Private constructor, so instances come only from Builder.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val actionReceiver: ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.ActionReceiver
 ) : BaseActionsReducer<DefaultScreen.ViewState, ScreenAction> {
   override fun reduce(previousState: DefaultScreen.ViewState, action: ScreenAction):

@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
 
 import ru.ralvodex.base.ui.mvi.core.MviView
 
-internal interface DefaultScreen {
+interface DefaultScreen {
   interface View : MviView<ViewState>
 
   /**

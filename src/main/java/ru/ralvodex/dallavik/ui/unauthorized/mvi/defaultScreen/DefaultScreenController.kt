@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.unauthorized.mvi.databinding.DefaultScreenControl
 import ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.DefaultScreen.View
 import ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.DefaultScreen.ViewState
 
-internal class DefaultScreenController :
+class DefaultScreenController :
   ScopedMviController<ViewState, View, DefaultScreenPresenter>(),
   DefaultScreen.View,
   DefaultScreen.Renderer {

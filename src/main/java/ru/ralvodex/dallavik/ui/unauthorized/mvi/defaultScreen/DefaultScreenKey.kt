@@ -8,7 +8,7 @@ import ru.ralvodex.base.ui.mvi.core.model.ScreenKey
  * Parcelable so the key survives state saving; each call builds a fresh controller.
  */
 @Parcelize
-internal class DefaultScreenKey : ScreenKey() {
+class DefaultScreenKey : ScreenKey() {
   override fun createController(): Controller =
     DefaultScreenController()
 }

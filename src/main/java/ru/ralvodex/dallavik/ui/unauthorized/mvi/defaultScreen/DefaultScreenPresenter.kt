@@ -7,7 +7,7 @@ import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.DefaultScreen.View
 import ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.DefaultScreen.ViewState
 
-internal class DefaultScreenPresenter @Inject constructor(
+class DefaultScreenPresenter @Inject constructor(
   schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<View, ViewState, ScreenAction>(schedulers),
   ActionReceiver {

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
 /**
  * An object, since the action carries no data and one instance suffices.
  */
-internal object GoToNext : ScreenAction()
+object GoToNext : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen
 /**
  * Sealed so the reducer's when stays exhaustive without an else branch.
  */
-internal sealed class ScreenAction
+sealed class ScreenAction

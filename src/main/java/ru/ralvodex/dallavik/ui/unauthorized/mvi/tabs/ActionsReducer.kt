@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.unauthorized.mvi.tabs
 
 import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   private val receiver: ActionReceiver
 ) : BaseActionsReducer<State, ScreenAction> {
 
@@ -10,7 +10,7 @@ internal class ActionsReducer private constructor(
    * ScreenAction is sealed, so this when needs no else branch, and a new subtype will not compile
    * until it is routed here.
    */
-  override fun reduce(previousState: State, action: ScreenAction): Pair<State, () -> ScreenAction> {
+  override fun reduce(previousState: State, action: ScreenAction): Pair<State, (() -> ScreenAction?)?> {
     return when (action) {
       is CheckUpdateResult -> receiver.processCheckUpdateResult(previousState, action)
       is OpenUrl -> receiver.processOpenUrl(previousState, action)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,9 +21,13 @@ public final class ViewExpandableTitleBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView title;
 
-  public ViewExpandableTitleBinding(@NonNull View rootView, @NonNull MaterialTextView title) {
+  @NonNull
+  public final AppCompatImageView toggleIndicator;
+
+  public ViewExpandableTitleBinding(@NonNull View rootView, @NonNull MaterialTextView title, @NonNull AppCompatImageView toggleIndicator) {
     this.rootView = rootView;
     this.title = title;
+    this.toggleIndicator = toggleIndicator;
   }
 
   @Override
@@ -50,7 +55,13 @@ public final class ViewExpandableTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewExpandableTitleBinding(rootView, title);
+      id = R.id.toggle_indicator;
+      AppCompatImageView toggleIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (toggleIndicator == null) {
+        break missingId;
+      }
+
+      return new ViewExpandableTitleBinding(rootView, title, toggleIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
     BaseActionsReducer<InformationScreen.ViewState, ScreenActions> {
   override fun reduce(
       previousState: InformationScreen.ViewState,
-      action: ScreenActions): Pair<InformationScreen.ViewState, () -> ScreenActions?> {
+      action: ScreenActions): Pair<InformationScreen.ViewState, (() -> ScreenActions?)?> {
     // This when is an expression with no else branch. Adding a ScreenActions subtype fails to
     // compile until a branch for it is added here.
     return when (action) {

@@ -62,7 +62,7 @@ class InformationController :
     return eventsRelay.filterEvents(EVENT_ID_REFRESH)
   }
 
-  private val diffDispatcher = ViewStateDiffDispatcher.Builder().target(target = this).build()
+  private val diffDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
 
   override fun initializeView(rootView: android.view.View) {
     binding.informationList.setController(epoxyController)
@@ -93,13 +93,13 @@ class InformationController :
     // Listeners are assigned only while the error view shows. Retry reuses the refresh id and
     // close reuses the back id.
     if (errorState.isVisible) {
-      binding.errorView.title = errorState.title
-      binding.errorView.description = errorState.description
-      binding.errorView.retryButtonClickListener = { eventsRelay.accept(EVENT_ID_REFRESH to Unit) }
-      binding.errorView.writeToSupportButtonClickListener = {
+      binding.errorView.setTitle(errorState.title)
+      binding.errorView.setDescription(errorState.description)
+      binding.errorView.setRetryButtonClickListener { eventsRelay.accept(EVENT_ID_REFRESH to Unit) }
+      binding.errorView.setWriteToSupportButtonClickListener {
         eventsRelay.accept(EVENT_ID_WRITE_TO_SUPPORT_BUTTON_CLICKED to Unit)
       }
-      binding.errorView.closeButtonClickListener = { eventsRelay.accept(EVENT_ID_BACK_BUTTON_CLICKED to Unit) }
+      binding.errorView.setCloseButtonClickListener { eventsRelay.accept(EVENT_ID_BACK_BUTTON_CLICKED to Unit) }
     }
   }
 
@@ -114,7 +114,7 @@ class InformationController :
     if (faq != null) {
       // A new scroll listener is added on every render where focusedFaqId holds a value. Each one
       // removes itself once its model exists.
-      faq.focusedFaqId?.value?.also { modelId ->
+      faq.focusedFaqId?.getValue()?.also { modelId ->
         binding.informationList.also {
           epoxyController.addModelBuildListener(
               ScrollToModelListener(it, epoxyController,
@@ -124,8 +124,8 @@ class InformationController :
     }
   }
 
-  override fun renderLinkUrl(linkUrl: SingleEvent<String?>?) {
-    linkUrl?.value?.let {
+  override fun renderLinkUrl(linkUrl: SingleEvent<String>?) {
+    linkUrl?.getValue()?.let {
       val openLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
       openLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       val resolveInfo = activity!!.packageManager.queryIntentActivities(openLinkIntent,
@@ -138,8 +138,8 @@ class InformationController :
     }
   }
 
-  override fun renderShareData(shareData: SingleEvent<CharSequence?>?) {
-    shareData?.value?.let {
+  override fun renderShareData(shareData: SingleEvent<CharSequence>?) {
+    shareData?.getValue()?.let {
       val intent = Intent().apply {
         action = Intent.ACTION_SEND
         type = "text/plain"

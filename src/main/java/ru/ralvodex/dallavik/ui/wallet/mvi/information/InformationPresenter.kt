@@ -41,11 +41,11 @@ class InformationPresenter @Inject constructor(
   private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
 
   override fun createIntents(): List<Observable<out ScreenActions>> = listOf(
-      intent { it.closeButtonClicks() }.map { ScreenActions.BackButton },
-      intent { it.supportButtonClicks() }.map { ScreenActions.Support },
-      intent { it.descriptionButtonClicks() }.map { ScreenActions.DescriptionItemToggle(it) },
-      intent { it.faqButtonsClicks() }.map { ScreenActions.FaqActionClicked(it) },
-      intent { it.refreshEvents() }.map { ScreenActions.Refresh },
+      intent { it.onBackButton() }.map { ScreenActions.BackButton },
+      intent { it.onWriteToSupportButtonClicked() }.map { ScreenActions.Support },
+      intent { it.onDescriptionItemToggle() }.map { ScreenActions.DescriptionItemToggle(it) },
+      intent { it.onFaqActionClicked() }.map { ScreenActions.FaqActionClicked(it) },
+      intent { it.onRefresh() }.map { ScreenActions.Refresh },
       walletModel.faqState
           .map { ScreenActions.UpdateFaq(it) }
           .withBootstrap { walletModel.getFaq(params.focusedId) }

@@ -37,7 +37,7 @@ class ActionsReducer private constructor (val actionReceiver: ActionReceiver) : 
    * Returns the next view state paired with a lambda that yields the follow-up action. Both come
    * straight from the handler, since this class adds no logic of its own.
    */
-  override fun reduce(previousState: WalletScreen.ViewState, action: ScreenAction): Pair<WalletScreen.ViewState,() -> ScreenAction> {
+  override fun reduce(previousState: WalletScreen.ViewState, action: ScreenAction): Pair<WalletScreen.ViewState, () -> ScreenAction?> {
     // This is an expression with no else branch, so the compiler requires a branch for every
     // ScreenAction subtype. Adding a subtype means adding a branch here and a matching process
     // method on ActionReceiver that takes the previous state and the action.

@@ -19,7 +19,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.PurchaseAmountProgr
  * Sealed, so a `when` over ScreenAction used as an expression must cover every subclass, and a new
  * action fails to compile until it is handled there.
  */
-internal sealed class ScreenAction {
+sealed class ScreenAction {
     /**
      * Parameterless actions are singletons and compare by identity; data-class actions compare by
      * their fields.

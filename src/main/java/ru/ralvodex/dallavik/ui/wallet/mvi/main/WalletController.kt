@@ -349,12 +349,12 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                 .setMessage(message.message)
                 .setCancelable(false)
                 .setPositiveButton(message.positiveText) { _, _ ->
-                    eventsRelay.accept(ON_DELETE_CONFIRM_CONFIRM to message.id)
+                    eventsRelay.accept(ON_DELETE_CONFIRM_CONFIRM to message.bankId)
                 }
                 .setNegativeButton(message.negativeText) { _, _ ->
-                    eventsRelay.accept(ON_DELETE_CONFIRM_CANCEL to message.id)
+                    eventsRelay.accept(ON_DELETE_CONFIRM_CANCEL to message.bankId)
                 }
-                .setOnDismissListener { eventsRelay.accept(ON_DELETE_CONFIRM_CANCEL to message.id) }
+                .setOnDismissListener { eventsRelay.accept(ON_DELETE_CONFIRM_CANCEL to message.bankId) }
                 .show()
         }
     }
@@ -380,13 +380,11 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                         // included and black dialog text.
                         BackdropType.SUCCESS -> setDescription(
                             upreadDialogState.description.makeBullet(
-                                bulletSpacing = "\n\n",
+                                delimiter = "\n\n",
                                 bulletColor = activity!!.toColor(R.color.colorPrimary),
-                                bulletRadius = resources!!.getDimensionPixelSize(R.dimen.dp16),
-                                bulletMargin = resources!!.getDimensionPixelSize(R.dimen.dp4),
-                                wantColor = true,
-                                wantFirst = true,
-                                dialogTextColor = ContextCompat.getColor(
+                                margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
+                                radius = resources!!.getDimensionPixelSize(R.dimen.dp4),
+                                lastColor = ContextCompat.getColor(
                                     activity!!,
                                     R.color.black
                                 )
@@ -397,11 +395,10 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                         BackdropType.NOT_EXISTS,
                         BackdropType.NONE -> setDescription(
                             upreadDialogState.description.makeBullet(
-                                bulletSpacing = "\n\n",
-                                bulletColor = activity!!.toColor(R.color.colorPrimary),
-                                bulletRadius = resources!!.getDimensionPixelSize(R.dimen.dp16),
-                                bulletMargin = resources!!.getDimensionPixelSize(R.dimen.dp4),
-                                wantColor = false
+                                delimiter = "\n\n",
+                                bulletColor = ContextCompat.getColor(activity!!, R.color.black),
+                                margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
+                                radius = resources!!.getDimensionPixelSize(R.dimen.dp4)
                             )
                         )
                         else -> setDescription(upreadDialogState.description)
@@ -431,7 +428,7 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
     }
 
     override fun renderAccountBindingNotificationState(accountBindingNotificationState: SingleEvent<WalletScreen.AccountBindingNotificationState>?) {
-        accountBindingNotificationState?.value?.let {
+        accountBindingNotificationState?.getValue()?.let {
             val (icon, color) = when (it.type) {
                 is WalletScreen.AccountBindingNotificationState.Type.Error ->
                     R.drawable.ic_notification_error to activity!!.toColor(R.color.primary_red_100)
@@ -441,11 +438,12 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                     R.drawable.ic_notification_sucess to activity!!.toColor(R.color.secondary_green)
             }
             buildSnackbar(
-                text = it.title,
-                duration = if (it.type is WalletScreen.AccountBindingNotificationState.Type.Binding) 15000 else 2000,
+                message = it.title,
+                duration = if (it.type is WalletScreen.AccountBindingNotificationState.Type.Binding)
+                    ACCOUNT_BINDING_INFO_NOTIFICATION_DURATION else ACCOUNT_BINDING_NOTIFICATION_DURATION,
                 maxLines = 3,
-                icon = icon,
-                color = color
+                leftIcon = icon,
+                bgColor = color
             ).addCallback(object : Snackbar.Callback() {
                 // This runs for every dismissal cause, including timeout, swipe and being replaced
                 // by another snackbar.
@@ -478,7 +476,7 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                     // retry-bound, delete-account and instruction codes are emitted only from
                     // here, so the presenter must build the events with those codes and the
                     // payload the observable for that code expects.
-                    clickListener { eventsRelay.accept(item.event) }
+                    clickListener(View.OnClickListener { eventsRelay.accept(item.event) })
                 }
             }
 
@@ -533,11 +531,11 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
     override fun renderSnackbarState(snackbarState: WalletScreen.SnackbarState?) {
         if (snackbarState != null) {
             buildSnackbar(
-                text = snackbarState.message,
-                topOffset = true,
+                message = snackbarState.message,
+                onTop = true,
                 maxLines = 3,
-                icon = snackbarState.icon,
-                color = snackbarState.color?.let { activity!!.toColor(it) }
+                leftIcon = snackbarState.icon,
+                bgColor = snackbarState.color?.let { activity!!.toColor(it) }
             ).show()
 
             // The snackbar is shown once, and then the presenter is told to clear the state so the
@@ -565,8 +563,8 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                 false,
                 R.style.TextAppearance_AppTheme_MuseoSansCyrl_H12_Bold,
                 codeDescription,
-                { eventsRelay.accept(ON_REFERRAL_CODE_CLICKED to referralLink) },
-                { eventsRelay.accept(ON_REFERRAL_SHARE_CLICKED to referralLink) },
+                { eventsRelay.accept(ON_REFERRAL_CODE_CLICKED to referralLink.orEmpty()) },
+                { eventsRelay.accept(ON_REFERRAL_SHARE_CLICKED to referralLink.orEmpty()) },
                 { eventsRelay.accept(ON_REFERRAL_DIALOG_DISMISSED to Unit) }
             )
         }?.apply {
@@ -581,30 +579,30 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
      */
     override fun renderTextOnScreen(textOnScreen: WalletScreen.TextOnScreen) = binding.run {
         toolbar.title = textOnScreen.toolbar
-        sbpFooter.sbpText = textOnScreen.sbp
+        sbpFooter.setSbpText(textOnScreen.sbp)
         addNewBank.text = textOnScreen.button
         toolbarBalanceTitle.text = textOnScreen.toolbarBalance
     }
 
     override fun renderCopyToClipboardData(copyToClipboardData: SingleEvent<WalletScreen.CopyToClipboardData>?) {
-        copyToClipboardData?.value?.let { data ->
+        copyToClipboardData?.getValue()?.let { data ->
             (activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                 ClipData.newPlainText(data.textSnack, data.link)
             )
 
             buildSnackbar(
-                text = data.textSnack,
-                icon = R.drawable.ic_kd_pay_snackbar,
-                container = referralDialog?.findViewById<View>(android.R.id.content) ?: view!!,
-                topOffset = true,
-                offset = R.dimen.dp30,
-                color = activity!!.toColor(R.color.primary_green_100)
+                message = data.textSnack,
+                leftIcon = R.drawable.ic_kd_pay_snackbar,
+                view = referralDialog?.findViewById<View>(android.R.id.content) ?: view!!,
+                onTop = true,
+                marginTop = resources!!.getDimensionPixelSize(R.dimen.dp30),
+                bgColor = activity!!.toColor(R.color.primary_green_100)
             ).show()
         }
     }
 
     override fun renderShareData(shareData: SingleEvent<CharSequence>?) {
-        shareData?.value?.let { content ->
+        shareData?.getValue()?.let { content ->
             Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, content)
@@ -679,12 +677,12 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
     override fun onWalletModelBuild(): Observable<Unit> = eventsRelay.filterEvents(ON_WALLET_MODEL_BUILD)
 
     override fun renderSnackbars(snackbars: SingleEvent<List<UiSnack>>?) {
-        snackbars?.value?.let { list ->
+        snackbars?.getValue()?.let { list ->
             showSnackbars(
                 list,
                 maxLines = 3,
-                container = view,
-                trackTypeAndOrigin = { type: Snack.SnackParams.Type, link: String ->
+                view = view,
+                clickListener = { type: Snack.SnackParams.Type, link: String ->
                     eventsRelay.accept(ON_OPEN_SNACK to (type to link))
                 }
             )

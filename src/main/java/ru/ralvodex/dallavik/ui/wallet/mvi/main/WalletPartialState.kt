@@ -4,4 +4,4 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.main
  * What a wallet command hands back after its side effect: the follow-up action to reduce next,
  * or null when there is none.
  */
-internal typealias WalletPartialState = ScreenAction?
+typealias WalletPartialState = ScreenAction?

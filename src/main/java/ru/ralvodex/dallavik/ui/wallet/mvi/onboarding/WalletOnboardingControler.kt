@@ -62,7 +62,7 @@ class WalletOnboardingControler: ScopedMviController<ViewState, View, WalletOnbo
     firstPointText.setText(textsOnScreen.info1)
     secondPointText.setText(textsOnScreen.info2)
     thirdPointText.setText(textsOnScreen.info3)
-    btnCreateWallet.setText(textsOnScreen.firstButtonText)
-    btnEnter.setText(textsOnScreen.secondButtonText)
+    btnCreateWallet.text = textsOnScreen.firstButtonText
+    btnEnter.text = textsOnScreen.secondButtonText
   }
 }

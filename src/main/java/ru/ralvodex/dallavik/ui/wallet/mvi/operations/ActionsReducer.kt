@@ -16,7 +16,7 @@ class ActionsReducer private constructor(
   override fun reduce(
       previousState: OperationsScreen.ViewState,
       action: ScreenAction
-  ): Pair<OperationsScreen.ViewState, () -> ScreenAction?> =
+  ): Pair<OperationsScreen.ViewState, (() -> ScreenAction?)?> =
       when (action) {
         is ScreenAction.UpdateOperations -> actionReceiver.processUpdateOperations(previousState, action)
         is ScreenAction.RetryPage -> actionReceiver.processRetryPage(previousState, action)

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.operations
 
+import android.view.View
+import kotlinx.coroutines.cancel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingData
@@ -196,7 +198,7 @@ class OperationsController :
                         .description(placeholderState.description)
                         .buttonText(placeholderState.buttonTitle)
                         .drawableTop(placeholderState.image)
-                        .clickListener { eventsRelay.accept(EVENT_ID_REFRESH_PAGE to Unit) }
+                        .clickListener(View.OnClickListener { eventsRelay.accept(EVENT_ID_REFRESH_PAGE to Unit) })
                 )
                 is PlaceholderState.Error -> listOf(
                     TransactionsHistoryInfoHolderModel_()
@@ -205,7 +207,7 @@ class OperationsController :
                         .description(placeholderState.description)
                         .buttonText(placeholderState.buttonTitle)
                         .drawableTop(placeholderState.image)
-                        .clickListener { eventsRelay.accept(EVENT_ID_REFRESH_PAGE to Unit) }
+                        .clickListener(View.OnClickListener { eventsRelay.accept(EVENT_ID_REFRESH_PAGE to Unit) })
                 )
                 else -> null
             }
@@ -215,15 +217,14 @@ class OperationsController :
     override fun renderPagingRetry(pagingRetry: SingleEvent<Unit>?) {
         // A retry only happens when the event carries a value; a null event or a null value does
         // nothing.
-        if (pagingRetry?.value != null) epoxyController.retry()
+        if (pagingRetry?.getValue() != null) epoxyController.retry()
     }
 
     override fun renderOperationDialogState(operationDialogState: OperationDialogState?) {
         // The current dialog is passed in so createBackdrop can work with it. A null state
         // dismisses any open dialog and clears the field.
         bottomSheetDialog = operationDialogState?.let {
-            createBackdrop(
-                operationDialogState,
+            operationDialogState.createBackdrop(
                 activity!!,
                 bottomSheetDialog,
                 {
@@ -264,7 +265,7 @@ class OperationsController :
             }
         }
 
-        override fun getPresenterClass() = OperationsPresenter::class.java
+        override val presenterClass: Class<*> = OperationsPresenter::class.java
     }
 
     override fun handleBack(): Boolean {

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.operations
 
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
+import ru.ralvodex.base.domain.core.util.mapError
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -32,7 +33,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.HeaderButtonState
 import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.PurchaseAmountProgressUi
 import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.PurchaseAmountProgressUi.Widget.ChangeMonth
 import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.PurchaseAmountProgressUi.Widget.Header
-import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.entity.toPurchaseAmountProgressUi
+import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.mapper.toUi
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.PlaceholderState.Content
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.PlaceholderState.Empty
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.PlaceholderState.Error
@@ -82,15 +83,15 @@ class OperationsPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
             walletHistoryModel.operationsState
-                .map { ScreenAction.UpdateOperationsState(it) },
+                .map { ScreenAction.UpdateOperationsState(it.mapError { error -> resourceReader.getErrorMessage(error) }) },
             operationsPagingRelay
-                .flatMap { walletHistoryModel.operationsPaging() }
+                .flatMap { walletHistoryModel.getOperations(status = OperationStatus.Success, pageSize = configApp.userOperationPageSize) }
                 .map { ScreenAction.UpdateOperations(it) }
                 .withBootstrap { operationsPagingRelay.accept(Unit) },
             walletHistoryModel.operationState
-                .map { ScreenAction.UpdateOperation(it) },
+                .map { ScreenAction.UpdateOperation(it.mapError { error -> resourceReader.getErrorMessage(error) }) },
             walletHistoryModel.cashbackInfoState
-                .map { it.toPurchaseAmountProgressUi() }
+                .map { it.toUi() }
                 .map { ScreenAction.UpdateCashbackInfo(it) }
                 .withBootstrap {
 
@@ -102,22 +103,22 @@ class OperationsPresenter @Inject constructor(
                     if (deeplinkParameters.isEmpty()) {
                         walletHistoryModel.getCashbackInfo(
                             CashbackMonth.CURRENT_MONTH, CashbackScenario.OPERATION_HISTORY,
-                            isIssue = true,
+                            collapsed = true,
                             source = CashbackSource.MAIN_SCREEN_KD_PAY
                         )
                     } else {
                         walletHistoryModel.getCashbackInfo(deeplinkParameters)
                     }
                 },
-            intent { it.backPressedIntent() }.map { ScreenAction.BackPressed },
-            intent { it.refreshIntent() }.map { ScreenAction.RefreshPage },
-            intent { it.goShopIntent() }.map { ScreenAction.GoShopClicked },
-            intent { it.loadNextPageIntent() }.map { ScreenAction.LoadNextOperationsPage },
-            intent { it.retryIntent() }.map { ScreenAction.RetryPage },
-            intent { it.operationClickIntent() }.map { ScreenAction.OperationClicked(it) },
-            intent { it.cashbackButtonClickIntent() }.map { ScreenAction.CashbackButtonClicked },
-            intent { it.changeMonthClickIntent() }.map { ScreenAction.ChangeMonthClicked },
-            intent { it.operationDialogDismissIntent() }.map { ScreenAction.OperationDialogDismiss }
+            intent { it.onBackPressed() }.map { ScreenAction.BackPressed },
+            intent { it.onRefreshPage() }.map { ScreenAction.RefreshPage },
+            intent { it.onGoShopClick() }.map { ScreenAction.GoShopClicked },
+            intent { it.onLoadNextPage() }.map { ScreenAction.LoadNextOperationsPage },
+            intent { it.onRetryPage() }.map { ScreenAction.RetryPage },
+            intent { it.onOperationClick() }.map { ScreenAction.OperationClicked(it) },
+            intent { it.onCashbackButtonClicked() }.map { ScreenAction.CashbackButtonClicked },
+            intent { it.onChangeMonthClicked() }.map { ScreenAction.ChangeMonthClicked },
+            intent { it.onOperationDialogDismiss() }.map { ScreenAction.OperationDialogDismiss }
         )
     }
 
@@ -143,7 +144,7 @@ class OperationsPresenter @Inject constructor(
             if (deeplinkParameters.isEmpty()) {
                 walletHistoryModel.getCashbackInfo(
                     CashbackMonth.CURRENT_MONTH, CashbackScenario.OPERATION_HISTORY,
-                    isIssue = true,
+                    collapsed = true,
                     source = CashbackSource.MAIN_SCREEN_KD_PAY
                 )
             } else {
@@ -310,7 +311,7 @@ class OperationsPresenter @Inject constructor(
             // The cursor is read from the state at reduction time. Only successful operations are
             // requested, with the configured page size.
             walletHistoryModel.getOperations(
-                nextCursor = previousState.nextCursor,
+                cursor = previousState.nextCursor,
                 status = OperationStatus.Success,
                 pageSize = configApp.userOperationPageSize
             )
@@ -325,7 +326,7 @@ class OperationsPresenter @Inject constructor(
     ): Pair<OperationsScreen.ViewState, (() -> ScreenAction?)?> {
         // A new SingleEvent is set on every retry, so repeated taps each produce a distinct event.
         return previousState.copy(
-            retryEvent = SingleEvent(Unit)
+            pagingRetry = SingleEvent(Unit)
         ) to null
     }
 
@@ -391,10 +392,10 @@ class OperationsPresenter @Inject constructor(
                 if (nextCursor.isNullOrBlank()) {
                     previousState.copy(
                         placeholderState = Error(
-                            header = resourceReader.getString(R.string.loading_error),
+                            title = resourceReader.getString(R.string.loading_error),
                             description = resourceReader.getString(R.string.main_transactions_history_error_description),
                             buttonTitle = resourceReader.getString(R.string.retry),
-                            iconResId = R.drawable.ic_logo_history_transactions_error
+                            image = R.drawable.ic_logo_history_transactions_error
                         )
                     )
                 } else {
@@ -425,10 +426,10 @@ class OperationsPresenter @Inject constructor(
                 if (action.state.content?.listIsEmpty == true) {
                     previousState.copy(
                         placeholderState = Empty(
-                            header = resourceReader.getString(R.string.main_transactions_history_empty_title),
+                            title = resourceReader.getString(R.string.main_transactions_history_empty_title),
                             description = resourceReader.getString(R.string.main_transactions_history_empty_description),
                             buttonTitle = resourceReader.getString(R.string.history_go_shop_button),
-                            iconResId = R.drawable.ic_logo_bucket
+                            image = R.drawable.ic_logo_bucket
                         ),
                         listLoading = false
                     )

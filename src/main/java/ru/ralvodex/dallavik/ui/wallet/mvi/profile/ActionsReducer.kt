@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ViewState,
         action: ScreenAction
-    ): Pair<ViewState, () -> ScreenAction> {
+    ): Pair<ViewState, (() -> ScreenAction?)?> {
         // The when is exhaustive over the sealed ScreenAction. A new subtype without a branch here
         // fails to compile, and ActionReceiver needs a matching method.
         return when (action) {

@@ -143,7 +143,7 @@ class WalletProfileController : ScopedMviController<ViewState, View, WalletProfi
     override fun renderScrollToTop(scrollToTop: SingleEvent<Unit>?) {
         // Scrolls only when the event is present and carries a value. Null, or an event with no
         // value, does nothing.
-        if (scrollToTop?.value != null) {
+        if (scrollToTop?.getValue() != null) {
             // The scroll waits until Epoxy finishes building models for the new data, so it
             // applies to the updated list. The listener removes itself, so one event scrolls once.
             epoxyController.addModelBuildListener(object : OnModelBuildFinishedListener {

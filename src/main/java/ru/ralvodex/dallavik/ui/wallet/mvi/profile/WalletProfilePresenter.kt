@@ -58,15 +58,15 @@ class WalletProfilePresenter @Inject constructor(
         // turn the model streams into state actions and bootstrap each with its fetch call, so
         // loading starts when the intents are subscribed.
         return listOf(
-                intent { it.backPressedIntent() }.map { BackPressed },
-                intent { it.refreshIntent() }.map { Refresh },
-                intent { it.expandCollapseUserInfoIntent() }.withLatestFrom(
+                intent { it.onBackPressed() }.map { BackPressed },
+                intent { it.onRefresh() }.map { Refresh },
+                intent { it.onExpandCollapseUserInfoClicked() }.withLatestFrom(
                         walletSettingsModel.kdPayProfileDetails.contentOnly(),
                         BiFunction<Any, KdPayProfileDetails, ScreenAction> { _, details -> ExpandCollapseUserInfo(details) }),
-                intent { it.faqIntent() }.map { Faq },
-                intent { it.logoutIntent() }.map { Logout },
-                intent { it.logoutDialogConfirmedIntent() }.map { LogoutDialogConfirmed },
-                intent { it.logoutDialogDismissedIntent() }.map { LogoutDialogDismissed },
+                intent { it.onFaqClicked() }.map { Faq },
+                intent { it.onLogoutClicked() }.map { Logout },
+                intent { it.onLogoutDialogConfirmed() }.map { LogoutDialogConfirmed },
+                intent { it.onLogoutDialogDismissed() }.map { LogoutDialogDismissed },
                 walletSettingsModel.kdPayProfileDetails.map { ProfileDetailsState(it) }
                         .withBootstrap { walletSettingsModel.fetchProfileDetails() },
                 walletSettingsModel.kdPayProfile.map { ProfileState(it) }
@@ -249,23 +249,23 @@ class WalletProfilePresenter @Inject constructor(
      */
     override fun createInitialState(): WalletProfileScreen.ViewState {
         val walletProfileState = WalletProfileScreen.WalletProfileState(
-                userPhoneLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_PHONE),
+                phoneHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_PHONE),
                 userProfile = UserProfileState.Loading,
                 banners = null,
                 userData = UserDataState.Loading,
-                userDataHeader = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_EXIT),
-                faqButtonLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_FAQ)
+                exitTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_EXIT),
+                faqTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_FAQ)
         )
         return WalletProfileScreen.ViewState(
                 walletProfileState = walletProfileState,
                 logoutConfirmDialog = WalletProfileScreen.LogoutConfirmDialog(
                         isVisible = false,
-                        logoutTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_TITLE),
-                        logoutDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_DESCRIPTION),
-                        approveButtonLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_APPROVE_BUTTON),
-                        cancelButtonLabel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_CANCEL_BUTTON)
+                        title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_TITLE),
+                        description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_DESCRIPTION),
+                        positiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_APPROVE_BUTTON),
+                        negativeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_EXIT_CANCEL_BUTTON)
                 ),
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_TITLE),
+                toolbar = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROFILE_BASE_TITLE),
                 scrollToTop = null
         )
     }

@@ -23,7 +23,7 @@ public class ActionsReducer : BaseActionsReducer<QrCodeScreen.ViewState, ScreenA
    * so no branch can shadow another and the order of branches does not matter.
    */
   override fun reduce(previousState: QrCodeScreen.ViewState, action: ScreenAction):
-      Pair<QrCodeScreen.ViewState, () -> ScreenAction> = when (action) {
+      Pair<QrCodeScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is UpreadDialogClicked -> receiver.processUpreadDialogClicked(previousState, action)
     is UpreadDialogDismissed -> receiver.processUpreadDialogDismissed(previousState, action)
     is BackPressed -> receiver.processBackPressed(previousState, action)

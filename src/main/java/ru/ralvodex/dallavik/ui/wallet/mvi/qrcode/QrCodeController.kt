@@ -42,7 +42,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.buildSnackbar
 import ru.ralvodex.dallavik.ui.core.utils.makeBullet
 import ru.ralvodex.dallavik.ui.core.utils.openUrl
-import ru.ralvodex.dallavik.ui.core.utils.setBrightness
+import ru.ralvodex.dallavik.ui.core.utils.brightness
 import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
 import ru.ralvodex.dallavik.ui.core.utils.startActivitySafe
 import ru.ralvodex.dallavik.ui.core.utils.toColor
@@ -178,7 +178,7 @@ class QrCodeController :
     override fun onAttach(view: View) {
         // Brightness is raised only while this view is attached. onDetach resets it, so other
         // screens keep the normal brightness.
-        activity?.window?.setBrightness(MAX_BRIGHTNESS)
+        activity?.window?.brightness = MAX_BRIGHTNESS
         eventsRelay.accept(EVENT_ID_ATTACH to Unit)
     }
 
@@ -200,7 +200,7 @@ class QrCodeController :
 
     override fun onDetach(view: View) {
         // This undoes the maximum brightness set in onAttach.
-        activity?.window?.setBrightness(DEFAULT_BRIGHTNESS)
+        activity?.window?.brightness = DEFAULT_BRIGHTNESS
         super.onDetach(view)
     }
 
@@ -209,7 +209,7 @@ class QrCodeController :
     override fun onAttach(): Observable<Unit> = eventsRelay.filterEvents(EVENT_ID_ATTACH)
 
     override fun renderError(error: SingleEvent<String>?) {
-        error?.value?.let {
+        error?.getValue()?.let {
             showErrorSnackbar(it)
         }
     }
@@ -261,7 +261,7 @@ class QrCodeController :
 
     override fun renderOpenDateSettings(openDateSettings: SingleEvent<Boolean>) {
         // The value is nullable, so only an explicit true opens the date settings.
-        if (openDateSettings.value == true) {
+        if (openDateSettings.getValue() == true) {
             val settingsIntent = Intent(Settings.ACTION_DATE_SETTINGS)
             activity!!.startActivitySafe(
                 settingsIntent
@@ -334,7 +334,7 @@ class QrCodeController :
                 .iconUnboundVisible(!bank.isLinked)
                 .name(bank.name)
                 .selected(if (bank.isDefault) BoundBankIconState.SELECTED else BoundBankIconState.NOT_SELECTED)
-                .clickListener { eventsRelay.accept(EVENT_ID_BANK_SELECTED to (bank.id to bank.linkType)) }
+                .clickListener(View.OnClickListener { eventsRelay.accept(EVENT_ID_BANK_SELECTED to (bank.id to bank.linkType)) })
 
             // The retry row has spacing above and below, and it appears only for banks that allow
             // a retry.
@@ -346,7 +346,7 @@ class QrCodeController :
                     .id("retry${bank.id}")
                     .text(selectBankDialogState.repeat)
                     .buttonText(selectBankDialogState.repeatButton)
-                    .clickListener { eventsRelay.accept(EVENT_ID_RETRY_LINK_BANK to bank) }
+                    .clickListener(View.OnClickListener { eventsRelay.accept(EVENT_ID_RETRY_LINK_BANK to bank) })
                 contentModels += SpacingModelViewModel_()
                     .id("spacing3_${bank.id}")
                     .spacingRes(R.dimen.dp8)
@@ -381,11 +381,10 @@ class QrCodeController :
     override fun renderSnackbarState(snackbarState: QrCodeScreen.SnackbarState?) {
         if (snackbarState != null) {
             buildSnackbar(
-                iconTintColor = snackbarState.color?.let { activity!!.toColor(it) },
+                bgColor = snackbarState.color?.let { activity!!.toColor(it) },
                 message = snackbarState.message,
-                isMultiline = true,
                 maxLines = 3,
-                iconRes = snackbarState.icon
+                leftIcon = snackbarState.icon
             ).show()
             // Each non-null snackbar state is shown once. The clear event then lets the presenter
             // drop it, so a later render does not show the same snackbar again.
@@ -400,7 +399,7 @@ class QrCodeController :
                 .setTitle(it.title)
                 .setDescription(it.description)
                 .setHeaderImageData(R.drawable.bg_card_barcode, R.dimen.dp16, R.dimen.dp12)
-                .setHeaderImage(bitmap = it.bitmap)
+                .setHeaderImage(image = it.bitmap)
                 .build()
                 .apply {
                     setOnDismissListener {
@@ -424,24 +423,21 @@ class QrCodeController :
                         BackdropType.SUCCESS -> {
                             builder.setDescription(
                                 upreadDialogState.description.makeBullet(
-                                separator = "\n\n",
+                                delimiter = "\n\n",
                                 bulletColor = activity!!.toColor(R.color.colorPrimary),
-                                leadingMargin = resources!!.getDimensionPixelSize(R.dimen.dp16),
-                                bulletSpacing = resources!!.getDimensionPixelSize(R.dimen.dp4),
-                                apply = true,
-                                boldBulletText = true,
-                                boldBulletTextColor = ContextCompat.getColor(activity!!, R.color.black)
+                                margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
+                                radius = resources!!.getDimensionPixelSize(R.dimen.dp4),
+                                lastColor = ContextCompat.getColor(activity!!, R.color.black)
                             )
                             )
                         }
                         BackdropType.NOT_EXISTS, BackdropType.NONE -> {
                             builder.setDescription(
                                 upreadDialogState.description.makeBullet(
-                                    separator = "\n\n",
-                                    bulletColor = activity!!.toColor(R.color.colorPrimary),
-                                    leadingMargin = resources!!.getDimensionPixelSize(R.dimen.dp16),
-                                    bulletSpacing = resources!!.getDimensionPixelSize(R.dimen.dp4),
-                                    apply = false
+                                    delimiter = "\n\n",
+                                    bulletColor = ContextCompat.getColor(activity!!, R.color.black),
+                                    margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
+                                    radius = resources!!.getDimensionPixelSize(R.dimen.dp4)
                                 )
                             )
                         }
@@ -454,7 +450,7 @@ class QrCodeController :
                     if (upreadDialogState.buttonTitle != null) {
                         dialog.setPositiveButton(
                             upreadDialogState.buttonTitle
-                        ) { _, _ -> eventsRelay.accept(EVENT_ID_UPREAD_DIALOG_CLICKED to upreadDialogState.state) }
+                        ) { eventsRelay.accept(EVENT_ID_UPREAD_DIALOG_CLICKED to upreadDialogState.upReadState) }
                     }
                 }
                 .build()
@@ -483,7 +479,7 @@ class QrCodeController :
         // above.
         override fun screenBindings() = QrCodeScreenBindings(this@QrCodeController)
 
-        override fun getPresenterClass() = QrCodePresenter::class.java
+        override val presenterClass: Class<*> = QrCodePresenter::class.java
     }
 
     override fun renderUrl(url: String?) {

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.qrcode
 
+import com.google.zxing.BarcodeFormat
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
@@ -14,7 +15,9 @@ import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
@@ -27,6 +30,7 @@ import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.tickets.ModelTickets
 import ru.ralvodex.dallavik.domain.wallet.BankBindingModel
 import ru.ralvodex.dallavik.domain.wallet.ErrorMessageDomain
+import ru.ralvodex.dallavik.domain.wallet.QR_SCREEN_SOURCE
 import ru.ralvodex.dallavik.domain.wallet.WalletModel
 import ru.ralvodex.dallavik.domain.wallet.WalletSettingsModel
 import ru.ralvodex.dallavik.lib.analytics.Event
@@ -76,38 +80,38 @@ class QrCodePresenter @Inject constructor(
             walletModel.qrCodeState
                 .filter { it.isContent }
                 .map { it.asContent() }
-                .flatMap { qrCode -> Observable.fromCallable { barcodeRenderer.renderQr(qrCode) } },
-            cartIntent.map { it.number },
+                .flatMapSingle { qrCode -> barcodeRenderer.render(BarcodeFormat.QR_CODE, R.dimen.card_controller_qr_size, R.dimen.card_controller_qr_size, qrCode) },
+            cartIntent.map { it.fullNumber },
             walletSettingsModel.qr4x4EnabledState
-        ) { qrImage, cardNumber, _ ->
+        ) { qrImage, cardNumber, qr4x4Enabled ->
             QrCodeScreen.CardState(
-                code = QrCodeScreen.CodeType.QrCode(qrImage),
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_TITLE),
-                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_DESCRIPTION),
+                codeType = QrCodeScreen.CodeType.QrCode(qrImage),
+                cardTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_TITLE),
+                cardDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_DESCRIPTION),
                 cardNumber = cardNumber,
-                isActive = true,
+                qr4x4Enabled = qr4x4Enabled,
                 screenState = QrCodeScreen.ScreenState.Normal(
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_BUTTON)),
-                button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_MY_ACCOUNT)
+                accountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_MY_ACCOUNT)
             ) to dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_CHANGE_CARD)
         }
         // Clicks without an id are dropped, so both ticket branches below can rely on it.id.
-        val ticketClicks = intent { it.ticketClickedIntent() }.filter { it.id != null }
+        val ticketClicks = intent { it.openTicketIntent() }.filter { it.id != null }
 
         // The timerRestarts stream uses switchMap, so each restart drops the running interval and
         // counting starts again from 0. Without that, two intervals would race and the countdown
         // would jump.
         return listOf(
             modelTickets.ticketsState
-                .map { UpdateTicketsInfo(it) },
+                .map { UpdateTicketsInfo(LceStateGeneric(it.isLoading, it.content?.tickets, it.error).withErrorText()) },
             modelTickets.ticketApplyState
-                .map { ApplyTicketState(it) },
+                .map { ApplyTicketState(it.withErrorText()) },
             orActivatedHardIntent
                 .map { CardState(it.first, it.second) },
             Observable.combineLatest(
                 walletModel.walletState,
-                cartIntent.map { it.number }
-            ) { walletState, _ -> WalletResponse(walletState) }
+                cartIntent.map { it.fullNumber }
+            ) { walletState, cardNumber -> WalletResponse(walletState, cardNumber) }
                 .withBootstrap {
                     // combineLatest emits nothing until cartIntent has a card, so the card is
                     // requested alongside this stream.
@@ -115,7 +119,7 @@ class QrCodePresenter @Inject constructor(
                 },
             Observable.combineLatest(
                 profileModel.profileState,
-                cartIntent.map { it.loyaltyId }
+                cartIntent.map { it.fullNumber }
             ) { profileState, loyaltyId -> RequestWalletInfo(profileState, loyaltyId) }
                 .withBootstrap {
                     // RequestWalletInfo needs both a profile and a card loyalty id, so the profile
@@ -123,9 +127,9 @@ class QrCodePresenter @Inject constructor(
                     profileModel.refreshProfile()
                 },
             walletModel.qrCodeState
-                .map { QrCodeState(it) },
+                .map { QrCodeState(LceStateGeneric(it.isLoading, it.content?.let { Unit }, it.error)) },
             bankBindingModel.setDefaultBankState
-                .map { SelectBankState(it) },
+                .map { SelectBankState(it.withErrorText()) },
             walletModel.confirmState
                 .contentOnly()
                 .map { ConfirmState },
@@ -146,52 +150,50 @@ class QrCodePresenter @Inject constructor(
                 .filter { it.isPartner }
                 .flatMap { modelTickets.getPartnerTicket(it.id) }
                 .map { OpenPartnerTicket(it) },
-            intent { it.backPressedIntent() }
+            intent { it.onBackPressed() }
                 .map { BackPressed },
-            intent { it.barcodeToQrButtonIntent() }
+            intent { it.onBarcodeToQrButtonClicked() }
                 .map { BarcodeToQrButton },
-            intent { it.showcaseClickedIntent() }
+            intent { it.gotoShowcase() }
                 .map { GotoShowcase },
-            intent { it.gamesClickedIntent() }
+            intent { it.gotoGames() }
                 .map { GotoGames },
-            intent { it.ticketsClickedIntent() }
+            intent { it.showTicketsIntent() }
                 .map { GotoTickets },
-            intent { it.invalidClickedIntent() }
+            intent { it.onInvalidQrClicked() }
                 .map { InvalidClicked },
-            intent { it.bankClickedIntent() }
+            intent { it.onBankClicked() }
                 .map { BankClicked },
-            intent { it.bankSelectedIntent() }
-                .map { BankSelected(it) },
-            intent { it.dialogDismissedIntent() }
+            intent { it.onBankSelected() }
+                .map { (bankId, bankLinkType) -> BankSelected(bankId, bankLinkType) },
+            intent { it.onDialogDismissed() }
                 .map { DialogDismissed },
-            intent { it.addAccountButtonClickedIntent() }
+            intent { it.onAddAccountButtonClicked() }
                 .map { AddAccountButtonClicked },
-            intent { it.retryLinkBankIntent() }
+            intent { it.onRetryLinkBank() }
                 .map { RetryLinkBank(it) },
-            intent { it.snackbarDismissedIntent() }
+            intent { it.onClearSnackbar() }
                 .map { ClearSnackbar },
-            intent { it.clearDialogIntent() }
-                .map { ClearDialog },
-            intent { it.messageServerDismissedIntent() }
+            intent { it.onMessageServerDismissed() }
                 .map { MessageServerDismissed },
-            intent { it.ticketDialogButtonIntent() }
-                .map { TicketDialogButton },
-            intent { it.ticketDialogDismissedIntent() }
+            intent { it.onTicketDialogButton() }
+                .map { TicketDialogButton(it) },
+            intent { it.onTicketDialogDismissed() }
                 .map { TickedDialogDismissed },
             timerRestarts
                 .switchMap { Observable.interval(1, TimeUnit.SECONDS) }
                 .map { UpdateTimer(it) },
-            intent { it.applyTicketConfirmIntent() }
+            intent { it.onApplyTicketAlertDialogConfirmButton() }
                 .map { ApplyTicketAlertDialogConfirmButton },
-            intent { it.applyTicketDeclineIntent() }
+            intent { it.onApplyTicketAlertDialogDeclineButton() }
                 .map { ApplyTicketAlertDialogDeclineButton },
             bankBindingModel.addBankState
                 .map { RetryLinkBankUpdateState(it) },
-            intent { it.upreadDialogClickedIntent() }
+            intent { it.onUpreadDialogClicked() }
                 .map { UpreadDialogClicked(it) },
-            intent { it.upreadDialogDismissedIntent() }
+            intent { it.onUpreadDialogDismissed() }
                 .map { UpreadDialogDismissed },
-            intent { it.attachIntent() }
+            intent { it.onAttach() }
                 .map { Attach }
         )
     }
@@ -199,7 +201,7 @@ class QrCodePresenter @Inject constructor(
     override fun reduceViewState(
         previousState: QrCodeScreen.ViewState,
         action: ScreenAction
-    ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> = actionsReducer.reduce(previousState, action)
+    ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction?)?> = actionsReducer.reduce(previousState, action)
 
     override fun createInitialState(): QrCodeScreen.ViewState {
         return QrCodeScreen.ViewState()
@@ -214,7 +216,7 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // Dismissing the ticket dialog clears both the own-ticket id and the partner ticket,
         // whichever was open.
-        return previousState.copy(ticketId = null, partnerTicket = null) to null
+        return previousState.copy(ticket = null, partnerTicket = null) to null
     }
 
     override fun processUpreadDialogClicked(
@@ -226,11 +228,11 @@ class QrCodePresenter @Inject constructor(
         val screenCommand = when (action.upreadState) {
             UpReadState.Error,
             UpReadState.NotExists -> {
-                command(router.push(SparRoute.KDUpRead(null)))
+                command<ScreenAction>(router.push(SparRoute.KDUpRead(null)))
             }
             UpReadState.Success,
             UpReadState.None -> {
-                command(router.push(SparRoute.KDBindAccount))
+                command<ScreenAction>(router.push(SparRoute.KDBindAccount))
             }
             UpReadState.InProgress -> {
                 null
@@ -238,7 +240,7 @@ class QrCodePresenter @Inject constructor(
         }
 
         return previousState.copy(
-            dialogState = DialogState.EMPTY
+            upreadDialogState = DialogState.EMPTY
         ) to screenCommand
     }
 
@@ -246,14 +248,14 @@ class QrCodePresenter @Inject constructor(
         previousState: QrCodeScreen.ViewState,
         action: UpreadDialogDismissed
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState.copy(dialogState = DialogState.EMPTY) to null
+        return previousState.copy(upreadDialogState = DialogState.EMPTY) to null
     }
 
     override fun processOpenSparTicket(
         previousState: QrCodeScreen.ViewState,
         action: OpenSparTicket
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState.copy(ticketId = action.ticket) to null
+        return previousState.copy(ticket = action.ticket) to null
     }
 
     override fun processOpenPartnerTicket(
@@ -280,7 +282,7 @@ class QrCodePresenter @Inject constructor(
         previousState: QrCodeScreen.ViewState,
         action: BarcodeToQrButton
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState to command(router.push(SparRoute.CardBarcode(false)))
+        return previousState to command<ScreenAction>(router.push(SparRoute.CardBarcode(false)))
     }
 
     override fun processBackPressed(
@@ -288,7 +290,7 @@ class QrCodePresenter @Inject constructor(
         action: BackPressed
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // router.pop() is called only when the command runs, not while reducing.
-        return previousState to command { router.pop().invoke() }
+        return previousState to command<ScreenAction> { router.pop().invoke() }
     }
 
     override fun processRequestWalletInfo(
@@ -298,8 +300,8 @@ class QrCodePresenter @Inject constructor(
         // Without a phone in the profile, the wallet is not requested at all.
         val phone = action.profileState.content?.phone
         return if (phone != null) {
-            previousState to command {
-                walletModel.getWallet(phone, action.loyaltyId)
+            previousState to command<ScreenAction> {
+                walletModel.getUserPreviewFromCache(withUpdate = true, source = QR_SCREEN_SOURCE)
             }
         } else {
             previousState to null
@@ -329,7 +331,7 @@ class QrCodePresenter @Inject constructor(
         return previousState.copy(
             screenStates = states,
             cardState = cardState
-        ) to command {
+        ) to command<ScreenAction> {
             // Checks previousState, so the countdown is restarted only if a card was already
             // displayed when the view attached.
             if (previousState.cardState != null) {
@@ -344,8 +346,8 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // The selection dialog closes immediately. The outcome comes back through
         // setDefaultBankState.
-        return previousState.copy(selectBankDialogState = null) to command {
-            bankBindingModel.setDefaultBank(action.bank)
+        return previousState.copy(selectBankDialogState = null) to command<ScreenAction> {
+            bankBindingModel.setDefaultBank(action.bankId, action.bankLinkType)
         }
     }
 
@@ -364,7 +366,7 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // Clears only the own-ticket dialog. Partner and apply dialogs keep their state.
         return previousState.copy(
-            ticketId = null
+            ticket = null
         ) to null
     }
 
@@ -396,7 +398,7 @@ class QrCodePresenter @Inject constructor(
             mapOf("source" to "main")
         )
 
-        return previousState to command { router.push(SparRoute.Tickets).invoke() }
+        return previousState to command<ScreenAction> { router.push(SparRoute.Tickets).invoke() }
     }
 
     override fun processGotoShowcase(
@@ -404,7 +406,7 @@ class QrCodePresenter @Inject constructor(
         action: GotoShowcase
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // Showcase is opened in this screen's scope, unlike the other pushes.
-        return previousState to command(
+        return previousState to command<ScreenAction>(
             router.push(SparRoute.Showcase, RouteContext(params.screenScopeName))
         )
     }
@@ -413,7 +415,7 @@ class QrCodePresenter @Inject constructor(
         previousState: QrCodeScreen.ViewState,
         action: GotoGames
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState to command(router.push(SparRoute.Games))
+        return previousState to command<ScreenAction>(router.push(SparRoute.Games))
     }
 
     override fun processApplyTicketState(
@@ -423,9 +425,9 @@ class QrCodePresenter @Inject constructor(
         // An error gives a one-shot error event and content opens the success screen. Other
         // states, such as loading, change nothing.
         return if (action.state.isError) {
-            previousState.copy(errorEvent = action.state.error?.let { error -> SingleEvent(error) }) to null
+            previousState.copy(error = action.state.error?.let { error -> SingleEvent(error) }) to null
         } else if (action.state.isContent) {
-            previousState to command(router.push(SparRoute.TicketSuccess))
+            previousState to command<ScreenAction>(router.push(SparRoute.TicketSuccess))
         } else {
             previousState to null
         }
@@ -445,7 +447,7 @@ class QrCodePresenter @Inject constructor(
         // Does nothing without a pending ticket id. The id is cleared before applying, so the
         // confirmation closes at once, and the result arrives through ticketApplyState.
         val id = previousState.applyTicketId ?: return previousState to null
-        return previousState.copy(applyTicketId = null) to command {
+        return previousState.copy(applyTicketId = null) to command<ScreenAction> {
             modelTickets.applyTicket(id)
         }
     }
@@ -485,7 +487,7 @@ class QrCodePresenter @Inject constructor(
         val badSerer = action.wallet.message?.let { messageServer ->
             messageServer.badServer?.let {
                 QrCodeScreen.BadServer(
-                    text = it.title,
+                    title = it.title,
                     description = it.description
                 )
             }
@@ -501,7 +503,7 @@ class QrCodePresenter @Inject constructor(
                     add(
                         QrCodeScreen.ScreenState.InvalidTime(
                             text = it.text,
-                            button = it.button
+                            buttonText = it.button
                         )
                     )
                 }
@@ -522,9 +524,9 @@ class QrCodePresenter @Inject constructor(
         // The QR code is requested only when the wallet has loaded and no countdown exists yet
         // (timeRemaining is null). A null timeRemaining means no code has been requested on this
         // screen. The lambda reads the state captured at reduce time.
-        var cmd: (() -> ScreenAction)? = command {
+        var cmd: (() -> ScreenAction)? = command<ScreenAction> {
             if (action.lceStateUi.isContent && previousState.timeRemaining == null) {
-                walletModel.getQrCode(previousState.cardState?.cardNumber)
+                walletModel.getQrCode(action.fullCardNumber)
             }
         }
         try {
@@ -535,7 +537,7 @@ class QrCodePresenter @Inject constructor(
         return when {
             // A loading state before any card is shown gets a placeholder card. The QR image is a
             // blank square of card_controller_qr_size, with a Loading overlay on top.
-            action.lceStateUi.isLoading && previousState.cardState.isNull -> {
+            action.lceStateUi.isLoading && previousState.cardState.isNull() -> {
                 val screenState = QrCodeScreen.ScreenState.Loading(
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_ERROR_CODE_EXPIRED_BUTTON)
                 )
@@ -543,18 +545,18 @@ class QrCodePresenter @Inject constructor(
                     cardState = previousState.cardState?.copy(
                         screenState = screenState
                     ) ?: QrCodeScreen.CardState(
-                        code = QrCodeScreen.CodeType.QrCode(
+                        codeType = QrCodeScreen.CodeType.QrCode(
                             barcodeRenderer.renderEmpty(
                                 R.dimen.card_controller_qr_size,
                                 R.dimen.card_controller_qr_size)),
-                        title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_TITLE),
-                        description = dynamicResourceReader.getTextById(
+                        cardTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_TITLE),
+                        cardDescription = dynamicResourceReader.getTextById(
                             DefaultDynamicTextIds.QR_BASE_DESCRIPTION
                         ),
                         cardNumber = null,
-                        isActive = true,
+                        qr4x4Enabled = false,
                         screenState = screenState,
-                        button = dynamicResourceReader.getTextById(
+                        accountTitle = dynamicResourceReader.getTextById(
                             DefaultDynamicTextIds.QR_BASE_MY_ACCOUNT
                         )
                     )
@@ -563,15 +565,15 @@ class QrCodePresenter @Inject constructor(
 
             // An error before any card exists goes to the barcode screen only when online.
             // Offline, cmd stays as built and does nothing, because the state is not content.
-            action.lceStateUi.isError && previousState.cardState.isNull -> {
+            action.lceStateUi.isError && previousState.cardState.isNull() -> {
                 if (connectivityService.isConnected()) {
-                    cmd = command(router.push(SparRoute.CardBarcode(false)))
+                    cmd = command<ScreenAction>(router.push(SparRoute.CardBarcode(false)))
                 }
                 val text = action.lceStateUi.error?.message?.let { error ->
                     SingleEvent(error)
                 }
                 previousState.copy(
-                    errorEvent = text
+                    error = text
                 ) to cmd
             }
 
@@ -584,7 +586,7 @@ class QrCodePresenter @Inject constructor(
                     ?.let { it > 0 }
                     ?: false
 
-                val haveCard = content.wallet?.banks?.firstOrNull { it.isDefault }.isNotNull
+                val haveCard = content.wallet?.banks?.firstOrNull { it.isDefault }.isNotNull()
                 // Only the first form's status decides the upread state.
                 val upreadState = content.forms?.firstOrNull()?.status?.toUpreadState()
 
@@ -595,15 +597,15 @@ class QrCodePresenter @Inject constructor(
                 } else {
                     listOf(
                         QrCodeScreen.ScreenState.NoAccountOrMoney(
-                            title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_ERROR_CODE_NO_ACCOUNT),
-                            button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_ERROR_CODE_NO_ACCOUNT_BUTTON)
+                            text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_ERROR_CODE_NO_ACCOUNT),
+                            buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_ERROR_CODE_NO_ACCOUNT_BUTTON)
                         )
                     )
                 }
                 val response = content.response
                 previousState.copy(
                     boundBanks = content.wallet?.banks,
-                    response = response,
+                    walletStatus = response,
                     screenStates = screenStates,
                     upreadState = upreadState
                 ) to cmd
@@ -622,12 +624,12 @@ class QrCodePresenter @Inject constructor(
             selectBankDialogState = QrCodeScreen.SelectBankDialogState(
                 title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_TITLE),
                 description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_DESCRIPTION),
-                warning = previousState.boundBanks?.firstOrNull { it.isLinked.not() }?.let {
+                unboundBank = previousState.boundBanks?.firstOrNull { it.isLinked.not() }?.let {
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_WARNING)
                 },
-                repeatTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_REPEAT),
-                repeatLink = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_REPEAT_BUTTON),
-                additionalRow = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_ADD_BANK),
+                repeat = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_REPEAT),
+                repeatButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_REPEAT_BUTTON),
+                addNewBank = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_CHOOSE_ADD_BANK),
                 banks = previousState.boundBanks.orEmpty()
             )
         ) to null
@@ -639,9 +641,9 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         val newState = if (action.lceStateUi.isError) {
             previousState.copy(
-                errorEvent = action.lceStateUi.error?.run { SingleEvent(this) }
+                error = action.lceStateUi.error?.run { SingleEvent(this) }
             )
-        } else if (action.lceStateUi.isContent && action.lceStateUi.content.isNotNull) {
+        } else if (action.lceStateUi.isContent && action.lceStateUi.content.isNotNull()) {
             previousState.copy(
                 boundBanks = action.lceStateUi.asContent()
             )
@@ -673,7 +675,7 @@ class QrCodePresenter @Inject constructor(
                         screenState = availableCardState
                     ),
                     screenStates = states,
-                    dialogEvent = SingleEvent(true)
+                    openDateSettings = SingleEvent(true)
                 ) to null
             }
             is QrCodeScreen.ScreenState.NoAccountOrMoney -> {
@@ -682,12 +684,12 @@ class QrCodePresenter @Inject constructor(
                 // the head.
                 if (previousState.upreadState == UpReadState.Success ||
                     previousState.upreadState == null){
-                    previousState to command(router.push(SparRoute.KDBindAccount))
+                    previousState to command<ScreenAction>(router.push(SparRoute.KDBindAccount))
                 } else {
                     val state = (previousState.upreadState?.getTextBindingDialog(dynamicResourceReader)
                         ?: DialogState.EMPTY)
                     previousState.copy(
-                        dialogState = state
+                        upreadDialogState = state
                     ) to null
                 }
 
@@ -703,8 +705,8 @@ class QrCodePresenter @Inject constructor(
                     ),
                     timeRemaining = time,
                     screenStates = listState
-                ) to command {
-                    walletModel.getQrCode(previousState.cardState?.cardNumber)
+                ) to command<ScreenAction> {
+                    previousState.cardState?.cardNumber?.let { walletModel.getQrCode(it) }
                 }
             }
         }
@@ -718,12 +720,12 @@ class QrCodePresenter @Inject constructor(
             // When the QR code fails, the user is sent to the barcode screen and also gets a
             // one-shot error message.
             previousState.copy(
-                errorEvent = action.lceStateUi.error?.message?.run { SingleEvent(this) }
-            ) to command(router.push(SparRoute.CardBarcode(false)))
+                error = action.lceStateUi.error?.message?.run { SingleEvent(this) }
+            ) to command<ScreenAction>(router.push(SparRoute.CardBarcode(false)))
         } else {
             // Loading emissions land here too, so each non-error QR state resets the countdown to
             // the full interval and restarts the ticker.
-            previousState.copy(timeRemaining = configApp.purchaseCodeExpireInterval) to command {
+            previousState.copy(timeRemaining = configApp.purchaseCodeExpireInterval) to command<ScreenAction> {
                 timerRestarts.onNext(Unit)
             }
         }
@@ -735,7 +737,7 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         return previousState.copy(
             selectBankDialogState = null
-        ) to command(router.push(SparRoute.KDBindAccount))
+        ) to command<ScreenAction>(router.push(SparRoute.KDBindAccount))
     }
 
     override fun processUpdateTicketsInfo(
@@ -744,14 +746,14 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // hasTickets is true only for a non-empty content list. Loading clears ticketsInfo, and an
         // error shows an empty list.
-        val hasTickets = action.listTickets.isNotNull &&
+        val hasTickets = action.listTickets.isNotNull() &&
             action.listTickets?.content.isNullOrEmpty().not()
 
         val newState = if (action.listTickets?.isContent == true) {
             previousState.copy(
                 ticketsInfo = QrCodeScreen.TicketsInfo(
-                    hasTickets = hasTickets,
-                    tickets = action.listTickets?.content ?: emptyList()
+                    isShowAllVisible = hasTickets,
+                    listTickets = action.listTickets?.content ?: emptyList()
                 )
             )
         } else if (action.listTickets?.isLoading == true) {
@@ -759,8 +761,8 @@ class QrCodePresenter @Inject constructor(
         } else {
             previousState.copy(
                 ticketsInfo = QrCodeScreen.TicketsInfo(
-                    hasTickets = hasTickets,
-                    tickets = emptyList()
+                    isShowAllVisible = hasTickets,
+                    listTickets = emptyList()
                 )
             )
         }
@@ -773,7 +775,7 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // A confirmation reloads the card, and that new card re-feeds every stream built on
         // cartIntent.
-        return previousState to command { profileModel.getCard() }
+        return previousState to command<ScreenAction> { profileModel.getCard() }
     }
 
     override fun processUpdateTimer(
@@ -786,7 +788,7 @@ class QrCodePresenter @Inject constructor(
         val uTimeAction = configApp.purchaseCodeExpireInterval - action.value
         val isNoAccountState = previousState.screenStates.find {
             it is QrCodeScreen.ScreenState.NoAccountOrMoney
-        }.isNotNull
+        }.isNotNull()
 
         // While a NoAccountOrMoney state is queued, ticks are ignored completely and timeRemaining
         // stays frozen at its last value.
@@ -834,8 +836,8 @@ class QrCodePresenter @Inject constructor(
     ): Pair<QrCodeScreen.ViewState, (() -> ScreenAction)?> {
         // The dialog closes before the bank is added again. The result comes back through
         // addBankState as a snackbar.
-        return previousState.copy(selectBankDialogState = null) to command {
-            bankBindingModel.addBank(action.bank)
+        return previousState.copy(selectBankDialogState = null) to command<ScreenAction> {
+            bankBindingModel.addBank(action.bank.id, action.bank.linkType)
         }
     }
 
@@ -849,7 +851,7 @@ class QrCodePresenter @Inject constructor(
                     snackbarState = QrCodeScreen.SnackbarState(
                         color = R.color.primary_gray_90,
                         icon = null,
-                        text = dynamicResourceReader.getTextById(
+                        message = dynamicResourceReader.getTextById(
                             DefaultDynamicTextIds.SNACKS_BASE_BANK_LINK_RETRY
                         ).toString()
                     )
@@ -860,7 +862,7 @@ class QrCodePresenter @Inject constructor(
             action.state.isError -> previousState.copy(
                 snackbarState = QrCodeScreen.SnackbarState(
                     icon = null,
-                    text = (action.state.error as? ErrorMessageDomain.Client)?.message
+                    message = (action.state.error as? ErrorMessageDomain.Client)?.message
                         ?: resourceReader.getString(R.string.unknown_error),
                     color = R.color.primary_red_100
                 )
@@ -868,4 +870,7 @@ class QrCodePresenter @Inject constructor(
             else -> previousState
         } to null
     }
+
+    private fun <T> LceStateGeneric<T, Throwable>.withErrorText(): LceStateGeneric<T, String> =
+        LceStateGeneric(isLoading, content, error?.let { resourceReader.getErrorMessage(it) })
 }

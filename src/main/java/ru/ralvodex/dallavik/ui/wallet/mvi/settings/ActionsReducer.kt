@@ -28,7 +28,7 @@ class ActionsReducer private constructor(
     override fun reduce(
       previousState: WalletSettingsScreen.ViewState,
       action: ScreenAction
-      ): Pair<WalletSettingsScreen.ViewState, () -> ScreenAction?> {
+      ): Pair<WalletSettingsScreen.ViewState, (() -> ScreenAction?)?> {
         // A when without a subject gets no exhaustiveness check, so a new ScreenAction subclass
         // compiles without a branch here and then throws NoWhenBranchMatchedException at run time.
         // Branch order does not matter: no subclass extends another.

@@ -78,7 +78,7 @@ class WalletSettingsController : ScopedMviController<WalletSettingsScreen.ViewSt
   override fun renderOpenBiometricSettings(openBiometricSettings: Oneshot<Unit>?) {
     // Settings open only when the Oneshot holds a value; a null state or empty Oneshot does
     // nothing.
-    if (openBiometricSettings?.value != null) {
+    if (openBiometricSettings?.getValue() != null) {
       // Fingerprint enrollment screen is available from API 28, older versions open the security settings
       val intent = if (Build.VERSION.SDK_INT >= 28) {
         Intent(Settings.ACTION_FINGERPRINT_ENROLL)

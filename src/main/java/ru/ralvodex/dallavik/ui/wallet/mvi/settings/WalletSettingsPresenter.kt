@@ -60,20 +60,20 @@ class WalletSettingsPresenter @Inject constructor(
     override fun createInitialState(): ViewState {
         return ViewState(
             walletSettingsState = WalletSettingsScreen.WalletSettingsState(
-                phoneNumberHint = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PHONE_HINT),
+                phoneHint = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PHONE_HINT),
                 pinAction = null,
                 biometry = null,
-                offerContractUrl = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_OFERTA),
-                privateDataContractUrl = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CONTRACTS),
-                logoutText = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT)
+                termsOfUseTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_OFERTA),
+                documentsTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CONTRACTS),
+                exitTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT)
             ),
             pinDialogState = WalletSettingsScreen.PinDialogState(false, "", "", ""),
             openBiometricSettings = null,
-            appBarTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_TITTLE),
+            toolbar = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_TITTLE),
             errorItem = WalletSettingsScreen.ErrorItem(
                 errorTitle = resourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
                 errorDescription = resourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                errorButton = resourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorButtonText = resourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
     }
@@ -93,29 +93,29 @@ class WalletSettingsPresenter @Inject constructor(
         // Every BiometricOption is built with isVisible = true. Visibility is then narrowed by the
         // following PinExistsState.
         return listOf(
-            intent { it.backPressed() }
+            intent { it.onBackPressed() }
                 .map { BackPressed },
-            intent { it.changePin() }
+            intent { it.onChangePin() }
                 .map { ChangePin },
-            intent { it.returnFromBiometricEnroll() }
+            intent { it.onReturnFromBiometricEnroll() }
                 .map { ReturnFromBiometricEnroll },
-            intent { it.walletTransferPush() }
-                .map { WalletTransferPush },
-            intent { it.closeWalletClicks() }
+            intent { it.onWalletTransferPush() }
+                .map { WalletTransferPush(it) },
+            intent { it.onCloseWalletClicked() }
                 .map { CloseWallet },
-            intent { it.dialogDismissed() }
+            intent { it.onDialogDismissed() }
                 .map { DialogDismissed },
-            intent { it.pinSwitchToggle() }
-                .map { action -> UnlockByBiometry(action.isChecked) },
-            intent { it.document() }
+            intent { it.onUnlockByBiometry() }
+                .map { UnlockByBiometry(it) },
+            intent { it.onDocumentClicked() }
                 .map { Document },
-            intent { it.disablePin() }
+            intent { it.onDisablePin() }
                 .map { DisablePin },
-            intent { it.pinAction() }
+            intent { it.onPinAction() }
                 .map { PinAction },
-            intent { it.termsOfUse() }
+            intent { it.onTermsOfUserClicked() }
                 .map { TermsOfUse },
-            intent { it.returnToScreen() }
+            intent { it.onReturnToScreen() }
                 .map { ReturnToScreen },
             biometricModel.pinExistsState()
                 .map { state ->
@@ -123,7 +123,7 @@ class WalletSettingsPresenter @Inject constructor(
                 },
             biometricModel.allowBiometric
                 .map { allow ->
-                    BiometricOption(allow, isVisible = true)
+                    BiometricOption(isVisible = true, isAllowed = allow == 1)
                 }
                 .withBootstrap { biometricModel.allowBiometric },
             biometricModel.result()
@@ -166,7 +166,7 @@ class WalletSettingsPresenter @Inject constructor(
             walletSettingsState = previousState.walletSettingsState.copy(
                 biometry = BiometryOption(
                     isVisible = action.isVisible,
-                    hint = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_BIOMETRIA),
+                    title = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_BIOMETRIA),
                     isEnabled = action.isAllowed
                 )
             )
@@ -266,9 +266,9 @@ class WalletSettingsPresenter @Inject constructor(
             is PinActionOption.Edit -> previousState.copy(
                 pinDialogState = WalletSettingsScreen.PinDialogState(
                     true,
-                    title = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_CHANGE),
-                    actionTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_DISABLE),
-                    switchTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_TITLE)
+                    changePinTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_CHANGE),
+                    remotePinTitle = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_DISABLE),
+                    title = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_PASSWORD_BASE_TITLE)
                 )
             ) to null
             else -> previousState to null

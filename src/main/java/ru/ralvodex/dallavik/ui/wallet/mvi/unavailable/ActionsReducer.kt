@@ -5,7 +5,7 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
 /**
  * Can only be created through Builder.
  */
-internal class ActionsReducer private constructor(
+class ActionsReducer private constructor(
   val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<WalletUnavailableScreen.ViewState, ScreenAction> {
 
@@ -14,7 +14,7 @@ internal class ActionsReducer private constructor(
    * is handled here.
    */
   override fun reduce(previousState: WalletUnavailableScreen.ViewState, action: ScreenAction)
-      : Pair<WalletUnavailableScreen.ViewState, (() -> ScreenAction)?> = when (action) {
+      : Pair<WalletUnavailableScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is ScreenAction.Close -> actionReceiver.processClose(previousState, action)
   }
 

@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.unavailable
 /**
  * Sealed so the reducer's when stays exhaustive without an else branch.
  */
-internal sealed class ScreenAction {
+sealed class ScreenAction {
   object Close : ScreenAction()
 }

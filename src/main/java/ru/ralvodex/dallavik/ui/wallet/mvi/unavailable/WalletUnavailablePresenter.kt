@@ -43,5 +43,5 @@ class WalletUnavailablePresenter @Inject constructor(
   override fun reduceViewState(
     previousState: WalletUnavailableScreen.ViewState,
     action: ScreenAction
-  ): Pair<WalletUnavailableScreen.ViewState, () -> ScreenAction?> = reducer.reduce(previousState, action)
+  ): Pair<WalletUnavailableScreen.ViewState, (() -> ScreenAction?)?> = reducer.reduce(previousState, action)
 }

@@ -6,14 +6,14 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.useraction
  */
 interface ActionReceiver {
 
-  fun processBackPressed(previousState: WalletActionsScreen.ViewState, action: ScreenAction.BackPressed): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?>
+  fun processBackPressed(previousState: WalletActionsScreen.ViewState, action: ScreenAction.BackPressed): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processRefillDialogButtonClicked(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillDialogButtonClicked): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?>
+  fun processRefillDialogButtonClicked(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillDialogButtonClicked): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processRefillDialogDismissed(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillDialogDismissed): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?>
+  fun processRefillDialogDismissed(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillDialogDismissed): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processRefillButtonClicked(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillButtonClicked): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?>
+  fun processRefillButtonClicked(previousState: WalletActionsScreen.ViewState, action: ScreenAction.RefillButtonClicked): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processWalletState(previousState: WalletActionsScreen.ViewState, action: ScreenAction.WalletState): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?>
+  fun processWalletState(previousState: WalletActionsScreen.ViewState, action: ScreenAction.WalletState): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?>
 
 }

@@ -7,7 +7,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
   override fun reduce(
     previousState: WalletActionsScreen.ViewState,
     action: ScreenAction
-  ): Pair<WalletActionsScreen.ViewState, () -> ScreenAction?> = when (action) {
+  ): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
     is ScreenAction.BackPressed -> receiver.processBackPressed(previousState, action)
     is ScreenAction.RefillDialogButtonClicked -> receiver.processRefillDialogButtonClicked(previousState, action)
     is ScreenAction.RefillDialogDismissed -> receiver.processRefillDialogDismissed(previousState, action)

@@ -85,8 +85,7 @@ class WalletActionsController :
             SparBottomSheetDialog.Builder(activity!!)
                 .setTitle(refillDialogState.title)
                 .setDescription(
-                    makeBullet(
-                        refillDialogState.description,
+                    refillDialogState.description.makeBullet(
                         "\n\n",
                         activity!!.toColor(R.color.colorPrimary),
                         resources!!.getDimensionPixelSize(R.dimen.dp16),

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.useraction
 
 import android.text.SpannableStringBuilder
 import io.reactivex.Observable
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
@@ -48,22 +49,22 @@ class WalletActionsPresenter @Inject constructor(
      * both emitted.
      */
     override fun createIntents(): List<Observable<out ScreenAction>> {
-        val backPressedIntent = intent { it.backPressedIntent() }
+        val backPressedIntent = intent { it.onBackPressed() }
             .map { ScreenAction.BackPressed }
 
-        val refillDialogButtonIntent = intent { it.refillDialogButtonClickIntent() }
+        val refillDialogButtonIntent = intent { it.onRefillDialogButtonClicked() }
             .map { ScreenAction.RefillDialogButtonClicked }
 
-        val refillDialogDismissIntent = intent { it.refillDialogDismissIntent() }
+        val refillDialogDismissIntent = intent { it.onRefillDialogDismissed() }
             .map { ScreenAction.RefillDialogDismissed }
 
         // Subscribing triggers getWallet(false, false), so the wallet loads as soon as the intents
         // are bound.
-        val getWalletIntent = walletModel.walletState.map { ScreenAction.WalletState(it) }
+        val getWalletIntent = walletModel.walletState.map { ScreenAction.WalletState(LceStateGeneric(it.isLoading, it.content?.let { Unit }, it.error)) }
             .withBootstrap { walletModel.getWallet(false, false) }
 
         // Refill clicks carry the latest formatted phone and loaded wallet; the phone is fetched on subscribe
-        val refillButtonIntent = intent { it.refillButtonClickIntent() }
+        val refillButtonIntent = intent { it.onRefillAccountButtonClicked() }
             .withLatestFrom(
                 walletModel.phoneNumber.map { phoneFormatter.format(it) },
                 walletModel.walletState.contentOnly()
@@ -110,14 +111,14 @@ class WalletActionsPresenter @Inject constructor(
 
         // Each open resets upReadState to NotExists and backdropType to NONE. The image flags
         // follow restrictionCondition.
-        return previousState.copy(dialogState = WalletActionsScreen.DialogState(
-            show = true,
-            titleText = if (restrictionCondition) {
+        return previousState.copy(refillDialogState = WalletActionsScreen.DialogState(
+            isVisible = true,
+            title = if (restrictionCondition) {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_REFILL_TITLE)
             } else {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_REFILL_KDPAY_TITLE)
             },
-            descriptionText = SpannableStringBuilder().apply {
+            description = SpannableStringBuilder().apply {
                 if (restrictionCondition) {
                     // Paragraphs are joined by a blank line; the last one gets no trailing
                     // separator.
@@ -138,13 +139,13 @@ class WalletActionsPresenter @Inject constructor(
                     append(dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_REFILL_KDPAY_INFO4))
                 }
             },
-            confirmButtonText = if (restrictionCondition) {
+            buttonTitle = if (restrictionCondition) {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_REFILL_BUTTON)
             } else {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_REFILL_KDPAY_BUTTON)
             },
-            showImage = restrictionCondition,
-            isSelfEmployedStatementImage = restrictionCondition,
+            showKdPayOption = restrictionCondition,
+            isButtonPositive = restrictionCondition,
             upReadState = UpReadState.NotExists,
             backdropType = BackdropType.NONE)
         ) to null
@@ -154,7 +155,7 @@ class WalletActionsPresenter @Inject constructor(
         previousState: WalletActionsScreen.ViewState,
         action: ScreenAction.RefillDialogButtonClicked
     ): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?> {
-        val state = previousState.copy(dialogState = WalletActionsScreen.DialogState.EMPTY)
+        val state = previousState.copy(refillDialogState = WalletActionsScreen.DialogState.EMPTY)
         // push returns a call that is not run here. It is invoked in the side effect, so
         // navigation happens after the dialog is cleared.
         val pushBindAccount = router.push(SparRoute.KDBindAccount)
@@ -168,7 +169,7 @@ class WalletActionsPresenter @Inject constructor(
         previousState: WalletActionsScreen.ViewState,
         action: ScreenAction.RefillDialogDismissed
     ): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(dialogState = WalletActionsScreen.DialogState.EMPTY) to null
+        return previousState.copy(refillDialogState = WalletActionsScreen.DialogState.EMPTY) to null
     }
 
     override fun processWalletState(
@@ -182,14 +183,14 @@ class WalletActionsPresenter @Inject constructor(
         return when {
             // Loading is checked before error. A reload therefore hides a previously shown error
             // dialog.
-            action.lceState.isLoading() -> {
-                previousState.copy(isLoading = true, errorDialogState = ErrorDialogState.EMPTY) to null
+            action.lceState.isLoading -> {
+                previousState.copy(isLoading = true, error = ErrorDialogState.EMPTY) to null
             }
 
-            action.lceState.isError() -> {
+            action.lceState.isError -> {
                 previousState.copy(
                     isLoading = false,
-                    errorDialogState = ErrorDialogState(
+                    error = ErrorDialogState(
                         true,
                         resourceReader.getString(R.string.error_occurred),
                         errorText,
@@ -201,7 +202,7 @@ class WalletActionsPresenter @Inject constructor(
             else -> {
                 // Any state that is neither loading nor error clears both the spinner and the
                 // error dialog.
-                previousState.copy(isLoading = false, errorDialogState = ErrorDialogState.EMPTY) to null
+                previousState.copy(isLoading = false, error = ErrorDialogState.EMPTY) to null
             }
         }
     }
@@ -212,13 +213,13 @@ class WalletActionsPresenter @Inject constructor(
      */
     override fun createInitialState(): WalletActionsScreen.ViewState {
         return WalletActionsScreen.ViewState(
-            title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_TITLE),
+            toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_TITLE),
             operationsListState = WalletActionsScreen.OperationsListState(
-                refillTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_REFILL)
+                refillAccountButtonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.OPERATIONS_BASE_REFILL)
             ),
             isLoading = false,
-            errorDialogState = ErrorDialogState.EMPTY,
-            dialogState = WalletActionsScreen.DialogState.EMPTY
+            error = ErrorDialogState.EMPTY,
+            refillDialogState = WalletActionsScreen.DialogState.EMPTY
         )
     }
 

@@ -194,8 +194,8 @@ internal fun UpReadState.getTextBindingDialog(dynamicResourceReader: DynamicReso
         }
     }
     return DialogState(
-        true, title, description, button, isClosable = false,
-        isCancelable = true, upReadState = this, background = getBackdropType()
+        true, title, description, button, showKdPayOption = false,
+        isButtonPositive = true, upReadState = this, backdropType = getBackdropType()
     )
 }
 

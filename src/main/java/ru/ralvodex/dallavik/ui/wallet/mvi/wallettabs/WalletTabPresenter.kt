@@ -37,7 +37,7 @@ class WalletTabPresenter @Inject constructor(
      * Actions come from three sources. View tab taps and relay values both become OpenTab.
      */
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf<Observable<out ScreenAction>>(
-        intent { it.tabSelectedIntent() }.map { OpenTab(it) },
+        intent { it.openSelectedTabIntent() }.map { OpenTab(it) },
         deeplinksModel.deeplinkEvent().map { DeeplinkEvent(it) },
         selectedTabRelay.map { OpenTab(it) }
     )

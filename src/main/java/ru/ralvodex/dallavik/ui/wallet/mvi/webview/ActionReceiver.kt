@@ -8,35 +8,35 @@ interface ActionReceiver {
     fun processCloseClicked(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.CloseClicked
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processError(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.Error
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processPageFinished(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.PageFinished
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processPageStarted(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.PageStarted
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processReceivedError(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.ReceivedError
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processReceivedSslError(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.ReceivedSslError
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 
     fun processRetry(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions.Retry
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?>
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?>
 }

@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: KdPayWebViewScreen.ViewState,
         action: ScreenActions
-    ): Pair<KdPayWebViewScreen.ViewState, () -> ScreenActions?> {
+    ): Pair<KdPayWebViewScreen.ViewState, (() -> ScreenActions?)?> {
         // This `when` has no else branch, so it only compiles while it covers every ScreenActions
         // subtype. A new action must be routed here.
         return when (action) {

@@ -47,10 +47,10 @@ internal class KdPayWebViewController :
      * no error details reach the presenter.
      */
     private val webViewClient = AndroidWebViewClient(
-        onPageStarted = { eventsRelay.accept(EVENT_ID_PAGE_STARTED to it) },
-        onPageFinished = { eventsRelay.accept(EVENT_ID_PAGE_FINISHED to it) },
-        onReceivedError = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
-        onReceivedSslError = { eventsRelay.accept(EVENT_ID_RECEIVED_SSL_ERROR to Unit) }
+        onPageStartedAction = { eventsRelay.accept(EVENT_ID_PAGE_STARTED to it) },
+        onPageFinishedAction = { eventsRelay.accept(EVENT_ID_PAGE_FINISHED to it) },
+        onReceivedErrorAction = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
+        onReceivedSslErrorAction = { eventsRelay.accept(EVENT_ID_RECEIVED_SSL_ERROR to Unit) }
     )
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
@@ -128,8 +128,8 @@ internal class KdPayWebViewController :
     /**
      * Phone uses ACTION_DIAL, which opens the dialer with the number but places no call.
      */
-    override fun renderIntent(intent: SingleEvent<KdPayWebViewScreen.SystemIntent>) {
-        when (val event = intent.value) {
+    override fun renderIntent(intent: SingleEvent<KdPayWebViewScreen.SystemIntent?>) {
+        when (val event = intent.getValue()) {
             is KdPayWebViewScreen.SystemIntent.Phone -> startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
@@ -142,6 +142,8 @@ internal class KdPayWebViewController :
                     Uri.parse(event.url)
                 )
             )
+            // An event already consumed by an earlier render carries nothing.
+            null -> Unit
         }
     }
 

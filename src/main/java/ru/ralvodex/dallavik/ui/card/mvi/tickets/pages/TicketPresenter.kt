@@ -50,7 +50,7 @@ class TicketPresenter @Inject constructor(
     val showcaseShortState = modelTickets.showcaseShortState
     // Archive tickets never open a dialog. The remaining clicks are split below into Spar and
     // Partner, and any other type is ignored.
-    val catalogIntent = intent(View::ticketClickIntent)
+    val catalogIntent = intent(View::onOpenTicket)
       .filter { ticket -> ticket.type != TicketType.Archive }
     // Gates whether the result of a coupon purchase reaches the screen
     val notifyOptionToShowcase = BehaviorRelay.createDefault(true)
@@ -58,7 +58,9 @@ class TicketPresenter @Inject constructor(
     // the card have delivered content. The clicked id must be in the latest showcase, or `first`
     // throws.
     val enabledNotificationsObservable =
-      intent(View::showcaseItemClickIntent)
+      intent(View::onOpenShowcaseItem)
+        .filter { it.id != null }
+        .map { it.id!! }
         .withLatestFrom(
           showcaseShortState.contentOnly(),
           profileModel.cardState.filter { it.isContent }.map { it.asContent() },
@@ -90,45 +92,45 @@ class TicketPresenter @Inject constructor(
       modelTickets.ticketApplyState
         .map { state -> state.mapError { error -> error.message } }
         .map(::ApplyTicketState),
-      intent(View::applyTicketAlertDialogConfirmIntent)
+      intent(View::onApplyTicketAlertDialogConfirmButton)
         .map { ApplyTicketAlertDialogConfirmButton },
-      intent(View::buyTicketButtonIntent)
+      intent(View::onBuyTicketButtonClicked)
         .doOnNext { notifyOptionToShowcase.accept(it) }
         .map { BuyTicketButtonClicked },
-      intent(View::buyTicketDialogDismissIntent)
+      intent(View::onBuyTicketDialogDismissed)
         .map { BuyTicketDialogDismissed },
-      intent(View::buyTicketAlertDialogConfirmIntent)
+      intent(View::onBuyTicketAlertDialogConfirmButton)
         .map { BuyTicketAlertDialogConfirmButton },
-      intent(View::buyTicketAlertDialogDeclineIntent)
+      intent(View::onBuyTicketAlertDialogDeclineButton)
         .map { BuyTicketAlertDialogDeclineButton },
-      intent(View::applyTicketAlertDialogDeclineIntent)
+      intent(View::onApplyTicketAlertDialogDeclineButton)
         .map { ApplyTicketAlertDialogDeclineButton },
-      intent(View::chipClickIntent)
+      intent(View::onChipSelected)
         .map(::ChipSelected),
-      intent(View::ticketDialogButtonIntent)
+      intent(View::onTicketDialogButton)
         .map { TicketDialogButton },
-      intent(View::ticketDialogDismissIntent)
+      intent(View::onTicketDialogDismissed)
         .map { TickedDialogDismissed },
-      intent(View::ticketPromoDialogButtonIntent)
+      intent(View::onTicketPromoDialogButton)
         .map { TicketPromoDialogButton },
-      intent(View::ticketPromoDialogDoNotShowAgainIntent)
+      intent(View::onTicketPromoDialogDoNotShowAgain)
         .map(::TicketPromoDialogDoNotShowAgain),
-      intent(View::playIntent)
+      intent(View::onPlay)
         .map { PlayAction },
-      intent(View::gotoShowcaseIntent)
+      intent(View::onGotoShowcase)
         .map { GotoShowcase },
-      intent(View::refreshIntent)
+      intent(View::onRefresh)
         .map { RefreshAction },
-      intent(View::refreshShowcaseIntent)
+      intent(View::onRefreshShowcase)
         .map { RefreshShowcase },
-      intent(View::purchaseCouponResultDialogButtonIntent)
+      intent(View::onPurchaseCouponResultDialogButton)
         .withLatestFrom(
           enabledNotificationsObservable,
           BiFunction { _, item -> PurchaseCouponResultDialogButton(item.id, item.notifyAction == true) }
         ),
-      intent(View::purchaseCouponResultDialogDismissIntent)
+      intent(View::onPurchaseCouponResultDialogDismissed)
         .map { PurchaseCouponResultDialogDismissed },
-      intent(View::ticketPromoDialogShowIntent)
+      intent(View::onAttached)
         .map { TicketPromoDialogDoNotShowAgainState },
       enabledNotificationsObservable
         .map(::OpenShowcaseItem),
@@ -140,7 +142,7 @@ class TicketPresenter @Inject constructor(
       catalogIntent.filter { ticket -> ticket.type == TicketType.Partner }
         .flatMap { ticket -> modelTickets.getPartnerTicket(ticket.id) }
         .map(::OpenPartnerTicket),
-      intent(View::reloadIntent)
+      intent(View::onReload)
         .map { ReloadAction }
     )
   }

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase
 
+import kotlinx.coroutines.cancel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.databinding.ControllerShowcasePageBindin
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.dialog.PurchaseCouponResultBottomSheetDialog
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.list.ShowcaseEpoxyController
 import ru.ralvodex.dallavik.ui.card.mvi.utils.createChipView
-import ru.ralvodex.dallavik.ui.card.mvi.utils.ticketDialogNotificationItems
+import ru.ralvodex.dallavik.ui.card.mvi.utils.getTicketDialogNotificationItems
 import ru.ralvodex.dallavik.ui.core.utils.ThemedAlertDialogBuilder
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.views.SparTicketsDialog
@@ -146,7 +147,7 @@ class ShowcaseController :
     chips.forEachIndexed { i, chip ->
       binding.chipsContainer.addView(
         createChipView(chip, if (i != 0) interval else 0, padding) { type ->
-          eventsRelay.accept(2 to type)
+          type?.let { eventsRelay.accept(2 to it) }
         }
       )
     }
@@ -194,7 +195,7 @@ class ShowcaseController :
         .setTicketInfo(ticket.validity, ticket.couponType, ticket.discount)
         .apply {
           ticket.notification?.let {
-            this.setNotification(it.ticketDialogNotificationItems)
+            this.setNotification(getTicketDialogNotificationItems(it))
           }
         }
         .setPositiveButton(

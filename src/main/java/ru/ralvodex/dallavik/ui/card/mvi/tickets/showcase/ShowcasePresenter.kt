@@ -1,6 +1,8 @@
 package ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase
 
 import com.jakewharton.rxrelay2.PublishRelay
+import androidx.paging.PagingData
+import androidx.paging.map
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -8,11 +10,14 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.domain.entities.profile.Card
+import ru.ralvodex.dallavik.domain.entities.tickets.Showcase
 import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.tickets.ModelTickets
@@ -20,6 +25,8 @@ import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.card.mvi.R
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.toShowcaseUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import tickets.entities.Chip
 import tickets.entities.PlaceholderState
@@ -27,7 +34,7 @@ import tickets.entities.PurchaseTicketResultDialogState
 
 class ShowcasePresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val analyticsService: AnalyticsService,
     private val modelTickets: ModelTickets,
     private val dynamicResourceReader: DynamicResourceReader,
@@ -53,51 +60,53 @@ class ShowcasePresenter @Inject constructor(
   override fun createIntents(): List<Observable<out ScreenAction>> {
     // This event is sent every time the intents are created.
     analyticsService.sendEvent(Event.EVENT_COUPON_SHOWCASE_OPEN)
-    val showcaseSelectedIntent = intent(ShowcaseScreen.View::showcaseSelectedIntent)
+    val showcaseSelectedIntent = intent(ShowcaseScreen.View::onShowcaseSelected)
     // The showcase list is emitted only after the card state has reached content. combineLatest
     // then emits the last loaded showcase again on each later card content. The bootstrap requests
     // TicketType.All, which matches the chip that createInitialState marks as selected.
     return listOf(
       Observable.combineLatest(
-        ticketTypeRelay.flatMap { type -> modelTickets.getShowcase(type) },
+        ticketTypeRelay.flatMap { type -> modelTickets.fetchShowcase(type) },
         profileModel.cardState.filter { it.isContent },
-        BiFunction { showcase, _ -> showcase }
+        BiFunction { showcase: PagingData<Showcase>, card: LceStateGeneric<Card, Throwable> ->
+          showcase.map { it.toShowcaseUi(card.content, resourceReader) }
+        }
       )
         .map { UpdateShowcase(it) }
         .withBootstrap { ticketTypeRelay.accept(TicketType.All) },
       modelTickets.showcaseState
-        .map { UpdateShowcaseState(it) },
+        .map { UpdateShowcaseState(it.toLceStateUi(resourceReader)) },
       modelTickets.purchaseCouponState
-        .map { PurchaseCouponState(it) },
+        .map { PurchaseCouponState(it.toLceStateUi(resourceReader)) },
       profileModel.cardState
-        .map { CardState(it) }
+        .map { CardState(it.toLceStateUi(resourceReader)) }
         .withBootstrap { profileModel.getCard(false) },
-      intent(ShowcaseScreen.View::refreshIntent)
+      intent(ShowcaseScreen.View::onRefresh)
         .map { RefreshAction },
-      intent(ShowcaseScreen.View::retryIntent)
+      intent(ShowcaseScreen.View::onRetry)
         .map { Retry },
-      intent(ShowcaseScreen.View::chipSelectedIntent)
+      intent(ShowcaseScreen.View::onChipSelected)
         .map { ChipSelected(it) },
-      intent(ShowcaseScreen.View::pagingRetryIntent)
+      intent(ShowcaseScreen.View::onPagingRetry)
         .map { PagingRetry },
-      intent(ShowcaseScreen.View::purchaseTicketButtonClickedIntent)
+      intent(ShowcaseScreen.View::onPurchaseTicketButtonClicked)
         .map { PurchaseTicketButtonClicked },
       showcaseSelectedIntent
         .map { ShowcaseSelected(it) },
-      intent(ShowcaseScreen.View::purchaseTicketAlertDialogConfirmButtonIntent)
+      intent(ShowcaseScreen.View::onPurchaseTicketAlertDialogConfirmButton)
         .map { PurchaseTicketAlertDialogConfirmButton },
-      intent(ShowcaseScreen.View::purchaseTicketAlertDialogDeclineButtonIntent)
+      intent(ShowcaseScreen.View::onPurchaseTicketAlertDialogDeclineButton)
         .map { PurchaseTicketAlertDialogDeclineButton },
-      intent(ShowcaseScreen.View::purchaseTicketDialogDismissedIntent)
+      intent(ShowcaseScreen.View::onPurchaseTicketDialogDismissed)
         .map { PurchaseTicketDialogDismissed },
-      intent(ShowcaseScreen.View::purchaseCouponResultDialogDismissedIntent)
+      intent(ShowcaseScreen.View::onPurchaseCouponResultDialogDismissed)
         .map { PurchaseCouponResultDialogDismissed },
       // The result dialog button refers to the most recently selected showcase ticket
-      intent(ShowcaseScreen.View::purchaseCouponResultDialogButtonIntent)
+      intent(ShowcaseScreen.View::onPurchaseCouponResultDialogButton)
         .withLatestFrom(showcaseSelectedIntent, BiFunction { _, showcase ->
           PurchaseCouponResultDialogButton(ticketId = showcase.id, notifyAction = showcase.notifyAction)
         }),
-      intent(ShowcaseScreen.View::backNavigationIntent)
+      intent(ShowcaseScreen.View::onBackPressed)
         .map { BackPressed }
     )
   }

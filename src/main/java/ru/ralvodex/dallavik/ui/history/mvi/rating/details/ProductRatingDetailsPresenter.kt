@@ -75,14 +75,14 @@ class ProductRatingDetailsPresenter
       .withBootstrap {
         historyModel.fetchCheque(params.id)
       },
-    intent { it.backClicks() }.map(::BackClicked),
-    intent { it.bannerClicks() }.map(::BannerClicked),
-    intent { it.productRatingClick() }.map(::ProductRatingChanged),
-    intent { it.productRatingDialogDismisses() }.map(::ProductRatingDialogDismissed),
-    intent{ it.itemEvaluationClicks() }.map(::ItemEvaluationClicked),
-    intent { it.sendRatingClicks()  }.map(::SendRatingClicked),
-    intent { it.snackbarDismisses()  }.map(::ClearSnackbar),
-    intent { it.refreshClicks() }.map(::RefreshClicked)
+    intent { it.onBackClicked() }.map(::BackClicked),
+    intent { it.onBannerClicked() }.map(::BannerClicked),
+    intent { it.onProductRatingChanged() }.map(::ProductRatingChanged),
+    intent { it.onProductRatingDialogDismissed() }.map(::ProductRatingDialogDismissed),
+    intent{ it.onItemEvaluationClicked() }.map(::ItemEvaluationClicked),
+    intent { it.onSendRatingClicked()  }.map(::SendRatingClicked),
+    intent { it.onClearSnackbar()  }.map(::ClearSnackbar),
+    intent { it.onRefreshClicked() }.map(::RefreshClicked)
   )
 
   // The screen starts in the loading state until the first cheque state arrives.

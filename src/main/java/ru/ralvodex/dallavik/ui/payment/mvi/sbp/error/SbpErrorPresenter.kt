@@ -38,7 +38,7 @@ class SbpErrorPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: SbpErrorScreen.ViewState,
     action: Action
-  ): Pair<SbpErrorScreen.ViewState, () -> Action?> {
+  ): Pair<SbpErrorScreen.ViewState, (() -> Action?)?> {
     return reducer.reduce(previousState, action)
   }
 

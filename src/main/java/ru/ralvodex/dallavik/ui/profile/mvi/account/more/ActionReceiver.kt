@@ -6,5 +6,5 @@ interface ActionReceiver {
     /**
      * Handles NoAction, returning the next state paired with a producer for a follow-up action.
      */
-    fun processNoAction(previousState: ViewState, action: NoAction): Pair<ViewState, () -> ScreenAction>
+    fun processNoAction(previousState: ViewState, action: NoAction): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.profile.mvi.account.more.AccountMoreScreen.ViewSt
 class ActionsReducer private constructor(
         val receiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, ScreenAction> {
-    override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction> {
+    override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> {
         // ScreenAction is sealed, so a new subclass fails to compile here until it is handled.
         return when (action) {
             is NoAction -> receiver.processNoAction(previousState, action)

@@ -20,7 +20,7 @@ import ru.ralvodex.dallavik.ui.profile.mvi.R
 import ru.ralvodex.dallavik.ui.profile.mvi.databinding.AccountSettingsControllerBinding
 import toothpick.config.Module
 
-internal class AccountSettingsController : ScopedMviController<AccountSettingsScreen.ViewState, AccountSettingsScreen.View, AccountSettingsPresenter>(), AccountSettingsScreen.View, AccountSettingsScreen.Renderer {
+class AccountSettingsController : ScopedMviController<AccountSettingsScreen.ViewState, AccountSettingsScreen.View, AccountSettingsPresenter>(), AccountSettingsScreen.View, AccountSettingsScreen.Renderer {
 
   private val diffDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
   private val epoxyController = AccountSettingsEpoxyController(eventsRelay)

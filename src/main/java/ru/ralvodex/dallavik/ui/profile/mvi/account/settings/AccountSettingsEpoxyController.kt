@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.ui.core.items.ThickDividerModel_
 import ru.ralvodex.dallavik.ui.core.items.ThinDividerModel_
 import ru.ralvodex.dallavik.ui.profile.mvi.R
 
-internal class AccountSettingsEpoxyController(
+class AccountSettingsEpoxyController(
     private val eventsRelay: PublishRelay<Pair<Int, Any>>
 ) : TypedEpoxyController<AccountSettingsScreen.ViewState>() {
   override fun buildModels(data: AccountSettingsScreen.ViewState?) {

@@ -74,11 +74,11 @@ class DetailPagerPresenter @Inject constructor(
                     // a null setId.
                     saleModel.getPromotionItems(includeSetIds = params.setId)
                 },
-            intent { it.pageSwiped() }
+            intent { it.onPageSelected() }
                 .map { PageSwiped(it) },
-            intent { it.favoriteClicked() }
+            intent { it.onFavoriteClicked() }
                 .map { FavoriteClicked(it) },
-            intent { it.shared() }
+            intent { it.onSharedClicked() }
                 .flatMap { linkCreater.createSaleLink(params.saleId) }
                 .map { SharedClicked(it) },
             saleModel.isAuthorised()

@@ -14,7 +14,7 @@ interface ActionReceiver {
     fun processNoAction(
         previousState: ViewState,
         action: NoAction
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     /**
      * Every implementation must keep this same return shape, because ActionsReducer.reduce passes
@@ -23,82 +23,82 @@ interface ActionReceiver {
     fun processUpdateState(
         previousState: ViewState,
         action: UpdateState
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processRefresh(
         previousState: ViewState,
         action: Refresh
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processClearDialog(
         previousState: ViewState,
         action: ClearDialog
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processInvitationClick(
         previousState: ViewState,
         action: InvitationClick
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processInvitationMarkClick(
         previousState: ViewState,
         action: InvitationMarkClick
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processResendInvitation(
         previousState: ViewState,
         action: ResendInvitation
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processEnterCode(
         previousState: ViewState,
         action: EnterCode
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processOpenInvitation(
         previousState: ViewState,
         action: OpenInvitation
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processMessageActionClick(
         previousState: ViewState,
         action: MessageActionClick
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processUpdateRequiredClick(
         previousState: ViewState,
         action: UpdateRequiredClick
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processOpenUrl(
         previousState: ViewState,
         action: OpenUrl
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processClearUrl(
         previousState: ViewState,
         action: ClearUrl
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processOpenInvitationState(
         previousState: ViewState,
         action: OpenInvitationState
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processMarkNotificationsRead(
         previousState: ViewState,
         action: MarkNotificationsRead
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processRemoveNotification(
         previousState: ViewState,
         action: RemoveNotification
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     fun processMarkNotificationRead(
         previousState: ViewState,
         action: MarkNotificationRead
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     /**
      * Receives the DeeplinkEvent as-is, so the DeeplinkData is read from action.deeplinkData.
@@ -106,7 +106,7 @@ interface ActionReceiver {
     fun processDeeplinkEvent(
         previousState: ViewState,
         action: DeeplinkEvent
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
     /**
      * CancelRemoval carries no data, so the handler must work out from previousState what to
@@ -115,6 +115,6 @@ interface ActionReceiver {
     fun processCancelRemoval(
         previousState: ViewState,
         action: CancelRemoval
-    ): Pair<ViewState, () -> Action>
+    ): Pair<ViewState, (() -> Action?)?>
 
 }

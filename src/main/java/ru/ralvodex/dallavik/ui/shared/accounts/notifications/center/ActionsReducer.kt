@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ViewState,
         action: Action
-    ): Pair<ViewState, () -> Action> {
+    ): Pair<ViewState, (() -> Action?)?> {
         // This when is an exhaustive expression over the sealed Action, so a new subclass without
         // a branch fails to compile.
         return when (action) {

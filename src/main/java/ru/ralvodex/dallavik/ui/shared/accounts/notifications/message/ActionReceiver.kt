@@ -8,16 +8,16 @@ public interface ActionReceiver {
   public fun processNoAction(
     previousState: InformationMesssageView.ViewState,
     action: NoAction,
-  ): Pair<InformationMesssageView.ViewState, () -> Action?>
+  ): Pair<InformationMesssageView.ViewState, (() -> Action?)?>
 
   public fun processClipboardCopied(
     previousState: InformationMesssageView.ViewState,
     action: ClipboardCopied,
-  ): Pair<InformationMesssageView.ViewState, () -> Action?>
+  ): Pair<InformationMesssageView.ViewState, (() -> Action?)?>
 
   public fun processActionClick(previousState: InformationMesssageView.ViewState,
-      action: ActionClick): Pair<InformationMesssageView.ViewState, () -> Action?>
+      action: ActionClick): Pair<InformationMesssageView.ViewState, (() -> Action?)?>
 
   public fun processOpenUrl(previousState: InformationMesssageView.ViewState, action: OpenUrl):
-      Pair<InformationMesssageView.ViewState, () -> Action?>
+      Pair<InformationMesssageView.ViewState, (() -> Action?)?>
 }

@@ -12,7 +12,7 @@ public class ActionsReducer private constructor(
   public override fun reduce(
     previousState: InformationMesssageView.ViewState,
     action: Action,
-  ): Pair<InformationMesssageView.ViewState, () -> Action?> = when (action) {
+  ): Pair<InformationMesssageView.ViewState, (() -> Action?)?> = when (action) {
     is NoAction -> receiver.processNoAction(previousState, action)
     is ClipboardCopied -> receiver.processClipboardCopied(previousState, action)
     is ActionClick -> receiver.processActionClick(previousState, action)

@@ -44,7 +44,7 @@ import toothpick.config.Module
 const val EVENT_TEXT_COPIED = 1001
 const val CLIPBOARD_LABEL = "INF_NOTIFICATION_COPY_TEXT"
 
-internal class InformationMessageController :
+class InformationMessageController :
     ScopedMviController<InformationMesssageView.ViewState,
             InformationMesssageView.View,
             InformationMessagePresenter>(),

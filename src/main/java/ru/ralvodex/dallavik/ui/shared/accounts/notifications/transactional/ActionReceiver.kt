@@ -8,10 +8,10 @@ interface ActionReceiver {
     fun processGotoCoupons(
         previousState: TransactionalNotificationView.ViewState,
         action: GotoCoupons
-    ): Pair<TransactionalNotificationView.ViewState, () -> Action?>
+    ): Pair<TransactionalNotificationView.ViewState, (() -> Action?)?>
 
     fun processRate(
         previousState: TransactionalNotificationView.ViewState,
         action: Rate
-    ): Pair<TransactionalNotificationView.ViewState, () -> Action?>
+    ): Pair<TransactionalNotificationView.ViewState, (() -> Action?)?>
 }

@@ -15,7 +15,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: TransactionalNotificationView.ViewState,
         action: Action
-    ): Pair<TransactionalNotificationView.ViewState, () -> Action?> = when (action) {
+    ): Pair<TransactionalNotificationView.ViewState, (() -> Action?)?> = when (action) {
         is Rate -> actionReceiver.processRate(previousState, action)
         is GotoCoupons -> actionReceiver.processGotoCoupons(previousState, action)
     }

@@ -120,7 +120,7 @@ class BarcodeSearchController :
   override fun renderProductNotFoundError(productNotFoundError: Oneshot<String>?) {
     // Nothing is shown when the error or its value is null. The snackbar callback reports
     // EVENT_ERROR_SHOWN.
-    productNotFoundError?.value?.let { errorMessage ->
+    productNotFoundError?.getValue()?.let { errorMessage ->
       showErrorSnackbar(
           text = errorMessage,
           backgroundDrawableId = R.drawable.bg_rectangle_corners_primary_10dp,
@@ -131,7 +131,7 @@ class BarcodeSearchController :
   }
 
   override fun renderCommonError(commonError: Oneshot<String>?) {
-    commonError?.value?.let { errorMessage ->
+    commonError?.getValue()?.let { errorMessage ->
       showErrorSnackbar(
           text = errorMessage,
       ) { eventsRelay.accept(EVENT_ERROR_SHOWN to Unit) }

@@ -165,7 +165,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
     }
 
     override fun renderNewsError(newsError: Oneshot<String?>?) {
-        val message = newsError?.value
+        val message = newsError?.getValue()
         // A null Oneshot or a null message shows nothing and sends no event.
         if (message != null) {
             showErrorSnackbar(
@@ -226,7 +226,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
     override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
         // The system permission request runs only for a SingleEvent holding true; null or false
         // does nothing.
-        if (isPermissionDialogVisible?.value == true) {
+        if (isPermissionDialogVisible?.getValue() == true) {
             runWithPermissions(
                 Manifest.permission.CAMERA,
                 onGranted = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.category
 
+import ru.ralvodex.base.domain.core.util.mapError
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 import java.math.BigDecimal
@@ -34,7 +35,7 @@ class CategoryPresenter @Inject constructor(
     private val permissionsPersistence: PermissionsPersistence,
     private val categoryModel: CategoryModel,
     private val resourceReader: ResourceReader,
-    private val dynamicResourceReader: DynamicResourceReader,
+    val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>
 ) : BaseDispatchingMviPresenter<CategoryScreen.View, CategoryScreen.ViewState, ScreenAction>(schedulers),
     ActionReceiver {
@@ -70,28 +71,28 @@ class CategoryPresenter @Inject constructor(
             shoppingCartModel.myShoppingCartLive.map { ShoppingCartLiveUpdated(it) },
             categoryModel
                 .categories
-                .map { state -> state.mapError { error -> dynamicResourceReader.getString(error) } }
+                .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { CategoryState(it) }
                 .withBootstrap { categoryModel.refresh() },
             shoppingCartModel.myShoppingCart.map { ShoppingCartUpdated(it) },
-            intent(CategoryScreen.View::searchClickIntent).map { SearchClicked },
-            intent(CategoryScreen.View::barcodeSearchClickIntent).map { BarcodeSearchClicked },
-            intent(CategoryScreen.View::shoppingCartClickIntent).map { OpenShoppingCart },
-            intent(CategoryScreen.View::categoryClickIntent).map { OpenCategory(it) },
-            intent(CategoryScreen.View::sectionUnavailablePositiveButtonIntent).map { SectionUnavailablePositiveButton },
-            intent(CategoryScreen.View::ageVerificationPositiveButtonIntent).map { AgeVerificationDialogPositiveButton },
-            intent(CategoryScreen.View::ageVerificationNegativeButtonIntent).map { AgeVerificationDialogNegativeButton },
-            intent(CategoryScreen.View::dialogsDismissedIntent).map { DialogsDismissed },
-            intent(CategoryScreen.View::refreshIntent).map { Refresh },
-            intent(CategoryScreen.View::categoryViewTypeChangeIntent).map { CategoryViewTypeChange },
-            intent(CategoryScreen.View::newsErrorClearIntent).map { NewsErrorClear },
-            intent(CategoryScreen.View::cameraPermissionDialogDismissedIntent).map { CameraPermissionDialogDismissed },
-            intent(CategoryScreen.View::cameraPermissionGrantedIntent).map { CameraPermissionGranted },
+            intent(CategoryScreen.View::onSearchClicked).map { SearchClicked },
+            intent(CategoryScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
+            intent(CategoryScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
+            intent(CategoryScreen.View::onCategoryItemClicked).map { OpenCategory(it) },
+            intent(CategoryScreen.View::onSectionUnavailablePositiveButtonClicked).map { SectionUnavailablePositiveButton },
+            intent(CategoryScreen.View::onAgeVerificationPositiveButtonClicked).map { AgeVerificationDialogPositiveButton },
+            intent(CategoryScreen.View::onAgeVerificationNegativeButtonClicked).map { AgeVerificationDialogNegativeButton },
+            intent(CategoryScreen.View::onDialogsDismissed).map { DialogsDismissed },
+            intent(CategoryScreen.View::onRefreshContentClicked).map { Refresh },
+            intent(CategoryScreen.View::onCategoryViewTypeClicked).map { CategoryViewTypeChange },
+            intent(CategoryScreen.View::onNewsErrorShown).map { NewsErrorClear },
+            intent(CategoryScreen.View::onCameraPermissionDialogDismissed).map { CameraPermissionDialogDismissed },
+            intent(CategoryScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted },
             intent(CategoryScreen.View::onCameraPermissionDenied)
                 .withLatestFrom(permissionsPersistence.isCameraPermissionAsked()) { _, isCameraPermissionAsked ->
                     CameraPermissionDenied(isCameraPermissionAsked)
                 },
-            intent(CategoryScreen.View::backIntent).map { Back }
+            intent(CategoryScreen.View::onBackClicked).map { Back }
         )
     }
 
@@ -150,14 +151,14 @@ class CategoryPresenter @Inject constructor(
         action: CameraPermissionDenied
     ): Pair<CategoryScreen.ViewState, (() -> ScreenAction?)?> {
         // The first denial only records that the permission has been asked and changes no state.
-        // Later denials, once the stored flag is true, set isCameraPermissionDenied.
+        // Later denials, once the stored flag is true, set isCameraPermissionSettingsDialogVisible.
         return if (!action.isCameraPermissionAsked) {
             previousState to {
                 permissionsPersistence.setCameraPermissionAsked(true)
                 null
             }
         } else {
-            previousState.copy(isCameraPermissionDenied = true) to null
+            previousState.copy(isCameraPermissionSettingsDialogVisible = true) to null
         }
     }
 
@@ -165,14 +166,14 @@ class CategoryPresenter @Inject constructor(
         previousState: CategoryScreen.ViewState,
         action: CameraPermissionDialogDismissed
     ): Pair<CategoryScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(isCameraPermissionDenied = false) to null
+        return previousState.copy(isCameraPermissionSettingsDialogVisible = false) to null
     }
 
     override fun processCameraPermissionGranted(
         previousState: CategoryScreen.ViewState,
         action: CameraPermissionGranted
     ): Pair<CategoryScreen.ViewState, (() -> ScreenAction?)?> {
-        val state = previousState.copy(isCameraPermissionDenied = false)
+        val state = previousState.copy(isCameraPermissionSettingsDialogVisible = false)
         // Barcode search from the catalog always opens with the online shop id.
         val pushCommand = router.push(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.online))
         return state to {
@@ -208,8 +209,8 @@ class CategoryPresenter @Inject constructor(
                     title = content.title
                 ),
                 categoryState = CategoryScreen.CategoryState(
-                    categories = content.categories,
-                    promo = content.promo
+                    categoryList = content.categories,
+                    categoryPromo = content.promo
                 )
             )
             else -> previousState.copy(
@@ -217,7 +218,7 @@ class CategoryPresenter @Inject constructor(
                 isContent = false,
                 error = CategoryScreen.ErrorState(
                     isError = true,
-                    message = uiState.error ?: resourceReader.getString(R.string.unknown_error)
+                    errorMessage = uiState.error ?: resourceReader.getString(R.string.unknown_error)
                 ),
                 categoryState = null
             )
@@ -241,7 +242,7 @@ class CategoryPresenter @Inject constructor(
         // Dismissal only hides the dialog and keeps its fields such as actionId. The buttons reset
         // it to EMPTY instead.
         return previousState.copy(
-            alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(visible = false)
+            alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(isVisible = false)
         ) to null
     }
 
@@ -288,9 +289,9 @@ class CategoryPresenter @Inject constructor(
             // The when must cover every UserAgeValidationState. A user who answered "minor" sees
             // the age dialog again, so they can change the answer.
             when (previousState.ageValidationState) {
-                UserAgeValidationState.UN_AVAILABLE_ALCOHOL_SECTION -> previousState.copy(
+                UserAgeValidationState.Minor -> previousState.copy(
                     alcoholAgeRestrictionDialogState = dialogState.copy(
-                        visible = true,
+                        isVisible = true,
                         type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                         title = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_title),
                         description = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_description),
@@ -299,22 +300,22 @@ class CategoryPresenter @Inject constructor(
                 ) to null
                 // actionId keeps the tapped category id so the positive button can open it after
                 // confirmation.
-                UserAgeValidationState.NOT_PASSED_AGE_VERIFICATION,
-                UserAgeValidationState.MINOR_SELECTED_AGE_VERIFICATION_PASSED -> previousState.copy(
+                UserAgeValidationState.AgeVerificationRequired,
+                UserAgeValidationState.ProfileBirthdayUpdateRequired -> previousState.copy(
                     alcoholAgeRestrictionDialogState = dialogState.copy(
-                        visible = true,
+                        isVisible = true,
                         type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                         title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                         description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
                         positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
                         negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
-                        categoryContext = category.context,
+                        actionContext = category.context,
                         actionId = category.id
                     )
                 ) to null
                 // Only a confirmed adult opens an alcohol category directly. For NONE or
                 // ADD_PRODUCT the command is null, so nothing opens.
-                UserAgeValidationState.ADULT_SELECTED_AGE_VERIFICATION_PASSED -> previousState to openCategoryCommand
+                UserAgeValidationState.Adult -> previousState to openCategoryCommand
             }
         } else {
             previousState to openCategoryCommand
@@ -393,7 +394,7 @@ class CategoryPresenter @Inject constructor(
         // moneyFormatterNoFraction formats the difference with no fractional part.
         val totalPrice = moneyFormatterNoFraction.format(productPrice - discount)
         return previousState.copy(
-            shoppingCartState = previousState.shoppingCartState.copy(totalSum = totalPrice)
+            shoppingCartState = previousState.shoppingCartState.copy(totalPrice = totalPrice)
         ) to null
     }
 
@@ -415,8 +416,8 @@ class CategoryPresenter @Inject constructor(
             error = CategoryScreen.ErrorState.EMPTY,
             newsError = null,
             shoppingCartState = CategoryScreen.ShoppingCartState(
-                totalSum = "0",
-                isError = false
+                totalPrice = "0",
+                showPlaceholder = false
             ),
             isGridCategoryListView = true,
             categoryHeaderState = CategoryScreen.CategoryHeaderState(
@@ -426,7 +427,7 @@ class CategoryPresenter @Inject constructor(
             categoryState = null,
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
             isPermissionDialogVisible = null,
-            isCameraPermissionDenied = false
+            isCameraPermissionSettingsDialogVisible = false
         )
     }
 

@@ -259,7 +259,7 @@ class FavoritesController : ScopedMviController<FavoritesScreen.ViewState, Favor
      * through EVENT_NEWS_ERROR_SHOWN.
      */
     override fun renderNewsError(newsError: Oneshot<String>?) {
-        newsError?.value?.let { message ->
+        newsError?.getValue()?.let { message ->
             showErrorSnackbar(
                 text = message,
                 closable = true,

@@ -40,9 +40,9 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.transformers.FavoritesT
 class FavoritesPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val profileModel: ProfileModel,
-    private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer,
+    val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer,
     private val shoppingCartModel: ShoppingCartCatalogModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>,
     private val favoritesModel: FavoritesModel,
@@ -67,7 +67,7 @@ class FavoritesPresenter @Inject constructor(
                     /* USER_PROFILE */
                     profileModel
                         .profileState
-                        .filter { it.isContent() }
+                        .filter { it.isContent }
                         .map { it.asContent() },
                     /* USER_MAJORITY */
                     profileModel.userMajorityState,
@@ -95,7 +95,7 @@ class FavoritesPresenter @Inject constructor(
                 // Content stays null while the favorites are loading or failed, so those states
                 // pass through without transforming.
                 val content = if (lce.content != null) favoritesToUiTransformer(products, lce.content!!, isAdult) else null
-                LceStateGeneric(lce.isLoading(), content, lce.error).toLceStateUiError(dynamicResourceReader)
+                LceStateGeneric(lce.isLoading, content, lce.error).toLceStateUiError(dynamicResourceReader)
             }
                 .map { ProductListState(it) }
                 .withBootstrap { favoritesModel.refresh() },
@@ -126,9 +126,9 @@ class FavoritesPresenter @Inject constructor(
                 },
 
             /* INTENTS */
-            intent(FavoritesScreen.View::onRefresh).map { Refresh },
+            intent(FavoritesScreen.View::onRefreshContentClicked).map { Refresh },
             intent(FavoritesScreen.View::onBackClicked).map { Back },
-            intent(FavoritesScreen.View::onLoadPage).map { LoadPage(it) },
+            intent(FavoritesScreen.View::onNextPageScrolled).map { LoadPage(it) },
             intent(FavoritesScreen.View::onLastPageRetryClicked).map { LastPageRetryClicked },
             intent(FavoritesScreen.View::onProductIncremented)
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { product, cart ->
@@ -138,10 +138,10 @@ class FavoritesPresenter @Inject constructor(
                     )
                 },
             intent(FavoritesScreen.View::onProductDecremented).map { ProductDecrementEvent(it) },
-            intent(FavoritesScreen.View::onProductItemSelected).map { ProductItemSelectedEvent(it) },
+            intent(FavoritesScreen.View::onProductSelected).map { ProductItemSelectedEvent(it) },
             intent(FavoritesScreen.View::onFavoriteClicked).map { FavoriteClicked(it) },
-            intent(FavoritesScreen.View::onNewsErrorClear).map { NewsErrorClear },
-            intent(FavoritesScreen.View::onOpenShoppingCart).map { OpenShoppingCart },
+            intent(FavoritesScreen.View::onNewsErrorShown).map { NewsErrorClear },
+            intent(FavoritesScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
             intent(FavoritesScreen.View::onAgeVerificationNegativeButtonClicked).map { AgeVerificationDialogNegativeButton },
             intent(FavoritesScreen.View::onAgeRestrictionDialogDismissed).map { AgeRestrictionDialogDismissed },
             intent(FavoritesScreen.View::onDeliveryRestrictionDialogDismissed).map { DeliveryRestrictionDialogDismissed },
@@ -151,8 +151,8 @@ class FavoritesPresenter @Inject constructor(
                         shippingMethod = cart.shippingMethod?.type
                     )
                 },
-            intent(FavoritesScreen.View::onDeliveryChangePositiveButtonClicked).map { DeliveryChangePositiveButton },
-            intent(FavoritesScreen.View::onDeliveryChangeNegativeButtonClicked).map { DeliveryChangeNegativeButton }
+            intent(FavoritesScreen.View::onChangeDeliveryDialogPositiveButton).map { DeliveryChangePositiveButton },
+            intent(FavoritesScreen.View::onChangeDeliveryDialogNegativeButton).map { DeliveryChangeNegativeButton }
         )
     }
 
@@ -173,14 +173,14 @@ class FavoritesPresenter @Inject constructor(
     ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         // Content is the (id, isFavorite) result from the model and is written into the current
         // list. A null list stays null.
-        if (action.state.isContent() && action.state.content != null) {
+        if (action.state.isContent && action.state.content != null) {
             return previousState.copy(
                 favoritesListState = previousState.favoritesListState?.let { setFavoriteInList(it, action.state.asContent()) }
             ) to null
         }
         // On error only a one-shot message is set. The list keeps whatever processFavoriteClicked
         // already wrote into it.
-        if (action.state.isError()) {
+        if (action.state.isError) {
             val error = action.state.error
             return previousState.copy(
                 newsError = error?.let { Oneshot(it) }
@@ -197,7 +197,7 @@ class FavoritesPresenter @Inject constructor(
     ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         // init data
         return previousState to actionCommand(
-            if (!action.state.isLoading() && !previousState.isInitialLoading) {
+            if (!action.state.isLoading && !previousState.isInitialLoading) {
                 // Once the initial load has finished, any non-loading list update takes the Range
                 // path. That path only replaces the list and page state, so error, isEmpty and
                 // isContent keep their old values. A later error is ignored there.
@@ -222,23 +222,23 @@ class FavoritesPresenter @Inject constructor(
         return when {
             // While loading, page state and list are cleared and isEmpty is forced false, so no
             // empty placeholder flashes.
-            state.isLoading() -> previousState.copy(
+            state.isLoading -> previousState.copy(
                 isInitialLoading = true,
                 isContent = true,
                 error = FavoritesScreen.ErrorState.EMPTY,
                 pageState = null,
                 favoritesListState = null,
-                isEmpty = false
+                isNothingFound = false
             )
 
-            state.isContent() && content != null -> previousState.copy(
+            state.isContent && content != null -> previousState.copy(
                 isInitialLoading = false,
                 isPageLoaded = true,
                 isContent = true,
                 error = FavoritesScreen.ErrorState.EMPTY,
                 pageState = PagedListState(content.pageable, PageStatus.LOADED),
                 favoritesListState = content,
-                isEmpty = isEmpty
+                isNothingFound = isEmpty
             )
 
             else -> previousState.copy(
@@ -248,7 +248,7 @@ class FavoritesPresenter @Inject constructor(
                     true,
                     state.error ?: resourceReader.getString(R.string.unknown_error)
                 ),
-                isEmpty = false
+                isNothingFound = false
             )
         } to null
     }
@@ -260,7 +260,7 @@ class FavoritesPresenter @Inject constructor(
         val state = action.state
         val content = state.content
         // Non-content range states, errors included, leave the screen unchanged.
-        return if (state.isContent() && content != null) {
+        return if (state.isContent && content != null) {
             previousState.copy(
                 isPageLoaded = true,
                 pageState = PagedListState(content.pageable, PageStatus.LOADED),
@@ -382,7 +382,7 @@ class FavoritesPresenter @Inject constructor(
     ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         val lce = action.lce
         return when {
-            lce.isLoading() -> previousState.copy(
+            lce.isLoading -> previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
                     showPlaceholder = true
                 )
@@ -390,7 +390,7 @@ class FavoritesPresenter @Inject constructor(
 
             // The one-shot message is set only when an error text exists. The placeholder is
             // hidden in every non-loading case.
-            lce.isError() && lce.error.isNotNull() -> previousState.copy(
+            lce.isError && lce.error.isNotNull() -> previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
                     showPlaceholder = false
                 ),
@@ -411,7 +411,7 @@ class FavoritesPresenter @Inject constructor(
     ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             shoppingCartState = previousState.shoppingCartState.copy(
-                showPlaceholder = action.lce.isLoading()
+                showPlaceholder = action.lce.isLoading
             )
         ) to null
     }
@@ -454,11 +454,11 @@ class FavoritesPresenter @Inject constructor(
         val state = action.state
         return when {
             // A null pageState stays null in every branch.
-            state.isLoading() -> previousState.copy(
+            state.isLoading -> previousState.copy(
                 pageState = previousState.pageState?.copy(pageStatus = PageStatus.PROGRESS)
             )
 
-            state.isError() -> previousState.copy(
+            state.isError -> previousState.copy(
                 pageState = previousState.pageState?.copy(pageStatus = PageStatus.ERROR)
             )
 
@@ -517,7 +517,7 @@ class FavoritesPresenter @Inject constructor(
             // SectionUnavailable carries no actionContext, so confirming it triggers nothing.
             UserAgeValidationState.Minor -> previousState.copy(
                 alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                    visible = true,
+                    isVisible = true,
                     type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                     title = resourceReader.getString(R.string.dialog_alcohol_product_unavailable),
                     description = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_description),
@@ -530,7 +530,7 @@ class FavoritesPresenter @Inject constructor(
             UserAgeValidationState.AgeVerificationRequired,
             UserAgeValidationState.ProfileBirthdayUpdateRequired -> previousState.copy(
                 alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                    visible = true,
+                    isVisible = true,
                     type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                     title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                     description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
@@ -572,7 +572,7 @@ class FavoritesPresenter @Inject constructor(
                 // alcohol can only be picked up in the store
                 UserAgeValidationState.Adult -> previousState.copy(
                     deliveryRestrictionDialogState = DeliveryRestrictionDialogState(
-                        visible = true,
+                        isVisible = true,
                         title = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_title),
                         description = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_description),
                         positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
@@ -585,7 +585,7 @@ class FavoritesPresenter @Inject constructor(
                 UserAgeValidationState.AgeVerificationRequired,
                 UserAgeValidationState.ProfileBirthdayUpdateRequired -> previousState.copy(
                     alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                        visible = true,
+                        isVisible = true,
                         type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                         title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                         description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
@@ -598,7 +598,7 @@ class FavoritesPresenter @Inject constructor(
 
                 UserAgeValidationState.Minor -> previousState.copy(
                     alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                        visible = true,
+                        isVisible = true,
                         type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                         title = resourceReader.getString(R.string.dialog_alcohol_product_unavailable),
                         description = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_description),
@@ -682,7 +682,7 @@ class FavoritesPresenter @Inject constructor(
         // button handler resets the dialog to EMPTY.
         return previousState.copy(
             alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(
-                visible = false
+                isVisible = false
             )
         ) to null
     }
@@ -748,7 +748,7 @@ class FavoritesPresenter @Inject constructor(
             shoppingCartState = FavoritesScreen.ShoppingCartState.EMPTY,
             pageState = null,
             favoritesListState = null,
-            isEmpty = false,
+            isNothingFound = false,
             deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY,
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         )

@@ -276,7 +276,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
    * After the snackbar is shown, 1008 is sent, which onNewsErrorShown reads.
    */
   override fun renderNewsError(newsError: Oneshot<String>?) {
-    newsError?.value?.let {
+    newsError?.getValue()?.let {
       showErrorSnackbar(message = it, isFloating = true) {}
       eventsRelay.accept(1008 to Unit)
     }
@@ -291,7 +291,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun onBarcodeSearchClicked(): Observable<Unit> = eventsRelay.filterDebounced(1017)
 
   override fun renderCouponSnackbarState(couponOperationSnackbarState: SingleEvent<CatalogScreen.CouponOperationSnabckbarState>?) {
-    couponOperationSnackbarState?.value?.apply {
+    couponOperationSnackbarState?.getValue()?.apply {
       // Success uses green with ic_ref. Failure uses red with ic_info_r.
       val (color, icon) = if (isSuccess) {
         R.color.primary_green to R.drawable.ic_ref
@@ -367,7 +367,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun onDeliveryClicked(): Observable<Unit> = eventsRelay.filterDebounced(1007)
 
   override fun renderExternalUrl(externalUrl: SingleEvent<String>?) {
-    externalUrl?.value?.let { url ->
+    externalUrl?.getValue()?.let { url ->
       Intent(Intent.ACTION_VIEW, Uri.parse(url)).also { startActivity(it) }
     }
   }
@@ -383,7 +383,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
     // The camera permission is requested only for a true value. A grant sends 1018 and a denial
     // sends 1019.
-    if (isPermissionDialogVisible?.value == true) {
+    if (isPermissionDialogVisible?.getValue() == true) {
       val permissions = arrayOf(Manifest.permission.CAMERA)
       runWithPermissions(permissions, {
         eventsRelay.accept(1018 to Unit)
@@ -411,7 +411,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   }
 
   override fun renderCopyToClipboardData(copyToClipboardData: SingleEvent<String>?) {
-    copyToClipboardData?.value?.let { code ->
+    copyToClipboardData?.getValue()?.let { code ->
       val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
       // The clip label comes from R.string.coupon. The copied text is the code itself.
       val clip = ClipData.newPlainText(resources!!.getString(R.string.coupon), code)
@@ -424,7 +424,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun onReferralShareClicked(): Observable<String> = eventsRelay.filterEvents(1024)
 
   override fun renderShareData(shareData: SingleEvent<String>?) {
-    shareData?.value?.let {
+    shareData?.getValue()?.let {
       // The text is shared as plain text through a system chooser titled with
       // R.string.action_share.
       Intent(Intent.ACTION_SEND)

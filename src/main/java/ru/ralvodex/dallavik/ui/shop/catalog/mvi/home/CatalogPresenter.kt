@@ -43,6 +43,12 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.entities.WelcomeLoader
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.dialog.AdsBottomSheetDialog
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.promotion.BannerUi
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.PromotionToUiTransformer
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.catalog.MainCategoryAndPromo
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
+import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.promotion.MainPromotionListUi
 
 /**
  * Keeps the same value wherever the presenter uses this relay timeout.
@@ -56,18 +62,18 @@ const val TIMEOUT_RELAY = 2L
  */
 class CatalogPresenter @Inject constructor(
         schedulers: AppSchedulers,
-        private val profileModel: ProfileModel,
-        private val deeplinksModel: DeeplinksModel,
-        private val catalogMainModel: CatalogMainModel,
-        private val shoppingCartModel: ShoppingCartCatalogModel,
-        private val resourceReader: ResourceReader,
-        private val dynamicResourceReader: DynamicResourceReader,
+        val profileModel: ProfileModel,
+        val deeplinksModel: DeeplinksModel,
+        val catalogMainModel: CatalogMainModel,
+        val shoppingCartModel: ShoppingCartCatalogModel,
+        val resourceReader: ResourceReader,
+        val dynamicResourceReader: DynamicResourceReader,
         private val analyticsService: AnalyticsService,
-        private val permissionsPersistence: PermissionsPersistence,
-        private val router: Router<SparRoute, RouteContext>,
-        private val promotionToUiTransformer: PromotionToUiTransformer,
+        val permissionsPersistence: PermissionsPersistence,
+        val router: Router<SparRoute, RouteContext>,
+        val promotionToUiTransformer: PromotionToUiTransformer,
         private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer,
-        private val shopTabRouter: ShopTabRouter
+        val shopTabRouter: ShopTabRouter
 ) : BaseDispatchingMviPresenter<CatalogScreen.View, CatalogScreen.ViewState, ScreenAction>(schedulers),
         ActionReceiver {
 
@@ -89,7 +95,7 @@ class CatalogPresenter @Inject constructor(
         // Only content states pass here. Loading and error states of the profile never reach the
         // intents built from this stream.
         val profileState = profileModel.profileState
-                .filter { it.isContent() }
+                .filter { it.isContent }
                 .map { it.asContent() }
 
         // Both combineLatest streams that read refreshRelay wait for it, and a PublishRelay has no
@@ -123,13 +129,12 @@ class CatalogPresenter @Inject constructor(
                         .combineLatest(
                                 shoppingCartModel.myShoppingCart,
                                 Observable.combineLatest(
-                                        catalogMainModel.categoryAndPromo
-                                                .map { promotionToUiTransformer.transform(it) },
+                                        catalogMainModel.categoryAndPromo,
                                         refreshRelay.debounce(2, TimeUnit.SECONDS),
-                                        BiFunction { categoryAndPromo, _ -> categoryAndPromo }
+                                        BiFunction { categoryAndPromo: LceStateGeneric<MainCategoryAndPromo, Throwable>, _: Unit -> categoryAndPromo }
                                 )
                         )
-                        .map { (_, categoryAndPromo) -> CategoryAndPromoState(categoryAndPromo) }
+                        .map { (cart, categoryAndPromo) -> CategoryAndPromoState(categoryAndPromo.toCategoryAndPromoUi(cart)) }
                         .withBootstrap { refreshRelay.accept(Unit) },
                 shoppingCartModel.myShoppingCart
                         .withLatestFrom(catalogMainModel.isDeliveryRequestState())
@@ -147,79 +152,99 @@ class CatalogPresenter @Inject constructor(
                         .map { it.deeplink }
                         .ofType(Deeplink.OnlineShop::class.java)
                         .map { DeeplinkEvent(it) },
-                intent(CatalogScreen.View::refreshIntent)
+                intent(CatalogScreen.View::onRefreshContentClicked)
                         .map { Refresh },
-                intent(CatalogScreen.View::refreshShoppingCartIntent)
+                intent(CatalogScreen.View::onRefreshShippingCartClicked)
                         .map { RefreshShippingCart },
-                intent(CatalogScreen.View::openCategoryIntent)
-                        .map { (id, context, isAlcohol) -> OpenCategory(id, context, isAlcohol) },
-                intent(CatalogScreen.View::openPromoIntent)
+                intent(CatalogScreen.View::onCategoryItemClicked)
+                        .map { OpenCategory(it.id, it.context, it.isAlcohol) },
+                intent(CatalogScreen.View::onPromotionAllClicked)
                         .map { OpenPromo(it) },
-                intent(CatalogScreen.View::openShoppingCartIntent)
+                intent(CatalogScreen.View::onShoppingCartClicked)
                         .map { OpenShoppingCart },
-                intent(CatalogScreen.View::openSearchIntent)
+                intent(CatalogScreen.View::onSearchClick)
                         .map { OpenSearch },
-                intent(CatalogScreen.View::openDeliveryIntent)
+                intent(CatalogScreen.View::onDeliveryClicked)
                         .map { OpenDelivery },
-                intent(CatalogScreen.View::openFavoriteIntent)
+                intent(CatalogScreen.View::onFavoriteClicked)
                         .map { OpenFavorite },
-                intent(CatalogScreen.View::openOrdersHistoryIntent)
+                intent(CatalogScreen.View::onOrdersHistoryClicked)
                         .map { OpenOrdersHistory },
-                intent(CatalogScreen.View::openQuestionIntent)
+                intent(CatalogScreen.View::onQuestionClicked)
                         .map { OpenQuestionAction },
-                intent(CatalogScreen.View::backPressedIntent)
+                intent(CatalogScreen.View::onBackPressed)
                         .map { BackPressed },
-                intent(CatalogScreen.View::productIncrementIntent)
+                intent(CatalogScreen.View::onProductIncremented)
                         .map { ProductIncrementEvent(it) },
-                intent(CatalogScreen.View::productDecrementIntent)
+                intent(CatalogScreen.View::onProductDecremented)
                         .map { ProductDecrementEvent(it) },
-                intent(CatalogScreen.View::productItemSelectedIntent)
+                intent(CatalogScreen.View::onProductClicked)
                         .map { ProductItemSelectedEvent(it) },
-                intent(CatalogScreen.View::promotionExpandedStateChangedIntent)
+                intent(CatalogScreen.View::onPromotionExpandedStateChanged)
                         .map { PromotionExpandedStateChanged },
-                intent(CatalogScreen.View::categoryViewTypeChangeIntent)
+                intent(CatalogScreen.View::onCategoryViewTypeClicked)
                         .map { CategoryViewTypeChange },
-                intent(CatalogScreen.View::categoryAllOpenIntent)
+                intent(CatalogScreen.View::onCategoryAllClicked)
                         .map { CategoryAllOpen },
-                intent(CatalogScreen.View::newsErrorClearIntent)
+                intent(CatalogScreen.View::onNewsErrorShown)
                         .map { NewsErrorClear },
-                intent(CatalogScreen.View::bannerClickedIntent)
+                intent(CatalogScreen.View::onBannerClicked)
                         .map { BannerClicked(it) },
-                intent(CatalogScreen.View::referralCodeClickedIntent)
+                intent(CatalogScreen.View::onReferralCodeClicked)
                         .map { ReferralCodeClicked(it) },
-                intent(CatalogScreen.View::referralShareClickedIntent)
+                intent(CatalogScreen.View::onReferralShareClicked)
                         .map { ReferralShareClicked(it) },
-                intent(CatalogScreen.View::userAgeDialogConfirmedIntent)
+                intent(CatalogScreen.View::onUserAgeDialogConfirmed)
                         .withLatestFrom(profileState, BiFunction { birthday, profile ->
                             UserAgeDialogConfirmed(profile, birthday)
                         }),
-                intent(CatalogScreen.View::referralDialogDismissedIntent)
+                intent(CatalogScreen.View::onReferralDialogDismissed)
                         .map { ReferralDialogDismissed },
-                intent(CatalogScreen.View::barcodeSearchClickedIntent)
+                intent(CatalogScreen.View::onBarcodeSearchClicked)
                         .map { BarcodeSearchClicked },
                 intent(CatalogScreen.View::onCameraPermissionDenied)
                         .withLatestFrom(permissionsPersistence.isCameraPermissionAsked()) { _, isCameraPermissionAsked ->
                             CameraPermissionDenied(isCameraPermissionAsked)
                         },
-                intent(CatalogScreen.View::cameraPermissionGrantedIntent)
+                intent(CatalogScreen.View::onCameraPermissionGranted)
                         .map { CameraPermissionGranted },
-                intent(CatalogScreen.View::cameraPermissionDialogDismissedIntent)
+                intent(CatalogScreen.View::onCameraPermissionDialogDismissed)
                         .map { CameraPermissionDialogDismissed },
                 catalogMainModel.adState
                         .map { AdState(it) },
-                intent(CatalogScreen.View::adsDialogRetryIntent)
+                intent(CatalogScreen.View::onAdsDialogRetryClicked)
                         .map { AdsDialogRetry },
-                intent(CatalogScreen.View::adsDialogDismissedIntent)
+                intent(CatalogScreen.View::onAdsDialogDismissed)
                         .map { AdsDialogDismissed },
-                intent(CatalogScreen.View::ageVerificationDialogPositiveButtonIntent)
+                intent(CatalogScreen.View::onAgeVerificationPositiveButtonClicked)
                         .map { AgeVerificationDialogPositiveButton },
-                intent(CatalogScreen.View::ageVerificationDialogNegativeButtonIntent)
+                intent(CatalogScreen.View::onAgeVerificationNegativeButtonClicked)
                         .map { AgeVerificationDialogNegativeButton },
-                intent(CatalogScreen.View::sectionUnavailablePositiveButtonIntent)
+                intent(CatalogScreen.View::onSectionUnavailablePositiveButtonClicked)
                         .map { SectionUnavailablePositiveButton },
-                intent(CatalogScreen.View::dialogsDismissedIntent)
+                intent(CatalogScreen.View::onDialogsDismissed)
                         .map { DialogsDismissed }
         )
+    }
+
+    /**
+     * Puts the cart's quantities into the promoted products; loading and error pass through, the
+     * error as the text to show.
+     */
+    private fun LceStateGeneric<MainCategoryAndPromo, Throwable>.toCategoryAndPromoUi(
+            cart: ShoppingCart
+    ): LceStateGeneric<CategoryAndPromoUi, String> {
+        val ui = content?.let { categoryAndPromo ->
+            CategoryAndPromoUi(
+                    categoryAndPromo.categoryList,
+                    MainPromotionListUi(
+                            categoryAndPromo.promotionList.isExpanded,
+                            categoryAndPromo.promotionList.title,
+                            promotionToUiTransformer(cart.items, categoryAndPromo.promotionList.promotions)
+                    )
+            )
+        }
+        return LceStateGeneric(isLoading, ui, error).toLceStateUi(resourceReader)
     }
 
     /**
@@ -231,33 +256,33 @@ class CatalogPresenter @Inject constructor(
 
         return CatalogScreen.ViewState(
                 isLoading = true,
-                isBannersLoading = false,
+                isBannerLoading = false,
                 banners = null,
-                isCategoriesLoaded = false,
-                isPromotionsLoaded = false,
+                isCategoryShow = false,
+                isPromotionShow = false,
                 isGridCategoryListView = true,
                 categoryHeaderState = CatalogScreen.CategoryHeaderState(false, null),
-                errorState = CatalogScreen.ErrorState.EMPTY,
+                error = CatalogScreen.ErrorState.EMPTY,
                 newsError = null,
                 shoppingCartState = CatalogScreen.ShoppingCartState("0", true),
                 shippingMethodState = null,
                 promotionList = emptyList(),
-                categories = null,
+                categoryState = null,
                 isPromotionExpanded = true,
                 promotionTitle = null,
                 alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
-                isProfileBirthdayUpdateRequired = false,
-                openBarcodeSearch = null,
-                cameraPermissionDeniedAttention = false,
-                onBannerLinkNavigate = null,
+                isAgeDatePickerDialogVisible = false,
+                isPermissionDialogVisible = null,
+                isCameraPermissionSettingsDialogVisible = false,
+                externalUrl = null,
                 adsState = AdsBottomSheetDialog.AdsState.Empty,
                 lastAdsRequestId = null,
-                shoppingCartErrorState = CatalogScreen.ErrorState.EMPTY,
+                errorOnlineStore = CatalogScreen.ErrorState.EMPTY,
                 referralDialogState = null,
-                isShoppingCartLoaded = false,
-                copiedPromoCode = null,
-                shareUrl = null,
-                couponAddOperationResult = null,
+                mainButtonsIsEnabled = false,
+                copyToClipboardData = null,
+                shareData = null,
+                couponOperationSnackbarState = null,
                 welcomeLoader = welcomeLoader
         )
     }
@@ -269,73 +294,73 @@ class CatalogPresenter @Inject constructor(
     override fun reduceViewState(
             previousState: CatalogScreen.ViewState,
             action: ScreenAction
-    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return actionsReducer.reduce(previousState, action)
     }
 
     /**
      * The accept passes through the 2 second debounce, so the result appears after that delay.
      */
-    override fun processRefresh(previousState: CatalogScreen.ViewState, action: Refresh): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processRefresh(previousState: CatalogScreen.ViewState, action: Refresh): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
             refreshRelay.accept(Unit)
         }
     }
 
-    override fun processReferralDialogDismissed(previousState: CatalogScreen.ViewState, action: ReferralDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processReferralDialogDismissed(previousState: CatalogScreen.ViewState, action: ReferralDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(referralDialogState = null) to null
     }
 
-    override fun processReferralShareClicked(previousState: CatalogScreen.ViewState, action: ReferralShareClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processReferralShareClicked(previousState: CatalogScreen.ViewState, action: ReferralShareClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val event = SingleEvent(action.link)
-        return previousState.copy(referralDialogState = null, shareUrl = event) to null
+        return previousState.copy(referralDialogState = null, shareData = event) to null
     }
 
-    override fun processReferralCodeClicked(previousState: CatalogScreen.ViewState, action: ReferralCodeClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processReferralCodeClicked(previousState: CatalogScreen.ViewState, action: ReferralCodeClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val event = SingleEvent(action.code)
-        return previousState.copy(copiedPromoCode = event) to null
+        return previousState.copy(copyToClipboardData = event) to null
     }
 
-    override fun processBarcodeSearchClicked(previousState: CatalogScreen.ViewState, action: BarcodeSearchClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState.copy(openBarcodeSearch = SingleEvent(true)) to null
+    override fun processBarcodeSearchClicked(previousState: CatalogScreen.ViewState, action: BarcodeSearchClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        return previousState.copy(isPermissionDialogVisible = SingleEvent(true)) to null
     }
 
     /**
      * The first denial only stores that the permission was asked. From the second denial on, with
      * the flag stored, the attention dialog is shown.
      */
-    override fun processCameraPermissionDenied(previousState: CatalogScreen.ViewState, action: CameraPermissionDenied): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processCameraPermissionDenied(previousState: CatalogScreen.ViewState, action: CameraPermissionDenied): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return if (!action.isCameraPermissionAsked) {
             previousState to command {
                 permissionsPersistence.setCameraPermissionAsked(true)
             }
         } else {
-            previousState.copy(cameraPermissionDeniedAttention = true) to null
+            previousState.copy(isCameraPermissionSettingsDialogVisible = true) to null
         }
     }
 
-    override fun processCameraPermissionDialogDismissed(previousState: CatalogScreen.ViewState, action: CameraPermissionDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState.copy(cameraPermissionDeniedAttention = false) to null
+    override fun processCameraPermissionDialogDismissed(previousState: CatalogScreen.ViewState, action: CameraPermissionDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        return previousState.copy(isCameraPermissionSettingsDialogVisible = false) to null
     }
 
     /**
      * The attention flag is cleared and barcode search opens for the online shop.
      */
-    override fun processCameraPermissionGranted(previousState: CatalogScreen.ViewState, action: CameraPermissionGranted): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        val newState = previousState.copy(cameraPermissionDeniedAttention = false)
+    override fun processCameraPermissionGranted(previousState: CatalogScreen.ViewState, action: CameraPermissionGranted): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        val newState = previousState.copy(isCameraPermissionSettingsDialogVisible = false)
         val routeCommand = router.push(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.online))
         return newState to command { routeCommand() }
     }
 
-    override fun processNewsErrorClear(previousState: CatalogScreen.ViewState, action: NewsErrorClear): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processNewsErrorClear(previousState: CatalogScreen.ViewState, action: NewsErrorClear): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(newsError = null) to null
     }
 
-    override fun processSyncProducts(previousState: CatalogScreen.ViewState, action: SyncProducts): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        return previousState to command { shoppingCartModel.syncCartItems() }
+    override fun processSyncProducts(previousState: CatalogScreen.ViewState, action: SyncProducts): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        return previousState to command { shoppingCartModel.syncProducts() }
     }
 
-    override fun processRefreshShippingCart(previousState: CatalogScreen.ViewState, action: RefreshShippingCart): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processRefreshShippingCart(previousState: CatalogScreen.ViewState, action: RefreshShippingCart): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The spinner set here is cleared by a cart load error, or by the catalog content that a
         // loaded cart triggers.
         return previousState.copy(isLoading = true) to
@@ -344,22 +369,22 @@ class CatalogPresenter @Inject constructor(
                 }
     }
 
-    override fun processClearDeeplinks(previousState: CatalogScreen.ViewState, action: ClearDeeplinks): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processClearDeeplinks(previousState: CatalogScreen.ViewState, action: ClearDeeplinks): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command { deeplinksModel.clear() }
     }
 
     override fun processUpdateProfileState(
             previousState: CatalogScreen.ViewState,
             action: UpdateProfileState
-    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Saved content refreshes the profile. The new profileState then re-runs the age
         // validation (after the debounced refresh) and updates the welcome title. Loading states
         // change nothing.
-        return if (action.saveState.isError()) {
+        return if (action.saveState.isError) {
             previousState.copy(
                     newsError = Oneshot(action.saveState.error)
             ) to null
-        } else if (action.saveState.isContent()) {
+        } else if (action.saveState.isContent) {
             previousState to command {
                 profileModel.refreshProfile()
             }
@@ -372,50 +397,48 @@ class CatalogPresenter @Inject constructor(
      * The initiator context and id must be read from previousState, because the new state resets
      * the dialog to EMPTY. They tell the model which category or promotion raised the dialog.
      */
-    override fun processAgeVerificationDialogPositiveButton(previousState: CatalogScreen.ViewState, action: AgeVerificationDialogPositiveButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processAgeVerificationDialogPositiveButton(previousState: CatalogScreen.ViewState, action: AgeVerificationDialogPositiveButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
                 alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         ) to command {
-            profileModel.setUserPassedAgeVerification(
-                    true,
-                    previousState.alcoholAgeRestrictionDialogState.initiatorContext,
-                    previousState.alcoholAgeRestrictionDialogState.initiatorId
-            )
+            profileModel.updateMajority(UserMajority.ADULT)
+            profileModel.updateUserPassAgeVerification(true)
         }
     }
 
     /**
      * Refusal is sent without initiator data, because nothing is resumed after it.
      */
-    override fun processAgeVerificationDialogNegativeButton(previousState: CatalogScreen.ViewState, action: AgeVerificationDialogNegativeButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processAgeVerificationDialogNegativeButton(previousState: CatalogScreen.ViewState, action: AgeVerificationDialogNegativeButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
                 alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         ) to command {
-            profileModel.setUserPassedAgeVerification(false)
+            profileModel.updateMajority(UserMajority.MINOR)
+            profileModel.updateUserPassAgeVerification(true)
         }
     }
 
     /**
      * Closing the section-unavailable dialog resets the whole dialog state, initiator included.
      */
-    override fun processSectionUnavailablePositiveButton(previousState: CatalogScreen.ViewState, action: SectionUnavailablePositiveButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processSectionUnavailablePositiveButton(previousState: CatalogScreen.ViewState, action: SectionUnavailablePositiveButton): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
                 alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         ) to null
     }
 
-    override fun processUserAgeValidationStateChanged(previousState: CatalogScreen.ViewState, action: UserAgeValidationStateChanged): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processUserAgeValidationStateChanged(previousState: CatalogScreen.ViewState, action: UserAgeValidationStateChanged): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // isProfileBirthdayUpdateRequired is true only for ProfileBirthdayUpdateRequired. Any
         // other validation state clears it.
         val newState = if (action.userAgeValidationState == UserAgeValidationState.ProfileBirthdayUpdateRequired) {
             previousState.copy(
                     ageValidationState = action.userAgeValidationState,
-                    isProfileBirthdayUpdateRequired = true
+                    isAgeDatePickerDialogVisible = true
             )
         } else {
             previousState.copy(
                     ageValidationState = action.userAgeValidationState,
-                    isProfileBirthdayUpdateRequired = false
+                    isAgeDatePickerDialogVisible = false
             )
         }
         return newState to null
@@ -424,12 +447,12 @@ class CatalogPresenter @Inject constructor(
     override fun processUserAgeDialogConfirmed(
             previousState: CatalogScreen.ViewState,
             action: UserAgeDialogConfirmed
-    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Without a loaded profile nothing is saved, and isProfileBirthdayUpdateRequired stays as
         // it is.
         val updatedProfile = action.profile?.copy(birthday = action.birthday)
         return if (updatedProfile != null) {
-            previousState.copy(isProfileBirthdayUpdateRequired = false) to command {
+            previousState.copy(isAgeDatePickerDialogVisible = false) to command {
                 profileModel.updateProfile(updatedProfile)
             }
         } else {
@@ -437,33 +460,33 @@ class CatalogPresenter @Inject constructor(
         }
     }
 
-    override fun processProductItemSelectedEvent(previousState: CatalogScreen.ViewState, action: ProductItemSelectedEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processProductItemSelectedEvent(previousState: CatalogScreen.ViewState, action: ProductItemSelectedEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.push(SparRoute.ProductCard(action.product))
         return previousState to command { routeCommand() }
     }
 
-    override fun processProductIncrementEvent(previousState: CatalogScreen.ViewState, action: ProductIncrementEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processProductIncrementEvent(previousState: CatalogScreen.ViewState, action: ProductIncrementEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.incrementProduct(action.product)
+            shoppingCartModel.incrementProductQuantity(action.product)
         }
     }
 
-    override fun processBackPressed(previousState: CatalogScreen.ViewState, action: BackPressed): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processBackPressed(previousState: CatalogScreen.ViewState, action: BackPressed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command { shopTabRouter.onBackPressed() }
     }
 
-    override fun processOpenPromo(previousState: CatalogScreen.ViewState, action: OpenPromo): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenPromo(previousState: CatalogScreen.ViewState, action: OpenPromo): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to actionCommand(
                 OpenCategory(action.promoId, CatalogScreenContext.SUBCATEGORY, false)
         )
     }
 
-    override fun processOpenQuestionAction(previousState: CatalogScreen.ViewState, action: OpenQuestionAction): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenQuestionAction(previousState: CatalogScreen.ViewState, action: OpenQuestionAction): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.push(SparRoute.ShopHelp)
         return previousState to command { routeCommand() }
     }
 
-    override fun processOpenSearch(previousState: CatalogScreen.ViewState, action: OpenSearch): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenSearch(previousState: CatalogScreen.ViewState, action: OpenSearch): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val destination = SparRoute.Search()
 
         //Проверяем не существует ли такой экран в текущем backstack'e
@@ -477,17 +500,17 @@ class CatalogPresenter @Inject constructor(
         return previousState to command { routeCommand() }
     }
 
-    override fun processOpenOrdersHistory(previousState: CatalogScreen.ViewState, action: OpenOrdersHistory): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenOrdersHistory(previousState: CatalogScreen.ViewState, action: OpenOrdersHistory): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.push(SparRoute.ShopOrdersHistory)
         return previousState to command { routeCommand() }
     }
 
-    override fun processOpenShoppingCart(previousState: CatalogScreen.ViewState, action: OpenShoppingCart): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenShoppingCart(previousState: CatalogScreen.ViewState, action: OpenShoppingCart): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.push(SparRoute.ShoppingCart())
         return previousState to command { routeCommand() }
     }
 
-    override fun processOpenCategory(previousState: CatalogScreen.ViewState, action: OpenCategory): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenCategory(previousState: CatalogScreen.ViewState, action: OpenCategory): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The route is built before the age check, but it is only returned for non-alcohol
         // categories or for Adult users. NONE and ADD_PRODUCT never navigate.
         val openCategoryCommand: (() -> ScreenAction)? = when (action.context) {
@@ -513,7 +536,7 @@ class CatalogPresenter @Inject constructor(
                 UserAgeValidationState.Minor -> {
                     previousState.copy(
                             alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                                    isOpen = true,
+                                    isVisible = true,
                                     type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                                     title = resourceReader.getString(
                                             R.string.dialog_alcohol_section_unavailable_title
@@ -534,7 +557,7 @@ class CatalogPresenter @Inject constructor(
                     // positive button can pass them on.
                     previousState.copy(
                             alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                                    isOpen = true,
+                                    isVisible = true,
                                     type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                                     title = resourceReader.getString(
                                             R.string.dialog_alcohol_age_restriction_title
@@ -548,8 +571,8 @@ class CatalogPresenter @Inject constructor(
                                     negativeButtonText = resourceReader.getString(
                                             R.string.dialog_alcohol_age_restriction_negative_button_text
                                     ),
-                                    initiatorContext = action.context,
-                                    initiatorId = action.id
+                                    actionContext = action.context,
+                                    actionId = action.id
                             )
                     ) to null
                 }
@@ -563,20 +586,20 @@ class CatalogPresenter @Inject constructor(
         }
     }
 
-    override fun processOpenDelivery(previousState: CatalogScreen.ViewState, action: OpenDelivery): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenDelivery(previousState: CatalogScreen.ViewState, action: OpenDelivery): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.pushOrPopTo(SparRoute.Delivery)
         return previousState to command { routeCommand() }
     }
 
-    override fun processOpenFavorite(previousState: CatalogScreen.ViewState, action: OpenFavorite): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processOpenFavorite(previousState: CatalogScreen.ViewState, action: OpenFavorite): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val routeCommand = router.push(SparRoute.Favorite)
         return previousState to command { routeCommand() }
     }
 
-    override fun processCouponAddState(previousState: CatalogScreen.ViewState, action: CouponAddState): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        return if (action.state.isContent()) {
+    override fun processCouponAddState(previousState: CatalogScreen.ViewState, action: CouponAddState): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        return if (action.state.isContent) {
             previousState.copy(
-                    couponAddOperationResult = SingleEvent(
+                    couponOperationSnackbarState = SingleEvent(
                             CatalogScreen.CouponOperationSnabckbarState(
                                     true,
                                     resourceReader.getString(
@@ -586,10 +609,10 @@ class CatalogPresenter @Inject constructor(
                             )
                     )
             ) to null
-        } else if (action.state.isError()) {
+        } else if (action.state.isError) {
             // An error with a null message gives a snackbar with empty text.
             previousState.copy(
-                    couponAddOperationResult = SingleEvent(
+                    couponOperationSnackbarState = SingleEvent(
                             CatalogScreen.CouponOperationSnabckbarState(
                                     false,
                                     action.state.error ?: ""
@@ -601,19 +624,19 @@ class CatalogPresenter @Inject constructor(
         }
     }
 
-    override fun processShoppingCartItemsUpdateState(previousState: CatalogScreen.ViewState, action: ShoppingCartItemsUpdateState): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processShoppingCartItemsUpdateState(previousState: CatalogScreen.ViewState, action: ShoppingCartItemsUpdateState): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val lceState = action.lce
-        val result = if (lceState.isLoading()) {
+        val result = if (lceState.isLoading) {
             previousState.copy(
                     shoppingCartState = previousState.shoppingCartState.copy(
-                            isLoadingCart = true
+                            showPlaceholder = true
                     )
             )
-        } else if (lceState.isError() && lceState.error.isNotNull()) {
+        } else if (lceState.isError && lceState.error.isNotNull()) {
             // An error without a message falls to the last branch. That branch stops the cart
             // spinner and shows no error.
             val shoppingCartState = previousState.shoppingCartState.copy(
-                    isLoadingCart = false
+                    showPlaceholder = false
             )
             previousState.copy(
                     newsError = Oneshot(lceState.error!!),
@@ -622,7 +645,7 @@ class CatalogPresenter @Inject constructor(
         } else {
             previousState.copy(
                     shoppingCartState = previousState.shoppingCartState.copy(
-                            isLoadingCart = false
+                            showPlaceholder = false
                     )
             )
         }
@@ -634,38 +657,38 @@ class CatalogPresenter @Inject constructor(
      * content, and that clears it. isShoppingCartLoaded is true only while the state is content,
      * so a new loading state sets it back to false.
      */
-    override fun processShoppingCartLoadingState(previousState: CatalogScreen.ViewState, action: ShoppingCartLoadingState): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        val isLoading = action.lce.isLoading()
-        val errorMessage: String? = if (action.lce.isError()) action.lce.error else null
+    override fun processShoppingCartLoadingState(previousState: CatalogScreen.ViewState, action: ShoppingCartLoadingState): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        val isLoading = action.lce.isLoading
+        val errorMessage: String? = if (action.lce.isError) action.lce.error else null
 
         val errorState = CatalogScreen.ErrorState(errorMessage.isNotNull(), errorMessage)
         val shoppingCartState = previousState.shoppingCartState.copy(
-                isLoadingCart = isLoading
+                showPlaceholder = isLoading
         )
-        val isContent = action.lce.isContent()
+        val isContent = action.lce.isContent
 
         val newState = previousState.copy(
-                isLoading = if (action.lce.isError()) false else previousState.isLoading,
+                isLoading = if (action.lce.isError) false else previousState.isLoading,
                 shoppingCartState = shoppingCartState,
-                shoppingCartErrorState = errorState,
-                isShoppingCartLoaded = isContent
+                errorOnlineStore = errorState,
+                mainButtonsIsEnabled = isContent
         )
 
         // A loaded cart re-triggers the debounced catalog and age streams.
-        val command = if (action.lce.isContent()) {
+        val command = if (action.lce.isContent) {
             command { refreshRelay.accept(Unit) }
         } else null
 
         return newState to command
     }
 
-    override fun processShoppingCartLiveUpdated(previousState: CatalogScreen.ViewState, action: ShoppingCartLiveUpdated): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processShoppingCartLiveUpdated(previousState: CatalogScreen.ViewState, action: ShoppingCartLiveUpdated): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.updateMyShoppingCart(action.shoppingCart)
+            shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
         }
     }
 
-    override fun processShoppingCartUpdated(previousState: CatalogScreen.ViewState, action: ShoppingCartUpdated): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processShoppingCartUpdated(previousState: CatalogScreen.ViewState, action: ShoppingCartUpdated): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val shoppingCart = action.shoppingCart
         // A missing amount counts as zero. For example, totalPrice 1500.50 with discountTotalPrice
         // 200 gives 1300.50, which moneyFormatterNoFraction then formats. A cart with neither
@@ -708,7 +731,7 @@ class CatalogPresenter @Inject constructor(
             // Delivery is marked as requested before OpenDelivery follows. Later cart updates then
             // carry isDeliveryRequested and skip this branch.
             newState to command(OpenDelivery) {
-                catalogMainModel.setDeliveryRequested(true)
+                catalogMainModel.setDeliveryAddressOpened()
             }
         } else {
             newState to command {
@@ -722,13 +745,13 @@ class CatalogPresenter @Inject constructor(
         }
     }
 
-    override fun processProductDecrementEvent(previousState: CatalogScreen.ViewState, action: ProductDecrementEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processProductDecrementEvent(previousState: CatalogScreen.ViewState, action: ProductDecrementEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.decrementProduct(action.product)
+            shoppingCartModel.decrementProductQuantity(action.product)
         }
     }
 
-    override fun processBannerClicked(previousState: CatalogScreen.ViewState, action: BannerClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processBannerClicked(previousState: CatalogScreen.ViewState, action: BannerClicked): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // If no banner has this id, or the banner has no url, the click changes nothing.
         val banner = previousState.banners?.firstOrNull { it.id == action.id } ?: return previousState to null
         val bannerUrl = banner.url ?: return previousState to null
@@ -736,7 +759,7 @@ class CatalogPresenter @Inject constructor(
         return when (banner.urlType) {
             WestpowerBanner.UrlType.Internal -> {
                 previousState to command {
-                    deeplinksModel.handleDeeplink(bannerUrl)
+                    deeplinksModel.updateLink(bannerUrl)
                 }
             }
             WestpowerBanner.UrlType.Referral -> {
@@ -752,18 +775,18 @@ class CatalogPresenter @Inject constructor(
                 // link to navigate to.
                 val newState = SingleEvent(bannerUrl)
 
-                previousState.copy(onBannerLinkNavigate = newState) to null
+                previousState.copy(externalUrl = newState) to null
             }
         }
     }
 
-    override fun processPromotionExpandedStateChanged(previousState: CatalogScreen.ViewState, action: PromotionExpandedStateChanged): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processPromotionExpandedStateChanged(previousState: CatalogScreen.ViewState, action: PromotionExpandedStateChanged): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val isExpanded = !previousState.isPromotionExpanded
 
         // The new value is computed from previousState and passed to the model. The next catalog
         // content replaces it with the model's isExpanded.
         return previousState.copy(isPromotionExpanded = isExpanded) to command {
-            catalogMainModel.setPromotionExpanded(isExpanded)
+            catalogMainModel.setPromotionsExpanded(isExpanded)
         }
     }
 
@@ -771,13 +794,13 @@ class CatalogPresenter @Inject constructor(
      * This toggle is local only. The next CategoryAndPromoState resets it to isGridListView, and
      * every cart emission sends one.
      */
-    override fun processCategoryViewTypeChange(previousState: CatalogScreen.ViewState, action: CategoryViewTypeChange): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processCategoryViewTypeChange(previousState: CatalogScreen.ViewState, action: CategoryViewTypeChange): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
                 isGridCategoryListView = previousState.isGridCategoryListView.not()
         ) to null
     }
 
-    override fun processCategoryAllOpen(previousState: CatalogScreen.ViewState, action: CategoryAllOpen): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processCategoryAllOpen(previousState: CatalogScreen.ViewState, action: CategoryAllOpen): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The analytics event is sent directly while reducing, not in the deferred command.
         analyticsService.sendEvent(Event.EVENT_SHOP_CATALOG)
 
@@ -790,16 +813,16 @@ class CatalogPresenter @Inject constructor(
      * This only closes the dialog and keeps its texts and initiator. The dialog buttons reset it
      * to EMPTY instead.
      */
-    override fun processDialogsDismissed(previousState: CatalogScreen.ViewState, action: DialogsDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processDialogsDismissed(previousState: CatalogScreen.ViewState, action: DialogsDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
                 alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(
-                        isOpen = false
+                        isVisible = false
                 ),
-                isProfileBirthdayUpdateRequired = false
+                isAgeDatePickerDialogVisible = false
         ) to null
     }
 
-    override fun processDeeplinkEvent(previousState: CatalogScreen.ViewState, action: DeeplinkEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processDeeplinkEvent(previousState: CatalogScreen.ViewState, action: DeeplinkEvent): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
 
         // Every deeplink except Promo is cleared here, before routing. Promo goes on through
         // OpenPromo and OpenCategory, and neither of those clears it. Most navigating branches
@@ -839,7 +862,7 @@ class CatalogPresenter @Inject constructor(
             is Deeplink.OnlineShop.Ad -> {
                 // The id is stored so that AdsDialogRetry can fetch the same ad again.
                 previousState.copy(lastAdsRequestId = deeplink.id) to command {
-                    catalogMainModel.fetchAd(deeplink.id)
+                    catalogMainModel.requestAd(deeplink.id)
                 }
             }
 
@@ -880,24 +903,24 @@ class CatalogPresenter @Inject constructor(
     override fun processBannersState(
             previousState: CatalogScreen.ViewState,
             action: BannersState
-    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
-        return if (action.state.isLoading()) {
-            previousState.copy(isBannersLoading = true) to null
-        } else if (action.state.isError()) {
+    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
+        return if (action.state.isLoading) {
+            previousState.copy(isBannerLoading = true) to null
+        } else if (action.state.isError) {
             val bannerError = action.state.error
 
             // An error without a message sets newsError to null, which drops an earlier pending
             // error.
             previousState.copy(
-                    isBannersLoading = false,
+                    isBannerLoading = false,
                     newsError = bannerError?.let { Oneshot(it) }
             ) to null
-        } else if (action.state.isContent()) {
+        } else if (action.state.isContent) {
             // Null content leaves banners null, and every BannerClicked is then ignored.
             val bannerInList = action.state.content?.map {
                 BannerUi(it.id, it.name, it.imageUrl, it.urlType, it.url, it.code)
             }
-            previousState.copy(isBannersLoading = false, banners = bannerInList) to null
+            previousState.copy(isBannerLoading = false, banners = bannerInList) to null
         } else {
             previousState to null
         }
@@ -906,39 +929,39 @@ class CatalogPresenter @Inject constructor(
     override fun processCategoryAndPromoState(
             previousState: CatalogScreen.ViewState,
             action: CategoryAndPromoState
-    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val state = action.state
         val categoryAndPromo = state.content
 
         return when {
-            state.isLoading() -> {
+            state.isLoading -> {
                 previousState.copy(
                         isLoading = true,
-                        isCategoriesLoaded = false,
-                        isPromotionsLoaded = false,
-                        errorState = CatalogScreen.ErrorState.EMPTY,
+                        isCategoryShow = false,
+                        isPromotionShow = false,
+                        error = CatalogScreen.ErrorState.EMPTY,
                         promotionList = emptyList(),
-                        categories = null
+                        categoryState = null
                 ) to null
             }
 
             // Content with a null payload falls through to the error branch, which shows
             // unknown_error.
-            state.isContent() && categoryAndPromo != null -> {
+            state.isContent && categoryAndPromo != null -> {
                 // The grid mode and the promotion expansion come from the model here. They
                 // overwrite any local toggle on every content emission.
                 previousState.copy(
                         isLoading = false,
-                        isCategoriesLoaded = true,
-                        isPromotionsLoaded = true,
+                        isCategoryShow = true,
+                        isPromotionShow = true,
                         isGridCategoryListView = categoryAndPromo.categoryList.isGridListView,
                         categoryHeaderState = CatalogScreen.CategoryHeaderState(
                                 categoryAndPromo.categoryList.isSwitcherVisible,
                                 categoryAndPromo.categoryList.title
                         ),
-                        errorState = CatalogScreen.ErrorState.EMPTY,
+                        error = CatalogScreen.ErrorState.EMPTY,
                         promotionList = categoryAndPromo.promotionList.promotions,
-                        categories = CatalogScreen.CategoryState(
+                        categoryState = CatalogScreen.CategoryState(
                                 categoryAndPromo.categoryList.categories,
                                 categoryAndPromo.categoryList.promo
                         ),
@@ -950,20 +973,20 @@ class CatalogPresenter @Inject constructor(
             else -> {
                 previousState.copy(
                         isLoading = false,
-                        isCategoriesLoaded = false,
-                        isPromotionsLoaded = false,
-                        errorState = CatalogScreen.ErrorState(
+                        isCategoryShow = false,
+                        isPromotionShow = false,
+                        error = CatalogScreen.ErrorState(
                                 true,
                                 state.error ?: resourceReader.getString(R.string.unknown_error)
                         ),
                         promotionList = emptyList(),
-                        categories = null
+                        categoryState = null
                 ) to null
             }
         }
     }
 
-    override fun processUpdateTitleWelcomeLoader(previousState: CatalogScreen.ViewState, action: UpdateTitleWelcomeLoader): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processUpdateTitleWelcomeLoader(previousState: CatalogScreen.ViewState, action: UpdateTitleWelcomeLoader): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // A null or blank first name gets the greeting without a name.
         val welcomeString = if (action.name.isNullOrBlank()) {
             resourceReader.getString(R.string.welcome_loader)
@@ -979,23 +1002,23 @@ class CatalogPresenter @Inject constructor(
                 ) to null
     }
 
-    override fun processAdState(previousState: CatalogScreen.ViewState, action: AdState): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processAdState(previousState: CatalogScreen.ViewState, action: AdState): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val newState = when {
             // Content with a null payload does not match here or below, so it ends as Empty.
-            action.state.isContent() && action.state.content != null -> {
+            action.state.isContent && action.state.content != null -> {
                 val ad = action.state.asContent()
                 previousState.copy(
                         adsState = AdsBottomSheetDialog.AdsState.Content(ad.id, ad.title ?: "", ad.description, ad.imageUrl)
                 )
             }
 
-            action.state.isLoading() -> {
+            action.state.isLoading -> {
                 previousState.copy(
                         adsState = AdsBottomSheetDialog.AdsState.Loading
                 )
             }
 
-            action.state.isError() -> {
+            action.state.isError -> {
                 previousState.copy(
                         adsState = AdsBottomSheetDialog.AdsState.Error(action.state.error)
                 )
@@ -1010,16 +1033,16 @@ class CatalogPresenter @Inject constructor(
         return newState to null
     }
 
-    override fun processAdsDialogRetry(previousState: CatalogScreen.ViewState, action: AdsDialogRetry): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processAdsDialogRetry(previousState: CatalogScreen.ViewState, action: AdsDialogRetry): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // A retry needs an id stored by an earlier Ad deeplink. Without one, nothing is fetched.
         val lastAdsRequestId = previousState.lastAdsRequestId
         if (lastAdsRequestId != null) {
-            return previousState to command { catalogMainModel.fetchAd(lastAdsRequestId) }
+            return previousState to command { catalogMainModel.requestAd(lastAdsRequestId) }
         }
         return previousState to null
     }
 
-    override fun processAdsDialogDismissed(previousState: CatalogScreen.ViewState, action: AdsDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processAdsDialogDismissed(previousState: CatalogScreen.ViewState, action: AdsDialogDismissed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(adsState = AdsBottomSheetDialog.AdsState.Empty) to null
     }
 }

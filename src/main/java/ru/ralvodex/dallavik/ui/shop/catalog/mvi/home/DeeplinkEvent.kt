@@ -6,4 +6,4 @@ import ru.ralvodex.dallavik.domain.entities.Deeplink
  * Only the OnlineShop kind of Deeplink fits, so other deeplink kinds cannot be wrapped in this
  * action.
  */
-internal data class DeeplinkEvent(val deeplink: Deeplink.OnlineShop) : ScreenAction()
+data class DeeplinkEvent(val deeplink: Deeplink.OnlineShop) : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Carries no data, so one shared instance serves every dismissal.
  */
-internal object DialogsDismissed : ScreenAction()
+object DialogsDismissed : ScreenAction()

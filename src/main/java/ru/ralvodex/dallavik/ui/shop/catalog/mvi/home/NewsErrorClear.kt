@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Has no payload, and the same instance is reused on every emission.
  */
-internal object NewsErrorClear : ScreenAction()
+object NewsErrorClear : ScreenAction()

@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.CatalogScreenContext
 /**
  * As a data class, two opens with equal id, context and isAlcohol compare equal.
  */
-internal data class OpenCategory(val id: Int, val context: CatalogScreenContext, val isAlcohol: Boolean) : ScreenAction()
+data class OpenCategory(val id: Int, val context: CatalogScreenContext, val isAlcohol: Boolean) : ScreenAction()

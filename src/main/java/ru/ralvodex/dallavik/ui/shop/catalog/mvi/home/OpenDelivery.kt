@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Singleton with no payload, so equality is identity.
  */
-internal object OpenDelivery : ScreenAction()
+object OpenDelivery : ScreenAction()

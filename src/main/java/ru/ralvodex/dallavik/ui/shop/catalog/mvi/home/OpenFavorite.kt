@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Carries nothing, so the receiver must find any needed data in its state.
  */
-internal object OpenFavorite : ScreenAction()
+object OpenFavorite : ScreenAction()

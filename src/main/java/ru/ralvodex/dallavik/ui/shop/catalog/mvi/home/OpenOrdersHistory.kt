@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * One shared instance with no fields.
  */
-internal object OpenOrdersHistory : ScreenAction()
+object OpenOrdersHistory : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * promoId is a plain Int with no range check here.
  */
-internal data class OpenPromo(val promoId: Int) : ScreenAction()
+data class OpenPromo(val promoId: Int) : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Singleton action that carries no data.
  */
-internal object OpenQuestionAction : ScreenAction()
+object OpenQuestionAction : ScreenAction()

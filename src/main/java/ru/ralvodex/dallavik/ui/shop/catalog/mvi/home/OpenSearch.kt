@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Has no payload, so the same instance is emitted each time.
  */
-internal object OpenSearch : ScreenAction()
+object OpenSearch : ScreenAction()

@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 /**
  * Holds the whole ProductItem rather than an id, so equality follows ProductItem's equals.
  */
-internal data class ProductDecrementEvent(val product: ProductItem) : ScreenAction()
+data class ProductDecrementEvent(val product: ProductItem) : ScreenAction()

@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 /**
  * Has the same payload shape as ProductDecrementEvent, so only the type tells the two apart.
  */
-internal data class ProductIncrementEvent(val product: ProductItem) : ScreenAction()
+data class ProductIncrementEvent(val product: ProductItem) : ScreenAction()

@@ -6,4 +6,4 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
  * Carries the same ProductItem payload as increment and decrement, so the type alone selects the
  * handling.
  */
-internal data class ProductItemSelectedEvent(val product: ProductItem) : ScreenAction()
+data class ProductItemSelectedEvent(val product: ProductItem) : ScreenAction()

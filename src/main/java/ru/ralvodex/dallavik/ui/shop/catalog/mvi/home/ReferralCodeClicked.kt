@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * code is any String, and nothing here checks that it is non-empty.
  */
-internal data class ReferralCodeClicked(val code: String) : ScreenAction()
+data class ReferralCodeClicked(val code: String) : ScreenAction()

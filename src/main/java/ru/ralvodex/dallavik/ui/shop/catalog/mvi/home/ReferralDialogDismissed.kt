@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Singleton with no payload.
  */
-internal object ReferralDialogDismissed : ScreenAction()
+object ReferralDialogDismissed : ScreenAction()

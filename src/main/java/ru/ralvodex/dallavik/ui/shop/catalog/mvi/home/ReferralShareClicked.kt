@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * link is a raw String, and it is not validated as a URL here.
  */
-internal data class ReferralShareClicked(val link: String) : ScreenAction()
+data class ReferralShareClicked(val link: String) : ScreenAction()

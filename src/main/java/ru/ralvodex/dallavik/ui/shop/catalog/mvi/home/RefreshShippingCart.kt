@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Carries no data, so equality is identity.
  */
-internal object RefreshShippingCart : ScreenAction()
+object RefreshShippingCart : ScreenAction()

@@ -3,4 +3,4 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * Singleton that carries nothing.
  */
-internal object SectionUnavailablePositiveButton : ScreenAction()
+object SectionUnavailablePositiveButton : ScreenAction()

@@ -6,4 +6,4 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
  * The error side is a String and success carries only Unit, so no cart contents travel with this
  * action.
  */
-internal data class ShoppingCartItemsUpdateState(val lce: LceStateGeneric<Unit, String>) : ScreenAction()
+data class ShoppingCartItemsUpdateState(val lce: LceStateGeneric<Unit, String>) : ScreenAction()

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
  * Screen action carrying a ShoppingCartLive, separate from ShoppingCartUpdated, which carries a
  * ShoppingCart.
  */
-internal data class ShoppingCartLiveUpdated(
+data class ShoppingCartLiveUpdated(
   val shoppingCart: ShoppingCartLive
 ) : ScreenAction()

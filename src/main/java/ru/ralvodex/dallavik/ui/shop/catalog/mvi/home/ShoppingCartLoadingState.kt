@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Screen action for cart loading; the Unit type argument means no content payload.
  */
-internal data class ShoppingCartLoadingState(
+data class ShoppingCartLoadingState(
   val lce: LceStateGeneric<Unit, String>
 ) : ScreenAction()

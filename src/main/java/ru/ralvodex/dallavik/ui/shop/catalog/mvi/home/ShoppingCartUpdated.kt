@@ -5,7 +5,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 /**
  * The delivery flag travels with the cart, so both arrive in one action.
  */
-internal data class ShoppingCartUpdated(
+data class ShoppingCartUpdated(
   val shoppingCart: ShoppingCart,
   val isDeliveryRequested: Boolean
 ) : ScreenAction()

@@ -5,6 +5,6 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Screen action for the profile save; its Unit type argument means no content payload.
  */
-internal data class UpdateProfileState(
+data class UpdateProfileState(
   val saveState: LceStateGeneric<Unit, String>
 ) : ScreenAction()

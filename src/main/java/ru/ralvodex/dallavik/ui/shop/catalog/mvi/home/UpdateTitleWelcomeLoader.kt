@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 /**
  * The name may be null, so handlers must accept an absent name.
  */
-internal data class UpdateTitleWelcomeLoader(
+data class UpdateTitleWelcomeLoader(
   val name: String?
 ) : ScreenAction()

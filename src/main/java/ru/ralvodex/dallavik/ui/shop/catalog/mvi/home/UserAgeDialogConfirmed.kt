@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Profile
 /**
  * The profile may be null, but a birthday is always supplied.
  */
-internal data class UserAgeDialogConfirmed(
+data class UserAgeDialogConfirmed(
   val profile: Profile?,
   val birthday: LocalDate
 ) : ScreenAction()

@@ -5,6 +5,6 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.alcohol.transformers.UserAgeVali
 /**
  * Screen action wrapping a UserAgeValidationState from the alcohol transformers package.
  */
-internal data class UserAgeValidationStateChanged(
+data class UserAgeValidationStateChanged(
   val userAgeValidationState: UserAgeValidationState
 ) : ScreenAction()

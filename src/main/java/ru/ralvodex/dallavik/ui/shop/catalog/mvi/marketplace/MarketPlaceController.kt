@@ -111,7 +111,7 @@ class MarketPlaceController :
     binding.marketplaceError.isVisible = error.isNotNull()
 
     // Message and retry listener are only set when the event still holds a value.
-    error?.value?.let {
+    error?.getValue()?.let {
       binding.marketplaceError.setMessage(it)
       binding.marketplaceError.setRefreshButtonClickListener { eventsRelay.accept(EVENT_REFRESH to Unit) }
     }
@@ -132,7 +132,7 @@ class MarketPlaceController :
   }
 
   override fun renderSnackbarMessage(snackbarMessage: SingleEvent<String>?) {
-    snackbarMessage?.value?.let {
+    snackbarMessage?.getValue()?.let {
       buildSnackbar(
         message = it,
         maxLines = 5,

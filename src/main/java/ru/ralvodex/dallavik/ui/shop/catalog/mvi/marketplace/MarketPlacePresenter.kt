@@ -44,9 +44,9 @@ class MarketPlacePresenter @Inject constructor(
      */
     override fun createInitialState(): MarketPlaceScreen.ViewState {
         return MarketPlaceScreen.ViewState(
-            loadingOverlay = true,
+            isLoading = true,
             services = null,
-            errorOverlay = null,
+            error = null,
             errorItem = MarketPlaceScreen.ErrorItem(
                 title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
                 description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
@@ -99,11 +99,11 @@ class MarketPlacePresenter @Inject constructor(
             model.services
                 .filter { state -> !state.isContent }
                 .map { state -> ScreenAction.CatalogState(state) },
-            intent { it.backPressedIntent() }
+            intent { it.onBackPressed() }
                 .map { ScreenAction.BackPressed },
-            intent { it.refreshIntent() }
+            intent { it.onRefresh() }
                 .map { ScreenAction.Refresh },
-            intent { it.serviceSelectedIntent() }
+            intent { it.onServiceSelected() }
                 .withLatestFrom(
                     model.isGoOnboardingShown,
                     BiFunction { serviceIdName: String, isGoOnboardingShown: Boolean ->
@@ -128,16 +128,16 @@ class MarketPlacePresenter @Inject constructor(
             // A new load hides any pending error overlay.
             action.state.isLoading -> {
                 previousState.copy(
-                    loadingOverlay = true,
-                    errorOverlay = null
+                    isLoading = true,
+                    error = null
                 )
             }
             action.state.isError -> {
                 // The error is wrapped in SingleEvent so it is shown once; a null message becomes
                 // an empty string.
                 previousState.copy(
-                    loadingOverlay = false,
-                    errorOverlay = SingleEvent(action.state.error.orEmpty())
+                    isLoading = false,
+                    error = SingleEvent(action.state.error.orEmpty())
                 )
             }
             else -> {
@@ -168,7 +168,7 @@ class MarketPlacePresenter @Inject constructor(
         }
         // errorOverlay is left as it was.
         return previousState.copy(
-            loadingOverlay = false,
+            isLoading = false,
             services = services,
         ) to null
     }

@@ -423,7 +423,7 @@ class ProductCardController :
      */
     override fun renderShareLinkState(shareLinkState: SingleEvent<String>?) {
         if (shareLinkState != null) {
-            val link = shareLinkState.value
+            val link = shareLinkState.getValue()
             if (link != null) {
                 if (link.isBlank()) {
                     val message = resources!!.getString(R.string.product_card_cannot_create_link)
@@ -610,7 +610,7 @@ class ProductCardController :
     }
 
     override fun renderSnackbarError(snackbarErrorState: SingleEvent<String>?) {
-        snackbarErrorState?.value?.let {
+        snackbarErrorState?.getValue()?.let {
             showErrorSnackbar(it)
         }
     }

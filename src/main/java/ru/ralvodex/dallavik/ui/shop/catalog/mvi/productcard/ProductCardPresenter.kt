@@ -56,17 +56,17 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ProductCardScreen.Vi
  */
 class ProductCardPresenter(
     schedulers: AppSchedulers,
-    private val productId: Int,
-    private val productItem: ProductItem?,
+    val productId: Int,
+    val productItem: ProductItem?,
     private val favoritesModel: FavoritesModel,
     private val profileModel: ProfileModel,
     private val productCardMainModel: ProductCardMainModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val moneyToTextTransformer: MoneyToTextTransformer,
     private val router: Router<SparRoute, RouteContext>,
     private val shoppingCartModel: ShoppingCartCatalogModel,
     private val analyticsService: AnalyticsService,
-    private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer,
+    val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer,
     private val productQuantityToStringTransformer: ProductQuantityToStringTransformer,
     private val dynamicLinksCreater: DynamicLinksCreater
 ) : BaseDispatchingMviPresenter<View, ViewState, ScreenAction>(schedulers) {

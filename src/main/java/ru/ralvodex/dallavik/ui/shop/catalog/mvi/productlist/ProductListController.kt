@@ -383,7 +383,7 @@ class ProductListController :
      * tells the presenter the error was displayed.
      */
     override fun renderNewsError(newsError: Oneshot<String>?) {
-        val error = newsError?.value
+        val error = newsError?.getValue()
         if (error != null) {
             showErrorSnackbar(error, withCloseButton = true) {}
             eventsRelay.accept(CLEAR_NEWS_ERROR to Unit)
@@ -450,7 +450,7 @@ class ProductListController :
     ) {
         // SingleEvent is used so the request runs only when the value is true. A null event or a
         // false value does nothing.
-        if (isPermissionDialogVisible?.value == true) {
+        if (isPermissionDialogVisible?.getValue() == true) {
             // The system permission result reuses the GRANT and DENY ids of the settings dialog.
             // Both paths therefore reach the presenter through the same streams.
             runWithPermissions(

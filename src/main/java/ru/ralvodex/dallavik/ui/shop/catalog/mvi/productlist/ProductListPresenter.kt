@@ -55,8 +55,8 @@ class ProductListPresenter(
   schedulers: AppSchedulers,
   private val permissionsPersistence: PermissionsPersistence,
   private val shoppingCartModel: ShoppingCartCatalogModel,
-  private val resourceReader: ResourceReader,
-  private val dynamicResourceReader: DynamicResourceReader,
+  val resourceReader: ResourceReader,
+  val dynamicResourceReader: DynamicResourceReader,
   private val analyticsService: AnalyticsService,
   private val router: Router<SparRoute, RouteContext>,
   private val productListModel: ProductListModel,
@@ -87,8 +87,8 @@ class ProductListPresenter(
       )
       .map { (shoppingCart, products) ->
         LceStateGeneric(
-          products.isLoading(),
-          products.content?.let { content -> productListToUiTransformer.transform(content, shoppingCart) },
+          products.isLoading,
+          products.content?.let { content -> productListToUiTransformer(shoppingCart.items, content, true) },
           products.error
         )
       }
@@ -102,12 +102,12 @@ class ProductListPresenter(
     shoppingCartModel.myShoppingCart.map { shoppingCart -> ShoppingCartUpdated(shoppingCart) },
     shoppingCartModel.shoppingCartLoadingState
       .map { lce ->
-        LceStateGeneric(lce.isLoading(), lce.content, lce.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
+        LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
       }
       .map { lce -> ShoppingCartLoadingState(lce) },
     shoppingCartModel.cartItemsUpdateState
       .map { lce ->
-        LceStateGeneric(lce.isLoading(), lce.content, lce.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
+        LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
       }
       .map { lce -> ShoppingCartItemsUpdateState(lce) },
     shoppingCartModel.needUpdateCartItems
@@ -115,47 +115,48 @@ class ProductListPresenter(
       .map { SyncProducts },
     productListModel.nextPageLoadingState
       .map { state ->
-        LceStateGeneric(state.isLoading(), state.content, state.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
+        LceStateGeneric(state.isLoading, state.content, state.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
       }
       .map { state -> NextPageLoadingState(state) },
     favoritesModel.setFavoriteState
       .map { state ->
-        LceStateGeneric(state.isLoading(), state.content, state.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
+        LceStateGeneric(state.isLoading, state.content, state.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) })
       }
       .map { state -> SetFavoriteState(state) },
 
     intent(ProductListScreen.View::onBackClicked).map { Back },
     intent(ProductListScreen.View::onSearchClicked).map { SearchClicked },
     intent(ProductListScreen.View::onLastPageRetryClicked).map { LastPageRetryClicked },
-    intent(ProductListScreen.View::onLoadPage).map { pageNumber -> LoadPage(pageNumber) },
+    intent(ProductListScreen.View::onNextPageScrolled).map { pageNumber -> LoadPage(pageNumber) },
     intent(ProductListScreen.View::onProductSelected).map { product -> ProductItemSelectedEvent(product) },
     intent(ProductListScreen.View::onProductIncremented)
       .withLatestFrom(shoppingCartModel.myShoppingCart) { product, shoppingCart ->
         ProductIncrementEvent(product, shoppingCart.shippingMethod?.type)
       },
-    intent(ProductListScreen.View::onFavoriteClicked).map { product -> ProductFavoriteButton(product) },
-    intent(ProductListScreen.View::onRefresh).map { Refresh },
+    intent(ProductListScreen.View::onProductFavoriteButtonClicked).map { product -> ProductFavoriteButton(product) },
+    intent(ProductListScreen.View::onRefreshContentClicked).map { Refresh },
     intent(ProductListScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
-    intent(ProductListScreen.View::onCategoryClicked).map { category -> OpenCategory(category) },
-    intent(ProductListScreen.View::onSortAndFilterClicked)
+    intent(ProductListScreen.View::onCategoryItemClicked).map { category -> OpenCategory(category) },
+    intent(ProductListScreen.View::onFilterClicked)
       .filter { barAction -> barAction != SortAndFilterBarAction.CATEGORY }
       .map { barAction -> SortAndFilterOpen(barAction) },
     intent(ProductListScreen.View::onSortDialogSubmitted).map { selectionItemId -> SortDialogSubmitted(selectionItemId) },
     intent(ProductListScreen.View::onSortDialogDismissed).map { SortDialogDismissed },
     intent(ProductListScreen.View::onProductDecremented).map { product -> ProductDecrementEvent(product) },
-    intent(ProductListScreen.View::onSpecialOffersCategoriesSelected).map { selected -> SpecialOffersCategoriesSelected(selected) },
-    intent(ProductListScreen.View::onSpecialOffersCategoriesDismissed).map { SpecialOffersCategoriesDismissed },
-    intent(ProductListScreen.View::onSortAndFilterClicked)
+    intent(ProductListScreen.View::onSpecialOffersCategoryFiltersSelected).map { selected -> SpecialOffersCategoriesSelected(selected) },
+    intent(ProductListScreen.View::onSpecialOffersCategoryFiltersDismissed).map { SpecialOffersCategoriesDismissed },
+    intent(ProductListScreen.View::onFilterClicked)
       .filter { it == SortAndFilterBarAction.CATEGORY }
       .withLatestFrom(productListModel.products) { _, products ->
         products.content?.filterSubcategories ?: emptyList()
       }
       .filter { subcategories -> subcategories.isNotEmpty() }
       .map { subcategories ->
-        SpecialOffersClicked(subcategories, productListModel.getSelectedCategories(categoryId))
+        val (items, selected) = categoriesListToUiTransformer(subcategories, resourceReader)
+        SpecialOffersClicked(items, selected)
       },
-    intent(ProductListScreen.View::onDeliveryChangePositiveClicked).map { DeliveryChangePositiveButton },
-    intent(ProductListScreen.View::onDeliveryChangeNegativeClicked).map { DeliveryChangeNegativeButton },
+    intent(ProductListScreen.View::onChangeDeliveryDialogPositiveButton).map { DeliveryChangePositiveButton },
+    intent(ProductListScreen.View::onChangeDeliveryDialogNegativeButton).map { DeliveryChangeNegativeButton },
     intent(ProductListScreen.View::onDeliveryRestrictionDialogDismissed).map { DeliveryRestrictionDialogDismissed },
     intent(ProductListScreen.View::onNewsErrorShown).map { NewsErrorClear },
     intent(ProductListScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
@@ -173,7 +174,7 @@ class ProductListPresenter(
   }
 
   override fun processBarcodeSearchClicked(previousState: ViewState, action: BarcodeSearchClicked): Pair<ViewState, Command<ScreenAction>?> {
-    return previousState.copy(requestCameraPermissionEvent = SingleEvent(true)) to null
+    return previousState.copy(isPermissionDialogVisible = SingleEvent(true)) to null
   }
 
   /**
@@ -183,18 +184,18 @@ class ProductListPresenter(
   override fun processCameraPermissionDenied(previousState: ViewState, action: CameraPermissionDenied): Pair<ViewState, Command<ScreenAction>?> {
     return if (!action.isCameraPermissionAsked)
       previousState to command { permissionsPersistence.setCameraPermissionAsked(true) }
-    else previousState.copy(cameraPermissionSettingsDialogVisible = true) to null
+    else previousState.copy(isCameraPermissionSettingsDialogVisible = true) to null
   }
 
   override fun processCameraPermissionDialogDismissed(previousState: ViewState, action: CameraPermissionDialogDismissed): Pair<ViewState, Command<ScreenAction>?> {
-    return previousState.copy(cameraPermissionSettingsDialogVisible = false) to null
+    return previousState.copy(isCameraPermissionSettingsDialogVisible = false) to null
   }
 
   /**
    * Closes the settings dialog and opens barcode search for the online shop.
    */
   override fun processCameraPermissionGranted(previousState: ViewState, action: CameraPermissionGranted): Pair<ViewState, Command<ScreenAction>?> {
-    val state = previousState.copy(cameraPermissionSettingsDialogVisible = false)
+    val state = previousState.copy(isCameraPermissionSettingsDialogVisible = false)
     val pushCommand = router.push(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.online))
     return state to command(pushCommand)
   }
@@ -244,7 +245,7 @@ class ProductListPresenter(
         action.pageNumber > pageState.pageable.pageNumber &&
         pageState.pageable.hasNextPage()
         && pageState.pageStatus != PageStatus.PROGRESS
-      -> previousState.copy(pageLoaded = false) to command { productListModel.loadPageByNumber(categoryId, action.pageNumber) }
+      -> previousState.copy(isPageLoaded = false) to command { productListModel.loadPageByNumber(categoryId, action.pageNumber) }
       else -> previousState to null
     }
   }
@@ -260,9 +261,9 @@ class ProductListPresenter(
   override fun processNextPageLoadingState(previousState: ViewState, action: NextPageLoadingState): Pair<ViewState, Command<ScreenAction>?> {
     val state = action.state
     val newState = when {
-      state.isLoading() -> previousState.copy(filterBarVisible = false, pageState = previousState.pageState?.copy(pageStatus = PageStatus.PROGRESS))
-      state.isError() -> previousState.copy(filterBarVisible = false, pageState = previousState.pageState?.copy(pageStatus = PageStatus.ERROR))
-      else -> previousState.copy(filterBarVisible = true, pageLoaded = true, pageState = previousState.pageState?.copy(pageStatus = PageStatus.LOADED))
+      state.isLoading -> previousState.copy(isFilterBarVisible = false, pageState = previousState.pageState?.copy(pageStatus = PageStatus.PROGRESS))
+      state.isError -> previousState.copy(isFilterBarVisible = false, pageState = previousState.pageState?.copy(pageStatus = PageStatus.ERROR))
+      else -> previousState.copy(isFilterBarVisible = true, isPageLoaded = true, pageState = previousState.pageState?.copy(pageStatus = PageStatus.LOADED))
     }
     return newState to null
   }
@@ -312,11 +313,11 @@ class ProductListPresenter(
   override fun processProductIncrementEvent(previousState: ViewState, action: ProductIncrementEvent): Pair<ViewState, Command<ScreenAction>?> {
     return if (action.product.isAlcohol && action.shippingMethod != ShippingMethodType.SELF)
       previousState.copy(deliveryRestrictionDialogState = DeliveryRestrictionDialogState(
-        visible = true,
+        isVisible = true,
         title = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_title),
-        message = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_description),
-        primaryButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
-        neutralButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_negative_button)
+        description = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_description),
+        positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
+        negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_negative_button)
       )
       ) to null
     else
@@ -344,38 +345,38 @@ class ProductListPresenter(
     val emptyProducts = content?.pagedProductListUi?.productListUi?.productList.isNullOrEmpty()
     val emptyFilters = content?.pagedProductListUi?.productListUi?.categoryList.isNullOrEmpty()
     val newState = when {
-      state.isLoading() ->
+      state.isLoading ->
         previousState.copy(
           isInitialLoading = true,
-          filterBarVisible = false,
+          isFilterBarVisible = false,
           pageState = null,
-          contentReady = true,
+          isContent = true,
           error = ErrorState.EMPTY,
           productListUiState = null,
-          nothingFound = false
+          isNothingFound = false
         )
-      state.isContent() && content != null -> {
+      state.isContent && content != null -> {
         val pagedProductListUi = content.pagedProductListUi
         previousState.copy(
           isInitialLoading = false,
-          filterBarVisible = true,
+          isFilterBarVisible = true,
           filterBarState = content.filterBarState,
-          pageLoaded = true,
+          isPageLoaded = true,
           pageState = PagedListState(pagedProductListUi.pageable, PageStatus.LOADED),
-          contentReady = true,
+          isContent = true,
           error = ErrorState.EMPTY,
           productListUiState = pagedProductListUi.productListUi,
           sortingUiState = content.sortingUiState,
-          nothingFound = emptyProducts && emptyFilters
+          isNothingFound = emptyProducts && emptyFilters
         )
       }
       else ->
         previousState.copy(
           isInitialLoading = false,
-          filterBarVisible = false,
-          contentReady = false,
-          error = ErrorState(withError = true, errorMessage = state.error ?: resourceReader.getString(R.string.unknown_error)),
-          nothingFound = false
+          isFilterBarVisible = false,
+          isContent = false,
+          error = ErrorState(isError = true, errorMessage = state.error ?: resourceReader.getString(R.string.unknown_error)),
+          isNothingFound = false
         )
     }
     return newState to null
@@ -389,10 +390,10 @@ class ProductListPresenter(
     val state = action.state
     val content = state.content
     val newState = when {
-      state.isContent() && content != null ->
+      state.isContent && content != null ->
         previousState.copy(
-          filterBarVisible = true,
-          pageLoaded = true,
+          isFilterBarVisible = true,
+          isPageLoaded = true,
           pageState = PagedListState(content.pageable, PageStatus.LOADED),
           productListUiState = content.productListUi
         )
@@ -408,12 +409,12 @@ class ProductListPresenter(
     // ProductListInitial, which can reset the whole screen. After that, emissions go through
     // ProductListRange, which only swaps the list and paging. Refresh sets isInitialLoading back
     // to true, so its result is again treated as a first load.
-    val nextAction: ScreenAction = if (!action.state.isLoading() && !previousState.isInitialLoading) {
+    val nextAction: ScreenAction = if (!action.state.isLoading && !previousState.isInitialLoading) {
       val state = action.state
       // Only pagedProductListUi is passed on, so range updates never touch filterBarState or
       // sortingUiState.
       val pagedProductListUi = if (state.content != null) state.content!!.pagedProductListUi else null
-      ProductListRange(LceStateGeneric(state.isLoading(), pagedProductListUi, state.error))
+      ProductListRange(LceStateGeneric(state.isLoading, pagedProductListUi, state.error))
     } else {
       ProductListInitial(action.state)
     }
@@ -454,7 +455,7 @@ class ProductListPresenter(
         productListUiState = previousState.productListUiState?.withUpdatedFavorite(content.first, content.second)
       )
     }
-    if (action.state.isError()) {
+    if (action.state.isError) {
       val error = action.state.error
       state = state.copy(
         newsError = error?.let { Oneshot(it) }
@@ -470,8 +471,8 @@ class ProductListPresenter(
   override fun processShoppingCartItemsUpdateState(previousState: ViewState, action: ShoppingCartItemsUpdateState): Pair<ViewState, Command<ScreenAction>?> {
     val lce = action.lce
     val state = when {
-      lce.isLoading() -> previousState.copy(shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = true))
-      lce.isError() && lce.error.isNotNull() ->
+      lce.isLoading -> previousState.copy(shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = true))
+      lce.isError && lce.error.isNotNull() ->
         previousState.copy(
           newsError = Oneshot(lce.error!!),
           shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = false)
@@ -490,7 +491,7 @@ class ProductListPresenter(
    */
   override fun processShoppingCartLoadingState(previousState: ViewState, action: ShoppingCartLoadingState): Pair<ViewState, Command<ScreenAction>?> {
     return previousState.copy(
-      shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = action.lce.isLoading())
+      shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = action.lce.isLoading)
     ) to null
   }
 
@@ -522,24 +523,24 @@ class ProductListPresenter(
         )
         previousState to command(pushCommand)
       }
-      SortAndFilterBarAction.SORT -> previousState.copy(sortDialogVisible = true) to null
+      SortAndFilterBarAction.SORT -> previousState.copy(isSortingDialogVisible = true) to null
       SortAndFilterBarAction.CATEGORY -> previousState to null
     }
   }
 
   override fun processSortDialogDismissed(previousState: ViewState, action: SortDialogDismissed): Pair<ViewState, Command<ScreenAction>?> {
-    return previousState.copy(sortDialogVisible = false) to null
+    return previousState.copy(isSortingDialogVisible = false) to null
   }
 
   override fun processSortDialogSubmitted(previousState: ViewState, action: SortDialogSubmitted): Pair<ViewState, Command<ScreenAction>?> {
-    return previousState.copy(sortDialogVisible = false) to command {
+    return previousState.copy(isSortingDialogVisible = false) to command {
       productListModel.changeSorting(categoryId, action.selectionItemId)
     }
   }
 
   override fun processSpecialOffersCategoriesDismissed(previousState: ViewState, action: SpecialOffersCategoriesDismissed): Pair<ViewState, Command<ScreenAction>?> {
     return previousState.copy(specialOffersCategoriesState = previousState.specialOffersCategoriesState.copy(
-      visible = false)
+      isVisible = false)
     ) to null
   }
 
@@ -549,7 +550,7 @@ class ProductListPresenter(
    */
   override fun processSpecialOffersCategoriesSelected(previousState: ViewState, action: SpecialOffersCategoriesSelected): Pair<ViewState, Command<ScreenAction>?> {
     return previousState.copy(specialOffersCategoriesState = previousState.specialOffersCategoriesState.copy(
-      visible = false,
+      isVisible = false,
       selectedSubcategories = action.selectedCategories
     )) to command {
       productListModel.filterCategories(categoryId, action.selectedCategories.toList())
@@ -561,7 +562,7 @@ class ProductListPresenter(
    */
   override fun processSpecialOffersClicked(previousState: ViewState, action: SpecialOffersClicked): Pair<ViewState, Command<ScreenAction>?> {
     return previousState.copy(specialOffersCategoriesState = previousState.specialOffersCategoriesState.copy(
-      visible = true,
+      isVisible = true,
       filterSubcategories = action.filterSubcategories,
       selectedSubcategories = action.selectedSubcategories
     )) to null
@@ -577,22 +578,22 @@ class ProductListPresenter(
   override fun createInitialState(): ViewState {
     analyticsService.sendEvent(Event.EVENT_SHOP_CATEGORY_OPEN)
     return ViewState(isInitialLoading = true,
-      filterBarVisible = false,
+      isFilterBarVisible = false,
       filterBarState = FilterBarState(false, false, false),
-      pageLoaded = false,
+      isPageLoaded = false,
       pageState = null,
-      contentReady = true,
+      isContent = true,
       error = ErrorState.EMPTY,
       newsError = null,
       shoppingCartState = ShoppingCartState.EMPTY,
       productListUiState = null,
       sortingUiState = SortingUiState.EMPTY,
-      sortDialogVisible = false,
-      nothingFound = false,
+      isSortingDialogVisible = false,
+      isNothingFound = false,
       specialOffersCategoriesState = SpecialOffersCategoriesState(false, emptyList(), emptySet()),
       deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY,
-      requestCameraPermissionEvent = null,
-      cameraPermissionSettingsDialogVisible = false
+      isPermissionDialogVisible = null,
+      isCameraPermissionSettingsDialogVisible = false
     )
   }
 

@@ -53,7 +53,7 @@ class SearchController :
      * Non-null only between initializeView and onDestroyView. Every render method dereferences it
      * with !!, so none may run outside that window.
      */
-    private var binding: ControllerSearchBinding? = null
+    var binding: ControllerSearchBinding? = null
 
     /**
      * Kept so the next render can dismiss the dialog it replaces, and dialogs never stack.

@@ -57,8 +57,8 @@ class SearchPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val profileModel: ProfileModel,
     private val router: Router<SparRoute, RouteContext>,
-    private val resourceReader: ResourceReader,
-    private val dynamicResourceReader: DynamicResourceReader,
+    val resourceReader: ResourceReader,
+    val dynamicResourceReader: DynamicResourceReader,
     private val searchMainModel: SearchMainModel,
     private val shoppingCartCatalogModel: ShoppingCartCatalogModel,
     private val searchResponseToUiTransformer: SearchResponseToUiTransformer,
@@ -77,13 +77,13 @@ class SearchPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         // Repeated identical text does not start another search or clear.
-        val searchInput = intent(SearchScreen.View::bindSearchInput)
+        val searchInput = intent(SearchScreen.View::onSearchInput)
             .distinctUntilChanged()
         // Empty text never starts a search, and it goes to SearchInputCleared instead.
         val isQueryNotEmpty = Predicate<String> { query -> query.isNotEmpty() }
         // Paired with the latest query. Next-page requests arriving before any search input has
         // been emitted are dropped.
-        val searchNextPage = intent(SearchScreen.View::bindSearchNextPage)
+        val searchNextPage = intent(SearchScreen.View::onNextPage)
             .withLatestFrom(searchInput, { page, query -> page to query })
 
         // combineLatest waits for all three sources. Profile states that are not content, or that
@@ -96,7 +96,7 @@ class SearchPresenter @Inject constructor(
             profileModel.userMajorityState,
             profileModel.userPassedAgeVerificationState
         ) { profile, userMajority, passedAgeVerification ->
-            userProfileAndMajorityToUiTransformer.mapToUiState(
+            userProfileAndMajorityToUiTransformer.transform(
                 profile,
                 userMajority,
                 passedAgeVerification
@@ -220,7 +220,7 @@ class SearchPresenter @Inject constructor(
                 .debounce(1500, TimeUnit.MILLISECONDS)
                 .map { ScreenAction.SyncProducts },
 
-            intent(SearchScreen.View::bindNavigateToShoppingCartClicked)
+            intent(SearchScreen.View::onShoppingCartClicked)
                 .map { ScreenAction.NavigateToShoppingCart },
 
             searchInput
@@ -231,40 +231,40 @@ class SearchPresenter @Inject constructor(
                 .filter(isQueryNotEmpty)
                 .map { query -> ScreenAction.SearchInput(input = query, showKeyboard = true) },
 
-            intent(SearchScreen.View::bindSearchSubmit)
+            intent(SearchScreen.View::onSearchButton)
                 .withLatestFrom(searchInput, { _, query -> query })
                 .filter(isQueryNotEmpty)
                 .map { query -> ScreenAction.SearchInput(input = query, showKeyboard = false) },
 
             // product decrement item
-            intent(SearchScreen.View::bindProductDecrementEvent)
+            intent(SearchScreen.View::onProductDecremented)
                 .map { product -> ScreenAction.ProductDecrementEvent(product) },
 
             // navigate back
-            intent(SearchScreen.View::bindNavigateToBackClicked)
+            intent(SearchScreen.View::onNavigateBack)
                 .map { ScreenAction.NavigateBack },
 
             // navigate to category
-            intent(SearchScreen.View::bindCategoryClicked)
+            intent(SearchScreen.View::onCategoryClick)
                 .map { category -> ScreenAction.CategoryClicked(category) },
 
             // product add to cart
-            intent(SearchScreen.View::bindProductIncrementEvent)
+            intent(SearchScreen.View::onProductIncremented)
                 .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, { product, cart ->
                     ScreenAction.ProductIncrementEvent(product, cart.shippingMethod)
                 }),
 
             // navigate to product card
-            intent(SearchScreen.View::bindProductClicked)
+            intent(SearchScreen.View::onProductClick)
                 .map { product -> ScreenAction.ProductItemClicked(product) },
 
-            intent(SearchScreen.View::bindNextPageRetry)
+            intent(SearchScreen.View::onRetryLastPageClick)
                 .withLatestFrom(searchNextPage, { _, nextPage -> nextPage })
                 .map { nextPage ->
                     ScreenAction.SearchNextPage(query = nextPage.second, page = nextPage.first)
                 },
 
-            intent(SearchScreen.View::bindUserScroll)
+            intent(SearchScreen.View::onUserScroll)
                 .map { ScreenAction.UserScroll },
 
             searchNextPage
@@ -272,27 +272,27 @@ class SearchPresenter @Inject constructor(
                     ScreenAction.SearchNextPage(query = nextPage.second, page = nextPage.first)
                 },
 
-            intent(SearchScreen.View::bindAgeVerificationDialogPositiveButton)
+            intent(SearchScreen.View::onAgeVerificationPositiveButtonClicked)
                 .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, { _, cart ->
                     ScreenAction.AgeVerificationDialogPositiveButton(cart.shippingMethod)
                 }),
 
-            intent(SearchScreen.View::bindAgeVerificationDialogNegativeButton)
+            intent(SearchScreen.View::onAgeVerificationNegativeButtonClicked)
                 .map { ScreenAction.AgeVerificationDialogNegativeButton },
 
-            intent(SearchScreen.View::bindSectionUnavailablePositiveButton)
+            intent(SearchScreen.View::onSectionUnavailablePositiveButtonClicked)
                 .map { ScreenAction.SectionUnavailablePositiveButton },
 
-            intent(SearchScreen.View::bindAgeRestrictionDialogDismissed)
+            intent(SearchScreen.View::onAgeRestrictionDialogDismissed)
                 .map { ScreenAction.AgeRestrictionDialogDismissed },
 
-            intent(SearchScreen.View::bindDeliveryRestrictionDialogPositiveButton)
+            intent(SearchScreen.View::onChangeDeliveryDialogPositiveButton)
                 .map { ScreenAction.DeliveryChangePositiveButton },
 
-            intent(SearchScreen.View::bindDeliveryRestrictionDialogNegativeButton)
+            intent(SearchScreen.View::onChangeDeliveryDialogNegativeButton)
                 .map { ScreenAction.DeliveryChangeNegativeButton },
 
-            intent(SearchScreen.View::bindDeliveryRestrictionDialogDismissed)
+            intent(SearchScreen.View::onDeliveryRestrictionDialogDismissed)
                 .map { ScreenAction.DeliveryRestrictionDialogDismissed }
         )
     }
@@ -311,8 +311,8 @@ class SearchPresenter @Inject constructor(
         val formatSum = moneyFormatterNoFraction.format(cartSum)
         val result = previousState.copy(
             shoppingCartState = previousState.shoppingCartState.copy(
-                quantity = formatSum,
-                updateData = false
+                totalPrice = formatSum,
+                isLoading = false
             )
         )
         // updateData false marks the cart as no longer updating once new totals arrive.
@@ -339,19 +339,19 @@ class SearchPresenter @Inject constructor(
         val result = if (lceState.isLoading) {
             previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
-                    updateData = true
+                    isLoading = true
                 )
             )
         } else if (lceState.isError && lceState.error.isNotNull) {
             previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
-                    updateData = false
+                    isLoading = false
                 )
             )
         } else {
             previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
-                    updateData = false
+                    isLoading = false
                 )
             )
         }
@@ -366,11 +366,11 @@ class SearchPresenter @Inject constructor(
         // Marking the page LOADED stops the paging spinner. Clearing the list leaves only the
         // nothing-found message visible.
         val result = previousState.copy(
-            shouldShowNothingFound = true,
+            isNothingFound = true,
             pageState = pageState?.copy(
-                status = PageStatus.LOADED
+                pageStatus = PageStatus.LOADED
             ),
-            searchResultListIsVisible = true,
+            isEmpty = false,
             searchResponseListUiState = null
         )
         // This ends the loading state. That handler in turn emits SearchEmptyState(false), so the
@@ -386,7 +386,7 @@ class SearchPresenter @Inject constructor(
         val loadingState = action.lce
         val result = previousState.copy(
             shoppingCartState = previousState.shoppingCartState.copy(
-                updateData = loadingState.isLoading
+                isLoading = loadingState.isLoading
             )
         )
         return result to null
@@ -405,7 +405,7 @@ class SearchPresenter @Inject constructor(
         action: ScreenAction.UserScroll
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         val result = previousState.copy(
-            shouldShowKeyboard = false
+            isKeyboardVisible = false
         )
         return result to null
     }
@@ -418,7 +418,7 @@ class SearchPresenter @Inject constructor(
         // unchanged and has no effect.
         return if (previousState.isNextPageValid(action.page)) {
             val result = previousState.copy(
-                searchResultListIsVisible = false
+                isEmpty = true
             )
             val effect = command {
                 searchMainModel.search(action.query, action.page, 30)
@@ -436,15 +436,14 @@ class SearchPresenter @Inject constructor(
         // A new search clears a previous nothing-found message and error before results arrive.
         val result = if (action.isLoading) {
             previousState.copy(
-                shouldShowNothingFound = false,
+                isNothingFound = false,
                 isLoading = true,
                 shoppingCartState = previousState.shoppingCartState.copy(
-                    updateData = false,
                     isLoading = true
                 ),
                 error = SearchScreen.ErrorState(
-                    active = false,
-                    message = null
+                    isError = false,
+                    errorMessage = null
                 )
             )
         } else {
@@ -471,7 +470,7 @@ class SearchPresenter @Inject constructor(
         val result = previousState.copy(
             searchResponseListUiState = content,
             pageState = PagedListState(action.content.pageable, PageStatus.LOADED),
-            searchResultListIsVisible = true
+            isEmpty = false
         )
         val effect = actionCommand(ScreenAction.SearchResultLoading(isLoading = false))
         return result to effect
@@ -483,11 +482,11 @@ class SearchPresenter @Inject constructor(
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         // pageState is left as it was here. Only later-page failures go through NextPageError.
         val result = previousState.copy(
-            searchResultListIsVisible = true,
+            isEmpty = false,
             searchResponseListUiState = null,
             error = SearchScreen.ErrorState(
-                active = true,
-                message = action.message
+                isError = true,
+                errorMessage = action.message
             )
         )
         val effect = actionCommand(ScreenAction.SearchResultLoading(isLoading = false))
@@ -513,14 +512,14 @@ class SearchPresenter @Inject constructor(
                 UserAgeValidationState.AgeVerificationRequired,
                 UserAgeValidationState.ProfileBirthdayUpdateRequired -> {
                     previousState.copy(
-                        shouldShowKeyboard = false,
+                        isKeyboardVisible = false,
                         alcoholAgeRestrictionDialogState = alcoholDialogState.copy(
-                            isActive = true,
+                            isVisible = true,
                             type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                             title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                             description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
-                            positiveButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
-                            negativeButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
+                            positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
+                            negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
                             actionContext = CatalogScreenContext.PRODUCT,
                             actionId = action.productItem.id
                         )
@@ -529,11 +528,11 @@ class SearchPresenter @Inject constructor(
                 UserAgeValidationState.Minor -> {
                     previousState.copy(
                         alcoholAgeRestrictionDialogState = alcoholDialogState.copy(
-                            isActive = true,
+                            isVisible = true,
                             type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                             title = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_title),
                             description = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_description),
-                            positiveButton = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
+                            positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
                         )
                     ) to null
                 }
@@ -562,9 +561,9 @@ class SearchPresenter @Inject constructor(
                     // an adult may only pick up alcohol, delivery is restricted
                     UserAgeValidationState.Adult ->
                         previousState.copy(
-                            shouldShowKeyboard = false,
-                            alcoholDeliveryDialogState = DeliveryRestrictionDialogState(
-                                isActive = true,
+                            isKeyboardVisible = false,
+                            deliveryRestrictionDialogState = DeliveryRestrictionDialogState(
+                                isVisible = true,
                                 title = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_title),
                                 description = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_description),
                                 positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
@@ -577,12 +576,12 @@ class SearchPresenter @Inject constructor(
                     UserAgeValidationState.ProfileBirthdayUpdateRequired -> {
                         previousState.copy(
                             alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                                isActive = true,
+                                isVisible = true,
                                 type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                                 title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                                 description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
-                                positiveButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
-                                negativeButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
+                                positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
+                                negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
                                 actionContext = CatalogScreenContext.ADD_PRODUCT,
                                 actionId = action.product.id
                             )
@@ -591,11 +590,11 @@ class SearchPresenter @Inject constructor(
                     UserAgeValidationState.Minor -> {
                         previousState.copy(
                             alcoholAgeRestrictionDialogState = alcoholAgeRestrictionDialogState.copy(
-                                isActive = true,
+                                isVisible = true,
                                 type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                                 title = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_title),
                                 description = resourceReader.getString(R.string.dialog_alcohol_product_unavailable_description),
-                                positiveButton = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
+                                positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
                             )
                         ) to null
                     }
@@ -626,11 +625,11 @@ class SearchPresenter @Inject constructor(
         // Back to the initial look: empty state shown, no results, no loading, and paging settled
         // to LOADED.
         val state = previousState.copy(
-            shouldShowEmptyState = true,
-            shouldShowNothingFound = false,
+            isEmpty = true,
+            isNothingFound = false,
             isLoading = false,
             pageState = previousState.pageState?.copy(
-                status = PageStatus.LOADED
+                pageStatus = PageStatus.LOADED
             ),
             searchResponseListUiState = null
         )
@@ -646,8 +645,8 @@ class SearchPresenter @Inject constructor(
         // is unchanged.
         analyticsService.sendEvent(event)
         val state = previousState.copy(
-            shouldShowKeyboard = action.showKeyboard,
-            searchResultListIsVisible = false
+            isKeyboardVisible = action.showKeyboard,
+            isEmpty = true
         )
         val effect = command {
             // Each new query starts again from page 1.
@@ -664,7 +663,7 @@ class SearchPresenter @Inject constructor(
         // again.
         val result = previousState.copy(
             pageState = previousState.pageState?.copy(
-                status = PageStatus.ERROR
+                pageStatus = PageStatus.ERROR
             )
         )
         return result to null
@@ -676,7 +675,7 @@ class SearchPresenter @Inject constructor(
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         val result = previousState.copy(
             pageState = previousState.pageState?.copy(
-                status = PageStatus.PROGRESS
+                pageStatus = PageStatus.PROGRESS
             )
         )
         return result to null
@@ -703,7 +702,7 @@ class SearchPresenter @Inject constructor(
         action: ScreenAction.SearchEmptyState
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         val result = previousState.copy(
-            shouldShowEmptyState = action.isEmpty
+            isEmpty = action.isEmpty
         )
         return result to null
     }
@@ -717,7 +716,7 @@ class SearchPresenter @Inject constructor(
         action: ScreenAction.AgeRestrictionDialogDismissed
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(
         alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(
-            isActive = false
+            isVisible = false
         )
     ) to null
 
@@ -732,7 +731,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.DeliveryRestrictionDialogDismissed
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(
-        alcoholDeliveryDialogState = DeliveryRestrictionDialogState.EMPTY
+        deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
     ) to null
 
     /**
@@ -743,7 +742,7 @@ class SearchPresenter @Inject constructor(
         action: ScreenAction.DeliveryChangePositiveButton
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         val state = previousState.copy(
-            alcoholDeliveryDialogState = DeliveryRestrictionDialogState.EMPTY
+            deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
         )
         val effect = command(router.push(SparRoute.Delivery))
         return state to effect
@@ -753,7 +752,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.DeliveryChangeNegativeButton
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(
-        alcoholDeliveryDialogState = DeliveryRestrictionDialogState.EMPTY
+        deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
     ) to null
 
     /**
@@ -845,27 +844,27 @@ class SearchPresenter @Inject constructor(
                 UserAgeValidationState.Adult -> result
                 UserAgeValidationState.Minor -> {
                     previousState.copy(
-                        shouldShowKeyboard = false,
+                        isKeyboardVisible = false,
                         alcoholAgeRestrictionDialogState = alcoholDialogState.copy(
-                            isActive = true,
+                            isVisible = true,
                             type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
                             title = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_title),
                             description = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_description),
-                            positiveButton = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
+                            positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_positive_button_text)
                         )
                     )
                 }
                 UserAgeValidationState.AgeVerificationRequired,
                 UserAgeValidationState.ProfileBirthdayUpdateRequired -> {
                     previousState.copy(
-                        shouldShowKeyboard = false,
+                        isKeyboardVisible = false,
                         alcoholAgeRestrictionDialogState = alcoholDialogState.copy(
-                            isActive = true,
+                            isVisible = true,
                             type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
                             title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
                             description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
-                            positiveButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
-                            negativeButton = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
+                            positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_positive_button_text),
+                            negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_age_restriction_negative_button_text),
                             actionContext = CatalogScreenContext.SUBCATEGORY,
                             actionId = category.id
                         )
@@ -908,26 +907,26 @@ class SearchPresenter @Inject constructor(
      */
     override fun createInitialState(): SearchScreen.ViewState {
         val error = SearchScreen.ErrorState(
-            active = false,
-            message = null
+            isError = false,
+            errorMessage = null
         )
         val shoppingCartState = SearchScreen.ShoppingCartState(
-            quantity = "",
-            updateData = false,
+            totalPrice = "",
+            isLoading = false,
             isLoading = false
         )
         return SearchScreen.ViewState(
-            shouldShowEmptyState = true,
-            shouldShowNothingFound = false,
+            isEmpty = true,
+            isNothingFound = false,
             isLoading = false,
             shoppingCartState = shoppingCartState,
-            shouldShowKeyboard = params.query.isNull,
+            isKeyboardVisible = params.query.isNull,
             error = error,
             pageState = null,
-            searchResultListIsVisible = false,
+            isEmpty = true,
             searchResponseListUiState = null,
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
-            alcoholDeliveryDialogState = DeliveryRestrictionDialogState.EMPTY
+            deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
         )
     }
 }
@@ -938,6 +937,6 @@ private fun SearchScreen.ViewState.isNextPageValid(page: Int): Boolean {
     // The page argument is not read. Paging is refused before the first result arrives, because
     // pageState is null until then, and refused while a page is in PROGRESS, so one request runs
     // at a time.
-    val status = pageState?.status ?: return false
+    val pageStatus = pageState?.pageStatus ?: return false
     return status != PageStatus.PROGRESS
 }

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductIte
 import search.entities.SearchResponseListUiState
 
 internal class SearchResponseToUiTransformerImpl @Inject constructor(
-  private val productItemToUiTransformer: ProductItemToUiTransformer
+  val productItemToUiTransformer: ProductItemToUiTransformer
 ) : SearchResponseToUiTransformer {
 
   override fun invoke(

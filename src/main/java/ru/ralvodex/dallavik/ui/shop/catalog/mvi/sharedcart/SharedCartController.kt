@@ -129,7 +129,7 @@ class SharedCartController :
 
     override fun renderSnackbarError(snackbarError: SingleEvent<String>?) {
         // A null event or null value shows nothing.
-        val msg = snackbarError?.value ?: return
+        val msg = snackbarError?.getValue() ?: return
         showErrorSnackbar(msg)
     }
 

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart
 
+import ru.ralvodex.base.domain.core.util.mapError
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
@@ -32,7 +33,7 @@ class SharedCartPresenter @Inject constructor(
     private val sharedCartParams: SharedCartScreen.Params,
     private val profileModel: ProfileModel,
     private val router: Router<SparRoute, RouteContext>,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val shoppingCartModel: ShoppingCartCatalogModel,
     private val sharedCartTransformer: SharedCartTransformer,
     private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer
@@ -58,7 +59,7 @@ class SharedCartPresenter @Inject constructor(
         // Shared by two streams below. Cart item update states are dropped until the confirm
         // button has been clicked once, because withLatestFrom emits nothing before its second
         // source has emitted.
-        val confirmButtonClicked = intent { it.confirmButtonIntent() }
+        val confirmButtonClicked = intent { it.onConfirmButtonClicked() }
         // Loading and error of the shared cart go through SharedCartState, and its content goes
         // through SharedCartContent. needUpdateCartItems is debounced by 2 seconds, so a burst of
         // signals within that window leads to a single sync.
@@ -101,34 +102,34 @@ class SharedCartPresenter @Inject constructor(
                 shoppingCartModel.sharedCartState.filter { it.isContent }.map { it.content },
                 userAgeValidationState,
                 BiFunction { sharedCart, ageValidationState ->
-                    sharedCartTransformer.transform(sharedCart, ageValidationState) to ageValidationState
+                    sharedCartTransformer.transformAlcoholItems(sharedCart.orEmpty(), ageValidationState) to ageValidationState
                 }
             ).map { (sharedCartUiState, ageValidationState) ->
                 ScreenAction.SharedCartContent(sharedCartUiState, ageValidationState)
             },
-            intent { it.informationDialogDismissIntent() }
+            intent { it.onInformationDialogDismissed() }
                 .map { ScreenAction.InformationDialogDismissed },
             confirmButtonClicked
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { _, shoppingCart -> ScreenAction.ConfirmButton(shoppingCart) },
-            intent { it.ageRestrictionDialogDismissIntent() }
+            intent { it.onAgeRestrictionDialogDismissed() }
                 .map { ScreenAction.AgeRestrictionDialogDismissed },
-            intent { it.selectAllCheckboxIntent() }
+            intent { it.onSelectAllCheckboxChanged() }
                 .map { ScreenAction.SelectAllCheckboxChanged(it) },
-            intent { it.closeButtonIntent() }
+            intent { it.onCloseButtonClicked() }
                 .map { ScreenAction.CloseButtonClicked },
-            intent { it.ageRestrictionDialogNegativeButtonIntent() }
+            intent { it.onAgeRestrictionDialogNegativeButton() }
                 .map { ScreenAction.AgeRestrictionDialogNegativeButton },
-            intent { it.sharedCartOptionDialogPositiveButtonIntent() }
+            intent { it.onSharedCartOptionDialogPositiveButton() }
                 .map { ScreenAction.SharedCartOptionDialogPositiveButton },
-            intent { it.sharedCartOptionDialogNegativeButtonIntent() }
+            intent { it.onSharedCartOptionDialogNegativeButton() }
                 .map { ScreenAction.SharedCartOptionDialogNegativeButton },
-            intent { it.deliveryRestrictionDialogPositiveButtonIntent() }
+            intent { it.onDeliveryRestrictionDialogPositiveButton() }
                 .map { ScreenAction.DeliveryRestrictionDialogPositiveButton },
-            intent { it.deliveryRestrictionDialogNegativeButtonIntent() }
+            intent { it.onDeliveryRestrictionDialogNegativeButton() }
                 .map { ScreenAction.DeliveryRestrictionDialogNegativeButton },
-            intent { it.productCheckboxIntent() }
+            intent { it.onProductCheckboxChanged() }
                 .map { (id, isChecked) -> ScreenAction.ProductCheckboxChanged(id, isChecked) },
-            intent { it.ageRestrictionDialogPositiveButtonIntent() }
+            intent { it.onAgeRestrictionDialogPositiveButton() }
                 .map { ScreenAction.AgeRestrictionDialogPositiveButton },
         )
     }
@@ -147,17 +148,17 @@ class SharedCartPresenter @Inject constructor(
      * non-empty.
      */
     override fun createInitialState(): SharedCartScreen.ViewState = SharedCartScreen.ViewState(
-        isCartLoading = false,
-        isServerError = false,
+        isShoppingCartLoading = false,
+        isError = false,
         isLoading = false,
-        errorEvent = null,
+        snackbarError = null,
         sharedCartUiState = sharedCartParams.items?.let { sharedCartTransformer.transformItems(it, UserAgeValidationState.Adult) }
             ?: SharedCartUiState.EMPTY,
-        checkAll = true,
+        isSelectAllCheckboxChecked = true,
         userAgeValidationState = null,
-        ageRestrictionDialog = false,
+        isUserAgeValidationDialogVisible = false,
         informationDialogState = SharedCartScreen.InformationDialogState.EMPTY,
-        enabledProceedButton = !sharedCartParams.items.isNullOrEmpty(),
+        isMainButtonEnabled = !sharedCartParams.items.isNullOrEmpty(),
         overloadItems = null
     )
 
@@ -172,9 +173,9 @@ class SharedCartPresenter @Inject constructor(
         // isCartLoading is shared with SharedCartState, so either stream can clear it. An error
         // also raises a one-shot error event.
         val state = when {
-            action.lce.isLoading -> previousState.copy(isCartLoading = true)
-            action.lce.isError -> previousState.copy(isCartLoading = false, errorEvent = action.lce.error?.let(::SingleEvent))
-            else -> previousState.copy(isCartLoading = false)
+            action.lce.isLoading -> previousState.copy(isShoppingCartLoading = true)
+            action.lce.isError -> previousState.copy(isShoppingCartLoading = false, snackbarError = action.lce.error?.let(::SingleEvent))
+            else -> previousState.copy(isShoppingCartLoading = false)
         }
         return state to null
     }
@@ -198,10 +199,10 @@ class SharedCartPresenter @Inject constructor(
         action: ScreenAction.SharedCartState
     ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> {
         val state = when {
-            action.state.isLoading -> previousState.copy(isCartLoading = true)
+            action.state.isLoading -> previousState.copy(isShoppingCartLoading = true)
             // An error sets isServerError. Content arriving later through SharedCartContent clears
             // isCartLoading but leaves this flag untouched.
-            action.state.isError -> previousState.copy(isCartLoading = false, isServerError = true)
+            action.state.isError -> previousState.copy(isShoppingCartLoading = false, isError = true)
             else -> previousState
         }
         return state to null
@@ -221,11 +222,11 @@ class SharedCartPresenter @Inject constructor(
         // Replaces the whole item list, so checkbox choices made so far are discarded. Proceed is
         // enabled by the presence of allowed items, not by how many are checked.
         return previousState.copy(
-            isCartLoading = false,
+            isShoppingCartLoading = false,
             sharedCartUiState = action.sharedCartUiState,
             userAgeValidationState = action.userAgeValidationState,
-            ageRestrictionDialog = requireAgeVerification,
-            enabledProceedButton = action.sharedCartUiState.allowedItems.isNotEmpty(),
+            isUserAgeValidationDialogVisible = requireAgeVerification,
+            isMainButtonEnabled = action.sharedCartUiState.allowedItems.isNotEmpty(),
         ) to null
     }
 
@@ -236,8 +237,8 @@ class SharedCartPresenter @Inject constructor(
         action.state.isLoading -> previousState.copy(isLoading = true) to null
         action.state.isError -> previousState.copy(
             isLoading = false,
-            errorEvent = (action.state.error as String?)?.let(::SingleEvent),
-            enabledProceedButton = true
+            snackbarError = (action.state.error as String?)?.let(::SingleEvent),
+            isMainButtonEnabled = true
         ) to null
         action.state.isContent -> {
             // The navigation is built here but runs only in the command. Routes are removed until
@@ -264,11 +265,11 @@ class SharedCartPresenter @Inject constructor(
         previousState.sharedCartUiState.allowedItems.any { it.isChecked && it.isAlcohol } && action.shoppingCart.shippingMethod?.type != ShippingMethodType.SELF ->
             previousState.copy(
                 informationDialogState = SharedCartScreen.InformationDialogState(
-                    enabled = true,
+                    isVisible = true,
                     title = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_title),
                     description = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_description),
-                    positiveButton = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
-                    negativeButton = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_negative_button),
+                    positiveButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_positive_button),
+                    negativeButtonText = resourceReader.getString(R.string.dialog_alcohol_delivery_restriction_negative_button),
                     type = SharedCartScreen.InformationDialogState.Type.DeliveryRestriction,
                 )
             ) to null
@@ -309,9 +310,9 @@ class SharedCartPresenter @Inject constructor(
             sharedCartUiState = previousState.sharedCartUiState.copy(
                 allowedItems = newCartUiItems
             ),
-            checkAll = newCartUiItems.firstOrNull { !it.isChecked }.isNull(),
+            isSelectAllCheckboxChecked = newCartUiItems.firstOrNull { !it.isChecked }.isNull(),
 
-            enabledProceedButton = newCartUiItems.firstOrNull { it.isChecked }.isNotNull()
+            isMainButtonEnabled = newCartUiItems.firstOrNull { it.isChecked }.isNotNull()
         ) to null
     }
 
@@ -323,8 +324,8 @@ class SharedCartPresenter @Inject constructor(
         previousState: SharedCartScreen.ViewState,
         action: ScreenAction.SelectAllCheckboxChanged
     ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(
-        checkAll = action.isChecked,
-        enabledProceedButton = action.isChecked,
+        isSelectAllCheckboxChecked = action.isChecked,
+        isMainButtonEnabled = action.isChecked,
         sharedCartUiState = previousState.sharedCartUiState.copy(
             allowedItems = previousState.sharedCartUiState.allowedItems.map { orderItem -> orderItem.copy(isChecked = action.isChecked) }
         ),
@@ -335,11 +336,11 @@ class SharedCartPresenter @Inject constructor(
         action: ScreenAction.SharedCartOptionDialog
     ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(
         informationDialogState = SharedCartScreen.InformationDialogState(
-            enabled = true,
+            isVisible = true,
             title = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_title),
             description = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_description),
-            positiveButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_add),
-            negativeButton = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_clear_and_ad),
+            positiveButtonText = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_add),
+            negativeButtonText = resourceReader.getString(R.string.shared_cart_add_to_cart_dialog_clear_and_ad),
             type = SharedCartScreen.InformationDialogState.Type.AddToCartOption,
         )
     ) to null
@@ -391,7 +392,7 @@ class SharedCartPresenter @Inject constructor(
     override fun processAgeRestrictionDialogPositiveButton(
         previousState: SharedCartScreen.ViewState,
         action: ScreenAction.AgeRestrictionDialogPositiveButton
-    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(ageRestrictionDialog = false) to {
+    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(isUserAgeValidationDialogVisible = false) to {
         // Both age dialog buttons mark verification as passed. Only the stored majority differs,
         // ADULT here and MINOR on the negative button.
         profileModel.updateMajority(UserMajority.ADULT)
@@ -402,12 +403,12 @@ class SharedCartPresenter @Inject constructor(
     override fun processAgeRestrictionDialogDismissed(
         previousState: SharedCartScreen.ViewState,
         action: ScreenAction.AgeRestrictionDialogDismissed
-    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(ageRestrictionDialog = false) to null
+    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(isUserAgeValidationDialogVisible = false) to null
 
     override fun processAgeRestrictionDialogNegativeButton(
         previousState: SharedCartScreen.ViewState,
         action: ScreenAction.AgeRestrictionDialogNegativeButton
-    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(ageRestrictionDialog = false) to {
+    ) : Pair<SharedCartScreen.ViewState, (() -> ScreenAction?)?> = previousState.copy(isUserAgeValidationDialogVisible = false) to {
         profileModel.updateMajority(UserMajority.MINOR)
         profileModel.updateUserPassAgeVerification(true)
         null

@@ -172,7 +172,7 @@ class SubCategoryController :
      * result comes back as a granted or denied event.
      */
     override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
-        if (isPermissionDialogVisible?.value == true) {
+        if (isPermissionDialogVisible?.getValue() == true) {
             runWithPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 { eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_GRANTED to Unit) },
@@ -186,7 +186,7 @@ class SubCategoryController :
      * displayed.
      */
     override fun renderNewsError(newsError: Oneshot<String>?) {
-        newsError?.value?.let {
+        newsError?.getValue()?.let {
             showErrorSnackbar(it, isDismissible = true) {}
             eventsRelay.accept(EVENT_ID_NEWS_ERROR_SHOWN to Unit)
         }

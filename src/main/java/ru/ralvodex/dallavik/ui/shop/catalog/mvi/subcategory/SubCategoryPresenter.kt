@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory
 
+import ru.ralvodex.base.domain.core.util.mapError
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.withLatestFrom
@@ -40,7 +41,7 @@ class SubCategoryPresenter(
   private val subCategoryModel: SubCategoryModel,
   private val permissionsPersistence: PermissionsPersistence,
   private val resourceReader: ResourceReader,
-  private val dynamicResourceReader: DynamicResourceReader,
+  val dynamicResourceReader: DynamicResourceReader,
   private val router: Router<SparRoute, RouteContext>,
   private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer
 ) : BaseDispatchingMviPresenter<SubCategoryScreen.View, SubCategoryScreen.ViewState, ScreenAction>(schedulers),
@@ -68,7 +69,7 @@ class SubCategoryPresenter(
         profileModel.userMajorityState,
         profileModel.userPassedAgeVerificationState,
         Function3 { user, state, userPassAgeVerification ->
-          userProfileAndMajorityToUiTransformer.map(user, state, userPassAgeVerification)
+          userProfileAndMajorityToUiTransformer.transform(user, state, userPassAgeVerification)
         }
       )
         .map { UserAgeValidationStateChanged(it) }
@@ -81,22 +82,22 @@ class SubCategoryPresenter(
       shoppingCartModel.myShoppingCartLive
         .map { ShoppingCartLiveUpdated(it) },
       subCategoryModel.subCategories
-        .map { state -> state.mapError { error -> dynamicResourceReader.getString(error) } }
+        .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
         .map { SubCategoryListState(it) }
         .withBootstrap { subCategoryModel.refresh(categoryId) },
       shoppingCartModel.myShoppingCart
         .map { ShoppingCartUpdated(it) },
       deeplinksModel.lastDeeplink()
         .toObservable()
-        .map { it.value }
+        .map { it.getValue() }
         .ofType(Deeplink.OnlineShop.Promo::class.java)
         .map { DeeplinkEvent(it) },
-      intent(SubCategoryScreen.View::onOpenShoppingCart).map { OpenShoppingCart },
-      intent(SubCategoryScreen.View::onOpenCategory).map { OpenCategory(it) },
-      intent(SubCategoryScreen.View::onRefresh).map { Refresh },
-      intent(SubCategoryScreen.View::onNewsErrorClear).map { NewsErrorClear },
+      intent(SubCategoryScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
+      intent(SubCategoryScreen.View::onCategoryItemClicked).map { OpenCategory(it) },
+      intent(SubCategoryScreen.View::onRefreshContentClicked).map { Refresh },
+      intent(SubCategoryScreen.View::onNewsErrorShown).map { NewsErrorClear },
       intent(SubCategoryScreen.View::onSearchClicked).map { SearchClicked },
-      intent(SubCategoryScreen.View::onBack).map { Back },
+      intent(SubCategoryScreen.View::onBackClicked).map { Back },
       intent(SubCategoryScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
       intent(SubCategoryScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted },
       intent(SubCategoryScreen.View::onCameraPermissionDenied)
@@ -107,9 +108,9 @@ class SubCategoryPresenter(
         },
       intent(SubCategoryScreen.View::onCameraPermissionDialogDismissed).map { CameraPermissionDialogDismissed },
       intent(SubCategoryScreen.View::onAgeVerificationDialogDismissed).map { AgeVerificationDialogDismissed },
-      intent(SubCategoryScreen.View::onAgeVerificationDialogNegativeButton).map { AgeVerificationDialogNegativeButton },
-      intent(SubCategoryScreen.View::onAgeVerificationDialogPositiveButton).map { AgeVerificationDialogPositiveButton },
-      intent(SubCategoryScreen.View::onSectionUnavailablePositiveButton).map { SectionUnavailablePositiveButton }
+      intent(SubCategoryScreen.View::onAgeVerificationNegativeButtonClicked).map { AgeVerificationDialogNegativeButton },
+      intent(SubCategoryScreen.View::onAgeVerificationPositiveButtonClicked).map { AgeVerificationDialogPositiveButton },
+      intent(SubCategoryScreen.View::onSectionUnavailablePositiveButtonClicked).map { SectionUnavailablePositiveButton }
     )
   }
 
@@ -122,8 +123,8 @@ class SubCategoryPresenter(
       alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
       ageValidationState = UserAgeValidationState.Minor,
       isLoading = true,
-      isContentVisible = true,
-      errorState = ErrorState.EMPTY,
+      isContent = true,
+      error = ErrorState.EMPTY,
       newsError = null,
       shoppingCartState = ShoppingCartState("0", false),
       subCategoryList = null,
@@ -241,7 +242,7 @@ class SubCategoryPresenter(
           // other than 0 to 3 throws.
           1 -> {
             previousState.alcoholAgeRestrictionDialogState.copy(
-              visible = true,
+              isVisible = true,
               type = AlcoholAgeRestrictionDialogState.Type.SectionUnavailable,
               title = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_title),
               description = resourceReader.getString(R.string.dialog_alcohol_section_unavailable_description),
@@ -252,7 +253,7 @@ class SubCategoryPresenter(
           // can later navigate to the category the user tapped.
           2, 3 -> {
             previousState.alcoholAgeRestrictionDialogState.copy(
-              visible = true,
+              isVisible = true,
               type = AlcoholAgeRestrictionDialogState.Type.AgeRestriction,
               title = resourceReader.getString(R.string.dialog_alcohol_age_restriction_title),
               description = resourceReader.getString(R.string.dialog_alcohol_age_restriction_description),
@@ -343,23 +344,23 @@ class SubCategoryPresenter(
     val newViewState = when {
       lceState.isLoading -> previousState.copy(
         isLoading = true,
-        isContentVisible = true,
-        errorState = ErrorState.EMPTY,
+        isContent = true,
+        error = ErrorState.EMPTY,
         subCategoryList = null
       )
 
       // Content is shown only when the list is non-null.
       lceState.isContent && categoryList != null -> previousState.copy(
         isLoading = false,
-        isContentVisible = true,
-        errorState = ErrorState.EMPTY,
+        isContent = true,
+        error = ErrorState.EMPTY,
         subCategoryList = categoryList
       )
 
       else -> previousState.copy(
         isLoading = false,
-        isContentVisible = false,
-        errorState = ErrorState(true, lceState.error ?: resourceReader.getString(R.string.unknown_error)),
+        isContent = false,
+        error = ErrorState(true, lceState.error ?: resourceReader.getString(R.string.unknown_error)),
         subCategoryList = null
       )
     }
@@ -377,7 +378,7 @@ class SubCategoryPresenter(
   ): Pair<ViewState, (() -> ScreenAction?)?> =
     previousState.copy(
       alcoholAgeRestrictionDialogState = previousState.alcoholAgeRestrictionDialogState.copy(
-        visible = false
+        isVisible = false
       )
     ) to null
 

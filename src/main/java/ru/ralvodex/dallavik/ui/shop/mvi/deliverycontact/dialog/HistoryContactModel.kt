@@ -24,7 +24,7 @@ class HistoryContactModel @JvmOverloads constructor(
     /**
      * The item layout's views are inflated straight into this ConstraintLayout.
      */
-    private val binding = ItemDeliveryContactBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ItemDeliveryContactBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * As a callback prop it may be null, and Epoxy clears it when the view is unbound.

@@ -35,7 +35,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                 add(
                     ShippingInfoItem(
                         title = resourceReader.getString(Rs.string.process_order_customer_title),
-                        data = customerInfo
+                        value = customerInfo
                     )
                 )
 
@@ -65,7 +65,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                 add(
                     ShippingInfoItem(
                         title = resourceReader.getString(Rs.string.process_order_delivery),
-                        data = deliveryInfo
+                        value = deliveryInfo
                     )
                 )
 
@@ -74,7 +74,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                     add(
                         ShippingInfoItem(
                             title = resourceReader.getString(Rs.string.process_order_comment),
-                            data = desc
+                            value = desc
                         )
                     )
                 }
@@ -84,7 +84,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                 add(
                     ShippingInfoItem(
                         title = resourceReader.getString(Rs.string.process_order_how_to_assemble_order),
-                        data = replacementOption?.description ?: ""
+                        value = replacementOption?.description ?: ""
                     )
                 )
             }

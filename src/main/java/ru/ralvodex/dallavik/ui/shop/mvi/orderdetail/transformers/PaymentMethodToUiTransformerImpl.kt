@@ -20,33 +20,37 @@ class PaymentMethodToUiTransformerImpl @Inject constructor(
         // compilation until it is mapped here.
         return when (paymentMethod) {
             is PaymentMethod.Card -> {
-                // Card and CardOnDelivery set only methodResIcon, leave icon unset, and are the
-                // non-highlighted rows.
+                // Card and CardOnDelivery set only the preview icon, leave the list icon unset, and
+                // are the rows without a list icon.
                 val resIcon = R.drawable.ic_bank_card
                 PaymentMethodUi(
                     type = paymentMethod,
                     name = resourceReader.getString(R.string.process_order_pay_new_cart_online),
-                    methodResIcon = resIcon,
-                    isHighlighted = false,
-                    nameTextEllipsize = false,
-                    isReady = true,
+                    previewIconRes = resIcon,
+                    isListIconVisible = false,
+                    canRemoved = false,
+                    isEnabledRemove = false,
+                    isLoading = false,
+                    isEnabled = true,
                     isSelected = false
                 )
             }
 
             is PaymentMethod.Wallet -> {
-                // Wallet is the only method built with isReady = false; every other branch sets it
-                // to true.
+                // Wallet is the only method built disabled (isEnabled = false); every other branch
+                // enables it.
                 val resName = R.string.process_order_kd_pay
                 val resIcon = R.drawable.ic_kd_pay_method
                 PaymentMethodUi(
                     type = paymentMethod,
-                    icon = resIcon,
-                    methodResIcon = resIcon,
+                    listIconRes = resIcon,
+                    previewIconRes = resIcon,
                     name = resourceReader.getString(resName),
-                    nameTextEllipsize = false,
-                    isHighlighted = true,
-                    isReady = false,
+                    canRemoved = false,
+                    isEnabledRemove = false,
+                    isLoading = false,
+                    isListIconVisible = true,
+                    isEnabled = false,
                     isSelected = false
                 )
             }
@@ -56,12 +60,14 @@ class PaymentMethodToUiTransformerImpl @Inject constructor(
                 val resIcon = R.drawable.ic_google_pay
                 PaymentMethodUi(
                     type = paymentMethod,
-                    icon = resIcon,
-                    methodResIcon = resIcon,
+                    listIconRes = resIcon,
+                    previewIconRes = resIcon,
                     name = resourceReader.getString(resName),
-                    isHighlighted = true,
-                    isReady = true,
-                    nameTextEllipsize = false,
+                    isListIconVisible = true,
+                    isEnabled = true,
+                    canRemoved = false,
+                    isEnabledRemove = false,
+                    isLoading = false,
                     isSelected = false
                 )
             }
@@ -97,16 +103,18 @@ class PaymentMethodToUiTransformerImpl @Inject constructor(
                     resourceReader.getString(resName),
                     paymentMethod.maskedPan.takeLast(4)
                 )
-                // This is the only branch with nameTextEllipsize = true and the only one whose
-                // name is composed from several parts.
+                // A saved card is the only method that can be removed, and the only one whose name is
+                // composed from several parts.
                 PaymentMethodUi(
                     type = paymentMethod,
-                    icon = resIcon,
-                    methodResIcon = resIcon,
+                    listIconRes = resIcon,
+                    previewIconRes = resIcon,
                     name = name,
-                    isHighlighted = true,
-                    isReady = true,
-                    nameTextEllipsize = true,
+                    isListIconVisible = true,
+                    isEnabled = true,
+                    canRemoved = true,
+                    isEnabledRemove = true,
+                    isLoading = false,
                     isSelected = false
                 )
             }
@@ -117,11 +125,13 @@ class PaymentMethodToUiTransformerImpl @Inject constructor(
                 val resIcon = R.drawable.ic_pay_card_later
                 PaymentMethodUi(
                     type = paymentMethod,
-                    methodResIcon = resIcon,
+                    previewIconRes = resIcon,
                     name = resourceReader.getString(R.string.process_order_pay_by_card_later),
-                    isHighlighted = false,
-                    nameTextEllipsize = false,
-                    isReady = true,
+                    isListIconVisible = false,
+                    canRemoved = false,
+                    isEnabledRemove = false,
+                    isLoading = false,
+                    isEnabled = true,
                     isSelected = false
                 )
             }
@@ -131,12 +141,14 @@ class PaymentMethodToUiTransformerImpl @Inject constructor(
                 val resIcon = R.drawable.ic_sbp
                 PaymentMethodUi(
                     type = paymentMethod,
-                    icon = resIcon,
-                    methodResIcon = resIcon,
+                    listIconRes = resIcon,
+                    previewIconRes = resIcon,
                     name = resourceReader.getString(resName),
-                    nameTextEllipsize = false,
-                    isReady = true,
-                    isHighlighted = true,
+                    canRemoved = false,
+                    isEnabledRemove = false,
+                    isLoading = false,
+                    isEnabled = true,
+                    isListIconVisible = true,
                     isSelected = false
                 )
             }

@@ -148,7 +148,7 @@ class OrdersHistoryController :
   }
 
   override fun renderNewsError(newsError: Oneshot<String>?) {
-    newsError?.value?.let {
+    newsError?.getValue()?.let {
       showErrorSnackbar(errorMessage = it, dismissible = true) { Unit }
       // Event 2 reports the message as shown through onNewsErrorShown.
       eventsRelay.accept(2 to Unit)

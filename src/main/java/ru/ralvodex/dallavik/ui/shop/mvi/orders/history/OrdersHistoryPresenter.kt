@@ -24,7 +24,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.orders.history.transformers.OrderToOrder
 
 class OrdersHistoryPresenter @Inject constructor(
     private val orderHistoryModel: OrderHistoryModel,
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val router: Router<SparRoute, RouteContext>,
     private val analyticsService: AnalyticsService,
     private val orderToOrderUiTransformer: OrderToOrderUiTransformer,
@@ -110,7 +110,7 @@ class OrdersHistoryPresenter @Inject constructor(
             isContent = false,
             isEmpty = false,
             errorState = null,
-            isLoaded = false
+            isPageLoaded = false
         ) to command {
             orderHistoryModel.refreshState()
         }
@@ -127,8 +127,8 @@ class OrdersHistoryPresenter @Inject constructor(
             (if (content.isNotNull()) {
                 previousState.copy(
                     ordersListState = content,
-                    pageState = PagedListState(content.pageable, status = PageStatus.LOADED),
-                    isLoaded = true
+                    pageState = PagedListState(content.pageable, pageStatus = PageStatus.LOADED),
+                    isPageLoaded = true
                 )
             } else {
                 previousState
@@ -148,7 +148,7 @@ class OrdersHistoryPresenter @Inject constructor(
 
     override fun processLoadPage(previousState: OrdersHistoryScreen.State, action: LoadPage): Pair<OrdersHistoryScreen.State, (() -> Action?)?> =
         if (previousState.pageState.isNextPageValid(action.pageNumber)) {
-            previousState.copy(isLoaded = false).let { newState ->
+            previousState.copy(isPageLoaded = false).let { newState ->
                 newState to command {
                     orderHistoryModel.loadPageByNumber(action.pageNumber)
                 }
@@ -202,7 +202,7 @@ class OrdersHistoryPresenter @Inject constructor(
                 ordersListState = ordersListState,
                 pageState = PagedListState(ordersListState.pageable, PageStatus.LOADED),
                 isInitialLoading = false,
-                isLoaded = true
+                isPageLoaded = true
             ) to null
             else -> previousState.copy(
                 isLoading = false,
@@ -240,14 +240,14 @@ class OrdersHistoryPresenter @Inject constructor(
     override fun processNextPageLoadingState(previousState: OrdersHistoryScreen.State, action: NextPageLoadingState): Pair<OrdersHistoryScreen.State, (() -> Action?)?> =
         when {
             action.state.isLoading -> previousState.copy(
-                pageState = previousState.pageState?.copy(status = PageStatus.PROGRESS)
+                pageState = previousState.pageState?.copy(pageStatus = PageStatus.PROGRESS)
             )
             action.state.isError -> previousState.copy(
-                pageState = previousState.pageState?.copy(status = PageStatus.ERROR)
+                pageState = previousState.pageState?.copy(pageStatus = PageStatus.ERROR)
             )
             else -> previousState.copy(
-                pageState = previousState.pageState?.copy(status = PageStatus.LOADED),
-                isLoaded = true
+                pageState = previousState.pageState?.copy(pageStatus = PageStatus.LOADED),
+                isPageLoaded = true
             )
         } to null
 

@@ -19,8 +19,8 @@ import ru.ralvodex.dallavik.ui.shop.mvi.databinding.ItemHistoryAddressBinding
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class HistoryAddressModel : ConstraintLayout {
 
-    private val binding: ItemHistoryAddressBinding
-    private var selectedListener: KeyedEventListener? = null
+    val binding: ItemHistoryAddressBinding
+    var selectedListener: KeyedEventListener? = null
 
     constructor(context: Context) : super(context) {
         // The binding's children are inflated straight into this ConstraintLayout.

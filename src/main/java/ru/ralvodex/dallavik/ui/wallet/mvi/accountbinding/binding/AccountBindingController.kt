@@ -166,8 +166,8 @@ class AccountBindingController : ScopedMviController<
     override fun renderBindingErrorDialog(bindingErrorDialogState: ErrorDialogState) {
         binding.accountBindingError.apply {
             isVisible = bindingErrorDialogState.isVisible
-            title = bindingErrorDialogState.title
-            description = bindingErrorDialogState.description
+            setTitle(bindingErrorDialogState.title)
+            setDescription(bindingErrorDialogState.description)
             // When bankUrlToName is null, the previously added bank item stays in the container.
             bindingErrorDialogState.bankUrlToName?.let { (url, name) ->
                 val container = contentView
@@ -208,7 +208,7 @@ class AccountBindingController : ScopedMviController<
                 dialog.apply {
                     setTitle(informationDialogState.title)
                     setDescription(informationDialogState.description)
-                    positiveButton?.setShowProgress(informationDialogState.isLoading)
+                    positiveButton?.showProgress = informationDialogState.isLoading
                 }
             } else {
 

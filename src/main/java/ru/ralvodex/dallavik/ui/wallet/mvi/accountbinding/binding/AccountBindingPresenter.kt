@@ -78,12 +78,12 @@ class AccountBindingPresenter @Inject constructor(
 			profile = null,
 			allBanks = emptyList(),
 			textOnScreen = AccountBindingScreen.TextOnScreen(
-				chooseBankTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANKS_BASE_CHOOSE_BANK),
+				toolbar = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANKS_BASE_CHOOSE_BANK),
 				description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BASE_DESCRIPTION),
-				searchText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BASE_SEARCH_HINT),
-				noBankButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BASE_NO_BANK_BUTTON)
+				searchHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BASE_SEARCH_HINT),
+				button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BASE_NO_BANK_BUTTON)
 			),
-			isLoading = false
+			isFundingLoading = false
 		)
 	}
 
@@ -104,15 +104,15 @@ class AccountBindingPresenter @Inject constructor(
 			bankBindingModel.fundingInfo
 				.withLatestFrom(bankSelectedIntent) { info, bank -> FundingInfoState(info, bank) },
 			profileModel.profileState
-				.filter { it.isContent() }
-				.map { it.asContent<Profile>() }
+				.filter { it.isContent }
+				.map { it.asContent() }
 				.map { ProfileLoaded(it) }
 				.withBootstrap { profileModel.refreshProfile() },
 			intent(AccountBindingScreen.View::onAttached)
 				.map { Attached },
 			bankSelectedIntent
 				.withLatestFrom(walletSettingsModel.fundingState) { bank, isFundingEnabled -> bank to isFundingEnabled }
-				.map { (bank, isFundingEnabled) -> if (isFundingEnabled) ToFunding else BankSelected(bank) },
+				.map { (bank, isFundingEnabled) -> if (isFundingEnabled) ToFunding(bank) else BankSelected(bank) },
 			intent(AccountBindingScreen.View::onBackPressed)
 				.map { BackPressed },
 			intent(AccountBindingScreen.View::onNoBankButtonClicked)
@@ -120,7 +120,7 @@ class AccountBindingPresenter @Inject constructor(
 					NoBankButtonClicked(phone)
 				}
 				.withBootstrap { bankBindingModel.fetchPhone() },
-			intent(AccountBindingScreen.View::onClearButtonClicked)
+			intent(AccountBindingScreen.View::onClearButton)
 				.map { ClearButton },
 			intent(AccountBindingScreen.View::onDialogButtonClicked)
 				.withLatestFrom(bankSelectedIntent) { _, bank -> DialogButtonClicked(bank) },
@@ -132,15 +132,15 @@ class AccountBindingPresenter @Inject constructor(
 				.map { (text, selection) -> SearchInput(text, selection) },
 			intent(AccountBindingScreen.View::onInstructionClicked)
 				.map { InstructionClicked(it) },
-			intent(AccountBindingScreen.View::onWriteToSupportButtonClicked)
+			intent(AccountBindingScreen.View::onWriteToSupportButton)
 				.map { WriteToSupportButtonClicked },
 			intent(AccountBindingScreen.View::onRetryBankLoadingButton)
 				.withLatestFrom(walletAccountState) { _, account -> RetryBankLoadingButton(account.bankLinkType) },
 			intent(AccountBindingScreen.View::onTryAgainButtonClicked)
 				.map { TryAgainButtonClicked },
-			intent(AccountBindingScreen.View::onAccountBindingErrorCloseButtonClicked)
+			intent(AccountBindingScreen.View::onAccountBindingErrorCloseButton)
 				.map { AccountBindingErrorCloseButton },
-			intent(AccountBindingScreen.View::onDoNothing)
+			intent(AccountBindingScreen.View::onNoBankDialogButton)
 				.map { DoNothing }
 		)
 	}
@@ -155,8 +155,8 @@ class AccountBindingPresenter @Inject constructor(
 			.filter { bank -> bank.name.contains(action.string, ignoreCase = true) }
 		// hasText is true only from two characters on: "a" gives false, "ab" gives true.
 		val newState = previousState.searchState.copy(
-			searchedText = action.string,
-			hasText = (action.string.length > 1),
+			text = action.string,
+			isClearButtonVisible = (action.string.length > 1),
 			selection = action.selectionPosition
 		)
 		val currentState = previousState.banksListState
@@ -164,14 +164,14 @@ class AccountBindingPresenter @Inject constructor(
 		val nothingFound = if (filteredNewBanks.isEmpty()) {
 			AccountBindingScreen.BanksListState.Result.NothingFound(
 				title = resourceReader.getString(R.string.account_binding_nothing_found),
-				subTitle = resourceReader.getString(R.string.account_binding_nothing_found_description)
+				description = resourceReader.getString(R.string.account_binding_nothing_found_description)
 			)
 		} else {
 			null
 		}
 		val updatedState = previousState.copy(
 			banksListState = currentState.copy(
-				banks = filteredNewBanks,
+				foundedBanks = filteredNewBanks,
 				result = nothingFound
 			),
 			searchState = newState
@@ -188,7 +188,7 @@ class AccountBindingPresenter @Inject constructor(
 		val newState = previousState.banksListState
 		val updatedState = previousState.copy(
 			banksListState = newState.copy(
-				banks = clearBankResult,
+				foundedBanks = clearBankResult,
 				result = null
 			),
 			searchState = AccountBindingScreen.SearchState()
@@ -228,7 +228,7 @@ class AccountBindingPresenter @Inject constructor(
 			noBanksDialogState = AccountBindingScreen.NoBanksDialogState(
 				isVisible = true,
 				title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_NO_BANK_TITLE),
-				buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_NO_BANK_BUTTON),
+				buttonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_NO_BANK_BUTTON),
 				description = description
 			)
 		) to null
@@ -252,12 +252,12 @@ class AccountBindingPresenter @Inject constructor(
 				isVisible = true,
 				isLoading = false,
 				title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_TITLE),
-				bankUrl = action.bank.imageLink,
+				bankLogoUrl = action.bank.imageLink,
 				bankName = action.bank.name,
 				description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_DESCRIPTION),
-				flavor = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_FLAVOR),
-				instruction = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_INSTRUCTION),
-				buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_BUTTON),
+				descriptionFlavor = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_FLAVOR),
+				infoButtonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_INSTRUCTION),
+				buttonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BANK_BINDING_BUTTON),
 				dialogType = AccountBindingScreen.InformationDialogState.Type.Binding,
 				instructionUrl = action.bank.instructionUrl
 			)
@@ -314,11 +314,11 @@ class AccountBindingPresenter @Inject constructor(
 		return when {
 			// Error leads to the error dialog (match). Content leads to leaving the screen
 			// (matching).
-			action.state.isError() -> match(previousState, action)
-			action.state.isContent() -> matching(previousState, action)
+			action.state.isError -> match(previousState, action)
+			action.state.isContent -> matching(previousState, action)
 			// While adding is in progress the information dialog stays open and shows its own
 			// loading flag.
-			action.state.isLoading() -> previousState.copy(
+			action.state.isLoading -> previousState.copy(
 				informationDialogState = previousState.informationDialogState.copy(
 					isLoading = true
 				)
@@ -353,7 +353,7 @@ class AccountBindingPresenter @Inject constructor(
 				isVisible = true,
 				title = resourceReader.getString(R.string.account_binding_error_title),
 				description = action.state.error?.message.orEmpty(),
-				bank = action.bank.imageLink to action.bank.name
+				bankUrlToName = action.bank.imageLink.orEmpty() to action.bank.name
 			)
 		) to null
 	}
@@ -363,25 +363,25 @@ class AccountBindingPresenter @Inject constructor(
 		action: FundingInfoState
 	): Pair<ViewState, (() -> ScreenAction?)?> {
 		when {
-			action.state.isError() -> {
+			action.state.isError -> {
 				// If funding info fails, the flow falls back to the ordinary binding dialog for
 				// the same bank.
 				return previousState.copy(
-					isLoading = false
+					isFundingLoading = false
 				) to actionCommand(BankSelected(action.bank))
 			}
 			// asContent is reached only when content is non-null.
-			action.state.isContent() && action.state.content != null -> {
+			action.state.isContent && action.state.content != null -> {
 				return previousState.copy(
-					isLoading = false
+					isFundingLoading = false
 				) to {
-					router.push(SparRoute.KDFunding(action.bank, action.state.asContent<FundingInfo>())).invoke()
+					router.push(SparRoute.KDFunding(action.bank, action.state.asContent())).invoke()
 					null
 				}
 			}
-			action.state.isLoading() -> {
+			action.state.isLoading -> {
 				return previousState.copy(
-					isLoading = true
+					isFundingLoading = true
 				) to null
 			}
 			else -> return previousState to null
@@ -395,7 +395,7 @@ class AccountBindingPresenter @Inject constructor(
 		return previousState to {
 			// No state change here. The result arrives through the fundingInfo stream as
 			// FundingInfoState.
-			bankBindingModel.requestFundingInfo()
+			bankBindingModel.fetchFundingInfo()
 			null
 		}
 	}
@@ -407,49 +407,49 @@ class AccountBindingPresenter @Inject constructor(
 		val newState = when {
 			// Loading clears the visible list. allBanks is kept, so clearing the search still has
 			// data.
-			action.state.isLoading() -> {
+			action.state.isLoading -> {
 				val currentState = previousState.banksListState
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = true,
-						banks = emptyList(),
+						foundedBanks = emptyList(),
 						result = null
 					)
 				)
 			}
 			// On error the visible banks are left as they are and only the error block is set.
-			action.state.isError() -> {
+			action.state.isError -> {
 				val currentState = previousState.banksListState
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = false,
 						result = AccountBindingScreen.BanksListState.Result.Error(
 							title = resourceReader.getString(R.string.loading_error),
-							subTitle = resourceReader.getString(R.string.account_binding_bank_loading_error_description)
+							description = resourceReader.getString(R.string.account_binding_bank_loading_error_description)
 						)
 					)
 				)
 			}
 			// New content replaces both the visible list and allBanks with the full list. The
 			// current search text is not applied again.
-			action.state.isContent()
+			action.state.isContent
 				&& action.state.content.isNotNull() -> {
 				val currentState = previousState.banksListState
-				val result = action.state.asContent<List<Bank>>()
+				val result = action.state.asContent()
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = false,
-						banks = result,
+						foundedBanks = result,
 						result = if (result.isEmpty()) {
 							AccountBindingScreen.BanksListState.Result.NothingFound(
 								title = resourceReader.getString(R.string.account_binding_nothing_found),
-								subTitle = resourceReader.getString(R.string.account_binding_nothing_found_description)
+								description = resourceReader.getString(R.string.account_binding_nothing_found_description)
 							)
 						} else {
 							null
 						}
 					),
-					allBanks = action.state.asContent<List<Bank>>()
+					allBanks = action.state.asContent()
 				)
 			}
 			else -> previousState
@@ -465,46 +465,46 @@ class AccountBindingPresenter @Inject constructor(
 		action: UpdateBanksState
 	): Pair<ViewState, (() -> ScreenAction?)?> {
 		val newState = when {
-			action.banksState.isLoading() -> {
+			action.banksState.isLoading -> {
 				val currentState = previousState.banksListState
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = true,
-						banks = emptyList(),
+						foundedBanks = emptyList(),
 						result = null
 					)
 				)
 			}
-			action.banksState.isError() -> {
+			action.banksState.isError -> {
 				val currentState = previousState.banksListState
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = false,
 						result = AccountBindingScreen.BanksListState.Result.Error(
 							title = resourceReader.getString(R.string.loading_error),
-							subTitle = resourceReader.getString(R.string.account_binding_bank_loading_error_description)
+							description = resourceReader.getString(R.string.account_binding_bank_loading_error_description)
 						)
 					)
 				)
 			}
-			action.banksState.isContent()
+			action.banksState.isContent
 				&& action.banksState.content.isNotNull() -> {
 				val currentState = previousState.banksListState
-				val result = action.banksState.asContent<List<Bank>>()
+				val result = action.banksState.asContent()
 				previousState.copy(
 					banksListState = currentState.copy(
 						isLoading = false,
-						banks = result,
+						foundedBanks = result,
 						result = if (result.isEmpty()) {
 							AccountBindingScreen.BanksListState.Result.NothingFound(
 								title = resourceReader.getString(R.string.account_binding_nothing_found),
-								subTitle = resourceReader.getString(R.string.account_binding_nothing_found_description)
+								description = resourceReader.getString(R.string.account_binding_nothing_found_description)
 							)
 						} else {
 							null
 						}
 					),
-					allBanks = action.banksState.asContent<List<Bank>>()
+					allBanks = action.banksState.asContent()
 				)
 			}
 			else -> previousState

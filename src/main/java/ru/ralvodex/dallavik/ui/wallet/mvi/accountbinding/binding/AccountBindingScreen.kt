@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.wallet.Bank
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.error.ErrorDialogState
 
-internal interface AccountBindingScreen {
+interface AccountBindingScreen {
 
     /* ##################   Model  ###################### */
 

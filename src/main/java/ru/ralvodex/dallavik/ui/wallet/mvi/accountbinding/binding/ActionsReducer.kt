@@ -14,7 +14,7 @@ internal class ActionsReducer private constructor(
   override fun reduce(
     previousState: AccountBindingScreen.ViewState,
     action: ScreenAction
-  ): Pair<AccountBindingScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<AccountBindingScreen.ViewState, (() -> ScreenAction?)?> {
     // Because this when is the return expression, it must be exhaustive. It compiles with no else
     // branch only while every ScreenAction subtype has a branch here.
     return when (action) {

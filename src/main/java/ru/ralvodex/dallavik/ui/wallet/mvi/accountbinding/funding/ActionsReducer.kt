@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction?> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // This when is used as an expression without an else branch, so it must stay exhaustive. A new
     // ScreenAction subtype will not compile until it gets a branch.
     return when (action) {

@@ -63,8 +63,8 @@ class FundingController : ScopedMviController<ViewState, FundingScreen.View, Fun
     return ControllerFundingBinding.inflate(inflater, container, false)
   }
 
-  override fun renderExternalLink(externalLink: SingleEvent<String>?) {
-    val uri = externalLink?.value
+  override fun renderExternalLink(externalLink: SingleEvent<String?>?) {
+    val uri = externalLink?.getValue()
     if (uri != null) {
       activity!!.startActivitySafe(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
@@ -79,7 +79,7 @@ class FundingController : ScopedMviController<ViewState, FundingScreen.View, Fun
 
     val (logoUri, name) = error.bankUrlToName ?: return
 
-    val errorView = binding.errorView.getContentView() as ViewGroup
+    val errorView = binding.errorView.contentView as ViewGroup
 
     val item = with(LayoutInflater.from(binding.errorView.context)) {
       inflate(R.layout.bank_item, errorView, false) as MaterialTextView
@@ -107,17 +107,17 @@ class FundingController : ScopedMviController<ViewState, FundingScreen.View, Fun
 
     when (state) {
       ButtonState.Disabled -> {
-        binding.confirmButton.setShowProgress(false)
+        binding.confirmButton.showProgress = false
         binding.confirmButton.isEnabled = false
       }
       // Loading leaves the button enabled and keeps the title from the last Enabled state. Only
       // Enabled sets the text.
       ButtonState.Loading -> {
-        binding.confirmButton.setShowProgress(true)
+        binding.confirmButton.showProgress = true
         binding.confirmButton.isEnabled = true
       }
       is ButtonState.Enabled -> {
-        binding.confirmButton.setShowProgress(false)
+        binding.confirmButton.showProgress = false
         binding.confirmButton.isEnabled = true
         binding.confirmButton.text = state.title
       }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class FundingPresenter @Inject constructor(
+class FundingPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val router: Router<Route, RouteContext>,
     @Named("interceptor") private val bankBindingModel: BankBindingModel,
@@ -55,7 +55,7 @@ internal class FundingPresenter @Inject constructor(
         val minNumber = params.fundingInfo.sum.default.toIntOrNull()
 
         val listState = FundingScreen.FundingListState(
-            title = if (isNull(params.fundingInfo.banner)) {
+            title = if (params.fundingInfo.banner.isNull()) {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.FUNDING_TITLE)
             } else {
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.FUNDING_BONUS_TITLE)
@@ -76,20 +76,20 @@ internal class FundingPresenter @Inject constructor(
             banner = params.fundingInfo.banner,
             inputField = FundingScreen.InputField(
                 value = if (minNumber == null) "" else "$minNumber ${params.fundingInfo.sum.currency}",
-                placeHolder = dynamicResourceReader.getTextById(
+                hint = dynamicResourceReader.getTextById(
                     DefaultDynamicTextIds.FUNDING_PLACEHOLDER,
                     "%\\(funding_min_sum\\)" to params.fundingInfo.sum.min
                 ),
                 isError = false,
                 currency = params.fundingInfo.sum.currency
             ),
-            bannerNote = dynamicResourceReader.getTextById(
+            bannerDescription = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.FUNDING_BANNER_NOTE
             ),
-            sumChipList = params.fundingInfo.buttons?.map {
+            inputChips = params.fundingInfo.buttons?.map {
                 FundingScreen.SumChip(it.sum, it.currency)
             },
-            choosenBank = Pair(params.bank.name, params.bank.imageLink)
+            bankNameToLogo = Pair(params.bank.name, params.bank.imageLink.orEmpty())
         )
 
         // With no integer default the amount starts at 0, yet the button below still starts
@@ -97,7 +97,7 @@ internal class FundingPresenter @Inject constructor(
         val specifiedAmount = minNumber ?: 0
 
         val buttonState = FundingScreen.ButtonState.Enabled(
-            text = dynamicResourceReader.getTextById(
+            title = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.FUNDING_BUTTON
             )
         )
@@ -107,7 +107,7 @@ internal class FundingPresenter @Inject constructor(
             specifiedAmount = specifiedAmount,
             buttonState = buttonState,
             error = ErrorDialogState.EMPTY,
-            browserLink = null
+            externalLink = null
         )
     }
 
@@ -122,21 +122,21 @@ internal class FundingPresenter @Inject constructor(
         // Both the error back button and dialog dismissal map to ErrorBackButton, so either one
         // just hides the dialog.
         return listOf(
-            intent { it.backPressedIntent() }
+            intent { it.onBackPressed() }
                 .map { ScreenAction.BackPressed },
-            intent { it.chipSelectedIntent() }
+            intent { it.onChipSelected() }
                 .map { ScreenAction.ChipSelected(it) },
-            intent { it.textInputIntent() }
+            intent { it.onTextChanged() }
                 .map { ScreenAction.TextInput(it) },
-            intent { it.confirmButtonIntent() }
+            intent { it.onConfirmButton() }
                 .map { ScreenAction.ConfirmButton },
-            intent { it.errorBackButtonIntent() }
+            intent { it.onErrorBackButton() }
                 .map { ScreenAction.ErrorBackButton },
-            intent { it.errorDialogDismissIntent() }
+            intent { it.onErrorRetryButton() }
                 .map { ScreenAction.ErrorBackButton },
-            intent { it.bannerClickedIntent() }
+            intent { it.onBannerClicked() }
                 .map { ScreenAction.BannerClicked },
-            intent { it.writeToSupportClickedIntent() }
+            intent { it.onWriteToSupportClicked() }
                 .map { ScreenAction.WriteToSupportClicked },
             bankBindingModel.addBankState
                 .map { ScreenAction.AddBankState(it) },
@@ -159,7 +159,7 @@ internal class FundingPresenter @Inject constructor(
                 return with(previousState) {
                     copy(
                         buttonState = FundingScreen.ButtonState.Enabled(
-                            text = dynamicResourceReader.getTextById(
+                            title = dynamicResourceReader.getTextById(
                                 DefaultDynamicTextIds.FUNDING_BUTTON
                             )
                         ),
@@ -177,7 +177,7 @@ internal class FundingPresenter @Inject constructor(
                 val message = action.state.error?.localizedMessage ?: ""
                 return previousState.copy(
                     buttonState = FundingScreen.ButtonState.Enabled(
-                        text = dynamicResourceReader.getTextById(
+                        title = dynamicResourceReader.getTextById(
                             DefaultDynamicTextIds.FUNDING_BUTTON
                         )
                     ),
@@ -262,7 +262,7 @@ internal class FundingPresenter @Inject constructor(
                     FundingScreen.ButtonState.Disabled
                 } else {
                     FundingScreen.ButtonState.Enabled(
-                        text = dynamicResourceReader.getTextById(
+                        title = dynamicResourceReader.getTextById(
                             DefaultDynamicTextIds.FUNDING_BUTTON
                         )
                     )
@@ -350,7 +350,7 @@ internal class FundingPresenter @Inject constructor(
         return when (linkType) {
             BannerLinkType.BROWSER -> {
                 // SingleEvent carries the link to the view as a one-shot event.
-                previousState.copy(browserLink = SingleEvent(link)) to null
+                previousState.copy(externalLink = SingleEvent(link)) to null
             }
             BannerLinkType.SCREEN,
             BannerLinkType.BACKDROP -> {

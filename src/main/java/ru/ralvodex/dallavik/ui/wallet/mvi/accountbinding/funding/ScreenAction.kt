@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.wallet.BankAccountLinkageResult
 
-internal sealed class ScreenAction {
+sealed class ScreenAction {
     object BackPressed : ScreenAction()
     data class TextInput(val text: String) : ScreenAction()
     /**

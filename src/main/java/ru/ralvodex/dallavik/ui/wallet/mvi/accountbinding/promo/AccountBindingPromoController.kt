@@ -59,7 +59,7 @@ class AccountBindingPromoController :
         with(requireBinding()) {
             // The progress and enabled flags are applied directly on every render, not through the
             // dispatcher.
-            buttonNext.setShowProgress(viewState.isLoading)
+            buttonNext.showProgress = viewState.isLoading
             buttonNext.isEnabled = viewState.isMainButtonEnabled
         }
     }

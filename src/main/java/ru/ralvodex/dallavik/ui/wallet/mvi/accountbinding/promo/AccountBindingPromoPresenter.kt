@@ -54,7 +54,7 @@ class AccountBindingPromoPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: ViewState,
         action: ScreenAction
-    ): Pair<ViewState, () -> ScreenAction?> =
+    ): Pair<ViewState, (() -> ScreenAction?)?> =
         actionsReducer.reduce(previousState, action)
 
     /**

@@ -55,7 +55,7 @@ class AgreementNewFlowPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: AgreementScreenNewFlow.ViewState,
         action: AgreementNewFlowScreenAction
-    ): Pair<AgreementScreenNewFlow.ViewState, () -> AgreementNewFlowScreenAction?> {
+    ): Pair<AgreementScreenNewFlow.ViewState, (() -> AgreementNewFlowScreenAction?)?> {
         return actionsReducer.reduce(previousState, action)
     }
 

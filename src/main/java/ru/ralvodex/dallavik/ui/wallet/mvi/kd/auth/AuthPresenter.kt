@@ -42,7 +42,7 @@ class AuthPresenter @Inject constructor(
     return listOf(
       intent(AuthScreen.View::phoneUpdated).map { AuthScreenAction.PhoneUpdatedAction(it) },
       intent(AuthScreen.View::phoneFinished).map { AuthScreenAction.PhoneCompletedAction(it) },
-      intent(AuthScreen.View::onBackPressed).map { AuthScreenAction.BackPressedAction() },
+      intent(AuthScreen.View::onBackPressed).map { AuthScreenAction.BackPressedAction },
       Observable.combineLatest(
         profileModel.profileState.contentOnly(),
         profileModel.cardState.contentOnly(),
@@ -50,8 +50,8 @@ class AuthPresenter @Inject constructor(
         Function3 { profile, card, walletPhone ->
           AuthScreenAction.ProfileFetched(
             profile = profile,
-            loyaltyId = card.loyaltyId,
-            walletPhone = walletPhone.fullNumber
+            loyaltyId = card.fullNumber,
+            walletPhone = walletPhone
           )
         }
       ).withBootstrap {
@@ -59,9 +59,9 @@ class AuthPresenter @Inject constructor(
         walletModel.reset()
         walletModel.fetchPhone()
       },
-      intent(AuthScreen.View::onConfirmPhone).map { AuthScreenAction.PhoneConfirmedAction() },
+      intent(AuthScreen.View::onConfirmPhone).map { AuthScreenAction.PhoneConfirmedAction },
       walletModel.authState.map { AuthScreenAction.AuthStateUpdateAction(it) },
-      walletModel.clearErrorState.map { AuthScreenAction.ClearError() }
+      walletModel.clearErrorState.map { AuthScreenAction.ClearError }
     )
   }
 
@@ -102,7 +102,7 @@ class AuthPresenter @Inject constructor(
     // stripped, while basePhone is passed as stored. The outcome comes back through authState as
     // AuthStateUpdateAction, so this effect yields no action.
     walletModel.login(
-      stripForPhone(previousState.phone), previousState.basePhone,
+      previousState.phone.stripForPhone(), previousState.basePhone,
       previousState.userName, loyaltyId = previousState.loyaltyId
     )
     null
@@ -133,13 +133,13 @@ class AuthPresenter @Inject constructor(
     // The new auth state is stored in every case. An error resets wallet errors, and content opens
     // confirmation with the current phone and user name. Any other state adds no effect.
     val sideEffect: (() -> AuthScreenAction?)? = when {
-      action.state.isError() -> {
+      action.state.isError -> {
         {
           walletModel.resetErrors()
           null
         }
       }
-      action.state.isContent() -> {
+      action.state.isContent -> {
         val confirmationRoute = SparRoute.KDConfirmAuth(previousState.phone, previousState.userName)
         val navigate = router.pushOrPopTo(confirmationRoute, RouteContext("auth_scope"))
         val command: () -> AuthScreenAction? = {
@@ -150,7 +150,7 @@ class AuthPresenter @Inject constructor(
       }
       else -> null
     }
-    return previousState.copy(state = action.state) to sideEffect
+    return previousState.copy(sendState = action.state) to sideEffect
   }
 
   override fun processClearError(
@@ -158,6 +158,6 @@ class AuthPresenter @Inject constructor(
     action: AuthScreenAction.ClearError
   ): Pair<AuthScreen.ViewState, (() -> AuthScreenAction?)?> {
     // Drops the whole auth state, not just its error.
-    return previousState.copy(state = null) to null
+    return previousState.copy(sendState = null) to null
   }
 }

@@ -119,8 +119,8 @@ class AuthNewFlowController :
 
   override fun renderSendState(sendState: LceStateGeneric<Unit, Throwable>?) {
     // A null send state shows no progress.
-    binding.btnConfirm.setShowProgress(sendState?.isLoading() ?: false)
-    if (sendState?.isError() == true) {
+    binding.btnConfirm.showProgress = sendState?.isLoading ?: false
+    if (sendState?.isError == true) {
       // Falls back to a generic message when the error has none.
       showErrorSnackbar(sendState.error?.message ?: resources!!.getString(R.string.kd_auth_unknown_error))
     }

@@ -159,7 +159,7 @@ class AuthNewFlowPresenter @Inject constructor(
                 walletModel.login(
                     phone = previousState.phone.stripForPhone(),
                     basePhone = previousState.basePhone,
-                    userName = previousState.userName,
+                    username = previousState.userName,
                     loyaltyId = previousState.loyaltyId
                 )
                 null
@@ -201,16 +201,16 @@ class AuthNewFlowPresenter @Inject constructor(
 
     override fun createInitialState(): AuthNewFlowScreen.ViewState {
         val texts = AuthNewFlowScreen.TextsOnScreen(
-            sendTitle = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_TITLE),
-            sendDescription = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_DESCRIPTION),
-            phoneTitle = resourceReader.getTextById(DynamicTextIds.AUTH_BASE_PHONE),
-            infoTitle = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_INFO),
-            confirmButton = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_BUTTON)
+            title = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_TITLE),
+            description = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_DESCRIPTION),
+            phone = resourceReader.getTextById(DynamicTextIds.AUTH_BASE_PHONE),
+            info = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_INFO),
+            button = resourceReader.getTextById(DefaultDynamicTextIds.AUTH_BASE_BUTTON)
 
         )
 
         return AuthNewFlowScreen.ViewState(
-            texts = texts
+            textsOnScreen = texts
         )
     }
 
@@ -237,8 +237,8 @@ class AuthNewFlowPresenter @Inject constructor(
             Function3 { profile, card, phone ->
                 ScreenActions.ProfileFetched(
                     profile = profile,
-                    loyaltyId = card.loyaltyId,
-                    walletPhone = phone.fullNumber
+                    loyaltyId = card.fullNumber,
+                    walletPhone = phone
                 )
             }
         )
@@ -250,14 +250,14 @@ class AuthNewFlowPresenter @Inject constructor(
             }
 
         return listOf(
-            intent { it.phoneUpdatedIntent() }.map { ScreenActions.PhoneUpdatedAction(it) },
-            intent { it.phoneCompletedIntent() }.map { ScreenActions.PhoneCompletedAction(it) },
-            intent { it.phoneConfirmedIntent() }.map { ScreenActions.PhoneConfirmedAction },
+            intent { it.onPhoneUpdated() }.map { ScreenActions.PhoneUpdatedAction(it) },
+            intent { it.onPhoneFinished() }.map { ScreenActions.PhoneCompletedAction(it) },
+            intent { it.onConfirmPhone() }.map { ScreenActions.PhoneConfirmedAction },
             walletSettingsModel.termsIsAgreed.map { ScreenActions.CheckUpdate(it) },
-            intent { it.checkClickIntent() }.map { ScreenActions.CheckClick(it) },
-            intent { it.linkClickIntent() }.map { ScreenActions.LinkClick(it) },
+            intent { it.onCheck() }.map { ScreenActions.CheckClick(it) },
+            intent { it.onLink() }.map { ScreenActions.LinkClick(it) },
             profileFetchedIntent,
-            intent { it.backPressedIntent() }.map { ScreenActions.BackPressed },
+            intent { it.obBackPressed() }.map { ScreenActions.BackPressed },
             walletModel.authState.map { ScreenActions.AuthStateUpdateAction(it) },
             walletModel.clearErrorState.map { ScreenActions.ClearError }
         )

@@ -13,7 +13,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
   @Throws(IOException::class)
   override fun reduce(previousState: ConfirmAuthScreen.ViewState,
       action: ConfirmAuthAction):
-      Pair<ConfirmAuthScreen.ViewState, () -> ConfirmAuthAction?> = when (action) {
+      Pair<ConfirmAuthScreen.ViewState, (() -> ConfirmAuthAction?)?> = when (action) {
     is ConfirmAuthAction.NoAction -> receiver.processNoAction(previousState, action)
     is ConfirmAuthAction.UpdateSmsCode -> receiver.processUpdateSmsCode(previousState, action)
     is ConfirmAuthAction.ParseSmsCode -> receiver.processParseSmsCode(previousState, action)

@@ -10,7 +10,7 @@ class ActionsReducer private constructor(
         private val receiver: ActionReceiver
 ) : BaseActionsReducer<UpReadScreen.ViewState, ScreenAction> {
 
-  override fun reduce(previousState: UpReadScreen.ViewState, action: ScreenAction): Pair<UpReadScreen.ViewState, () -> ScreenAction?> {
+  override fun reduce(previousState: UpReadScreen.ViewState, action: ScreenAction): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
     // There is no else branch, so this when must cover every ScreenAction subtype. A new subtype
     // fails compilation until a branch is added here.
     return when (action) {

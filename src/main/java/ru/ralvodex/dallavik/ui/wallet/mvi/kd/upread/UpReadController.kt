@@ -120,15 +120,15 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
                     module.bind(UpReadScreen.Params::class.java)
                         .toInstance(
                             UpReadScreen.Params(
-                                params = params.parameters,
+                                parameters = params.parameters,
                                 needCreatePin = params.needCreatePin,
-                                scopeNameForPinController = defaultScreenScopeName
+                                scopeName = defaultScreenScopeName
                             )
                         )
                 }
             }
 
-            override fun getPresenterClass(): Class<UpReadPresenter> = UpReadPresenter::class.java
+            override val presenterClass: Class<*> = UpReadPresenter::class.java
         }
     }
 
@@ -168,7 +168,7 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
      * Identical consecutive focus triples are dropped.
      */
     override fun onFocusChanged(): Observable<Triple<Int, Boolean, Boolean>> =
-        eventsRelay.filterEvents(EVENT_FOCUS_CHANGE).distinctUntilChanged()
+        eventsRelay.filterEvents<Triple<Int, Boolean, Boolean>>(EVENT_FOCUS_CHANGE).distinctUntilChanged()
 
     override fun onDateFieldDismiss(): Observable<Unit> =
         eventsRelay.filterEvents(EVENT_DATE_DISMISS)
@@ -206,7 +206,7 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
             val negativeListener = { -> eventsRelay.accept(EVENT_DATE_DISMISS to Unit) }
             val layoutInflater: View =
                 LayoutInflater.from(activity!!).inflate(R.layout.common_holo_datepicker, null)
-            val datePickers: DatePicker = layoutInflater.findViewById(R.id.datepicker)
+            val datePickers: DatePicker = layoutInflater.findViewById<DatePicker>(R.id.datepicker)!!
             // LocalDate months run 1–12, DatePicker months 0–11, so 1 is subtracted. For example,
             // March is 3 here and 2 for the picker.
             date?.let { datePickers.updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
@@ -239,12 +239,12 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
         listState: UpReadScreen.ListState?,
         formSendToCommit: Boolean,
         isLoading: Boolean,
-        focusedFieldId: SingleEvent<Long?>?
+        focusedFieldId: SingleEvent<Long>?
     ) {
         epoxyController?.setData(listState, formSendToCommit, isLoading)
         // The listener is added after setData and acts on a later finished build. Focus arrives as
         // a SingleEvent, so a consumed value adds no listener.
-        focusedFieldId?.value?.let { fieldId ->
+        focusedFieldId?.getValue()?.let { fieldId ->
             epoxyController?.let {
                 it.addModelBuildListener(
                     ModelBuildScrollListener(
@@ -269,10 +269,10 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
             // An error closes any open date dialog before the error view is filled.
             dialog?.dismiss()
             dialog = null
-            binding.errorView.title = it.title
+            binding.errorView.setTitle(it.title)
             // A null description leaves the previous text in place.
-            it.description?.let { description -> binding.errorView.description = description }
-            binding.errorView.isRetryButtonVisible = it.isUpdate
+            it.description?.let { description -> binding.errorView.setDescription(description) }
+            binding.errorView.setRetryButtonVisible(it.isUpdate)
             binding.errorView.setWriteToSupportButtonClickListener {
                 eventsRelay.accept(EVENT_WRITE_TO_SUPPORT_BUTTON_CLICKED to Unit)
             }

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
+import ru.ralvodex.base.domain.core.util.mapError
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -94,10 +95,10 @@ class UpReadPresenter @Inject constructor(
             upreadModel.requestIdAndVersion
                 .map { it.mapError { resourceReader.getString(R.string.error_occurred) } }
                 .map { ScreenAction.SendCommitForm(it) },
-            intent { getToolbarBackClicked() }.map { ScreenAction.BackPressed },
-            intent { getFormSuggestion }
+            intent { it.onBackPressed() }.map { ScreenAction.BackPressed },
+            intent { it.onTextChanged() }
                 .debounce(configApp.suggestionWaitingTimeout, TimeUnit.MILLISECONDS)
-                .map { ScreenAction.GetFormSuggestion(it.fieldIdInRadioGroup, it.fieldId, it.text) },
+                .map { (fieldId, fieldIdInRadioGroup, text) -> ScreenAction.GetFormSuggestion(fieldId, fieldIdInRadioGroup, text) },
             upreadModel.suggestionState
                 .map { it.mapError { resourceReader.getString(R.string.error_occurred) } }
                 .map { ScreenAction.UpdateSuggestionState(it) },
@@ -105,48 +106,47 @@ class UpReadPresenter @Inject constructor(
                 nextRouteRelay,
                 BiFunction<BiometricResult.Ok, SparRoute, ScreenAction> { _, route -> ScreenAction.BiometricOk(route) }
             ),
-            intent { errorUpReadButton }.map { ScreenAction.RetryGetForm },
-            intent { getTextChanged() }.map {
+            intent { it.onRetryGetForm() }.map { ScreenAction.RetryGetForm },
+            intent { it.onTextChanged() }.map { (fieldId, fieldIdInRadioGroup, text) ->
                 ScreenAction.TextChanged(
-                    fieldId = it.fieldId,
-                    fieldIdInRadioGroup = it.fieldIdInRadioGroup,
-                    text = it.text
+                    fieldId = fieldId,
+                    fieldIdInRadioGroup = fieldIdInRadioGroup,
+                    text = text
                 )
             },
-            intent { focusChangedIntent }.distinctUntilChanged().map {
-                ScreenAction.FocusChanged(it.fieldId, it.isFocused, it.hasSuggestion)
+            intent { it.onFocusChanged() }.distinctUntilChanged().map { (fieldId, hasSuggestion, isFocused) ->
+                ScreenAction.FocusChanged(fieldId = fieldId, hasSuggestion = hasSuggestion, isFocused = isFocused)
             },
-            intent { clearFocusIntent }.distinctUntilChanged().map {
+            intent { it.onClearFocus() }.distinctUntilChanged().map {
                 ScreenAction.ClearFocus(it)
             },
-            intent { otherFieldClickedIntent }.map { ScreenAction.OtherFieldClicked },
-            intent { upReadSuccessButtonIntent }.map {
+            intent { it.onOtherFieldClicked() }.map { ScreenAction.OtherFieldClicked },
+            intent { it.onSkip() }.map {
                 ScreenAction.Skip
             },
-            intent { this.maskFilledIntent }.map {
-                ScreenAction.MaskFilled(it.fieldId)
+            intent { it.onMaskFilled() }.map { (fieldId, nextFieldId) ->
+                ScreenAction.MaskFilled(fieldId, nextFieldId)
             },
-            intent { getDateFieldDismiss() }.map {
+            intent { it.onDateFieldDismiss() }.map {
                 ScreenAction.DateFieldDismiss
             },
-            intent { getNextButtonClicked() }.map {
+            intent { it.onNextButtonClicked() }.map {
                 ScreenAction.NextButtonClicked
             },
-            intent { this.radioButtonSelectedIntent }.map {
+            intent { it.onRadioButtonSelected() }.map { (radioGroupId, radioFieldId, isSelected) ->
                 ScreenAction.RadioButtonSelected(
-                    fieldId = it.fieldId,
-                    checkedId = it.checkedId,
-                    isSelected = it.isSelected,
-                    text = it.text
+                    radioGroupId = radioGroupId,
+                    radioFieldId = radioFieldId,
+                    isSelected = isSelected
                 )
             },
-            intent { hideKeyboardDismissIntent }.map {
+            intent { it.onHideKeyboardDismiss() }.map {
                 ScreenAction.HideKeyboardDismiss
             },
-            intent { suggestionSelectedIntent }.map {
-                ScreenAction.SuggestionSelected(it.fieldId, it.suggestion)
+            intent { it.onSuggestionSelected() }.map { (fieldId, suggestion) ->
+                ScreenAction.SuggestionSelected(fieldId, suggestion)
             },
-            intent {writeToSupportButtonTap()}.map {
+            intent { it.onWriteToSupportButtonClicked() }.map {
                 ScreenAction.WriteToSupportButton
             }
         )
@@ -925,7 +925,7 @@ class UpReadPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // All actions pass through the reducer built above. It calls back into the process methods
         // of this class.
         return actionsReducer.reduce(previousState, action)

@@ -49,7 +49,7 @@ class QrCodeEpoxyController(
    * One relay carries every click as a pair of event key and payload, and each public observable
    * filters one key, so a key's payload type must match the type its observable declares.
    */
-  private val eventsRelay = PublishRelay.create<Pair<Int, Any?>>()
+  private val eventsRelay = PublishRelay.create<Pair<Int, Any>>()
 
   override fun buildModels(
     cardState: CardState?,
@@ -132,10 +132,10 @@ class QrCodeEpoxyController(
       })
       add(CarouselModel_().apply {
         id("models_carousel")
-        padding(carouselPadding)
+        padding(this@QrCodeEpoxyController.carouselPadding)
         // An empty ticket list is replaced by one placeholder card offering play and showcase
         // buttons.
-        models(if (it.listTickets.isEmpty()) createPlayGameTicket() else createContent(it.listTickets))
+        models(if (it.listTickets.isEmpty()) this@QrCodeEpoxyController.createPlayGameTicket() else this@QrCodeEpoxyController.createContent(it.listTickets))
       })
     }
   }

@@ -15,7 +15,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.settings.WalletSettingsScreen
  * Turns the settings state into list rows. Row clicks are not handled here; they go to eventRelay
  * as (event code, payload) pairs.
  */
-internal class WalletSettingsEpoxyController(
+class WalletSettingsEpoxyController(
   private val eventRelay: PublishRelay<Pair<Int, Any>>
 ) : TypedEpoxyController<WalletSettingsScreen.WalletSettingsState>() {
 

@@ -20,7 +20,7 @@ internal class AgeDatePickerBottomSheetDialog(
   datePickerPositiveButtonClickListener: (LocalDate) -> Unit,
 ): BottomSheetDialog(context) {
 
-  private val binding = DialogAgeDatepickerBinding.inflate(LayoutInflater.from(context)).also {
+  val binding = DialogAgeDatepickerBinding.inflate(LayoutInflater.from(context)).also {
     setContentView(it.root)
     it.ageDatePicker.apply {
       // The upper bound is the current moment, so a date later than today cannot be picked.

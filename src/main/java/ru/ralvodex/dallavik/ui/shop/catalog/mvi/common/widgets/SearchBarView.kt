@@ -20,10 +20,10 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.databinding.ViewSearchBarBinding
 
 open class SearchBarView : ConstraintLayout {
 
-    private lateinit var binding: ViewSearchBarBinding
+    lateinit var binding: ViewSearchBarBinding
     private var editable: Boolean = false
-    private var searchListener: (() -> Unit)? = null
-    private var barcodeSearchListener: (() -> Unit)? = null
+    var searchListener: (() -> Unit)? = null
+    var barcodeSearchListener: (() -> Unit)? = null
 
     constructor(context: Context) : super(context) {
         initView(context, null, 0)

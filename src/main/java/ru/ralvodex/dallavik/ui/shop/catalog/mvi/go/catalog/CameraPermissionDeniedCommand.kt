@@ -8,7 +8,7 @@ class CameraPermissionDeniedCommand(
      * Records that the camera permission was asked, so the flag stays set after a denial.
      */
     override fun invoke(): Any? {
-        presenter.permissionsPersistence.isCameraPermissionAsked = true
+        presenter.permissionsPersistence.setCameraPermissionAsked(true)
         return result
     }
 }

@@ -193,15 +193,14 @@ class GoCatalogController :
 
     override fun renderSnackBarMessage(snackbarMessage: SingleEvent<GoCatalogScreen.SnackBarMessage>?) {
         // the event value is read once and reused below
-        val snackBarMessage = snackbarMessage?.value
+        val snackBarMessage = snackbarMessage?.getValue()
         // Nothing is shown when the event or its message is null. A null duration is passed as 0.
         snackBarMessage?.message?.let { message ->
             buildSnackbar(message = message,
-                    durationMills = snackBarMessage.durationMills ?: 0,
-                    multiline = true,
+                    duration = snackBarMessage.durationMills ?: 0,
                     maxLines = 5,
-                    iconResId = R.drawable.ic_info_r,
-                    backgroundColor = activity!!.toColor(R.color.primary_gray_90)).show()
+                    leftIcon = R.drawable.ic_info_r,
+                    bgColor = activity!!.toColor(R.color.primary_gray_90)).show()
         }
     }
 
@@ -236,9 +235,9 @@ class GoCatalogController :
     override fun renderShoppingCartState(shoppingCartState: GoCatalogScreen.ShoppingCartState) {
         // Both variants receive totalPrice. Only the presentation differs.
         val shoppingCartViewState = if (shoppingCartState.showPlaceholder) {
-            ShoppingCartView.State.Placeholder(priceText = shoppingCartState.totalPrice)
+            ShoppingCartView.State.Placeholder(text = shoppingCartState.totalPrice)
         } else {
-            ShoppingCartView.State.Price(priceText = shoppingCartState.totalPrice)
+            ShoppingCartView.State.Price(text = shoppingCartState.totalPrice)
         }
         binding.searchBar.shoppingCart.setState(shoppingCartViewState)
     }
@@ -246,11 +245,11 @@ class GoCatalogController :
     override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
         // A null event, or a value other than true, requests nothing. A grant is reported as 1008
         // and a denial as 1009.
-        val isVisible = isPermissionDialogVisible?.value == true
+        val isVisible = isPermissionDialogVisible?.getValue() == true
         if (isVisible) {
             runWithPermissions(permissions = arrayOf(Manifest.permission.CAMERA),
-                    onGranted = { eventsRelay.accept(1008 to Unit) },
-                    onDenied = { eventsRelay.accept(1009 to Unit) })
+                    onPermissionGranted = { eventsRelay.accept(1008 to Unit) },
+                    onPermissionDenied = { eventsRelay.accept(1009 to Unit) })
         }
     }
 
@@ -260,10 +259,10 @@ class GoCatalogController :
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = if (isCameraPermissionSettingsDialogVisible) {
             cameraPermissionsSettingsDialog(
-                    positiveButtonListener = {
+                    positiveButtonListener = { _, _ ->
                         eventsRelay.accept(1010 to Unit)
                     },
-                    negativeButtonListener = {
+                    negativeButtonListener = { _, _ ->
                         cameraPermissionDialog?.dismiss()
                     },
                     dismissListener = {
@@ -293,11 +292,11 @@ class GoCatalogController :
                 val modalDialog = SearchBottomSheetDialog(
                         view = binding.root,
                         activity = activity!!,
-                        title = resources!!.getString(R.string.my_addresses),
-                        textChanged = { query: String? ->
-                            eventsRelay.accept(9908 to (query ?: ""))
+                        buttonTitle = resources!!.getString(R.string.my_addresses),
+                        searchInputListener = { query ->
+                            eventsRelay.accept(9908 to query)
                         },
-                        backButtonClickHandler = { eventsRelay.accept(9915 to Unit) })
+                        buttonClickLister = View.OnClickListener { eventsRelay.accept(9915 to Unit) })
                 modalDialog.setOnDismissListener {
                     eventsRelay.accept(9910 to Unit)
                 }
@@ -321,14 +320,12 @@ class GoCatalogController :
         // leaves no dialog.
         skuOverspendingDialog?.dismiss()
         skuOverspendingDialog = if (skuOverspending != null) {
-            SparBottomSheetDialog.Builder(context = activity!!)
-                    .setTitle(title = resources!!.getString(R.string.go_delivery_type_changed_title))
-                    .setDescription(descriptionHtml = Html.fromHtml(resources!!.getString(R.string.go_delivery_type_changed_description,
+            SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.go_delivery_type_changed_title))
+                    .setDescription(Html.fromHtml(resources!!.getString(R.string.go_delivery_type_changed_description,
                             skuOverspending.toString()), Html.FROM_HTML_MODE_LEGACY))
-                    .setPositiveButton(resId = R.string.go_shopping_cart_checkout_spar_online,
-                            clickListener = { eventsRelay.accept(8801 to Unit) })
-                    .setNegativeButton(resId = R.string.go_shopping_cart_checkout_reduce,
-                            clickListener = { eventsRelay.accept(1001 to Unit) })
+                    .setPositiveButton(R.string.go_shopping_cart_checkout_spar_online, View.OnClickListener { eventsRelay.accept(8801 to Unit) })
+                    .setNegativeButton(R.string.go_shopping_cart_checkout_reduce, View.OnClickListener { eventsRelay.accept(1001 to Unit) })
                     .build()
                     .apply {
                         setOnDismissListener { eventsRelay.accept(8802 to Unit) }
@@ -344,12 +341,12 @@ class GoCatalogController :
         // dismissal reports 9906 through the listener below.
         specifyAddressDialog?.dismiss()
         specifyAddressDialog = if (specifyAddressDialogText != null) {
-            SparBottomSheetDialog.Builder(context = activity!!)
-                    .setTitle(title = resources!!.getString(R.string.enter_address))
-                    .setDescription(description = specifyAddressDialogText)
-                    .setPositiveButton(resId = R.string.later, clickListener = { specifyAddressDialog?.dismiss() })
-                    .setNegativeButton(resId = R.string.specify, clickListener = { eventsRelay.accept(9911 to Unit) })
-                    .setButtonOrientation(orientation = LinearLayout.HORIZONTAL)
+            SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.enter_address))
+                    .setDescription(specifyAddressDialogText)
+                    .setPositiveButton(R.string.later, View.OnClickListener { specifyAddressDialog?.dismiss() })
+                    .setNegativeButton(R.string.specify, View.OnClickListener { eventsRelay.accept(9911 to Unit) })
+                    .setButtonOrientation(LinearLayout.HORIZONTAL)
                     .build()
                     .apply {
                         setOnDismissListener { eventsRelay.accept(9906 to Unit) }
@@ -380,11 +377,11 @@ class GoCatalogController :
             if (dialog != null && dialog.isShowing) {
                 dialog.setModels(models)
             } else {
-                pickAddressDialog = SparBottomSheetDialog.Builder(context = activity!!)
-                        .setTitle(title = resources!!.getString(R.string.address))
-                        .setPositiveButton(resId = R.string.action_selected, clickListener = { eventsRelay.accept(9912 to Unit) })
-                        .setContent(models = models)
-                        .setBackButtonClickListener(listener = { eventsRelay.accept(9914 to Unit) })
+                pickAddressDialog = SparBottomSheetDialog.Builder(activity!!)
+                        .setTitle(resources!!.getString(R.string.address))
+                        .setPositiveButton(R.string.action_selected, View.OnClickListener { eventsRelay.accept(9912 to Unit) })
+                        .setContent(models)
+                        .setBackButtonClickListener(View.OnClickListener { eventsRelay.accept(9914 to Unit) })
                         .build()
                         .apply {
                             setOnDismissListener { eventsRelay.accept(9913 to Unit) }
@@ -399,7 +396,7 @@ class GoCatalogController :
     }
 
     override fun renderExternalUrl(externalUrl: SingleEvent<String>?) {
-        externalUrl?.value?.let {
+        externalUrl?.getValue()?.let {
             // The string is parsed as-is. If no installed app can handle the URI, startActivity
             // throws ActivityNotFoundException, and it is not caught here.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
@@ -409,13 +406,11 @@ class GoCatalogController :
     override fun renderIncorrectAddressDialog(incorrectAddress: String?) {
         incorrectAddressDialog?.dismiss()
         incorrectAddressDialog = if (incorrectAddress != null) {
-            SparBottomSheetDialog.Builder(context = activity!!)
-                    .setTitle(title = resources!!.getString(R.string.go_shopping_cart_address_outside_area))
-                    .setDescription(description = resources!!.getString(R.string.go_shopping_cart_address_outside_area_description))
-                    .setNegativeButton(resId = R.string.go_shopping_cart_address_outside_area_change,
-                            clickListener = { eventsRelay.accept(9911 to Unit) })
-                    .setPositiveButton(resId = R.string.go_shopping_cart_goto_spar_online,
-                            clickListener = {
+            SparBottomSheetDialog.Builder(activity!!)
+                    .setTitle(resources!!.getString(R.string.go_shopping_cart_address_outside_area))
+                    .setDescription(resources!!.getString(R.string.go_shopping_cart_address_outside_area_description))
+                    .setNegativeButton(R.string.go_shopping_cart_address_outside_area_change, View.OnClickListener { eventsRelay.accept(9911 to Unit) })
+                    .setPositiveButton(R.string.go_shopping_cart_goto_spar_online, View.OnClickListener {
                                 eventsRelay.accept(8801 to Unit)
                             }).setContent(R.layout.view_address_description)
                     .build()
@@ -425,7 +420,7 @@ class GoCatalogController :
                         onBackPressedListener {
                             eventsRelay.accept(8803 to Unit)
                         }
-                        (this.content.getChildAt(0) as ViewGroup)
+                        (this.getContent().getChildAt(0) as ViewGroup)
                                 .run {
                                     val addressTextView = getChildAt(0) as MaterialTextView
                                     addressTextView.text = incorrectAddress

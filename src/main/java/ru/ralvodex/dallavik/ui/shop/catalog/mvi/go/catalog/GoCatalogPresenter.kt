@@ -1,6 +1,8 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
 
 import common.entities.ShippingAddressUi
+import common.entities.toDomain
+import common.entities.toUi
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
@@ -13,6 +15,8 @@ import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.isNull
 import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig
+import ru.ralvodex.base.domain.core.util.mapError
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.actionCommand
@@ -25,6 +29,9 @@ import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.banners.WestpowerBanner
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
 import ru.ralvodex.dallavik.domain.entities.catalog.CatalogScreenContext
+import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.CatalogMainModel
@@ -49,17 +56,17 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.promotion.BannerUi
 class GoCatalogPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val profileModel: ProfileModel,
-    private val deeplinksModel: DeeplinksModel,
-    private val catalogMainModel: SparGoCatalogModel,
-    private val catalogOnlineModel: CatalogMainModel,
-    private val shoppingCartModel: ShoppingCartCatalogModel,
-    private val resourceReader: ResourceReader,
+    internal val deeplinksModel: DeeplinksModel,
+    internal val sparGoCatalogModel: SparGoCatalogModel,
+    internal val catalogOnlineModel: CatalogMainModel,
+    internal val shoppingCartModel: ShoppingCartCatalogModel,
+    internal val resourceReader: ResourceReader,
     private val analyticsService: AnalyticsService,
-    private val permissionsPersistence: PermissionsPersistence,
+    internal val permissionsPersistence: PermissionsPersistence,
     private val router: Router<SparRoute, RouteContext>,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
-    private val ixvaRenModel: IxvaRenModel,
-    private val shopTabRouter: ShopTabRouter,
+    internal val ixvaRenModel: IxvaRenModel,
+    internal val shopTabRouter: ShopTabRouter,
     private val marketPlaceConfig: MarketPlaceConfig
 ) : BaseDispatchingMviPresenter<GoCatalogScreen.View, GoCatalogScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
 
@@ -81,11 +88,11 @@ class GoCatalogPresenter @Inject constructor(
         // Kept in a val because two streams use it. It is mapped to ProductIncrementEvent, and it
         // is also a withLatestFrom source for onGoToSparOnline, so GoToSparOnline fires only after
         // at least one increment intent has been seen.
-        val incrementIntent = intent(GoCatalogScreen.View::onProductIncrement)
+        val incrementIntent = intent(GoCatalogScreen.View::onProductIncremented)
 
         val profileState = profileModel
             .profileState
-            .filter { it.isContent() }
+            .filter { it.isContent }
             .map { it.asContent() }
 
         // model errors are turned into readable messages before they reach the reducer
@@ -95,16 +102,16 @@ class GoCatalogPresenter @Inject constructor(
                 .withBootstrap {
                     shoppingCartModel.refreshMyShoppingCart()
                 },
-            catalogMainModel.banners
+            sparGoCatalogModel.banners
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { BannersState(it) },
             catalogOnlineModel.adState
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { AdState(it) },
-            catalogMainModel.serviceAvailable.map { ServiceAvailableState(it) },
+            sparGoCatalogModel.serviceAvailable.map { ServiceAvailableState(it) },
             Observables.combineLatest(
                 shoppingCartModel.myShoppingCart,
-                catalogMainModel.service.contentOnly()
+                sparGoCatalogModel.service.contentOnly()
             ) { myShoppingCart, service ->
                 val cartItemsByProductId = myShoppingCart.items?.associateBy { it.productId }
                 // Rebuilt whenever either the cart or the service content changes, so promoted
@@ -128,8 +135,10 @@ class GoCatalogPresenter @Inject constructor(
                     )
                 )
             },
-            catalogMainModel.service
-                .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
+            // Only the loading and error parts matter here; the content arrives through
+            // ServiceContentUpdated.
+            sparGoCatalogModel.service
+                .map { state -> LceStateGeneric(state.isLoading, Unit, state.error).mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { ServiceState(it) },
             shoppingCartModel.myShoppingCart.withLatestFrom(
                 shoppingCartModel.shouldShowOverload
@@ -150,20 +159,19 @@ class GoCatalogPresenter @Inject constructor(
                 .map { it.deeplink }
                 .ofType<Deeplink.GoShop>()
                 .map { DeeplinkEvent(it) },
-            catalogMainModel.shippingAddresses
-                .filter { it.isError() }
+            sparGoCatalogModel.shippingAddresses
+                .filter { it.isError }
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { ShippingAddressesState(it) },
-            catalogMainModel.changeShippingAddressState
+            sparGoCatalogModel.changeShippingAddressState
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { ShippingAddressUpdatedState(it) },
-            catalogMainModel.shippingAddresses.contentOnly()
+            sparGoCatalogModel.shippingAddresses.contentOnly()
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { addresses, shoppingCart ->
                     ShippingAddresses(
                         addresses.map { address ->
-                            ShippingAddressUi.from(
-                                address,
-                                address.fullAddress == shoppingCart.shippingAddress?.fullAddress
+                            address.toUi().copy(
+                                isSelected = address.fullAddress == shoppingCart.shippingAddress?.fullAddress
                             )
                         }
                     )
@@ -178,9 +186,8 @@ class GoCatalogPresenter @Inject constructor(
                 },
 
             intent(GoCatalogScreen.View::onBackPressed).map { BackPressed },
-            intent(GoCatalogScreen.View::onRefresh).map { Refresh },
-            intent(GoCatalogScreen.View::onRefreshShippingCart).map { RefreshShippingCart },
-            intent(GoCatalogScreen.View::onClearDeeplinks).map { ClearDeeplinks },
+            intent(GoCatalogScreen.View::onRefreshContentClicked).map { Refresh },
+            intent(GoCatalogScreen.View::onRefreshShippingCartClicked).map { RefreshShippingCart },
             intent(GoCatalogScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
             intent(GoCatalogScreen.View::onInfoClicked).map { InfoClicked },
 
@@ -189,15 +196,16 @@ class GoCatalogPresenter @Inject constructor(
                     ProductIncrementEvent(cart = shoppingCart, product = product)
                 },
 
-            intent(GoCatalogScreen.View::onProductDecrement).map { ProductDecrementEvent(it) },
-            intent(GoCatalogScreen.View::onProductItemSelected).map { ProductItemSelectedEvent(it) },
-            intent(GoCatalogScreen.View::onOpenCategory).map { (id, context) -> OpenCategory(id, context) },
-            intent(GoCatalogScreen.View::onCategoryAllOpen).map { CategoryAllOpen },
-            intent(GoCatalogScreen.View::onOpenSearch).map { OpenSearch },
-            intent(GoCatalogScreen.View::onOpenFavorite).map { OpenFavorite },
-            intent(GoCatalogScreen.View::onOpenShoppingCart).map { OpenShoppingCart },
-            intent(GoCatalogScreen.View::onOpenOrdersHistory).map { OpenOrdersHistory },
-            intent(GoCatalogScreen.View::onOpenQuestion).map { OpenQuestionAction },
+            intent(GoCatalogScreen.View::onProductDecremented).map { ProductDecrementEvent(it) },
+            intent(GoCatalogScreen.View::onProductClicked).map { ProductItemSelectedEvent(it) },
+            intent(GoCatalogScreen.View::onCategoryItemClicked).map { category -> OpenCategory(category.id, category.context) },
+            intent(GoCatalogScreen.View::onSubCategoryItemClicked).map { subCategory -> OpenCategory(subCategory.id, subCategory.context) },
+            intent(GoCatalogScreen.View::onCategoryAllClicked).map { CategoryAllOpen },
+            intent(GoCatalogScreen.View::onSearchClick).map { OpenSearch },
+            intent(GoCatalogScreen.View::onFavoriteClicked).map { OpenFavorite },
+            intent(GoCatalogScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
+            intent(GoCatalogScreen.View::onOrdersHistoryClicked).map { OpenOrdersHistory },
+            intent(GoCatalogScreen.View::onQuestionClicked).map { OpenQuestionAction },
             intent(GoCatalogScreen.View::onBannerClicked).map { BannerClicked(it) },
 
             intent(GoCatalogScreen.View::onCameraPermissionDenied)
@@ -208,19 +216,20 @@ class GoCatalogPresenter @Inject constructor(
             intent(GoCatalogScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted },
             intent(GoCatalogScreen.View::onCameraPermissionDialogDismissed).map { CameraPermissionDialogDismissed },
             intent(GoCatalogScreen.View::onAdsDialogDismissed).map { AdsDialogDismissed },
-            intent(GoCatalogScreen.View::onAdsDialogRetry).map { AdsDialogRetry },
+            intent(GoCatalogScreen.View::onAdsDialogRetryClicked).map { AdsDialogRetry },
             intent(GoCatalogScreen.View::onMyAddressesClicked).map { MyAddressesClicked },
 
             intent(GoCatalogScreen.View::onGoToSparOnline)
-                .withLatestFrom(shoppingCartModel.myShoppingCart, incrementIntent) { _, shoppingCart, _ ->
-                    GoToSparOnline(shoppingCart.items)
+                // The product that could not be added goes to the online shop together with the cart.
+                .withLatestFrom(shoppingCartModel.myShoppingCart, incrementIntent) { _, shoppingCart, product ->
+                    GoToSparOnlineCombiner().apply(Unit, shoppingCart, product) as GoToSparOnline
                 },
 
             intent(GoCatalogScreen.View::onAddressSelected).map { AddressSelected(it) },
             intent(GoCatalogScreen.View::onPickAddressDialogButton).map { PickAddressDialogButton },
             intent(GoCatalogScreen.View::onPickAddressDialogDismissed).map { PickAddressDialogDismissed },
             intent(GoCatalogScreen.View::onPickAddressBackButton).map { PickAddressBackButton },
-            intent(GoCatalogScreen.View::onChangeAddress).map { ChangeAddress },
+            intent(GoCatalogScreen.View::onChangeAddressClicked).map { ChangeAddress },
             intent(GoCatalogScreen.View::onAddressSearchInput).map { AddressSearchInput(it) },
             intent(GoCatalogScreen.View::onAddressSearchItemSelected).map { AddressSearchItemSelected(it) },
             intent(GoCatalogScreen.View::onAddressSearchDialogDismissed).map { AddressSearchDialogDismissed },
@@ -240,18 +249,18 @@ class GoCatalogPresenter @Inject constructor(
         return when {
             // Content that carries null falls through to the else branch and shows the empty ad
             // state, not an error.
-            action.state.isContent() && action.state.content != null -> {
+            action.state.isContent && action.state.content != null -> {
                 val ads = action.state.asContent()
                 val adsState = AdsBottomSheetDialog.AdsState.Content(
                     id = ads.id,
                     title = ads.title ?: "",
                     description = ads.description,
-                    imageUrl = ads.imageUrl
+                    url = ads.imageUrl
                 )
                 previousState.copy(adsState = adsState)
             }
-            action.state.isLoading() -> previousState.copy(adsState = AdsBottomSheetDialog.AdsState.Loading)
-            action.state.isError() -> previousState.copy(
+            action.state.isLoading -> previousState.copy(adsState = AdsBottomSheetDialog.AdsState.Loading)
+            action.state.isError -> previousState.copy(
                 adsState = AdsBottomSheetDialog.AdsState.Error(
                     action.state.error
                 )
@@ -274,7 +283,7 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
         ) to command {
-            ixvaRenModel.requestSuggests(action.input)
+            ixvaRenModel.updateAddressSuggests(action.input)
         }
     }
 
@@ -289,13 +298,13 @@ class GoCatalogPresenter @Inject constructor(
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
                     query = action.ixvaRenDetails.fullAddress ?: "",
-                    cursorLocation = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             // A suggestion with a house closes the search and changes the shipping address.
             previousState.copy(addressSearchState = null) to command {
-                catalogMainModel.changeShippingAddress(action.ixvaRenDetails)
+                sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
             }
         }
     }
@@ -324,14 +333,14 @@ class GoCatalogPresenter @Inject constructor(
             // Content replaces the whole search state and resets the cursor. It also opens the
             // search state if it was null, with an empty query. An empty suggestion list shows the
             // nothing-found message instead of results.
-            action.suggests.isContent() && action.suggests.content != null -> {
+            action.suggests.isContent && action.suggests.content != null -> {
                 val suggest = action.suggests.asContent()
                 previousState.copy(
                     addressSearchState = AddressSearchState(
                         query = previousState.addressSearchState?.query ?: "",
-                        cursorLocation = null,
-                        suggests = suggest.suggests,
-                        message = if (suggest.suggests.isEmpty()) {
+                        selection = null,
+                        addresses = suggest.suggests,
+                        messageState = if (suggest.suggests.isEmpty()) {
                             SearchBottomSheetDialog.MessageState.NothingFound(resourceReader.getString(R.string.nothing_found))
                         } else {
                             SearchBottomSheetDialog.MessageState.Success(null)
@@ -340,10 +349,10 @@ class GoCatalogPresenter @Inject constructor(
                 ) as GoCatalogScreen.ViewState
             }
             // An error is attached only while the search state exists; otherwise it is dropped.
-            action.suggests.isError() -> {
+            action.suggests.isError -> {
                 previousState.copy(
                     addressSearchState = previousState.addressSearchState?.copy(
-                        message = SearchBottomSheetDialog.MessageState.Error(action.suggests.error)
+                        messageState = SearchBottomSheetDialog.MessageState.Error(action.suggests.error)
                     )
                 )
             }
@@ -379,7 +388,7 @@ class GoCatalogPresenter @Inject constructor(
         action: BackPressed
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shopTabRouter.onBackPressed()
+            shopTabRouter.navigateTo(SparRoute.MarketPlace)
         }
     }
 
@@ -398,11 +407,11 @@ class GoCatalogPresenter @Inject constructor(
         return when (bannerUrlType) {
             WestpowerBanner.UrlType.Internal ->
                 previousState to command {
-                    deeplinksModel.handleDeeplink(bannerLink)
+                    deeplinksModel.startPending(bannerLink)
                 }
             else -> {
                 previousState.copy(
-                    bannerExternalLinkEvent = SingleEvent(bannerLink)
+                    externalUrl = SingleEvent(bannerLink)
                 ) to null
             }
         }
@@ -413,22 +422,22 @@ class GoCatalogPresenter @Inject constructor(
         action: BannersState
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
-            action.state.isLoading() ->
+            action.state.isLoading ->
                 previousState.copy(
-                    isBannersLoading = true
+                    isBannerLoading = true
                 ) as GoCatalogScreen.ViewState
             // An error keeps the banners already shown and reports through the snackbar.
-            action.state.isError() ->
+            action.state.isError ->
                 previousState.copy(
-                    isBannersLoading = false,
-                    snackBarMessage = SingleEvent(
+                    isBannerLoading = false,
+                    snackbarMessage = SingleEvent(
                         GoCatalogScreen.SnackBarMessage(
                             message = action.state.error
                         )
                     )
                 ) as GoCatalogScreen.ViewState
-            action.state.isContent() -> previousState.copy(
-                isBannersLoading = false,
+            action.state.isContent -> previousState.copy(
+                isBannerLoading = false,
                 banners = action.state.content?.map {
                     BannerUi(
                         it.id,
@@ -449,7 +458,7 @@ class GoCatalogPresenter @Inject constructor(
         action: BarcodeSearchClicked
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
-            askCameraPermissionEvent = SingleEvent(true)
+            isPermissionDialogVisible = SingleEvent(true)
         ) to null
     }
 
@@ -464,7 +473,7 @@ class GoCatalogPresenter @Inject constructor(
                 permissionsPersistence.setCameraPermissionAsked(true)
             }
         } else {
-            previousState.copy(isCameraPermissionDenied = true) to null
+            previousState.copy(isCameraPermissionSettingsDialogVisible = true) to null
         }
     }
 
@@ -472,14 +481,14 @@ class GoCatalogPresenter @Inject constructor(
         previousState: GoCatalogScreen.ViewState,
         action: CameraPermissionDialogDismissed
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(isCameraPermissionDenied = false) to null
+        return previousState.copy(isCameraPermissionSettingsDialogVisible = false) to null
     }
 
     override fun processCameraPermissionGranted(
         previousState: GoCatalogScreen.ViewState,
         action: CameraPermissionGranted
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(isCameraPermissionDenied = false) to command(
+        return previousState.copy(isCameraPermissionSettingsDialogVisible = false) to command(
             router.push(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.go))
         )
     }
@@ -490,7 +499,7 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // The analytics event is sent during reduce, not from the command.
         analyticsService.sendEvent(Event.EVENT_SHOP_CATALOG)
-        return previousState to command(router.push(SparRoute.GoShopCategory), ClearDeeplinks)
+        return previousState to command(ClearDeeplinks, router.push(SparRoute.GoShopCategory))
     }
 
     override fun processChangeAddress(
@@ -500,11 +509,11 @@ class GoCatalogPresenter @Inject constructor(
         // Opening the address search also dismisses the address-not-chosen and
         // unavailable-delivery dialogs.
         return previousState.copy(
-            addressIsNotChosenErrorMessage = null,
+            specifyAddressDialogText = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
-                message = SearchBottomSheetDialog.MessageState.Empty(resourceReader.getString(R.string.start_address_search))
+                messageState = SearchBottomSheetDialog.MessageState.Empty(resourceReader.getString(R.string.start_address_search))
             ),
-            deliveryNotAvailableAddress = null
+            incorrectAddress = null
         ) to null
     }
 
@@ -530,23 +539,17 @@ class GoCatalogPresenter @Inject constructor(
                 previousState to null
             }
             is Deeplink.GoShop.Product -> {
-                previousState to command(
-                    router.pushOrPopTo(
+                previousState to command(ClearDeeplinks, router.pushOrPopTo(
                         SparRoute.GoProductCard(null, action.deeplink.productId)
-                    ),
-                    ClearDeeplinks
-                )
+                    ))
             }
             is Deeplink.GoShop.Category -> {
                 // Replaces every route above GoCatalog with the product list, so back leads
                 // straight to the catalog.
-                previousState to command(
-                    router.pushAndRemoveUntil(
+                previousState to command(ClearDeeplinks, router.pushAndRemoveUntil(
                         SparRoute.GoShopProductList(action.deeplink.id),
-                        predicate = { it is SparRoute.GoCatalog }
-                    ),
-                    ClearDeeplinks
-                )
+                        predicate = GoShopCatalogPathMatcher
+                    ))
             }
             is Deeplink.GoShop.Ad -> {
                 // The id is stored so that AdsDialogRetry can repeat the same request.
@@ -557,18 +560,12 @@ class GoCatalogPresenter @Inject constructor(
                 }
             }
             is Deeplink.GoShop.Search -> {
-                previousState to command(
-                    router.push(SparRoute.GoSearch(action.deeplink.query)),
-                    ClearDeeplinks
-                )
+                previousState to command(ClearDeeplinks, router.push(SparRoute.GoSearch(action.deeplink.query)))
             }
             is Deeplink.GoShop.SharedCart -> {
-                previousState to command(
-                    router.pushOrPopTo(
+                previousState to command(ClearDeeplinks, router.pushOrPopTo(
                         SparRoute.GoSharedCart(action.deeplink.id)
-                    ),
-                    ClearDeeplinks
-                )
+                    ))
             }
             // CategoryAllOpen, OpenShoppingCart and OpenOrdersHistory each append ClearDeeplinks
             // themselves, so these three delegating branches need no ClearDeeplinks of their own.
@@ -582,16 +579,13 @@ class GoCatalogPresenter @Inject constructor(
             is Deeplink.GoShop.Orders.Pay -> {
                 // Leaves the stack as GoCatalog, then orders history, then the order detail, so
                 // back from the detail lands in the history.
-                previousState to command(
-                    router.pushListAndRemoveUntil(
+                previousState to command(ClearDeeplinks, router.pushListAndRemoveUntil(
                         listOf(
                             SparRoute.GoShopOrdersHistory(),
                             SparRoute.GoOrderDetail(action.deeplink.id)
                         ),
-                        { it is SparRoute.GoCatalog }
-                    ),
-                    ClearDeeplinks
-                )
+                        GoShopCatalogPathFilter
+                    ))
             }
             else -> {
                 // Any other GoShop deeplink is neither handled nor cleared.
@@ -606,8 +600,8 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Both dialogs are closed before leaving, so neither shows again on return.
         return previousState.copy(
-            showToMuchProductsDialogEvent = null,
-            deliveryNotAvailableAddress = null
+            skuOverspending = null,
+            incorrectAddress = null
         ) to command(
             router.push(SparRoute.SharedCart(null, action.items))
         )
@@ -617,7 +611,7 @@ class GoCatalogPresenter @Inject constructor(
         previousState: GoCatalogScreen.ViewState,
         action: IncorrectAddressDialogDismiss
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(deliveryNotAvailableAddress = null) to null
+        return previousState.copy(incorrectAddress = null) to null
     }
 
     override fun processInfoClicked(
@@ -632,7 +626,7 @@ class GoCatalogPresenter @Inject constructor(
         action: MyAddressesClicked
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            catalogMainModel.loadShippingAddresses()
+            sparGoCatalogModel.fetchShippingAddresses()
         }
     }
 
@@ -669,7 +663,7 @@ class GoCatalogPresenter @Inject constructor(
         previousState: GoCatalogScreen.ViewState,
         action: OpenOrdersHistory
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command(router.push(SparRoute.GoShopOrdersHistory()), ClearDeeplinks)
+        return previousState to command(ClearDeeplinks, router.push(SparRoute.GoShopOrdersHistory()))
     }
 
     override fun processOpenQuestionAction(
@@ -698,10 +692,7 @@ class GoCatalogPresenter @Inject constructor(
         previousState: GoCatalogScreen.ViewState,
         action: OpenShoppingCart
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command(
-            router.push(SparRoute.GoShoppingCart()),
-            ClearDeeplinks
-        )
+        return previousState to command(ClearDeeplinks, router.push(SparRoute.GoShoppingCart()))
     }
 
     override fun processPickAddressBackButton(
@@ -711,7 +702,7 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.copy(
             addresses = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
-                message = SearchBottomSheetDialog.MessageState.Empty(resourceReader.getString(R.string.start_search))
+                messageState = SearchBottomSheetDialog.MessageState.Empty(resourceReader.getString(R.string.start_search))
             )
         ) to null
     }
@@ -725,12 +716,12 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.addresses?.find { it.isSelected }
             ?.let { selectedAddress ->
                 previousState.copy(addresses = null) to command {
-                    catalogMainModel.selectShippingAddress(selectedAddress)
+                    sparGoCatalogModel.changeShippingAddress(selectedAddress.toDomain())
                 }
             }
             ?: previousState.copy(
-                snackBarMessage = SingleEvent(
-                    GoCatalogScreen.SnackBarMessage(message = "Не выбран ни один адрес")
+                snackbarMessage = SingleEvent(
+                    GoCatalogScreen.SnackBarMessage(message = resourceReader.getString(R.string.go_no_address_selected))
                 )
             ) to null
     }
@@ -747,7 +738,7 @@ class GoCatalogPresenter @Inject constructor(
         action: ProductDecrementEvent
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.decrementProduct(action.product)
+            shoppingCartModel.decrementProductQuantity(action.product)
         }
     }
 
@@ -768,12 +759,12 @@ class GoCatalogPresenter @Inject constructor(
         return when {
             isAddressNotSelected -> {
                 previousState.copy(
-                    addressIsNotChosenErrorMessage = resourceReader.getString(R.string.spar_go_delivery_availability, marketPlaceConfig.sparGoShopName)
+                    specifyAddressDialogText = resourceReader.getString(R.string.spar_go_delivery_availability, marketPlaceConfig.sparGoShopName)
                 ) to null
             }
             !action.cart.deliveryAvailable -> {
                 previousState.copy(
-                    deliveryNotAvailableAddress = action.cart.shippingAddress?.shortAddress ?: ""
+                    incorrectAddress = action.cart.shippingAddress?.shortAddress ?: ""
                 ) to null
             }
             // The limit blocks only products not yet in the cart. With a limit of 50 and 50 lines,
@@ -781,12 +772,12 @@ class GoCatalogPresenter @Inject constructor(
             // still goes through.
             isBiggerThanLimit && action.cart.items?.find { it.productId == action.product.id }.isNull() -> {
                 previousState.copy(
-                    showToMuchProductsDialogEvent = productsLimit
+                    skuOverspending = productsLimit
                 ) to null
             }
             else -> {
                 previousState to command {
-                    shoppingCartModel.incrementProduct(action.product)
+                    shoppingCartModel.incrementProductQuantity(action.product)
                 }
             }
         }
@@ -806,7 +797,10 @@ class GoCatalogPresenter @Inject constructor(
         action: Refresh
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            catalogMainModel.refresh()
+            sparGoCatalogModel.fetchService()
+            sparGoCatalogModel.fetchBanners()
+            sparGoCatalogModel.checkService()
+            shoppingCartModel.refreshMyShoppingCart()
         }
     }
 
@@ -825,9 +819,9 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Only errors are shown. Every other state leaves the view unchanged.
-            action.state.isError() ->
+            action.state.isError ->
                 previousState.copy(
-                    snackBarMessage = SingleEvent(
+                    snackbarMessage = SingleEvent(
                         GoCatalogScreen.SnackBarMessage(
                             7000,
                             action.state.error?.message
@@ -844,7 +838,7 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             isLoading = false,
-            productList = action.state
+            content = action.state
         ) to null
     }
 
@@ -855,13 +849,13 @@ class GoCatalogPresenter @Inject constructor(
         return when {
             // Loading clears any previous error. Content only stops the spinner, because the list
             // itself arrives through ServiceContentUpdated.
-            action.state.isLoading() -> previousState.copy(
+            action.state.isLoading -> previousState.copy(
                 isLoading = true,
-                errorState = GoCatalogScreen.ErrorState.EMPTY
+                error = GoCatalogScreen.ErrorState.EMPTY
             )
-            action.state.isError() -> previousState.copy(
+            action.state.isError -> previousState.copy(
                 isLoading = false,
-                errorState = GoCatalogScreen.ErrorState(true, action.state.error)
+                error = GoCatalogScreen.ErrorState(true, action.state.error)
             )
             else -> previousState.copy(isLoading = false)
         } to null
@@ -874,12 +868,12 @@ class GoCatalogPresenter @Inject constructor(
         return when {
             // A successful change refreshes the cart, since the cart's shipping address drives the
             // shown address and the increment checks.
-            action.state.isContent() ->
+            action.state.isContent ->
                 previousState to command {
                     shoppingCartModel.refreshMyShoppingCart()
                 }
-            action.state.isError() -> previousState.copy(
-                snackBarMessage = SingleEvent(
+            action.state.isError -> previousState.copy(
+                snackbarMessage = SingleEvent(
                     GoCatalogScreen.SnackBarMessage(
                         message = action.state.error
                     )
@@ -902,9 +896,9 @@ class GoCatalogPresenter @Inject constructor(
             ) as GoCatalogScreen.ViewState
         } else {
             previousState.copy(
-                snackBarMessage = SingleEvent(
+                snackbarMessage = SingleEvent(
                     GoCatalogScreen.SnackBarMessage(
-                        message = "Нет сохраненных адресов"
+                        message = resourceReader.getString(R.string.go_no_saved_addresses)
                     )
                 )
             ) as GoCatalogScreen.ViewState
@@ -917,9 +911,9 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // The errors-only filter on this stream means only the error branch is expected here.
-            action.state.isError() -> {
+            action.state.isError -> {
                 previousState.copy(
-                    snackBarMessage = SingleEvent(
+                    snackbarMessage = SingleEvent(
                         GoCatalogScreen.SnackBarMessage(message = action.state.error)
                     )
                 ) as GoCatalogScreen.ViewState
@@ -936,25 +930,25 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         val lceResult = action.lce
         return when {
-            lceResult.isLoading() -> {
+            lceResult.isLoading -> {
                 previousState.copy(
-                    shoppingCartState = previousState.shoppingCartState.copy(isLoading = true)
+                    shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = true)
                 ) as GoCatalogScreen.ViewState
             }
             // An error without a message falls to the else branch, which stops the spinner and
             // shows no snackbar.
-            lceResult.isError() && lceResult.error.isNotNull() -> {
-                val shoppingCartState = previousState.shoppingCartState.copy(isLoading = false)
+            lceResult.isError && lceResult.error.isNotNull() -> {
+                val shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = false)
                 val snackbarMessage: GoCatalogScreen.SnackBarMessage =
                     GoCatalogScreen.SnackBarMessage(message = lceResult.error)
                 previousState.copy(
                     shoppingCartState = shoppingCartState,
-                    snackBarMessage = SingleEvent(snackbarMessage)
+                    snackbarMessage = SingleEvent(snackbarMessage)
                 ) as GoCatalogScreen.ViewState
             }
             else -> {
                 previousState.copy(
-                    shoppingCartState = previousState.shoppingCartState.copy(isLoading = false)
+                    shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = false)
                 ) as GoCatalogScreen.ViewState
             }
         } to null
@@ -968,7 +962,7 @@ class GoCatalogPresenter @Inject constructor(
         action: ShoppingCartLiveUpdated
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.updateMyShoppingCart(action.shoppingCart)
+            shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
         }
     }
 
@@ -978,10 +972,14 @@ class GoCatalogPresenter @Inject constructor(
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         // Each time the cart load reaches content, the service is loaded. Loading and error states
         // only toggle the cart spinner.
-        val isLoading = action.lce.isLoading()
+        val isLoading = action.lce.isLoading
         return previousState.copy(
-            shoppingCartState = previousState.shoppingCartState.copy(isLoading = isLoading)
-        ) to (if (action.lce.isContent()) command { catalogMainModel.loadService() } else null)
+            shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = isLoading)
+        ) to (if (action.lce.isContent) command {
+            sparGoCatalogModel.fetchBanners()
+            sparGoCatalogModel.checkService()
+            sparGoCatalogModel.fetchService()
+        } else null)
     }
 
     override fun processShoppingCartUpdated(
@@ -999,7 +997,7 @@ class GoCatalogPresenter @Inject constructor(
                         shoppingCart.discountTotalPrice?.amount ?: BigDecimal.ZERO
                     )
             )
-        val shoppingCartState = previousState.shoppingCartState.copy(price = price)
+        val shoppingCartState = previousState.shoppingCartState.copy(totalPrice = price)
         // A blank short address is treated like a missing one and replaced by the not-found text.
         val address = (shoppingCart.shippingAddress?.shortAddress?.blankToNull())
             ?: resourceReader.getString(R.string.catalog_address_not_found)
@@ -1025,7 +1023,7 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.copy(
             address = address,
             shoppingCartState = shoppingCartState,
-            deliveryNotAvailableAddress = if (action.shoppingCart.deliveryAvailable.not()
+            incorrectAddress = if (action.shoppingCart.deliveryAvailable.not()
                 && !previousState.isLoading
                 && previousState.address != address
             ) {
@@ -1035,7 +1033,7 @@ class GoCatalogPresenter @Inject constructor(
                 null
             },
 
-            snackBarMessage = SingleEvent(
+            snackbarMessage = SingleEvent(
                 GoCatalogScreen.SnackBarMessage(
                     message = if (action.shouldShowOverload) {
                         overloadMessage
@@ -1043,12 +1041,12 @@ class GoCatalogPresenter @Inject constructor(
                 )
             )
         ) to command {
-            // Receives the address shown before this update, not the new one.
-            shoppingCartModel.updateOverload(
-                overloadMessage,
-                previousState.address,
-                shoppingCart
-            )
+            // The overload message is shown once per overload.
+            shoppingCartModel.shouldShowOverload(overloadMessage.isNull())
+            // The service is fetched again when the cart's address differs from the one shown.
+            if (previousState.address.isNotEmpty() && previousState.address != shoppingCart.shippingAddress?.shortAddress) {
+                sparGoCatalogModel.fetchService()
+            }
         }
     }
 
@@ -1057,7 +1055,7 @@ class GoCatalogPresenter @Inject constructor(
         action: SpecifyAddressDialogDismiss
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
-            addressIsNotChosenErrorMessage = null
+            specifyAddressDialogText = null
         ) to null
     }
 
@@ -1066,7 +1064,7 @@ class GoCatalogPresenter @Inject constructor(
         action: SyncProducts
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartModel.syncCartItems()
+            shoppingCartModel.syncProducts()
         }
     }
 
@@ -1074,7 +1072,7 @@ class GoCatalogPresenter @Inject constructor(
         previousState: GoCatalogScreen.ViewState,
         action: ToMuchProductsDialogDismissed
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(showToMuchProductsDialogEvent = null) to null
+        return previousState.copy(skuOverspending = null) to null
     }
 
     override fun processUpdateTitleWelcomeLoader(
@@ -1099,22 +1097,22 @@ class GoCatalogPresenter @Inject constructor(
     override fun createInitialState(): GoCatalogScreen.ViewState {
         val sparGoShopName = marketPlaceConfig.sparGoShopName
         return GoCatalogScreen.ViewState(
-            enumStringGO = sparGoShopName,
-            storeName = sparGoShopName,
+            shopName = sparGoShopName,
+            shopInfoButtonTitle = sparGoShopName,
             isLoading = true,
             address = "",
-            isBannersLoading = false,
-            productList = null,
+            isBannerLoading = false,
+            content = null,
             banners = null,
-            errorState = GoCatalogScreen.ErrorState.EMPTY,
-            snackBarMessage = null,
+            error = GoCatalogScreen.ErrorState.EMPTY,
+            snackbarMessage = null,
             shoppingCartState = GoCatalogScreen.ShoppingCartState("0", true),
-            askCameraPermissionEvent = null,
-            isCameraPermissionDenied = false,
-            bannerExternalLinkEvent = null,
+            isPermissionDialogVisible = null,
+            isCameraPermissionSettingsDialogVisible = false,
+            externalUrl = null,
             adsState = AdsBottomSheetDialog.AdsState.Empty,
             lastAdsRequestId = null,
-            deliveryNotAvailableAddress = null,
+            incorrectAddress = null,
             welcomeLoader = WelcomeLoader.getWelcomeLoader(
                 resourceReader.getString(R.string.welcome_loader_GO, sparGoShopName)
             )

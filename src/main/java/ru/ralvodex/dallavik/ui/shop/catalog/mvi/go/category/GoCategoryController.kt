@@ -154,9 +154,9 @@ class GoCategoryController :
 
     override fun renderErrorView(errorItem: GoCategoryScreen.ErrorItem) {
         with(binding.errorView) {
-            title = errorItem.errorTitle.toString()
-            message = errorItem.errorDescription.toString()
-            refreshButtonText = errorItem.errorButtonText.toString()
+            setTitle(errorItem.errorTitle.toString())
+            setMessage(errorItem.errorDescription.toString())
+            setRefreshButtonText(errorItem.errorButtonText.toString())
         }
     }
 
@@ -171,7 +171,7 @@ class GoCategoryController :
     override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
         // A null event or a false value requests nothing. The permission request runs only for
         // true.
-        if (isPermissionDialogVisible?.value == true) {
+        if (isPermissionDialogVisible?.getValue() == true) {
             runWithPermissions(
                 arrayOf("android.permission.CAMERA"),
                 {
@@ -195,10 +195,10 @@ class GoCategoryController :
             // All three callbacks send the same code, so the presenter cannot tell which way the
             // dialog was closed.
             cameraPermissionsSettingsDialog(
-                {
+                { _, _ ->
                     eventsRelay.accept(EVENT_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit)
                 },
-                {
+                { _, _ ->
                     eventsRelay.accept(EVENT_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit)
                 },
                 {
@@ -214,7 +214,7 @@ class GoCategoryController :
         with(binding.errorView) {
             isVisible = errorState.isError
             // renderErrorView also sets message on this view, so the later call wins.
-            message = errorState.errorMessage
+            setMessage(errorState.errorMessage)
         }
     }
 

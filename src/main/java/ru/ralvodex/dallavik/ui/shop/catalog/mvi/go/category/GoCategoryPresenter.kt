@@ -6,9 +6,11 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapError
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
+import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence
@@ -49,16 +51,16 @@ class GoCategoryPresenter @Inject constructor(
             .map { CategoryState(it) }
             .withBootstrap { catalogModel.fetchCategories() },
         shoppingCartModel.myShoppingCart.map(::ShoppingCartUpdated),
-        intent(GoCategoryScreen.View::categorySelectedIntent).map(::OpenCategory),
-        intent(GoCategoryScreen.View::searchClickedIntent).map(::SearchClicked),
-        intent(GoCategoryScreen.View::openShoppingCartIntent).map(::OpenShoppingCart),
-        intent(GoCategoryScreen.View::errorButtonIntent).map(::Refresh),
-        intent(GoCategoryScreen.View::backIntent).map(::Back),
-        intent(GoCategoryScreen.View::barcodeSearchClickedIntent).map(::BarcodeSearchClicked),
-        intent(GoCategoryScreen.View::onCameraPermissionGranted).map(::CameraPermissionGranted),
+        intent(GoCategoryScreen.View::onCategoryItemClicked).map(::OpenCategory),
+        intent(GoCategoryScreen.View::onSearchClicked).map { SearchClicked },
+        intent(GoCategoryScreen.View::onShoppingCartClicked).map { OpenShoppingCart },
+        intent(GoCategoryScreen.View::onRefreshContentClicked).map { Refresh },
+        intent(GoCategoryScreen.View::onBackClicked).map { Back },
+        intent(GoCategoryScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
+        intent(GoCategoryScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted },
         intent(GoCategoryScreen.View::onCameraPermissionDenied)
                 .withLatestFrom(permissionsPersistence.isCameraPermissionAsked()) { _, isAsked -> CameraPermissionDenied(isAsked) },
-        intent(GoCategoryScreen.View::onCameraPermissionSettingsDialogDismissed).map(::CameraPermissionDialogDismissed)
+        intent(GoCategoryScreen.View::onCameraPermissionDialogDismissed).map { CameraPermissionDialogDismissed }
     )
 
 
@@ -76,7 +78,7 @@ class GoCategoryPresenter @Inject constructor(
         previousState: GoCategoryScreen.ViewState,
         action: BarcodeSearchClicked
     ): Pair<GoCategoryScreen.ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(barcodeSearchEvent = SingleEvent(true)) to null
+        previousState.copy(isPermissionDialogVisible = SingleEvent(true)) to null
 
     /**
      * On the first denial, only the "asked" flag is stored and no dialog is shown. Once the flag
@@ -235,12 +237,12 @@ class GoCategoryPresenter @Inject constructor(
             error = GoCategoryScreen.ErrorState.EMPTY,
             shoppingCartState = GoCategoryScreen.ShoppingCartState("0", false),
             categories = null,
-            barcodeSearchEvent = null,
+            isPermissionDialogVisible = null,
             isCameraPermissionSettingsDialogVisible = false,
             errorItem = GoCategoryScreen.ErrorItem(
                 errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
                 errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                errorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
 

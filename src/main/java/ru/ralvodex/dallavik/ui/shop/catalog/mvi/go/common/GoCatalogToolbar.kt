@@ -60,15 +60,13 @@ class GoCatalogToolbar : ConstraintLayout {
         }
     }
 
-    var navigationBackListener: (() -> Unit)? = null
-        set(value) {
-            field = value
-            // The lambda captures the new value. Setting null leaves the button clickable, but a
-            // click does nothing.
-            binding.back.setOnClickListener { value?.invoke() }
-        }
+    fun setNavigationBackListener(value: (() -> Unit)?) {
+        // The lambda captures the new value. Setting null leaves the button clickable, but a
+        // click does nothing.
+        binding.back.setOnClickListener { value?.invoke() }
+    }
 
-    fun getSearchView(): SearchBarView = binding.searchView
+    val searchView: SearchBarView get() = binding.searchView
 
-    fun getShoppingCart(): ShoppingCartView = binding.shoppingCart
+    val shoppingCart: ShoppingCartView get() = binding.shoppingCart
 }

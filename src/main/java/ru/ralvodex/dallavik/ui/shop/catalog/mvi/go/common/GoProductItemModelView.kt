@@ -114,10 +114,11 @@ class GoProductItemModelView @JvmOverloads constructor(
     @ModelProp
     fun setKeyedListener(keyedListener: KeyedProductItemListener?) {
         if (keyedListener != null) {
-            setOnClickListener(keyedListener::onItemClicked)
-            binding.increment.setOnClickListener(keyedListener::increaseAmount)
-            binding.decrement.setOnClickListener(keyedListener::decreaseAmount)
-            binding.productButton.setOnClickListener(keyedListener::addToCart)
+            setOnClickListener { keyedListener.onClickItem() }
+            binding.increment.setOnClickListener { keyedListener.onIncrementClick() }
+            binding.decrement.setOnClickListener { keyedListener.onDecrementClick() }
+            // Adding to the cart is the first increment of the product.
+            binding.productButton.setOnClickListener { keyedListener.onIncrementClick() }
         } else {
             setOnClickListener(null)
             binding.productButton.setOnClickListener(null)

@@ -27,7 +27,7 @@ class SparGoOnboardingController : ScopedMviController<SparGoOnboardingScreen.Vi
 
     override fun initializeView(rootView : View) {
         // event id 1 is the confirm event read back in onConfirm()
-        this.onboardingBinding.btnNext.setOnClickListener { eventsRelay.accept(1) }
+        this.onboardingBinding.btnNext.setOnClickListener { eventsRelay.accept(1 to Unit) }
         // Closing pops this controller directly, without the presenter, so no catalog navigation
         // follows.
         onboardingBinding.btnClose.setOnClickListener { router.popCurrentController() }

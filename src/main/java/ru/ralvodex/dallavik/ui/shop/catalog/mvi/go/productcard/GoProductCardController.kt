@@ -23,7 +23,9 @@ import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
@@ -79,7 +81,7 @@ internal class GoProductCardController :
     ScopedMviController<GoProductCardScreen.ViewState, GoProductCardScreen.View, GoProductCardPresenter>(),
     GoProductCardScreen.View, GoProductCardScreen.Renderer {
 
-  private val viewStateDispatcher: ViewStateDiffDispatcher<GoProductCardScreen.ViewState> = ViewStateDiffDispatcher.Builder<GoProductCardScreen.ViewState>()
+  private val viewStateDispatcher: ViewStateDiffDispatcher = ViewStateDiffDispatcher.Builder()
           .target(this)
           .build()
 
@@ -264,7 +266,7 @@ internal class GoProductCardController :
       // Reaches into the layout from R.layout.view_address_description: its first child must be a
       // ViewGroup whose first child is a MaterialTextView. If that layout changes shape, these
       // casts throw ClassCastException.
-      incorrect.content.getChildAt(0).let { it as ViewGroup }.getChildAt(0).let { it as MaterialTextView }
+      incorrect.getContent().getChildAt(0).let { it as ViewGroup }.getChildAt(0).let { it as MaterialTextView }
           .text = incorrectAddress
 
       incorrect.setOnDismissListener { eventsRelay.accept(IncorrectAddressDialogDismiss to Unit) }
@@ -383,14 +385,13 @@ internal class GoProductCardController :
   override fun renderShareLinkState(shareLinkState: SingleEvent<String>?) {
     // A blank URL means no share link is available, so a snackbar is shown instead of the chooser.
     // A null event or null value does nothing.
-    shareLinkState?.value?.let { url -> if (url.isBlank()) {
+    shareLinkState?.getValue()?.let { url -> if (url.isBlank()) {
       val message = resources!!.getString(R.string.product_card_cannot_create_link)
       val snackbar = buildSnackbar(
           message = message,
-          showIcon = true,
           maxLines = 5,
-          iconRes = R.drawable.ic_info_r,
-          backgroundColor = activity!!.toColor(R.color.primary_gray_90))
+          leftIcon = R.drawable.ic_info_r,
+          bgColor = activity!!.toColor(R.color.primary_gray_90))
       snackbar.show()
     } else {
       val intent = Intent(Intent.ACTION_SEND)
@@ -421,14 +422,13 @@ internal class GoProductCardController :
     }
   }
 
-  override fun renderSnackbarError(snackbarErrorState: SingleEvent<String?>?) {
-    snackbarErrorState?.value?.let { msg ->
+  override fun renderSnackbarError(snackbarErrorState: SingleEvent<String>?) {
+    snackbarErrorState?.getValue()?.let { msg ->
       val snackbar = buildSnackbar(
           message = msg,
-          showIcon = true,
           maxLines = 5,
-          iconRes = R.drawable.ic_info_r,
-          backgroundColor = activity!!.toColor(R.color.primary_gray_90))
+          leftIcon = R.drawable.ic_info_r,
+          bgColor = activity!!.toColor(R.color.primary_gray_90))
       snackbar.show()
     }
   }
@@ -482,7 +482,7 @@ internal class GoProductCardController :
         screenScope.getInstance(ResourceReader::class.java),
         screenScope.getInstance(MoneyToTextTransformer::class.java),
         screenScope.getInstance(DynamicResourceReader::class.java),
-        screenScope.getInstance(Router::class.java),
+        screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
         screenScope.getInstance(AnalyticsService::class.java),
         screenScope.getInstance(ProductQuantityToStringTransformer::class.java),
         screenScope.getInstance(GoProductItemToUiTransformer::class.java),

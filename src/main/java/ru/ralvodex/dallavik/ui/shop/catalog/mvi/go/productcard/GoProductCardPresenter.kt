@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard
 
+import common.entities.toDomain
 import common.entities.toUi
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
@@ -18,6 +19,7 @@ import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.dynamiclinks.DynamicLinksCreater
+import ru.ralvodex.dallavik.domain.entities.DEEPLINK_GO_SHOP_PRODUCT_PREFIX
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
 import ru.ralvodex.dallavik.domain.entities.catalog.products.ProductPrice
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
@@ -28,6 +30,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.unit.ProductUnitTyp
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Currency
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
@@ -60,21 +63,21 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQua
  */
 class GoProductCardPresenter(
     schedulers: AppSchedulers,
-    private val productId: Int,
-    private val productItem: ProductItem?,
-    private val favoritesModel: FavoritesModel,
-    private val sparGoCatalogModel: SparGoCatalogModel,
-    private val shoppingCartModel: ShoppingCartCatalogModel,
-    private val resourceReader: ResourceReader,
+    internal val productId: Int,
+    internal val productItem: ProductItem?,
+    internal val favoritesModel: FavoritesModel,
+    internal val sparGoCatalogModel: SparGoCatalogModel,
+    internal val shoppingCartModel: ShoppingCartCatalogModel,
+    internal val resourceReader: ResourceReader,
     private val moneyToTextTransformer: MoneyToTextTransformer,
-    private val dynamicResourceReader: DynamicResourceReader,
+    internal val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>,
     private val analyticsService: AnalyticsService,
     private val productQuantityToStringTransformer: ProductQuantityToStringTransformer,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
-    private val ixvaRenModel: IxvaRenModel,
-    private val marketPlaceConfig: MarketPlaceConfig,
-    private val linkCreator: DynamicLinksCreater
+    internal val ixvaRenModel: IxvaRenModel,
+    internal val marketPlaceConfig: MarketPlaceConfig,
+    internal val dynamicLinksCreator: DynamicLinksCreater
 ) : BaseDispatchingMviPresenter<GoProductCardScreen.View, ViewState, ScreenAction>(schedulers),
     ActionReceiver {
 
@@ -89,7 +92,7 @@ class GoProductCardPresenter(
         // Placeholder item until the product details are loaded
         val item = productItem ?: ProductItem(
             id = productId,
-            imageUrl = null,
+            image = null,
             measureUnit = ProductMeasureUnit(
                 currentType = ProductUnitType.WEIGHT,
                 units = listOf(
@@ -114,18 +117,19 @@ class GoProductCardPresenter(
         )
         // Name, chips, price and unit text come only from the passed item, never from the
         // placeholder built above. Without an item they stay empty or null until details arrive.
-        // productImages starts with one null entry so the image list is never empty.
+        // productImages starts with one entry (the passed item's image, or an empty url) so the
+        // image list is never empty.
         return ViewState(
             productItem = item,
             placeholderIsVisible = false,
             placeholderMiniIsVisible = false,
-            isContentVisible = true,
-            productImages = listOf(null),
-            isDetailsLoaded = false,
-            productName = productItem?.name ?: "",
+            isContent = true,
+            productImages = listOf(productItem?.image ?: ""),
+            isPriceDescriptionVisible = false,
+            productTitle = productItem?.name ?: "",
             specificationsState = SpecificationsState(
                 isVisible = false,
-                listItems = emptyList()
+                productSpecificationsList = emptyList()
             ),
             productChipsState = ProductChipsState(
                 isVisible = productItem?.promotionTag != null,
@@ -143,60 +147,60 @@ class GoProductCardPresenter(
             countOrWeightState = productItem?.measureUnit?.let {
                 countOrWeightState(it)
             },
-            priceWithDiscountState = PriceWithDiscountState(
+            productPriceWithDiscount = PriceWithDiscountState(
                 price = productItem?.let { product ->
                     moneyToTextTransformer.format(calculateFinalPrice(product, null), Currency.RUB)
                 },
-                mockPrice = "/" + productItem?.price?.value?.let { price ->
+                discount = "/" + productItem?.price?.value?.let { price ->
                     moneyToTextTransformer.format(price, Currency.RUB)
                 },
-                isDiscountVisible = (productItem?.price?.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO,
-                priceColors = productItem?.price?.discount?.let { discount ->
+                isFullPriceVisible = (productItem?.price?.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO,
+                priceColor = productItem?.price?.discount?.let { discount ->
                     if (discount > BigDecimal.ZERO) PriceColors.WithDiscount else PriceColors.WithoutDiscount
                 }
             ),
             errorState = ErrorState(
-                isVisible = false,
-                errorText = null
+                isError = false,
+                message = null
             ),
             addToCartButtonState = AddToCartButtonState(
-                isAddToCartButtonVisible = false,
-                isSpinnerActive = false,
-                isMinusButtonActive = false,
-                isPlusButtonActive = false,
-                addToCartButtonText = resourceReader.getString(R.string.product_card_add_to_cart)
+                isIncrementDecrementButtonsVisible = false,
+                isLoading = false,
+                isDecrementButtonEnabled = false,
+                isIncrementButtonEnabled = false,
+                buttonTitle = resourceReader.getString(R.string.product_card_add_to_cart)
             ),
-            unitInfo = productItem?.let { getUnitText(it, null) },
-            focusedImageIndex = 0,
-            errorMessage = null,
+            averageWeightLabelText = productItem?.let { getUnitText(it, null) },
+            imageFocusedIndex = 0,
+            snackbarErrorState = null,
             isProductFavorite = false,
-            productDescription = null,
+            productCompositionText = null,
             recommendedProducts = emptyList(),
-            shareJsonViewState = null,
-            shippingAddressesText = null,
+            shareLinkState = null,
+            incorrectAddress = null,
             errorItem = ErrorItem(
-                text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-                warningText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
     }
 
     /**
-     * The weight button is enabled only when the product has more than one unit. In that case the
-     * label always reads weight, whatever the current type. The count button is active only for
-     * PIECES.
+     * The count/weight switch is enabled only when the product has more than one unit. In that
+     * case the label always reads weight, whatever the current type. The switch is on while the
+     * current type is WEIGHT.
      */
     private fun countOrWeightState(unit: ProductMeasureUnit): CountOrWeightState {
         return CountOrWeightState(
             isVisible = true,
-            isWeightButtonActive = unit.units.size > 1,
-            unitInfoText = if (unit.units.size > 1) {
+            isEnabled = unit.units.size > 1,
+            title = if (unit.units.size > 1) {
                 getUnitTypeText(ProductUnitType.WEIGHT)
             } else {
                 getUnitTypeText(unit.currentType)
             },
-            isCountButtonActive = unit.currentType == ProductUnitType.PIECES,
+            switched = unit.currentType == ProductUnitType.WEIGHT,
         )
     }
 
@@ -219,7 +223,7 @@ class GoProductCardPresenter(
         // Content-only details stream, shared by the ProductDetailsUpdated intent and the share
         // button. Non-content states go to ProductDetailsState through a separate filtered stream.
         val productDetails = sparGoCatalogModel.productDetails
-            .filter { it.isContent() }
+            .filter { it.isContent }
 
         // Streams built with withLatestFrom emit nothing until their second source has emitted
         // once. So clicks on increment, add-to-cart and the Spar Online button are dropped until
@@ -228,7 +232,7 @@ class GoProductCardPresenter(
         // s after the last change.
         return listOf(
             sparGoCatalogModel.productDetails
-                .filter { !it.isContent() }
+                .filter { !it.isContent }
                 .map { it.toLceStateUi(resourceReader) }
                 .map { ScreenAction.ProductDetailsState(it) },
 
@@ -272,7 +276,7 @@ class GoProductCardPresenter(
                 .map { ScreenAction.SyncProducts },
 
             sparGoCatalogModel.shippingAddresses
-                .filter { !it.isContent() }
+                .filter { !it.isContent }
                 .map { it.toLceStateUi(resourceReader) }
                 .map { ScreenAction.ShippingAddressesState(it) },
 
@@ -285,7 +289,7 @@ class GoProductCardPresenter(
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { addresses, cart ->
                     ScreenAction.ShippingAddresses(
                         addresses.map { address ->
-                            address.toUi(isSelected = address.fullAddress == cart.shippingAddress?.fullAddress)
+                            address.toUi().copy(isSelected = address.fullAddress == cart.shippingAddress?.fullAddress)
                         }
                     )
                 },
@@ -294,14 +298,15 @@ class GoProductCardPresenter(
                 .map { it.toLceStateUi(resourceReader) }
                 .map { ScreenAction.IxvaRenUpdatedState(it) },
 
-            intent(GoProductCardScreen.View::onSwitchedToCountButton).map { ScreenAction.SwitchedToCount },
-            intent(GoProductCardScreen.View::onSwitchedToWeightButton).map { ScreenAction.SwitchedToWeight },
+            // The count/weight switch: on selects WEIGHT, off selects PIECES.
+            intent(GoProductCardScreen.View::onProductQuantityAndWeightChanged)
+                .map { switched -> if (switched) ScreenAction.SwitchedToWeight else ScreenAction.SwitchedToCount },
             intent(GoProductCardScreen.View::onProductQuantityDecremented).map { ScreenAction.ProductQuantityDecremented },
             intent(GoProductCardScreen.View::onProductQuantityIncremented)
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { _, shoppingCart ->
                     ScreenAction.ProductQuantityIncremented(shoppingCart)
                 },
-            intent(GoProductCardScreen.View::onRecommendedProduct).map { ScreenAction.RecommendedProduct(it) },
+            intent(GoProductCardScreen.View::onRecommendedProductClicked).map { ScreenAction.RecommendedProduct(it) },
             // The add-to-cart button opens the cart when the product is already there
             intent(GoProductCardScreen.View::onAddToCardButtonClicked)
                 .withLatestFrom(shoppingCartModel.myShoppingCart) { _, shoppingCart -> shoppingCart }
@@ -327,15 +332,23 @@ class GoProductCardPresenter(
             intent(GoProductCardScreen.View::onSpecifyAddressDialogDismiss).map { ScreenAction.SpecifyAddressDialogDismiss },
             intent(GoProductCardScreen.View::onAddressSelected).map { ScreenAction.AddressSelected(it) },
             intent(GoProductCardScreen.View::onMyAddressesClicked).map { ScreenAction.MyAddressesClicked },
-            intent(GoProductCardScreen.View::onChangeAddress).map { ScreenAction.ChangeAddress },
+            intent(GoProductCardScreen.View::onChangeAddressClicked).map { ScreenAction.ChangeAddress },
             intent(GoProductCardScreen.View::onFavoriteButton).map { ScreenAction.FavoriteButton },
             intent(GoProductCardScreen.View::onAddressSearchItemSelected).map { ScreenAction.AddressSearchItemSelected(it) },
             intent(GoProductCardScreen.View::onAddressSearchInput).map { ScreenAction.AddressSearchInput(it) },
             intent(GoProductCardScreen.View::onShareButton)
                 .withLatestFrom(productDetails) { _, details -> details.asContent() }
-                .flatMap { detail -> linkCreator.createProductLink(detail.id) }
+                // A failed link becomes an empty string, which the view reports as "cannot create link".
+                .switchMap { detail ->
+                    dynamicLinksCreator.productLink(
+                        detail,
+                        resourceReader.getString(R.string.product_card_share_description_20, marketPlaceConfig.sparGoShopName),
+                        DEEPLINK_GO_SHOP_PRODUCT_PREFIX
+                    ).onErrorReturnItem("")
+                }
                 .map { ScreenAction.ShareButton(it) },
-            intent(GoProductCardScreen.View::onBackPressed).map { ScreenAction.BackPressed },
+            intent(GoProductCardScreen.View::onAddressSearchDialogDismissed).map { ScreenAction.AddressSearchDialogDismissed },
+            intent(GoProductCardScreen.View::onUpButtonPressed).map { ScreenAction.BackPressed },
         )
     }
 
@@ -358,7 +371,7 @@ class GoProductCardPresenter(
         // measure unit.
         val productItem = productItem ?: ProductItem(
             id = action.productDetail.id,
-            imageUrl = action.productDetail.images?.firstOrNull(),
+            image = action.productDetail.images?.firstOrNull(),
             measureUnit = action.productDetail.measureUnit,
             name = action.productDetail.name,
             price = action.productDetail.price,
@@ -370,23 +383,23 @@ class GoProductCardPresenter(
 
         return previousState.copy(
             productItem = productItem,
-            productName = action.productDetail.name,
+            productTitle = action.productDetail.name,
             placeholderIsVisible = false,
             placeholderMiniIsVisible = false,
-            isContentVisible = true,
-            isDetailsLoaded = true,
+            isContent = true,
+            isPriceDescriptionVisible = true,
             productImages = images,
-            priceWithDiscountState = PriceWithDiscountState(
+            productPriceWithDiscount = PriceWithDiscountState(
                 price = moneyToTextTransformer.format(calculateFinalPrice(previousState.productItem, action.productDetail), Currency.RUB),
-                mockPrice = "/" + moneyToTextTransformer.format(action.productDetail.price.value, Currency.RUB),
-                isDiscountVisible = (action.productDetail.price.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO,
-                priceColors = if ((action.productDetail.price.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
+                discount = "/" + moneyToTextTransformer.format(action.productDetail.price.value, Currency.RUB),
+                isFullPriceVisible = (action.productDetail.price.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO,
+                priceColor = if ((action.productDetail.price.discount ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                     PriceColors.WithDiscount
                 } else PriceColors.WithoutDiscount,
             ),
             specificationsState = previousState.specificationsState.copy(
                 isVisible = true,
-                listItems = action.productDetail.properties?.map { it.label to it.value } ?: emptyList()
+                productSpecificationsList = action.productDetail.properties?.map { it.label to it.value } ?: emptyList()
             ),
             productChipsState = ProductChipsState(
                 isVisible = !action.productDetail.promotionTags.isNullOrEmpty() || previousState.productChipsState.isVisible,
@@ -395,13 +408,13 @@ class GoProductCardPresenter(
                 } ?: previousState.productChipsState.chips
             ),
             errorState = ErrorState(
-                isVisible = false,
-                errorText = null
+                isError = false,
+                message = null
             ),
-            unitInfo = getUnitText(previousState.productItem, action.productDetail),
+            averageWeightLabelText = getUnitText(previousState.productItem, action.productDetail),
             countOrWeightState = countOrWeightState(productItem.measureUnit),
             isProductFavorite = action.productDetail.isFavorite,
-            productDescription = action.productDetail.contentsInfo,
+            productCompositionText = action.productDetail.contentsInfo,
             recommendedProducts = action.productDetail.recommendedProducts.map { product ->
                 goProductItemToUiTransformer(product, null)
             }
@@ -450,23 +463,23 @@ class GoProductCardPresenter(
      */
     override fun processProductDetailsState(previousState: ViewState, action: ScreenAction.ProductDetailsState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
-            action.state.isLoading() -> previousState.copy(
+            action.state.isLoading -> previousState.copy(
                 placeholderIsVisible = productItem.isNull(),
                 placeholderMiniIsVisible = productItem.isNotNull(),
-                isContentVisible = productItem.isNotNull(),
+                isContent = productItem.isNotNull(),
                 errorState = ErrorState(
-                    isVisible = false,
-                    errorText = null
+                    isError = false,
+                    message = null
                 )
             )
             // An error hides both placeholders and the content, and shows the error text.
-            action.state.isError() -> previousState.copy(
+            action.state.isError -> previousState.copy(
                 placeholderIsVisible = false,
                 placeholderMiniIsVisible = false,
-                isContentVisible = false,
+                isContent = false,
                 errorState = ErrorState(
-                    isVisible = true,
-                    errorText = action.state.error
+                    isError = true,
+                    message = action.state.error
                 )
             )
             else -> previousState
@@ -484,7 +497,7 @@ class GoProductCardPresenter(
             )
         } else {
             previousState.copy(
-                errorMessage = SingleEvent("Нет сохраненных адресов"),
+                snackbarErrorState = SingleEvent("Нет сохраненных адресов"),
             )
         } to null
 
@@ -509,14 +522,14 @@ class GoProductCardPresenter(
 
         // The command is sent on every cart update, whether or not a message is shown.
         return previousState.copy(
-            errorMessage = shouldShowOverload
-        ) to command { shoppingCartModel.setShouldShowOverload(event == null) }
+            snackbarErrorState = shouldShowOverload
+        ) to command { shoppingCartModel.shouldShowOverload(event == null) }
     }
 
     override fun processChangeAddress(previousState: ViewState, action: ScreenAction.ChangeAddress): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            shippingAddressesText = null,
-            deliveryAvailabilityText = null,
+            incorrectAddress = null,
+            specifyAddressDialogText = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
                 messageState = MessageState.Empty(resourceReader.getString(R.string.start_address_search))
             )
@@ -529,11 +542,11 @@ class GoProductCardPresenter(
      */
     override fun processSetFavoriteState(previousState: ViewState, action: ScreenAction.SetFavoriteState): Pair<ViewState, (() -> ScreenAction?)?> {
         return when {
-            action.state.isContent() -> previousState.copy(
+            action.state.isContent -> previousState.copy(
                 isProductFavorite = action.state.asContent().second
             ) to null
-            action.state.isError() -> previousState.copy(
-                errorMessage = action.state.error?.let { SingleEvent(it) },
+            action.state.isError -> previousState.copy(
+                snackbarErrorState = action.state.error?.let { SingleEvent(it) },
                 isProductFavorite = action.state.content?.second ?: false,
             ) to null
             else -> previousState to null
@@ -558,34 +571,34 @@ class GoProductCardPresenter(
 
         return if (!hasShippingAddresses) {
             previousState.copy(
-                deliveryAvailabilityText = resourceReader.getString(R.string.spar_go_delivery_availability, marketPlaceConfig.sparGoShopName),
+                specifyAddressDialogText = resourceReader.getString(R.string.spar_go_delivery_availability, marketPlaceConfig.sparGoShopName),
                 addToCartButtonState = previousState.addToCartButtonState.copy(
-                    isSpinnerActive = false,
+                    isLoading = false,
                 )
             ) to null
         } else if (!action.shoppingCart.deliveryAvailable) {
             previousState.copy(
                 addToCartButtonState = previousState.addToCartButtonState.copy(
-                    isSpinnerActive = false,
+                    isLoading = false,
                 ),
-                shippingAddressesText = action.shoppingCart.shippingAddress?.shortAddress ?: ""
+                incorrectAddress = action.shoppingCart.shippingAddress?.shortAddress ?: ""
             ) to null
         } else {
             if (isLimitExceeded) {
                 previousState.copy(
                     addToCartButtonState = previousState.addToCartButtonState.copy(
-                        isSpinnerActive = false,
+                        isLoading = false,
                     ),
-                    shouldShowToMuchProductsDialog = maxProductInCart
+                    skuOverspending = maxProductInCart
                 ) to null
             } else {
-                previousState to command { shoppingCartModel.incrementProduct(previousState.productItem) }
+                previousState to command { shoppingCartModel.incrementProductQuantity(previousState.productItem) }
             }
         }
     }
 
     override fun processProductQuantityDecremented(previousState: ViewState, action: ScreenAction.ProductQuantityDecremented): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState to command { shoppingCartModel.decrementProduct(previousState.productItem) }
+        previousState to command { shoppingCartModel.decrementProductQuantity(previousState.productItem) }
 
     /**
      * Turns the spinner on, then goes through the increment path with the same cart, so the
@@ -594,18 +607,18 @@ class GoProductCardPresenter(
     override fun processProductAddToCart(previousState: ViewState, action: ScreenAction.ProductAddToCart): Pair<ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addToCartButtonState = previousState.addToCartButtonState.copy(
-                isSpinnerActive = true
+                isLoading = true
             )
         ) to actionCommand(ScreenAction.ProductQuantityIncremented(action.shoppingCart))
     }
 
     /**
      * The unit text is recomputed only when an item was passed to the constructor. Otherwise the
-     * previous unitInfo is kept. The cart is told about the new unit type in both cases.
+     * previous weight label is kept. The cart is told about the new unit type in both cases.
      */
     override fun processSwitchedToWeight(previousState: ViewState, action: ScreenAction.SwitchedToWeight): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            unitInfo = productItem?.let {
+            averageWeightLabelText = productItem?.let {
                 getUnitText(
                     productItem.copy(
                         measureUnit = productItem.measureUnit.copy(
@@ -616,9 +629,9 @@ class GoProductCardPresenter(
                 )
             },
             countOrWeightState = previousState.countOrWeightState?.copy(
-                isCountButtonActive = false
+                switched = true
             )
-        ) to command { shoppingCartModel.changeUnitType(previousState.productItem, ProductUnitType.WEIGHT) }
+        ) to command { shoppingCartModel.changeProductUnitType(previousState.productItem, ProductUnitType.WEIGHT) }
 
     /**
      * Same as the weight switch, with PIECES.
@@ -626,9 +639,9 @@ class GoProductCardPresenter(
     override fun processSwitchedToCount(previousState: ViewState, action: ScreenAction.SwitchedToCount): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             countOrWeightState = previousState.countOrWeightState?.copy(
-                isCountButtonActive = true
+                switched = false
             ),
-            unitInfo = productItem?.let {
+            averageWeightLabelText = productItem?.let {
                 getUnitText(
                     productItem.copy(
                         measureUnit = productItem.measureUnit.copy(
@@ -638,7 +651,7 @@ class GoProductCardPresenter(
                     null
                 )
             },
-        ) to command { shoppingCartModel.changeUnitType(previousState.productItem, ProductUnitType.PIECES) }
+        ) to command { shoppingCartModel.changeProductUnitType(previousState.productItem, ProductUnitType.PIECES) }
 
     override fun processBackPressed(previousState: ViewState, action: ScreenAction.BackPressed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command(router.pop())
@@ -649,9 +662,9 @@ class GoProductCardPresenter(
      */
     override fun processShippingAddressUpdatedState(previousState: ViewState, action: ScreenAction.ShippingAddressUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
-            action.state.isContent() -> previousState to command { shoppingCartModel.refreshMyShoppingCart() }
-            action.state.isError() -> previousState.copy(
-                errorMessage = action.state.error?.let { SingleEvent(it) }
+            action.state.isContent -> previousState to command { shoppingCartModel.refreshMyShoppingCart() }
+            action.state.isError -> previousState.copy(
+                snackbarErrorState = action.state.error?.let { SingleEvent(it) }
             ) to null
             else -> previousState to null
         }
@@ -661,8 +674,8 @@ class GoProductCardPresenter(
      */
     override fun processShippingAddressesState(previousState: ViewState, action: ScreenAction.ShippingAddressesState): Pair<ViewState, (() -> ScreenAction?)?> =
         when {
-            action.state.isError() -> previousState.copy(
-                errorMessage = action.state.error?.let { SingleEvent(it) }
+            action.state.isError -> previousState.copy(
+                snackbarErrorState = action.state.error?.let { SingleEvent(it) }
             )
             else -> previousState
         } to null
@@ -671,7 +684,7 @@ class GoProductCardPresenter(
      * Live cart updates are handed back to the model and are not applied to the view state here.
      */
     override fun processShoppingCartLiveUpdated(previousState: ViewState, action: ScreenAction.ShoppingCartLiveUpdated): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState to command { shoppingCartModel.updateMyShoppingCart(action.shoppingCart) }
+        previousState to command { shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCartLive) }
 
     /**
      * While the cart is loading, the spinner is on and the count or weight controls are hidden.
@@ -679,32 +692,32 @@ class GoProductCardPresenter(
     override fun processShoppingCartLoading(previousState: ViewState, action: ScreenAction.ShoppingCartLoading): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addToCartButtonState = previousState.addToCartButtonState.copy(
-                isSpinnerActive = action.lceStateUi.isLoading(),
+                isLoading = action.lceStateUi.isLoading,
             ),
             countOrWeightState = previousState.countOrWeightState?.copy(
-                isVisible = !action.lceStateUi.isLoading(),
+                isVisible = !action.lceStateUi.isLoading,
             )
         ) to null
 
-    override fun processMyAddressesClicked(previousState: ViewState, action: ScreenAction.MyAddressesClicked) =
+    override fun processMyAddressesClicked(previousState: ViewState, action: ScreenAction.MyAddressesClicked): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command { sparGoCatalogModel.fetchShippingAddresses() }
 
-    override fun processRecommendedProduct(previousState: ViewState, action: ScreenAction.RecommendedProduct) =
+    override fun processRecommendedProduct(previousState: ViewState, action: ScreenAction.RecommendedProduct): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command(router.push(SparRoute.GoProductCard(action.productItem)))
 
-    override fun processIncorrectAddressDialogDismiss(previousState: ViewState, action: ScreenAction.IncorrectAddressDialogDismiss) =
+    override fun processIncorrectAddressDialogDismiss(previousState: ViewState, action: ScreenAction.IncorrectAddressDialogDismiss): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            shippingAddressesText = null
+            incorrectAddress = null
         ) to null
 
     override fun processShareButton(previousState: ViewState, action: ScreenAction.ShareButton): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            shareJsonViewState = SingleEvent(data = action.link)
+            shareLinkState = SingleEvent(action.link)
         ) to null
 
     override fun processToMuchProductsDialogDismissed(previousState: ViewState, action: ScreenAction.ToMuchProductsDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            shouldShowToMuchProductsDialog = null
+            skuOverspending = null
         ) to null
 
     override fun processSyncProducts(previousState: ViewState, action: ScreenAction.SyncProducts): Pair<ViewState, (() -> ScreenAction?)?> =
@@ -712,7 +725,7 @@ class GoProductCardPresenter(
 
     override fun processSpecifyAddressDialogDismiss(previousState: ViewState, action: ScreenAction.SpecifyAddressDialogDismiss): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            deliveryAvailabilityText = null
+            specifyAddressDialogText = null
         ) to null
 
     /**
@@ -733,15 +746,15 @@ class GoProductCardPresenter(
         val selectedProduct = previousState.addresses?.find { address ->
             address.isSelected
         } ?: return previousState.copy(
-            errorMessage = SingleEvent("Не выбран ни один адрес")
+            snackbarErrorState = SingleEvent("Не выбран ни один адрес")
         ) to null
 
         return previousState.copy(
             addresses = null
-        ) to command { sparGoCatalogModel.changeShippingAddress(selectedProduct) }
+        ) to command { sparGoCatalogModel.changeShippingAddress(selectedProduct.toDomain()) }
     }
 
-    override fun processPickAddressDialogDismissed(previousState: ViewState, action: ScreenAction.PickAddressDialogDismissed) =
+    override fun processPickAddressDialogDismissed(previousState: ViewState, action: ScreenAction.PickAddressDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             addresses = null
         ) to null
@@ -773,13 +786,13 @@ class GoProductCardPresenter(
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
                     query = action.ixvaRenDetails.fullAddress ?: "",
-                    currentTextCursorPosition = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             previousState.copy(
                 addressSearchState = null
-            ) to command { sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails) }
+            ) to command { sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress()) }
         }
 
     /**
@@ -790,7 +803,7 @@ class GoProductCardPresenter(
             addressSearchState = previousState.addressSearchState?.copy(
                 query = action.input
             )
-        ) to command { ixvaRenModel.fetchAddressSuggests(action.input) }
+        ) to command { ixvaRenModel.updateAddressSuggests(action.input) }
 
     override fun processAddressSearchDialogDismissed(previousState: ViewState, action: ScreenAction.AddressSearchDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
@@ -804,13 +817,13 @@ class GoProductCardPresenter(
      */
     override fun processIxvaRenUpdatedState(previousState: ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> {
         var newState = previousState
-        if (action.suggests.isContent() && action.suggests.content != null) {
+        if (action.suggests.isContent && action.suggests.content != null) {
             val suggests = action.suggests.asContent().suggests
             newState = previousState.copy(
                 addressSearchState = AddressSearchState(
                     query = previousState.addressSearchState?.query ?: "",
-                    currentTextCursorPosition = null,
-                    suggests = suggests,
+                    selection = null,
+                    addresses = suggests,
                     messageState = if (suggests.isEmpty()) MessageState.NothingFound(
                         resourceReader.getString(
                             R.string.nothing_found
@@ -818,7 +831,7 @@ class GoProductCardPresenter(
                     ) else MessageState.Success(null)
                 )
             )
-        } else if (action.suggests.isError()) {
+        } else if (action.suggests.isError) {
             newState = previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
                     messageState = MessageState.Error(action.suggests.error)
@@ -849,8 +862,8 @@ class GoProductCardPresenter(
      */
     override fun processGoToSparOnline(previousState: ViewState, action: ScreenAction.GoToSparOnline): Pair<ViewState, (() -> ScreenAction?)?> {
         val newState = previousState.copy(
-            shippingAddressesText = null,
-            shouldShowToMuchProductsDialog = null
+            incorrectAddress = null,
+            skuOverspending = null
         )
         val items = action.items?.toMutableList()?.apply {
             add(previousState.productItem.toCartItem(BigDecimal.ONE))
@@ -858,28 +871,27 @@ class GoProductCardPresenter(
         return newState to command(
             router.push(
                 SparRoute.SharedCart(
-                    myAddressesScreen = null,
-                    sharedCartItems = items
+                    cartId = null,
+                    items = items
                 )
             )
         )
     }
 
     override fun processImageFocused(previousState: ViewState, action: ScreenAction.ImageFocused): Pair<ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(focusedImageIndex = action.index) to null
+        previousState.copy(imageFocusedIndex = action.index) to null
 
     /**
      * A productId of -1 counts as absent, and the passed item's id is used instead. With neither,
      * reload does nothing. Note that the initial fetch puts the item's id first.
      */
     override fun processReload(previousState: ViewState, action: ScreenAction.Reload): Pair<ViewState, (() -> ScreenAction?)?> {
-        val productId = if (productId == -1) productItem?.id else productId
-        return productId?.let {
-            previousState to command { sparGoCatalogModel.fetchProductDetails(it) }
-        } ?: (previousState to null)
+        val productId = (if (productId == -1) productItem?.id else productId)
+            ?: return previousState to null
+        return previousState to command { sparGoCatalogModel.fetchProductDetails(productId) }
     }
 
-    override fun processProductNavigateToCart(previousState: ViewState, action: ScreenAction.ProductNavigateToCart) =
+    override fun processProductNavigateToCart(previousState: ViewState, action: ScreenAction.ProductNavigateToCart): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to command(router.push(SparRoute.GoShoppingCart()))
 
     /**
@@ -925,10 +937,10 @@ class GoProductCardPresenter(
 
         return previousState.copy(
             addToCartButtonState = previousState.addToCartButtonState.copy(
-                isPlusButtonActive = canIncrement,
-                isMinusButtonActive = canDecrement,
-                isAddToCartButtonVisible = canAddToCart,
-                addToCartButtonText = productAddedText
+                isIncrementButtonEnabled = canIncrement,
+                isDecrementButtonEnabled = canDecrement,
+                isIncrementDecrementButtonsVisible = canAddToCart,
+                buttonTitle = productAddedText
             ),
         ) to null
     }

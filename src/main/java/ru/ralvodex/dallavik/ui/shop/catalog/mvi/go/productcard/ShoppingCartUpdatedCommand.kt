@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 class ShoppingCartUpdatedCommand(
     private val result: Any?,
     private val presenter: GoProductCardPresenter,
-    private val event: SingleEvent?
+    private val event: SingleEvent<*>?
 ) : () -> Any? {
 
     override fun invoke(): Any? {

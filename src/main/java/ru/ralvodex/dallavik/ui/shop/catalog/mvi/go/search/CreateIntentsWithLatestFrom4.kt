@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
  */
 internal class CreateIntentsWithLatestFrom4 : BiFunction<ShoppingCart, Boolean, ScreenAction.ShoppingCartUpdated> {
   override fun apply(t1: ShoppingCart, t2: Boolean): ScreenAction.ShoppingCartUpdated = ScreenAction.ShoppingCartUpdated(
-          cart = t1,
-          shouldShowOverloadError = t2
+          shoppingCart = t1,
+          shouldShowOverload = t2
   )
 }

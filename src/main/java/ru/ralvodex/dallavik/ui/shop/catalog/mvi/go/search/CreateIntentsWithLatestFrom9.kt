@@ -12,7 +12,7 @@ internal class CreateIntentsWithLatestFrom9 : Function3<Unit, ShoppingCart, Prod
    * Null items give an empty list without the product.
    */
   override fun apply(t1: Unit, t2: ShoppingCart, t3: ProductItem): ScreenAction.GoToSparOnline = ScreenAction.GoToSparOnline(
-    cartItems = t2.items
+    items = t2.items
         ?.toMutableList()
         ?.apply {
           this.add(

@@ -304,13 +304,9 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
             SparBottomSheetDialog.Builder(activity!!)
                 .setTitle(resources!!.getString(R.string.go_shopping_cart_address_outside_area))
                 .setDescription(resources!!.getString(R.string.go_shopping_cart_address_outside_area_description))
-                .setNegativeButton(
-                    textResId = R.string.go_shopping_cart_address_outside_area_change,
-                    listener = { eventsRelay.accept(GO_SEARCH_CHANGE_ADDRESS_CLICKED to Unit) }
+                .setNegativeButton(R.string.go_shopping_cart_address_outside_area_change, View.OnClickListener { eventsRelay.accept(GO_SEARCH_CHANGE_ADDRESS_CLICKED to Unit) }
                 )
-                .setPositiveButton(
-                    textResId = R.string.go_shopping_cart_goto_spar_online,
-                    listener = {
+                .setPositiveButton(R.string.go_shopping_cart_goto_spar_online, View.OnClickListener {
                         eventsRelay.accept(GOTO_SPAR_ONLINE to Unit)
                     }
                 )
@@ -322,7 +318,7 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
                     // This depends on the structure of view_address_description: the first child
                     // of content must be a ViewGroup whose first child is a MaterialTextView.
                     // Reordering that layout breaks these casts at runtime.
-                    val linearLayout = (content.getChildAt(0) as ViewGroup)
+                    val linearLayout = (getContent().getChildAt(0) as ViewGroup)
                     val addressTextView = linearLayout.getChildAt(0) as MaterialTextView
                     addressTextView.text = address
                     setOnDismissListener { eventsRelay.accept(INCORRECT_ADDRESS_DIALOG_DISMISS to Unit) }
@@ -356,9 +352,7 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
             } else {
                 pickAddressDialog = SparBottomSheetDialog.Builder(activity!!)
                     .setTitle(resources!!.getString(R.string.address))
-                    .setPositiveButton(
-                        textResId = R.string.action_selected,
-                        listener = { eventsRelay.accept(PICK_ADDRESS_DIALOG_BUTTON to Unit) })
+                    .setPositiveButton(R.string.action_selected, View.OnClickListener { eventsRelay.accept(PICK_ADDRESS_DIALOG_BUTTON to Unit) })
                     .setContent(uiModels)
                     .setBackButtonClickListener { eventsRelay.accept(PICK_ADDRESS_BACK_BUTTON to Unit) }
                     .build()
@@ -412,15 +406,11 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
                         Html.FROM_HTML_MODE_LEGACY
                     )
                 )
-                .setPositiveButton(
-                    textResId = R.string.go_shopping_cart_checkout_spar_online,
-                    listener = {
+                .setPositiveButton(R.string.go_shopping_cart_checkout_spar_online, View.OnClickListener {
                         eventsRelay.accept(GOTO_SPAR_ONLINE to Unit)
                     }
                 )
-                .setNegativeButton(
-                    textResId = R.string.go_delivery_type_changed_cancel,
-                    listener = {
+                .setNegativeButton(R.string.go_delivery_type_changed_cancel, View.OnClickListener {
                         eventsRelay.accept(SKU_OVERSPENDING_DIALOG_DISMISS to Unit)
                     }
                 )
@@ -432,13 +422,13 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
     }
 
     override fun renderSnackBarMessage(snackbarMessage: SingleEvent<String>?) {
-        snackbarMessage?.value?.let {
+        snackbarMessage?.getValue()?.let {
             buildSnackbar(
                 it,
-                isTop = true,
+                onTop = true,
                 maxLines = 5,
-                icon = R.drawable.ic_info_r,
-                color = activity!!.toColor(R.color.primary_gray_90)
+                leftIcon = R.drawable.ic_info_r,
+                bgColor = activity!!.toColor(R.color.primary_gray_90)
             ).show()
         }
     }
@@ -510,12 +500,13 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
                 // Selection is applied after setText so that the index refers to the new text.
                 addressSearchDialog?.setSelection(addressSearchState.selection)
             } else {
+                // The dialog's button is titled "my addresses" and opens the saved addresses.
                 addressSearchDialog = SearchBottomSheetDialog(
-                    rootView = binding.root,
+                    view = binding.root,
                     activity = activity!!,
-                    title = resources!!.getString(R.string.my_addresses),
-                    inputListener = { eventsRelay.accept(ADDRESS_SEARCH_INPUT to (it ?: "")) },
-                    dismissListener = { eventsRelay.accept(ADDRESS_SEARCH_DIALOG_DISMISSED to Unit) }
+                    buttonTitle = resources!!.getString(R.string.my_addresses),
+                    searchInputListener = { eventsRelay.accept(ADDRESS_SEARCH_INPUT to it) },
+                    buttonClickLister = View.OnClickListener { eventsRelay.accept(MY_ADDRESSES_CLICKED to Unit) }
                 )
                 addressSearchDialog?.setOnDismissListener {
                     eventsRelay.accept(ADDRESS_SEARCH_DIALOG_DISMISSED to Unit)

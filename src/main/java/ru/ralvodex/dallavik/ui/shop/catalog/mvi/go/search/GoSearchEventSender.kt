@@ -1,6 +1,5 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
-import android.support.v4.media.p_2
 
 /**
  * Lets the sender be passed wherever an (Int, Int) -> Unit callback is expected.
@@ -11,6 +10,6 @@ class GoSearchEventSender(
 
     // Only the first value is passed on to the controller's events relay as event 3005
     override fun invoke(value: Int, other: Int) {
-        p_2.d(value, 3005, controller.eventsRelay)
+        controller.eventsRelay.accept(3005 to value)
     }
 }

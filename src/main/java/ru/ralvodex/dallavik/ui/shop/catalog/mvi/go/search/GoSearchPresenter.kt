@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 import ru.ralvodex.dallavik.domain.entities.pagination.hasNextPage
 import ru.ralvodex.dallavik.ui.core.entities.PageStatus
 import io.reactivex.Observable
+import common.entities.toDomain
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
@@ -22,6 +23,7 @@ import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
@@ -63,13 +65,13 @@ class GoSearchPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val router: Router<SparRoute, RouteContext>,
     private val resourceReader: ResourceReader,
-    private val searchMainModel: SearchMainModel,
-    private val sparGoCatalogModel: SparGoCatalogModel,
-    private val shoppingCartCatalogModel: ShoppingCartCatalogModel,
+    internal val searchMainModel: SearchMainModel,
+    internal val sparGoCatalogModel: SparGoCatalogModel,
+    internal val shoppingCartCatalogModel: ShoppingCartCatalogModel,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
     private val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
-    private val ixvaRenModel: IxvaRenModel,
+    internal val ixvaRenModel: IxvaRenModel,
     private val marketPlaceConfig: MarketPlaceConfig
 ) : BaseDispatchingMviPresenter<GoSearchScreen.View, GoSearchScreen.ViewState, ScreenAction>(
     schedulers
@@ -96,7 +98,7 @@ class GoSearchPresenter @Inject constructor(
             isKeyboardVisible = params.query.isNull(),
             error = GoSearchScreen.ErrorState(
                 isError = false,
-                message = null
+                errorMessage = null
             ),
             pageState = null,
             isPageLoaded = false,
@@ -104,9 +106,9 @@ class GoSearchPresenter @Inject constructor(
             snackbarMessage = null,
             incorrectAddress = null,
             errorItem = GoSearchScreen.ErrorItem(
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
     }
@@ -114,7 +116,7 @@ class GoSearchPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out ScreenAction>> {
         // Repeated identical text is dropped, so the same query never triggers a second search or
         // clear in a row.
-        val textInputIntent = intent(GoSearchScreen.View::onSearchTextChanged)
+        val textInputIntent = intent(GoSearchScreen.View::onSearchInput)
             .distinctUntilChanged()
         // shared by typed input and the search button
         val queryPredicate = Predicate<String> { it.isNotEmpty() }
@@ -125,7 +127,7 @@ class GoSearchPresenter @Inject constructor(
             .withLatestFrom(textInputIntent) { page, query -> query to page }
         // The stream is shared. It drives the increment itself, and it supplies the latest product
         // for GoToSparOnline, so that action fires only after at least one increment.
-        val incrementIntent = intent(GoSearchScreen.View::onProductIncrement)
+        val incrementIntent = intent(GoSearchScreen.View::onProductIncremented)
         return listOf(
             sparGoCatalogModel.categories
                 .map { it.toLceStateUiError(dynamicResourceReader) }
@@ -166,7 +168,7 @@ class GoSearchPresenter @Inject constructor(
                 .filter { it.isLoading }
                 .withLatestFrom(searchMainModel.lastPage) { _, page -> page }
                 .map { page ->
-                    if (page == 1) ScreenAction.SearchResultLoading(true) else ScreenAction.NextPageLoading
+                    if (page == 1) ScreenAction.SearchResultLoading(true) else ScreenAction.NextPageLoading(true)
                 },
             searchMainModel.catalogSearchResult
                 .filter { it.isError }
@@ -174,7 +176,7 @@ class GoSearchPresenter @Inject constructor(
                     page to state.toLceStateUiError(dynamicResourceReader)
                 }
                 .map { (page, state) ->
-                    if (page == 1) ScreenAction.SearchResultError(state.error) else ScreenAction.NextPageError
+                    if (page == 1) ScreenAction.SearchResultError(state.error) else ScreenAction.NextPageError(state.error)
                 }
                 .withBootstrap {
                     // The initial search from the screen params starts when this stream is
@@ -212,15 +214,9 @@ class GoSearchPresenter @Inject constructor(
                 .map { ScreenAction.ShippingAddressUpdatedState(it) },
             sparGoCatalogModel.shippingAddresses
                 .contentOnly()
-                .withLatestFrom(shoppingCartCatalogModel.myShoppingCart) { addresses, cart ->
-                    ScreenAction.ShippingAddresses(
-                        addresses.map {
-                            // Selection is decided by comparing full addresses, so every saved
-                            // address whose text equals the cart's address is marked selected.
-                            it.copy(isSelected = it.fullAddress == cart.shippingAddress?.fullAddress)
-                        }
-                    )
-                },
+                // Selection is decided by comparing full addresses, so every saved address whose
+                // text equals the cart's address is marked selected.
+                .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, CreateIntentsWithLatestFrom5()),
             intent(GoSearchScreen.View::onCategoryClick)
                 .map { ScreenAction.CategoryClicked(it) },
             textInputIntent
@@ -233,13 +229,13 @@ class GoSearchPresenter @Inject constructor(
                 .withLatestFrom(textInputIntent) { _, query -> query }
                 .filter(queryPredicate)
                 .map { ScreenAction.SearchInput(it, false) },
-            intent(GoSearchScreen.View::onProductItemClick)
+            intent(GoSearchScreen.View::onProductClick)
                 .map { ScreenAction.ProductItemClicked(it) },
-            intent(GoSearchScreen.View::onProductDecrement)
+            intent(GoSearchScreen.View::onProductDecremented)
                 .map { ScreenAction.ProductDecrementEvent(it) },
-            intent(GoSearchScreen.View::onExpandCategoriesClick)
+            intent(GoSearchScreen.View::onExpandCategoriesClicked)
                 .map { ScreenAction.ExpandCategoriesClicked },
-            intent(GoSearchScreen.View::onShoppingCartClick)
+            intent(GoSearchScreen.View::onShoppingCartClicked)
                 .map { ScreenAction.NavigateToShoppingCart },
             incrementIntent
                 .withLatestFrom(shoppingCartCatalogModel.myShoppingCart) { product, cart ->
@@ -255,12 +251,10 @@ class GoSearchPresenter @Inject constructor(
             nextPageIntent
                 .map { (query, page) -> ScreenAction.SearchNextPage(query, page) },
             intent(GoSearchScreen.View::onGoToSparOnline)
-                .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, incrementIntent) { _, cart, product ->
-                    ScreenAction.GoToSparOnline(cart, product)
-                },
-            intent(GoSearchScreen.View::onChangeAddressClick)
+                .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, incrementIntent, CreateIntentsWithLatestFrom9()),
+            intent(GoSearchScreen.View::onChangeAddressClicked)
                 .map { ScreenAction.ChangeAddress },
-            intent(GoSearchScreen.View::onMyAddressesClick)
+            intent(GoSearchScreen.View::onMyAddressesClicked)
                 .map { ScreenAction.MyAddressesClicked },
             intent(GoSearchScreen.View::onAddressSearchInput)
                 .map { ScreenAction.AddressSearchInput(it) },
@@ -343,7 +337,7 @@ class GoSearchPresenter @Inject constructor(
             shoppingCartState = shoppingCartState,
             snackbarMessage = warningMessage.takeIf { action.shouldShowOverload },
             shouldShowOverloadWarning = warningMessage.isNull()
-        ) to command { shoppingCartCatalogModel.updateShouldShowOverload(warningMessage.isNull()) }
+        ) to command { shoppingCartCatalogModel.shouldShowOverload(warningMessage.isNull()) }
     }
 
     override fun processExpandCategoriesClicked(
@@ -354,7 +348,7 @@ class GoSearchPresenter @Inject constructor(
         // Expanding shows every category and hides the expand control. This does nothing when
         // there is no result.
         val newListState = searchResponse?.copy(
-            hasMoreCategories = false,
+            expandButtonVisible = false,
             visibleCategories = searchResponse.categoryList.size
         )
         return previousState.copy(
@@ -392,7 +386,7 @@ class GoSearchPresenter @Inject constructor(
                 pageStatus = PageStatus.LOADED
             ),
             searchResponseListUiState = null
-        ) to command { searchMainModel.clearSearchResult() }
+        ) to command { searchMainModel.cancelSearch() }
     }
 
     override fun processSearchResultError(
@@ -401,7 +395,7 @@ class GoSearchPresenter @Inject constructor(
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         // Once the error is shown, a follow-up action turns the loading flag off.
         return previousState.copy(
-            error = GoSearchScreen.ErrorState(isError = true, message = action.message),
+            error = GoSearchScreen.ErrorState(isError = true, errorMessage = action.message),
             searchResponseListUiState = null,
             isPageLoaded = true
         ) to actionCommand(ScreenAction.SearchResultLoading(false))
@@ -425,7 +419,7 @@ class GoSearchPresenter @Inject constructor(
         return previousState.copy(
             isPageLoaded = false,
             isKeyboardVisible = action.showKeyboard
-        ) to command { searchMainModel.search(action.text, 1, 30) }
+        ) to command { searchMainModel.search(action.input, 1, 30) }
     }
 
     override fun processNextPageLoading(
@@ -486,7 +480,7 @@ class GoSearchPresenter @Inject constructor(
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         return if (isNextPageValid(previousState, action.page)) {
             previousState.copy(isPageLoaded = false) to
-                    command { searchMainModel.search(action.text, action.page, 30) }
+                    command { searchMainModel.search(action.query, action.page, 30) }
         } else {
             previousState to null
         }
@@ -518,7 +512,7 @@ class GoSearchPresenter @Inject constructor(
         // an icon. Ending the load restores the full button.
         val newState = if (action.isLoading) {
             previousState.copy(
-                error = GoSearchScreen.ErrorState(isError = false, message = null),
+                error = GoSearchScreen.ErrorState(isError = false, errorMessage = null),
                 isLoading = true,
                 isNothingFound = false,
                 shoppingCartState = previousState.shoppingCartState.copy(
@@ -569,7 +563,7 @@ class GoSearchPresenter @Inject constructor(
         action: ScreenAction.ShoppingCartLiveUpdated
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to command {
-            shoppingCartCatalogModel.updateShoppingCart(action.liveData)
+            shoppingCartCatalogModel.shoppingCartLiveUpdate(action.shoppingCart)
         }
     }
 
@@ -577,7 +571,7 @@ class GoSearchPresenter @Inject constructor(
         previousState: GoSearchScreen.ViewState,
         action: ScreenAction.ProductDecrementEvent
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { shoppingCartCatalogModel.decrementProduct(action.cartItem) }
+        return previousState to command { shoppingCartCatalogModel.decrementProductQuantity(action.product) }
     }
 
     override fun processProductIncrementEvent(
@@ -598,7 +592,7 @@ class GoSearchPresenter @Inject constructor(
         return when {
             !addressPresentInCart -> {
                 previousState.copy(
-                    errorMessage = resourceReader.getString(
+                    specifyAddressDialogText = resourceReader.getString(
                         R.string.spar_go_delivery_availability,
                         marketPlaceConfig.sparGoShopName
                     )
@@ -616,7 +610,7 @@ class GoSearchPresenter @Inject constructor(
             }
             else -> {
                 previousState to command {
-                    shoppingCartCatalogModel.incrementProduct(action.product, action.cart)
+                    shoppingCartCatalogModel.incrementProductQuantity(action.product)
                 }
             }
         }
@@ -629,7 +623,7 @@ class GoSearchPresenter @Inject constructor(
         // Opening address search closes the specify-address and incorrect-address dialogs that led
         // here.
         return previousState.copy(
-            errorMessage = null,
+            specifyAddressDialogText = null,
             addressSearchState = AddressSearchState.EMPTY.copy(
                 messageState = SearchBottomSheetDialog.MessageState.Empty(
                     resourceReader.getString(R.string.start_address_search)
@@ -671,10 +665,10 @@ class GoSearchPresenter @Inject constructor(
         val selectedAddress = previousState.addresses?.firstOrNull { it.isSelected }
         return if (selectedAddress != null) {
             previousState.copy(addresses = null) to command {
-                sparGoCatalogModel.changeShippingAddress(selectedAddress)
+                sparGoCatalogModel.changeShippingAddress(selectedAddress.toDomain())
             }
         } else {
-            previousState.copy(snackbarMessage = SingleEvent("Не выбран ни один адрес")) to null
+            previousState.copy(snackbarMessage = SingleEvent(resourceReader.getString(R.string.go_no_address_selected))) to null
         }
     }
 
@@ -702,7 +696,7 @@ class GoSearchPresenter @Inject constructor(
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
-        ) to command { ixvaRenModel.fetchAddressSuggests(action.input) }
+        ) to command { ixvaRenModel.updateAddressSuggests(action.input) }
     }
 
     override fun processAddressSelected(
@@ -735,8 +729,8 @@ class GoSearchPresenter @Inject constructor(
                 previousState.copy(
                     addressSearchState = AddressSearchState(
                         query = previousState.addressSearchState?.query.orEmpty(),
-                        cursorPosition = null,
-                        suggests = suggests,
+                        selection = null,
+                        addresses = suggests,
                         messageState = if (suggests.isEmpty()) {
                             val text = resourceReader.getString(R.string.nothing_found)
                             SearchBottomSheetDialog.MessageState.NothingFound(text)
@@ -771,12 +765,12 @@ class GoSearchPresenter @Inject constructor(
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
                     query = action.ixvaRenDetails.fullAddress.orEmpty(),
-                    cursorPosition = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             previousState.copy(addressSearchState = null) to command {
-                sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails)
+                sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
             }
         }
     }
@@ -796,7 +790,7 @@ class GoSearchPresenter @Inject constructor(
         previousState: GoSearchScreen.ViewState,
         action: ScreenAction.SpecifyAddressDialogDismiss
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(errorMessage = null) to null
+        return previousState.copy(specifyAddressDialogText = null) to null
     }
 
     override fun processUserScroll(
@@ -841,7 +835,7 @@ class GoSearchPresenter @Inject constructor(
         val newState = if (action.addresses.isNotEmpty()) {
             previousState.copy(addresses = action.addresses, addressSearchState = null)
         } else {
-            previousState.copy(snackbarMessage = SingleEvent("Нет сохраненных адресов"))
+            previousState.copy(snackbarMessage = SingleEvent(resourceReader.getString(R.string.go_no_saved_addresses)))
         }
         return newState to null
     }
@@ -857,11 +851,11 @@ class GoSearchPresenter @Inject constructor(
         previousState: GoSearchScreen.ViewState,
         action: ScreenAction.ShippingAddressUpdatedState
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val newState =  when {
+        val newState: Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> = when {
             // After a successful address change, the cart is reloaded, so deliveryAvailable and
             // the shipping address used by the increment checks are refreshed.
             action.state.isContent -> previousState to command {
-                shoppingCartCatalogModel.fetchMyShoppingCart()
+                shoppingCartCatalogModel.refreshMyShoppingCart()
             }
             action.state.isError -> {
                 previousState.copy(snackbarMessage = action.state.error?.let { SingleEvent(it) }) to null
@@ -904,16 +898,14 @@ class GoSearchPresenter @Inject constructor(
 private fun isNextPageValid(previousState: GoSearchScreen.ViewState, nextPage: Int): Boolean {
     val isNextPage = if (previousState.pageState != null) {
         val pageable = previousState.pageState.pageable
-        nextPage == pageable.page + 1
+        nextPage == pageable.pageNumber + 1
     } else {
         false
     }
     val isLastPage = previousState.pageState?.let {
-        // Last page means the loaded page plus one equals maxPages. For example, with page 2
-        // loaded and maxPages 3, no further request is made. With a null maxPages, paging never
-        // stops on this rule.
-        it.pageable.maxPages != null &&
-                it.pageable.page + 1 == it.pageable.maxPages
+        // Last page means the loaded pages already cover every element. For example, with page 2
+        // of 30 loaded and 60 elements in all, no further request is made.
+        it.pageable.pageNumber * it.pageable.pageSize >= it.pageable.totalElements
     } ?: false
 
     // A request passes only if all three hold: it is not the last page, no page load is in

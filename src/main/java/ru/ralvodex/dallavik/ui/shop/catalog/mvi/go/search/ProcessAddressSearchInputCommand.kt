@@ -1,14 +1,14 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessAddressSearchInputCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter,
     private val input: ScreenAction.AddressSearchInput
-) : () -> State {
+) : () -> ScreenAction? {
   /**
    * Starts a suggestion update for the typed text; the state is unchanged.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     presenter.ixvaRenModel.updateAddressSuggests(input.input)
     return result
   }

@@ -3,15 +3,15 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 
 internal class ProcessAddressSearchItemSelectedCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter,
     private val selected: ScreenAction.AddressSearchItemSelected
-) : () -> State {
+) : () -> ScreenAction? {
   /**
    * The chosen suggestion becomes the shipping address after conversion; the given state is
    * returned without change.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     presenter
         .sparGoCatalogModel
         .changeShippingAddress(selected.ixvaRenDetails.toShippingAddress())

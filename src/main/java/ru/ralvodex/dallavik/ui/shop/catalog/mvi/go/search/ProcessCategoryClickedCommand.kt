@@ -2,12 +2,12 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessCategoryClickedCommand(
     private val action: () -> Unit,
-    private val result: State
-) : () -> State {
+    private val result: ScreenAction?
+) : () -> ScreenAction? {
   /**
    * Runs the action first, then returns the prepared state unchanged.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     action.invoke()
     return result
   }

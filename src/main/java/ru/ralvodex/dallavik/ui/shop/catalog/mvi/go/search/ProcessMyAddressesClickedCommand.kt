@@ -1,13 +1,13 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessMyAddressesClickedCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter
-) : () -> State {
+) : () -> ScreenAction? {
   /**
    * Only requests the shipping addresses; the given state is returned as is.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     presenter
         .sparGoCatalogModel
         .fetchShippingAddresses()

@@ -2,12 +2,12 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessNavigateToShoppingCartCommand(
     private val action: () -> Unit,
-    private val result: State
-) : () -> State {
+    private val result: ScreenAction?
+) : () -> ScreenAction? {
   /**
    * The action runs before the given state is returned unchanged.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     action.invoke()
     return result
   }

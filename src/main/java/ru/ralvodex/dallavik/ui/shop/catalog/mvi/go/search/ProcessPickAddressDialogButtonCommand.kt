@@ -4,15 +4,15 @@ import common.entities.ShippingAddressUi
 import common.entities.toDomain
 
 internal class ProcessPickAddressDialogButtonCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter,
     private val ui: ShippingAddressUi
-) : () -> State {
+) : () -> ScreenAction? {
   /**
    * The picked UI address is converted back to the domain type before becoming the shipping
    * address.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     presenter
         .sparGoCatalogModel
         .changeShippingAddress(ui.toDomain())

@@ -1,14 +1,14 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessProductIncrementEventCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter,
     private val event: ScreenAction.ProductIncrementEvent
-) : () -> State {
+) : () -> ScreenAction? {
   /**
    * Asks the cart model to raise this product's quantity; state stays unchanged.
    */
-  override fun invoke(): State {
+  override fun invoke(): ScreenAction? {
     presenter
         .shoppingCartCatalogModel
         .incrementProductQuantity(event.product)

@@ -1,10 +1,10 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search
 
 internal class ProcessShippingAddressUpdatedStateCommand(
-    private val result: State,
+    private val result: ScreenAction?,
     private val presenter: GoSearchPresenter
-) : () -> State {
-  override fun invoke(): State {
+) : () -> ScreenAction? {
+  override fun invoke(): ScreenAction? {
     // A changed shipping address triggers a cart refresh; state stays unchanged.
     presenter
         .shoppingCartCatalogModel

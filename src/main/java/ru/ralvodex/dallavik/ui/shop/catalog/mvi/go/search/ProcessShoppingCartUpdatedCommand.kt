@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 class ProcessShoppingCartUpdatedCommand(
     private val value: Any?,
     private val presenter: GoSearchPresenter,
-    private val event: SingleEvent?
+    private val event: SingleEvent<String>?
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Overload is shown only when event is null; a present event suppresses it.

@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.databinding.DialogAdsBottomSheet
  * The sheet height is applied to the root only once content arrives; other states leave the root's
  * height unchanged.
  */
-class AdsBottomSheetDialog(context: Context, private val sheetHeight: Int) : BottomSheetDialog(context) {
+class AdsBottomSheetDialog(context: Context, val sheetHeight: Int) : BottomSheetDialog(context) {
 
     private val binding = DialogAdsBottomSheetBinding.inflate(layoutInflater)
 

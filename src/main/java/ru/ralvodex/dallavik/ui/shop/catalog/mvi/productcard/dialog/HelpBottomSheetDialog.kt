@@ -39,7 +39,7 @@ class HelpBottomSheetDialog(context: Context, bottomSheetHeight: Int) : BottomSh
      */
     private var webClientListener: WebClientListener? = null
 
-    private val binding = ViewBottomSheetHelpBinding.inflate(layoutInflater)
+    val binding = ViewBottomSheetHelpBinding.inflate(layoutInflater)
 
     init {
         setContentView(binding.root)

@@ -15,8 +15,8 @@ class ProductFilterToUiTransformerImpl @Inject constructor() :
         return when (productFilter) {
             is ProductFilter.Range -> FilterComponentUi.RangeSlider(
                 id = productFilter.id,
-                title = productFilter.label,
-                data = productFilter
+                label = productFilter.label,
+                payload = productFilter
             )
             is ProductFilter.DropDown -> {
                 // The result keeps the order of variants, not the order of selected. Selected ids
@@ -39,16 +39,16 @@ class ProductFilterToUiTransformerImpl @Inject constructor() :
                 }
                 FilterComponentUi.DropDown(
                     id = productFilter.id,
-                    title = productFilter.label,
-                    data = productFilter,
-                    selectedValueText = selectedValueText,
-                    isSelectedValue = isSelectedValue
+                    label = productFilter.label,
+                    payload = productFilter,
+                    description = selectedValueText,
+                    hasReset = isSelectedValue
                 )
             }
             is ProductFilter.Color -> FilterComponentUi.ColorList(
                 id = productFilter.id,
-                title = productFilter.label,
-                data = productFilter
+                label = productFilter.label,
+                payload = productFilter
             )
         }
     }

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.entities.SharedCartUi
 /**
  * Builds shared cart screen state from cart items and the age check result.
  */
-internal interface SharedCartTransformer {
+interface SharedCartTransformer {
     fun transformAlcoholItems(
         items: List<CartItem>,
         userAgeValidationState: UserAgeValidationState

@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQua
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.entities.SharedCartUiItem
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.entities.SharedCartUiState
 
-internal class SharedCartTransformerImpl @Inject constructor(
+class SharedCartTransformerImpl @Inject constructor(
     private val resourceReader: ResourceReader,
     private val productQuantityToStringTransformer: ProductQuantityToStringTransformer
 ) : SharedCartTransformer {
@@ -36,15 +36,15 @@ internal class SharedCartTransformerImpl @Inject constructor(
             val (enabledProducts, disabledProducts) = items.partition { !it.isAlcohol }
 
             SharedCartUiState(
-                enabledItems = enabledProducts.map { it.toSharedCartUiItem(userAgeValidationState) },
-                description = resourceReader.getString(R.string.shared_cart_restricted_items_description),
-                disabledItems = disabledProducts.map { it.toSharedCartUiItem(userAgeValidationState) }
+                allowedItems = enabledProducts.map { it.toSharedCartUiItem(userAgeValidationState) },
+                restrictedItemsDescription = resourceReader.getString(R.string.shared_cart_restricted_items_description),
+                restrictedItems = disabledProducts.map { it.toSharedCartUiItem(userAgeValidationState) }
             )
         } else {
             SharedCartUiState(
-                enabledItems = items.map { it.toSharedCartUiItem(userAgeValidationState) },
-                description = null,
-                disabledItems = null
+                allowedItems = items.map { it.toSharedCartUiItem(userAgeValidationState) },
+                restrictedItemsDescription = null,
+                restrictedItems = null
             )
         }
     }
@@ -54,9 +54,9 @@ internal class SharedCartTransformerImpl @Inject constructor(
         userAgeValidationState: UserAgeValidationState
     ): SharedCartUiState {
         return SharedCartUiState(
-            enabledItems = items.map { it.toSharedCartUiItem(userAgeValidationState) },
-            description = null,
-            disabledItems = null
+            allowedItems = items.map { it.toSharedCartUiItem(userAgeValidationState) },
+            restrictedItemsDescription = null,
+            restrictedItems = null
         )
     }
 

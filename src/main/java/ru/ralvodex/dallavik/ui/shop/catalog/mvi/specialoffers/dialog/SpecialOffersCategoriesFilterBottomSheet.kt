@@ -29,10 +29,10 @@ internal class SpecialOffersCategoriesFilterBottomSheet(
      * Copied into a mutable set so toggles never change the caller's set; the item listener, clear
      * button and confirm button all share this one instance.
      */
-    private val selectedSubcategories = selectedSubcategories.toMutableSet()
-    private val binding = ViewSpecialOffersBottomSheetBinding.inflate(layoutInflater)
+    val selectedSubcategories = selectedSubcategories.toMutableSet()
+    val binding = ViewSpecialOffersBottomSheetBinding.inflate(layoutInflater)
 
-    private val controller = SpecialOffersCategoryFilterBottomSheetEpoxyController()
+    val controller = SpecialOffersCategoryFilterBottomSheetEpoxyController()
 
     init {
         setContentView(binding.root)
@@ -119,7 +119,7 @@ internal class SpecialOffersCategoriesFilterBottomSheet(
         }
     }
 
-    private fun updateClearButtonVisibility() {
+    fun updateClearButtonVisibility() {
         binding.specialOffersBottomSheetClear.isVisible = selectedSubcategories.isNotEmpty()
     }
 }

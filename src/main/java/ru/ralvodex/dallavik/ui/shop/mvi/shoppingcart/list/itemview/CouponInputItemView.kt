@@ -24,7 +24,7 @@ class CouponInputItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ItemCouponInputBinding
+    val binding: ItemCouponInputBinding
     private var couponSubmitListener: ((String) -> Unit)? = null
     private var couponChangeListener: (() -> Unit)? = null
     /**
@@ -64,7 +64,7 @@ class CouponInputItemView @JvmOverloads constructor(
         setBackgroundColor(ContextCompat.getColor(context, R.color.colorBackground))
     }
 
-    private fun submitCoupon() {
+    fun submitCoupon() {
         // Null text becomes "" and spaces are trimmed, so "  ABC " submits "ABC" and an empty
         // field submits "".
         val coupon = binding.itemCouponInputEditText.text?.toString().orEmpty().trim()

@@ -20,11 +20,11 @@ class CouponItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ItemCouponBinding
+    val binding: ItemCouponBinding
     /**
      * Stays null until a listener is bound; until then, delete clicks do nothing.
      */
-    private var deleteListener: ((String) -> Unit)? = null
+    var deleteListener: ((String) -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -57,9 +57,9 @@ class ProgressView @JvmOverloads constructor(
             }
 
             // state
-            val progressBarView = view.findViewById<ProgressBar>(R.id.progress)
-            val progressTitleView = view.findViewById<MaterialTextView>(R.id.progress_text)
-            val progressPercent = view.findViewById<MaterialTextView>(R.id.progress_percent)
+            val progressBarView = view.findViewById<ProgressBar>(R.id.progress)!!
+            val progressTitleView = view.findViewById<MaterialTextView>(R.id.progress_text)!!
+            val progressPercent = view.findViewById<MaterialTextView>(R.id.progress_percent)!!
             progressBarView.progress = it.progress
             progressTitleView.text = it.progressTitle
             progressPercent.text = it.percentTitle

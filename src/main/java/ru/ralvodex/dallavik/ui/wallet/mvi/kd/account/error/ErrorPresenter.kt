@@ -32,7 +32,7 @@ class ErrorPresenter(appSchedulers: AppSchedulers, private val router: Router<Ro
   override fun reduceViewState(
     previousState: ErrorScreen.ViewState,
     action: ErrorActions
-  ): Pair<ErrorScreen.ViewState, () -> ErrorActions?> = actionsReducer.reduce(previousState, action)
+  ): Pair<ErrorScreen.ViewState, (() -> ErrorActions?)?> = actionsReducer.reduce(previousState, action)
 
   /**
    * None of the handlers change the state; they only schedule navigation.

@@ -24,7 +24,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.list.model.SimpleTextModelVi
  */
 class UpReadEpoxyController(
     // события списка: пара (код события, данные события)
-    private val eventRelay: PublishRelay<Pair<Int, Any?>>
+    private val eventRelay: PublishRelay<Pair<Int, Any>>
 ) : Typed3EpoxyController<UpReadScreen.ListState?, Boolean, Boolean>() {
 
     public override fun buildModels(data: UpReadScreen.ListState?, formSendToCommit: Boolean, isLoading: Boolean) {
@@ -190,7 +190,7 @@ class UpReadEpoxyController(
                 .hasSuggestions(field.hasSuggestions)
                 .suggestions(field.suggestions?.to { suggestion: Suggestion -> eventRelay.accept(1013 to (field.id to suggestion)) })
                 .error(field.error)
-                .focused(field.focus?.value.isNotNull())
+                .focused(field.focus?.getValue().isNotNull())
                 .maskFilledListener { eventRelay.accept(1012 to (field.id to field.nextFieldId)) }
                 .textChangedListener { text -> eventRelay.accept(1002 to Triple(field.id, null, text)) }
                 .focusChangeListener { _, hasFocus -> eventRelay.accept(1003 to Triple(field.id, field.hasSuggestions, hasFocus)) }
@@ -204,7 +204,7 @@ class UpReadEpoxyController(
             .inputEnabled(true)
             .hasSuggestions(true)
             .suggestions(field.suggestions?.to { suggestion: Suggestion -> eventRelay.accept(1013 to (field.id to suggestion)) })
-            .focused(field.focus?.value.isNotNull())
+            .focused(field.focus?.getValue().isNotNull())
             .error(field.error)
             .textChangedListener { text -> eventRelay.accept(1002 to Triple(field.id, null, text)) }
             .focusChangeListener { _, hasFocus -> eventRelay.accept(1003 to Triple(field.id, field.hasSuggestions, hasFocus)) }
@@ -244,7 +244,7 @@ class UpReadEpoxyController(
                         .error(radioField.error)
                         .hasSuggestions(radioField.hasSuggestions)
                         .suggestions(radioField.suggestions?.to { suggestion: Suggestion -> eventRelay.accept(1013 to (radioField.id to suggestion)) })
-                        .focused(radioField.focus?.value.isNotNull())
+                        .focused(radioField.focus?.getValue().isNotNull())
                         .maskFilledListener { eventRelay.accept(1012 to (radioField.id to radioField.nextFieldId)) }
                         .textChangedListener { text ->
                             eventRelay.accept(1004 to Triple(radioGroupField.id, radioField.id, true))
@@ -265,7 +265,7 @@ class UpReadEpoxyController(
                     .suggestions(radioField.suggestions?.to { suggestion: Suggestion -> eventRelay.accept(1013 to (radioField.id to suggestion)) })
                     .maxLength(radioField.maxLength)
                     .error(radioField.error)
-                    .focused(radioField.focus?.value.isNotNull())
+                    .focused(radioField.focus?.getValue().isNotNull())
                     .textChangedListener { text ->
                         eventRelay.accept(1004 to Triple(radioGroupField.id, radioField.id, true))
                         // Same order as the masked input: select the option first, then send the

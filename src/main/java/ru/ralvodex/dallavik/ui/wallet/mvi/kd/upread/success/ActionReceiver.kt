@@ -7,5 +7,5 @@ interface ActionReceiver {
     fun processClose(
         previousState: UpReadSuccessScreen.ViewState,
         action: ScreenAction.Close
-    ): Pair<UpReadSuccessScreen.ViewState, () -> ScreenAction>
+    ): Pair<UpReadSuccessScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: UpReadSuccessScreen.ViewState,
         action: ScreenAction
-    ): Pair<UpReadSuccessScreen.ViewState, () -> ScreenAction> = when (action) {
+    ): Pair<UpReadSuccessScreen.ViewState, (() -> ScreenAction?)?> = when (action) {
         is ScreenAction.Close -> actionReceiver.processClose(previousState, action)
     }
 

@@ -40,7 +40,7 @@ class UpReadSuccessPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: UpReadSuccessScreen.ViewState,
     action: ScreenAction
-  ): Pair<UpReadSuccessScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<UpReadSuccessScreen.ViewState, (() -> ScreenAction?)?> {
     return actionsReducer.reduce(previousState, action)
   }
 

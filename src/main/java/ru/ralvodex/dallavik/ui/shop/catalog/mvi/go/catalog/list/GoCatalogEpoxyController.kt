@@ -146,13 +146,13 @@ class GoCatalogEpoxyController(
           .keyedListener(
             KeyedProductItemListener(productItem.product, object : ProductItemListener {
               override fun onClickItem() {
-                eventRelay.accept(1015 to productItem.product)
+                this@GoCatalogEpoxyController.eventRelay.accept(1015 to productItem.product)
               }
               override fun onIncrementClick() {
-                eventRelay.accept(1016 to productItem.product)
+                this@GoCatalogEpoxyController.eventRelay.accept(1016 to productItem.product)
               }
               override fun onDecrementClick() {
-                eventRelay.accept(1017 to productItem.product)
+                this@GoCatalogEpoxyController.eventRelay.accept(1017 to productItem.product)
               }
             })
           )

@@ -36,7 +36,7 @@ class RecommendedProductsEpoxyController(
                             override fun onClickItem() {
                                 // A tap emits code 9912 paired with the tapped product on the
                                 // shared relay.
-                                eventsRelay.accept(
+                                this@RecommendedProductsEpoxyController.eventsRelay.accept(
                                     9912 to item.product
                                 )
                             }

@@ -32,7 +32,7 @@ class ProductItemToUiTransformerImpl @Inject constructor(
             image = productItem.image,
             quantity = BigDecimal.ZERO,
             price = productItem.price,
-            available = true,
+            isAvailable = true,
             isAlcohol = productItem.isAlcohol
         )
 
@@ -102,15 +102,15 @@ class ProductItemToUiTransformerImpl @Inject constructor(
 
         return ShoppingCartProductWrapperUi(
             product = productItem,
-            formattedPrice = price,
+            price = price,
             quantity = quantityMeasurement,
-            increaseEnabled = increaseEnabled,
-            decreaseEnabled = decreaseEnabled,
-            measureUnit = measureFormatted,
-            priceBefore = priceWithDiscount,
+            isIncrementEnabled = increaseEnabled,
+            isDecrementVisible = decreaseEnabled,
+            unit = measureFormatted,
+            priceWithoutDiscount = priceWithDiscount,
             hasDiscount = hasDiscount,
             isAlcohol = productItem.isAlcohol,
-            false
+            isAgeRestriction = false
         )
     }
 

@@ -24,10 +24,10 @@ class FilterRangeSliderModelView @JvmOverloads constructor(
 
     val binding: ViewFilterRangeSliderModelBinding = ViewFilterRangeSliderModelBinding.inflate(LayoutInflater.from(context), this)
 
-    private var rangeFrom = 0f
-    private var rangeTo = 0f
-    private var selectedFrom = DEFAULT_VALUE.toFloat()
-    private var selectedTo = DEFAULT_VALUE.toFloat()
+    var rangeFrom = 0f
+    var rangeTo = 0f
+    var selectedFrom = DEFAULT_VALUE.toFloat()
+    var selectedTo = DEFAULT_VALUE.toFloat()
 
     /**
      * The "#" pattern prints no fraction digits, so 12.0 shows as 12.
@@ -100,7 +100,7 @@ class FilterRangeSliderModelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateValueLabels() {
+    fun updateValueLabels() {
         with(binding) {
             with(decimalFormat) {
                 valueFrom.setText(format(selectedFrom))
@@ -139,11 +139,11 @@ class FilterRangeSliderModelView @JvmOverloads constructor(
         syncSliderValues()
     }
 
-    private fun notifyValuesChanged() {
+    fun notifyValuesChanged() {
         onValuesChangedListener?.invoke(selectedFrom, selectedTo)
     }
 
-    private fun syncSliderValues() {
+    fun syncSliderValues() {
         binding.slider.values =
             listOf(selectedFrom, selectedTo)
     }

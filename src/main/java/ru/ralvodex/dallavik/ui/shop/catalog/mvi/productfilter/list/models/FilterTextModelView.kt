@@ -70,14 +70,14 @@ class FilterTextModelView @JvmOverloads constructor(
         clearButtonClickListener = listener
     }
 
-    private var clearButtonClickListener: OnClickListener? = null
+    var clearButtonClickListener: OnClickListener? = null
 
     @CallbackProp
     fun setItemClickListener(listener: OnClickListener?) {
         itemClickListener = listener
     }
 
-    private var itemClickListener: OnClickListener? = null
+    var itemClickListener: OnClickListener? = null
 
     init {
         val paddingsHorizontal = context.resources.getDimension(R.dimen.dp16).toInt()

@@ -32,7 +32,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.list.models.header.H
 class ProductListEpoxyController() :
     Typed2EpoxyController<ProductListUiState, PagedListState>() {
     // Carries (event id, payload) pairs; the public streams below filter them by id
-    private val eventRelay = PublishRelay.create<Pair<Int, Any>>()
+    val eventRelay = PublishRelay.create<Pair<Int, Any>>()
 
     /**
      * A null input only drops its own rows, so the page status can render without data and data

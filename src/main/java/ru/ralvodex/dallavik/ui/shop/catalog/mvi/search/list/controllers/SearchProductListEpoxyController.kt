@@ -78,7 +78,7 @@ class SearchProductListEpoxyController
     }
 
     // A PublishRelay keeps nothing, so events emitted before a subscriber attaches are lost.
-    private val eventRelay = PublishRelay.create<Pair<Int, Any>>()
+    val eventRelay = PublishRelay.create<Pair<Int, Any>>()
 
     private fun addCategories(data: List<SimpleCategory>) {
         // With no categories, neither the tag list nor its container is added.

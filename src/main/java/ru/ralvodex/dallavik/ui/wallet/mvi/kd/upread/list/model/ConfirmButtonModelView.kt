@@ -25,7 +25,7 @@ class ConfirmButtonModelView : ProgressButton {
   fun setFormSendToCommit(formSendToCommit: Boolean) {
     // A pending send shows the progress indicator and disables the button, so it can't be clicked
     // again until the flag clears.
-    setShowProgress(formSendToCommit)
+    showProgress = formSendToCommit
     isEnabled = !formSendToCommit
   }
 

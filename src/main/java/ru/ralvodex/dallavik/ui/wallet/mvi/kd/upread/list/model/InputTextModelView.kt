@@ -83,12 +83,12 @@ class InputTextModelView @JvmOverloads constructor(
     @ModelProp
     fun setError(error: String?) {
         binding.textInputLayout.setBackgroundResource(
-            if (error.isNotNull)
+            if (error.isNotNull())
                 R.drawable.bg_rectangle_corners_12dp_error
             else
                 R.drawable.bg_rectangle_corners_12dp_light
         )
-        binding.errorView.isVisible = error.isNotNull
+        binding.errorView.isVisible = error.isNotNull()
         binding.errorView.text = error
     }
 

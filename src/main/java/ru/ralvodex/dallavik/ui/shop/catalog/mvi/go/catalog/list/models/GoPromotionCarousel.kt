@@ -29,8 +29,8 @@ open class GoPromotionCarousel(context: Context) : EpoxyRecyclerView(context) {
     layoutManager = CarouselLayoutManager(
       context,
       GoProductItemModelView(context),
-      startOffset = padding,
-      visibleItemsLeft = 2f
+      itemSpacing = padding,
+      viewCountToShow = 2f
     )
     // The carousel's own size does not depend on its item count.
     setHasFixedSize(true)

@@ -66,7 +66,7 @@ internal class GoProductItemToUiTransformerImpl @Inject constructor(
       }
     // Both controls are disabled when no unit is resolved. Quantities are compared in getSteps
     // counts for the unit's step.
-    val (isAddable, isRemovable) = getProductUnit(cartItem.cartProductUnit)?.let {
+    val (isAddable, isRemovable) = cartItem.cartProductUnit.getProductUnit()?.let {
       val quantitySteps = cartItem.quantity.getSteps(it.step)
       val minQuantitySteps = it.minQuantity.getSteps(it.step)
       val maxQuantitySteps = it.maxQuantity.getSteps(it.step)

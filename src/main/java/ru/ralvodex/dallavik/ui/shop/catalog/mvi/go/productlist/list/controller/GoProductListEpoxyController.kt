@@ -102,24 +102,24 @@ class GoProductListEpoxyController : Typed2EpoxyController<GoProductListUiState,
                 quantity(product.quantity)
                 price(product.price)
                 buttonPrice(product.price)
-                quantityWidgetVisible(product.isQuantityWidgetVisible())
+                quantityWidgetVisible(product.isQuantityWidgetVisible)
                 isDiscount(product.hasDiscount)
-                isFavorite(product.product.isFavorite())
+                isFavorite(product.product.isFavorite)
                 favoriteClickListener(
                         KeyedClickListener(product, View.OnClickListener {
                             eventRelay.accept(EVENT_PRODUCT_FAVORITE_CLICKED to product.product)
                         })
                 )
-                // Only a discounted product that is also isEmpty() shows priceWithoutDiscount
+                // Only a discounted product that is also isEmpty shows priceWithoutDiscount
                 // through discountPrice. Every other product shows price through regularPrice.
-                if (product.hasDiscount && product.isEmpty()) {
+                if (product.hasDiscount && product.isEmpty) {
                     discountPrice(product.priceWithoutDiscount)
                 } else {
                     regularPrice(product.price)
                 }
                 incrementEnabled(product.isIncrementEnabled)
                 unit(product.unit)
-                keyedListener(KeyedProductItemListener<ProductItem>(product.product, object : ProductItemListener {
+                keyedListener(KeyedProductItemListener(product.product, object : ProductItemListener {
                     override fun onClickItem() {
                         eventRelay.accept(EVENT_PRODUCT_CLICKED to product.product)
                     }

@@ -116,7 +116,7 @@ class GoSearchEpoxyController : Typed2EpoxyController<GoSearchResponseListUiStat
             isDiscount(it.hasDiscount)
             // priceWithoutDiscount goes to discountPrice only when both conditions hold; any other
             // item gets price as its regular price.
-            if (it.hasDiscount && it.isEmpty()) {
+            if (it.hasDiscount && it.isEmpty) {
                 discountPrice(it.priceWithoutDiscount)
             } else {
                 regularPrice(it.price)
