@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * After a delay, removes the notification from the local store and then from the server.
  */
-class DelayedNotificationRemoval(
+internal class DelayedNotificationRemoval(
     @JvmField val repository: SharedAccountsRepositoryImpl,
     @JvmField val id: String
 ) : Action {

@@ -3,7 +3,7 @@ package accountactions
 import io.reactivex.functions.Action
 import ru.ralvodex.dallavik.repository.shared.accounts.SharedAccountsRepositoryImpl
 
-class NotificationReadAction(
+internal class NotificationReadAction(
     @JvmField val repository: SharedAccountsRepositoryImpl,
     @JvmField val id: String
 ) : Action {

@@ -3,7 +3,7 @@ package accountactions
 import io.reactivex.functions.Action
 import ru.ralvodex.dallavik.repository.shared.accounts.SharedAccountsRepositoryImpl
 
-class NotificationsReadAction(
+internal class NotificationsReadAction(
     @JvmField val repository: SharedAccountsRepositoryImpl
 ) : Action {
     override fun run() {

@@ -5,6 +5,7 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.main.MainCategory
 import ru.ralvodex.dallavik.domain.entities.invitations.InvitationModel
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionFavoriteStatus
 import ru.ralvodex.dallavik.domain.entities.sale.Sale
 import ru.ralvodex.dallavik.ui.payment.mvi.error.Close
 import ru.ralvodex.dallavik.ui.payment.mvi.webpay.Retry
@@ -88,11 +89,11 @@ class ScreenActionMapper(private val mode: Int) : Function<Any, Any> {
             }
             // Returns a bare Boolean rather than a screen action, and throws when content is null
             // or not a Boolean.
-            10 -> (value as LceStateGeneric<*>).content as Boolean
+            10 -> (value as LceStateGeneric<*, *>).content as Boolean
             // Requires a boxed Int exactly; a Long throws here, unlike mode 6.
             11 -> ShowCollection(value as Int)
             // Only the second element of the pair is used; the first is dropped.
-            12 -> UpdatePromotionFavoriteStatus((value as Pair<*, *>).second as LceStateGeneric<*>)
+            12 -> UpdatePromotionFavoriteStatus((value as Pair<*, *>).second as LceStateGeneric<PromotionFavoriteStatus, Throwable>)
             13 -> DeeplinkPush(value as DeeplinkData)
             14 -> OpenDetailsAction(value as Sale)
             15 -> FavAction(value as Sale)
@@ -106,7 +107,7 @@ class ScreenActionMapper(private val mode: Int) : Function<Any, Any> {
                 value as Unit
                 Back
             }
-            20 -> ShoppingCartItemsUpdateState(value as LceStateGeneric<*>)
+            20 -> ShoppingCartItemsUpdateState(value as LceStateGeneric<Unit, String>)
             21 -> {
                 value as Unit
                 InfoClicked

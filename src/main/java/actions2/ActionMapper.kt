@@ -5,6 +5,7 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
+import ru.ralvodex.dallavik.domain.entities.shops.Shop
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.CouponOperation
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.OpenCategory
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction
@@ -22,6 +23,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shipping.GoToShoppingCartClicked
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.HistoryAddressesDialogDismissed
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.OpenDateChooser
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.ShippingMethodsUpdated
+import ru.ralvodex.dallavik.ui.shop.mvi.shipping.dialog.ShippingMethodUi
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.CouponState
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.DeleteProductAccept
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShareCartLinkCreated
@@ -50,7 +52,7 @@ class ActionMapper(private val kind: Int): Function<Any, Any> {
              // than the whole category as in kind 0.
              3 -> { val it = t as SimpleCategory
                         ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.OpenCategory(it.id, it.context, it.isAlcohol)   }
-             4 -> UpdateProfileState(t as LceStateGeneric)
+             4 -> UpdateProfileState(t as LceStateGeneric<Unit, String>)
              5 -> ReferralCodeClicked(t as String)
              // True selects counting by pieces, false selects weight.
              6 -> {
@@ -62,15 +64,15 @@ class ActionMapper(private val kind: Int): Function<Any, Any> {
             10 -> DeliveryChangeNegativeButton
             11 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.SearchResultContent(t as SearchResponseListUiState)
             12 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.DeliveryChangePositiveButton
-            13 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.CartItemsUpdateState(t as LceStateGeneric)
+            13 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.CartItemsUpdateState(t as LceStateGeneric<Unit, String>)
             14 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.AgeRestrictionDialogNegativeButton
             15 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.OverloadItemsState(t as List<Nothing>)
             16 -> CameraPermissionDialogDismissed
             17 -> ContactDialogClosed
-            18 -> UnbindCard(t as LceStateGeneric)
+            18 -> UnbindCard(t as LceStateGeneric<String, String>)
             19 -> RatingDialogDismiss
             20 -> Reload
-            21 -> ShippingMethodsUpdated(t as List<*>)
+            21 -> ShippingMethodsUpdated(t as List<ShippingMethodUi>)
             22 -> OpenDateChooser
             23 -> HistoryAddressesDialogDismissed
             24 -> GoToShoppingCartClicked
@@ -78,9 +80,9 @@ class ActionMapper(private val kind: Int): Function<Any, Any> {
             26 -> DeleteProductAccept
             // The pair holds the status first and the operation second, in the same order
             // CouponState takes them.
-            27 -> { val (status, operation) = t as Pair<LceStateGeneric, CouponOperation>
+            27 -> { val (status, operation) = t as Pair<LceStateGeneric<String, String>, CouponOperation>
                         CouponState(status, operation)          }
             28 -> BackPressed
-            else -> UpdatePartners((t as LceStateGeneric).asContent())
+            else -> UpdatePartners((t as LceStateGeneric<Set<Shop.Partner>, *>).asContent())
         }
 }

@@ -4,6 +4,7 @@ import io.reactivex.functions.Function3
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlaceService
+import ru.ralvodex.dallavik.domain.entities.profile.Advantage
 import ru.ralvodex.dallavik.domain.entities.profile.ProfileBenefits
 import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
@@ -17,7 +18,7 @@ class CardProfileCombiner(private val mode: Int) : Function3<Any, Any, Any, Any>
         return when (mode) {
             // The casts are unchecked, so arguments must arrive in exactly this order and type, or
             // a ClassCastException ends the stream.
-            0 -> UpdateProfile(first as ProfileInfo, second as ProfileBenefits, third as LceStateGeneric<*>)
+            0 -> UpdateProfile(first as ProfileInfo, second as ProfileBenefits, third as LceStateGeneric<Advantage, Throwable>)
             1 -> {
                 // This bare cast only asserts that the first value is a Deeplink; its content is
                 // never used.

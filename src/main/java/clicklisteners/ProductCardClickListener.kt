@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.GoProductCardCont
 /**
  * Sends a fixed event paired with Unit: 5015 for type 0, 5014 otherwise.
  */
-class ProductCardClickListener(val controller: GoProductCardController, val type: Int) : View.OnClickListener {
+internal class ProductCardClickListener(val controller: GoProductCardController, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> controller.eventsRelay.accept(5015 to Unit)

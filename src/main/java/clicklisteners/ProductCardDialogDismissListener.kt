@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.GoProductCardCont
 /**
  * On dismiss, sends event 5010 for type 0 and 5013 for any other type; the dialog is ignored.
  */
-class ProductCardDialogDismissListener(val controller: GoProductCardController, val type: Int) : DialogInterface.OnDismissListener {
+internal class ProductCardDialogDismissListener(val controller: GoProductCardController, val type: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         when (type) {
             0 -> controller.eventsRelay.accept(5010 to Unit)

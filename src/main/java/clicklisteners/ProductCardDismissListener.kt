@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.GoProductCardCont
 /**
  * Dismissal sends the same events as some clicks: 5006 for type 0, 8802 otherwise.
  */
-class ProductCardDismissListener(val controller: GoProductCardController, val type: Int) : DialogInterface.OnDismissListener {
+internal class ProductCardDismissListener(val controller: GoProductCardController, val type: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         when (type){
             0 -> controller.eventsRelay.accept(5006 to Unit)

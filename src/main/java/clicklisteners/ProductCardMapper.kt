@@ -16,7 +16,7 @@ class ProductCardMapper(val presenter: GoProductCardPresenter, val type: Int) : 
     override fun apply(t: Any): Any {
         return when (type) {
             0 -> {
-                (t as LceStateGeneric<*, *>).toLceStateUi(presenter.resourceReader)
+                @Suppress("UNCHECKED_CAST") (t as LceStateGeneric<Any?, Throwable?>).toLceStateUi(presenter.resourceReader)
             }
             else -> {
                 // The description is formatted with the marketplace shop name, and the link path

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.GoProductCardCont
 /**
  * Type 0 sends event 5011 and every other type sends 8802.
  */
-class ProductCardRetryClickListener(val controller: GoProductCardController, val type: Int) : View.OnClickListener {
+internal class ProductCardRetryClickListener(val controller: GoProductCardController, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type){
             0 -> controller.eventsRelay.accept(5011 to Unit)

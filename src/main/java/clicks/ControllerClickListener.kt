@@ -10,7 +10,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.main.WalletController
 import ru.ralvodex.dallavik.ui.wallet.mvi.useraction.WalletActionsController
 
 // Sends the controller's event id for this click; kind selects the controller.
-class ControllerClickListener(private val controller: ScopedMviController, private val kind: Int) : View.OnClickListener {
+class ControllerClickListener(private val controller: ScopedMviController<*, *, *>, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

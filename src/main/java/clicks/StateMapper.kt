@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.webview.KdPayWebViewPresenter
 class StateMapper(private val value: Any, private val kind: Int): Function<Any, Any> {
     override fun apply(t: Any): Any =
         when(kind) {
-            0 -> (t as LceStateGeneric).toLceStateUi((value as ShoppingCartPresenter).resourceReader)
+            0 -> @Suppress("UNCHECKED_CAST") (t as LceStateGeneric<Any?, Throwable?>).toLceStateUi((value as ShoppingCartPresenter).resourceReader)
             1 -> (value as QrCodePresenter).run {
                 // The stream value is ignored. This emits 1 up to purchaseCodeExpireInterval, one
                 // per second with no initial delay; for example, 60 gives 1..60.

@@ -124,7 +124,7 @@ class ShopDetailsController :
     eventsRelay.filterThrottleFirst<Unit>(EVENT_SHOP_REVIEW_CLICKED, 1000L)
 
   override fun renderBuildRout(
-    buildRoute: SingleEvent<Pair<Double, Double>?>?,
+    buildRoute: SingleEvent<Pair<Double, Double>>?,
     errorItem: ShopDetailsScreen.ErrorItem
   ) {
     // Nothing happens when the event or its coordinates are null.
@@ -139,7 +139,7 @@ class ShopDetailsController :
     }
   }
 
-  override fun renderPhoneCall(phoneCall: SingleEvent<String?>?) {
+  override fun renderPhoneCall(phoneCall: SingleEvent<String>?) {
     phoneCall?.getValue()?.let { phone -> dial(phone) }
   }
 

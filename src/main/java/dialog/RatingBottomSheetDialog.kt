@@ -85,7 +85,7 @@ class RatingBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     fun setShowProgress(isShow: Boolean) {
-        binding.ratingSend.setShowProgress(isShow)
+        binding.ratingSend.showProgress = isShow
     }
 
     companion object {

@@ -12,7 +12,7 @@ class LaunchTimeRecorder(
         // One timestamp is captured so the logged time and the stored time are the same instant.
         LocalDateTime.now().also { now ->
             Timber.v("Recording last open time ($now)")
-            repository.launchPersistence.setLastLaunchDate(now)
+            repository.launchPersistence.lastLaunchDate = now
         }
     }
 }

@@ -69,7 +69,7 @@ class EventMapper(private val selector: Int) : Function<Any, Any> {
             13 -> OpenPurchased()
             // Only an Int equal to 2 gives true; every other Int gives false.
             14 -> AddButtonToggle(value as Int == 2)
-            15 -> ProfileLoaded(value as LceStateGeneric<out Any, Any>)
+            15 -> ProfileLoaded(value as LceStateGeneric<Boolean, Throwable>)
             16 -> UpdateAuth(value as Boolean)
             17 -> RefreshSales
             18 -> CategoryChecked(value as Int)

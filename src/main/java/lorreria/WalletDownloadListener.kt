@@ -26,7 +26,7 @@ class WalletDownloadListener(private val controller: DocumentWalletController) :
             PermissionState.GRANTED, PermissionState.DENIED -> {
                 val savedPermissionState = controller.previousViewState?.permissionState
                 if (savedPermissionState != null) {
-                    controller.handlePermissionState(
+                    controller.handlePermission(
                         savedPermissionState,
                         controller.previousViewState?.downloadParameters
                     )

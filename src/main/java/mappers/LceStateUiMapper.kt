@@ -9,12 +9,12 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.SharedCartPresenter
 class LceStateUiMapper(
     private val presenter: SharedCartPresenter,
     private val kind: Int
-) : Function<LceStateGeneric<*>, Any> {
+) : Function<LceStateGeneric<Any?, Throwable>, Any> {
     /**
      * Every kind takes this one branch, reading the presenter's resource reader on each call to
      * convert the state.
      */
-    override fun apply(value: LceStateGeneric<*>): Any =
+    override fun apply(value: LceStateGeneric<Any?, Throwable>): Any =
         when (kind) {
             else -> value.toLceStateUi(presenter.resourceReader)
         }

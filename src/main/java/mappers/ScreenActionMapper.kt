@@ -12,6 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.wallet.OperationType
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackInfo
 import ru.ralvodex.dallavik.domain.profile.PictureState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.AgeVerificationDialogNegativeButton
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.Back
@@ -43,30 +44,30 @@ class ScreenActionMapper(
     override fun apply(value: Any): Any? = when (kind) {
         // Yields null when the state has no content; content that is not a Profile throws
         // ClassCastException.
-        0 -> (value as LceStateGeneric<*>).content as Profile?
+        0 -> (value as LceStateGeneric<*, *>).content as Profile?
         1 -> Back
         2 -> AgeVerificationDialogNegativeButton
         // Element types are not checked here, so a mismatched list fails only where its items are
         // read.
         3 -> ShippingMethodsUpdated((value as List<*>).asType())
-        4 -> LoadStateUpdated((value as LceStateGeneric<*>).asType())
+        4 -> LoadStateUpdated((value as LceStateGeneric<*, *>).asType())
         5 -> DeliverRestrictionDialogDismissed
         6 -> CustomerUpdated(value as Customer)
         7 -> PaymentMethodSelected(value as PaymentMethodUi)
         8 -> SbpPayResult
         9 -> CancelOrderClicked(value as Int)
-        10 -> OrderListUpdated((value as LceStateGeneric<*>).asType())
+        10 -> OrderListUpdated((value as LceStateGeneric<*, *>).asType())
         11 -> NextClicked
         // Unlike kind 0, kinds 12 and 13 throw NullPointerException when the state carries no
         // content.
-        12 -> (value as LceStateGeneric<*>).content!! as ShoppingCart
-        13 -> (value as LceStateGeneric<*>).content!! as ShoppingCart
+        12 -> (value as LceStateGeneric<*, *>).content!! as ShoppingCart
+        13 -> (value as LceStateGeneric<*, *>).content!! as ShoppingCart
         14 -> IncrementProductQuantity(value as Int)
         15 -> CouponDeleteDismissed
         16 -> ScreenAction.SuccessConfirmButton
         17 -> ScreenAction.ImageState(value as PictureState)
         18 -> ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.ScreenAction.UpdateBanksState(
-            (value as LceStateGeneric<*>).asType()
+            (value as LceStateGeneric<*, *>).asType()
         )
         19 -> {
             // Expects a (String, Number) pair; the number is truncated to Int, so 2.7 becomes 2.
@@ -81,7 +82,7 @@ class ScreenActionMapper(
         )
         21 -> ConfirmAuthAction.WriteUsClicked
         22 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.Attached
-        23 -> (value as LceStateGeneric<*>).toUi()
+        23 -> (value as LceStateGeneric<CashbackInfo, Throwable>).toUi()
         24 -> {
             val pair = value as Pair<*, *>
             // The first element may be any Number type; for example, a Long 5L arrives as Int 5.
@@ -96,7 +97,7 @@ class ScreenActionMapper(
         )
         // A null result passes through as null; any other value that is not a String throws
         // ClassCastException.
-        27 -> (value as LceStateGeneric<*>).asContent() as String?
+        27 -> (value as LceStateGeneric<*, *>).asContent() as String?
         28 -> ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.ReturnFromBiometricEnroll
         else -> {
             // Requires a Pair whose second element is a Boolean; a null or other type there

@@ -8,11 +8,10 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.SharedCartPresenter
 
 class SharedCartCombiner(
     private val presenter: SharedCartPresenter
-) : Function3<Profile?, UserMajority, Boolean, Any> {
+) : Function3<Profile, UserMajority, Boolean, Any> {
     /**
-     * Passes profile, majority and flag through in this order; a null profile is handed on
-     * unchanged.
+     * Passes profile, majority and flag through in this order.
      */
-    override fun apply(p1: Profile?, p2: UserMajority, p3: Boolean): Any =
-        presenter.userProfileTransformer.transform(p1, p2, p3)
+    override fun apply(p1: Profile, p2: UserMajority, p3: Boolean): Any =
+        presenter.userProfileAndMajorityToUiTransformer.transform(p1, p2, p3)
 }

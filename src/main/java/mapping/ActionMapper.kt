@@ -1,7 +1,6 @@
 package mapping
 
 import io.reactivex.functions.Function
-import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.wallet.Operation
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.BindedCardDeletionDialogAccepted
@@ -30,24 +29,27 @@ class ActionMapper (
             1 -> { LastPageRetryClicked }
             // Classes are fully qualified where several packages define the same simple name, such
             // as ScreenAction.
-            2 -> { ru.ralvodex.dallavik.ui.shop.mvi.replacementoptions.ShoppingCartUpdated(value as LceStateGeneric) }
+            2 -> { ru.ralvodex.dallavik.ui.shop.mvi.replacementoptions.ShoppingCartUpdated(value.asType()) }
             3 -> { CouponAddIntent(value as String) }
             4 -> { ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.ClearImageButtonClicked }
             5 -> { ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding.ScreenAction.BannerClicked }
             6 -> { ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.promo.ScreenAction.NextButton }
             7 -> { ScreenActions.DescriptionItemToggle(value as Int) }
             8 -> { AuthScreenAction.BackPressedAction }
-            9 -> { ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.GetFormFields(value as LceStateGeneric) }
+            9 -> { ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.GetFormFields(value.asType()) }
             10 -> { ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.TryAgainButton }
-            11 -> { ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.RetryLinkBankUpdateState(value as LceStateGeneric) }
+            11 -> { ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.RetryLinkBankUpdateState(value.asType()) }
             12 -> { ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.OperationClicked(value as Operation) }
             13 -> { ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.AccountDetailsDialogDismiss }
             14 -> { ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.OperationDialogDismiss }
-            15 -> { ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeState(value as LceStateGeneric) }
+            15 -> { ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeState(value.asType()) }
             16 -> { GotoShowcase }
             17 -> { ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.ChangePin }
             else -> DeeplinkEvent(value as DeeplinkData)
         }
     }
 
+    // Unchecked cast to the LCE state type that the action's constructor takes.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.asType(): T = this as T
 }

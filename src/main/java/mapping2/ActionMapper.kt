@@ -80,7 +80,7 @@ class ActionMapper(
     21 -> DeeplinksEvent(t as DeeplinkData)
     22 -> MarkPurchased(t as PurchaseUM)
     23 -> PageSwiped(t as Int)
-    24 -> (t as LceStateGeneric<*>).asContent() as List<*>
+    24 -> (t as LceStateGeneric<*, *>).asContent() as List<*>
     25 -> AnalyticsScroll
     26 -> t as PersonalPromotion
     27 -> OnAttached

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 import models.shoppingcart.ShoppingCartNM
 
-import app.signals.ResetLceAction
+import ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput.ResetLceAction
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.network.models.catalog.products.details.ProductDetailsResponseNM
@@ -43,6 +43,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo.LoyaltyInfoDataState
 import ru.ralvodex.dallavik.ui.card.mvi.loyaltyinfo.LoyaltyInfoScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.OpenShowcaseItem
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.ReloadAction
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.UpdateShowcase
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.PagingRetry
 import ru.ralvodex.dallavik.ui.card.mvi.raltalix.ReceivedError
@@ -174,7 +175,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
 
             23 -> LoyaltyInfoDataState(LoyaltyInfoScreen.LoyaltyInfoData(t as String))
 
-            24 -> UpdateShowcase(t as LceStateGeneric<ShowcaseUi, Throwable>)
+            24 -> UpdateShowcase(t as LceStateGeneric<List<TicketScreen.ShowcaseShortItem>, String>)
 
             25 -> ReloadAction
 

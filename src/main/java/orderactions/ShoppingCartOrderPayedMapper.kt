@@ -1,6 +1,7 @@
 package orderactions
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
 import ru.ralvodex.dallavik.domain.shop.orderdetail.ShoppingCartDetailAction
 
 /**
@@ -12,7 +13,7 @@ object ShoppingCartOrderPayedMapper: (Any) -> Any {
      * Unit is erased at runtime, so any LceStateGeneric passes this cast.
      */
     override fun invoke(t: Any): Any {
-        val value = t as LceStateGeneric<Unit, Throwable>
+        val value = t as LceStateGeneric<OrderPaymentState, Throwable>
         return ShoppingCartDetailAction.OrderPayed(value)
     }
 }

@@ -10,5 +10,5 @@ object CardUnboundMapper : Function1<LceStateGeneric<*, *>, Action> {
     /**
      * Wraps the card unbinding load state without reading its content.
      */
-    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.CardUnbound(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = @Suppress("UNCHECKED_CAST") Action.CardUnbound(it as LceStateGeneric<String, Throwable>)
 }

@@ -3,6 +3,7 @@ package orderactions2
 import kotlin.jvm.functions.Function1
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.shop.ordercreation.Action
 
 object CustomersStateMapper : Function1<LceStateGeneric<*, *>, Action> {
@@ -10,5 +11,5 @@ object CustomersStateMapper : Function1<LceStateGeneric<*, *>, Action> {
     /**
      * Passes any load state through unchanged, whatever its content type.
      */
-    override fun invoke(it: LceStateGeneric<*, *>): Action = Action.CustomersState(it)
+    override fun invoke(it: LceStateGeneric<*, *>): Action = @Suppress("UNCHECKED_CAST") Action.CustomersState(it as LceStateGeneric<List<Customer>, Throwable>)
 }

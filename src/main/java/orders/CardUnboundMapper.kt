@@ -8,6 +8,6 @@ object CardUnboundMapper : (LceStateGeneric<*, *>) -> Action {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(orderState: LceStateGeneric<*, *>): Action {
         // Only the outcome is used here; the content is expected to be Unit.
-        return  Action.CardUnbound(orderState as LceStateGeneric<Unit, Throwable>)
+        return  Action.CardUnbound(orderState as LceStateGeneric<String, Throwable>)
     }
 }

@@ -3,6 +3,7 @@ package preferred
 import com.airbnb.epoxy.DiffResult
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 
+import ru.ralvodex.dallavik.ui.sale.mvi.databinding.SalesPreferredControllerBinding
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredController
 
 class ScrollToTopListener(
@@ -12,6 +13,6 @@ class ScrollToTopListener(
     override fun onModelBuildFinished(result: DiffResult) {
         // Every finished build jumps back to position 0; nothing happens when no layout manager is
         // set.
-        controller.requireBinding().salesPreferredRecyclerView.layoutManager?.scrollToPosition(0)
+        (controller.viewBinding as SalesPreferredControllerBinding).salesPreferredRecyclerView.layoutManager?.scrollToPosition(0)
     }
 }

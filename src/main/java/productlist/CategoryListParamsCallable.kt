@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.domain.shop.product.list.ProductListModelImpl
 
 class CategoryListParamsCallable(
         val categoryId: Int,
-        val filterCategories: List<Int>,
+        val filterCategories: List<String>,
         val categories: List<ProductFilter>?,
         val model: ProductListModelImpl,
         val sorting: Sorting?

@@ -8,6 +8,6 @@ object NextPageErrorMapper : Function1<Throwable, ProductListAction> {
      * A failed page load becomes an error page-loading state, not a list update.
      */
     override fun invoke(throwable: Throwable): ProductListAction {
-        return ProductListAction.NextPageLoadingStateUpdate(LceStateGeneric.Error<Unit>(throwable))
+        return ProductListAction.NextPageLoadingStateUpdate(LceStateGeneric.Error<Unit, Throwable>(throwable))
     }
 }

@@ -12,5 +12,5 @@ class ProductsPageLoader(val repository: ProductRepositoryImpl,
      * Page and page size are fixed per instance; only the request body varies between calls.
      */
     override fun apply(productsPageReq: ProductsRequestNM): Any? =
-            repository.catalogApi.getProducts(page, pageSize, productsPageReq)
+            repository.catalogApi.getProductListWithCategories(page, pageSize, productsPageReq)
 }

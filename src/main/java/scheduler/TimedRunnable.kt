@@ -1,9 +1,11 @@
 package scheduler
 
 import kotlin.jvm.JvmField
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.ThreadSafeHeap
 import kotlinx.coroutines.internal.ThreadSafeHeapNode
 
+@OptIn(InternalCoroutinesApi::class)
 class TimedRunnable(
     @JvmField val runnable: Runnable,
     @JvmField val sequence: Long,

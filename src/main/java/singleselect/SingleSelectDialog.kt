@@ -10,13 +10,13 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.single.SingleSelec
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.databinding.ViewProductFilterSingleSelectBottomSheetBinding
 
 class SingleSelectDialog(
-  context: Context,
+  activity: Context,
   title: String,
   items: List<SelectionItem>,
-  selectedId: String?,
+  selectedItemId: String?,
   itemSelectedListener: (String) -> Unit,
   maxHeight: Int
-) : BottomSheetDialog(context) {
+) : BottomSheetDialog(activity) {
 
   /**
    * This initializer runs before init because it is declared first, so binding is ready for
@@ -37,7 +37,7 @@ class SingleSelectDialog(
       addItemDecoration(dividerItemDecoration)
       setController(controller)
     }
-    controller.setData(items, selectedId)
+    controller.setData(items, selectedItemId)
     binding.productFilterSingleSelectTitle.text = title
     controller.setItemSelectedListener(itemSelectedListener)
 

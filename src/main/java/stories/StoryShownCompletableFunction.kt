@@ -6,8 +6,7 @@ import io.reactivex.functions.Function
 import ru.ralvodex.dallavik.data.storage.db.models.ShownStoryDB
 import ru.ralvodex.dallavik.repository.stories.StoriesRepositoryImpl
 
-import closedstory.ShownStoryClosedAction
-import readstory.ShownStoryReadAction
+import accountactions.DispatchAction
 
 internal class StoryShownCompletableFunction(
     private val repository: StoriesRepositoryImpl,
@@ -21,10 +20,10 @@ internal class StoryShownCompletableFunction(
         // record id; others go to setStoryClosed. The follow-up action runs only on success.
         if (unsendData.shown_story) {
             completable = repository.markStoryAsRead(deviceId, storyId, unsendData.id)
-                .doOnComplete(ShownStoryReadAction(1, repository, unsendData))
+                .doOnComplete(DispatchAction(1, repository, unsendData))
         } else {
             completable = repository.setStoryClosed(unsendData.id)
-                .doOnComplete(ShownStoryClosedAction(1, repository, unsendData))
+                .doOnComplete(DispatchAction(1, repository, unsendData))
         }
         return completable
     }

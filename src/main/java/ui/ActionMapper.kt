@@ -59,7 +59,7 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         11 -> ClearFav
         // Unwraps the profile instead of wrapping it in an action. Throws if the content is null
         // or not a Profile.
-        12 -> (o as LceStateGeneric<*>).content as Profile
+        12 -> (o as LceStateGeneric<*, *>).content as Profile
         13 -> UserAgeValidationStateChanged(o as UserAgeValidationState)
         14 -> LoadPage(o as Int)
         15 -> ShoppingCartLiveUpdated(o as ShoppingCartLive)
@@ -78,7 +78,7 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         26 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.CategoryState(o.cast())
         // Returns the search response itself, not an action, and throws if it is not a
         // CatalogSearchResponse.
-        27 -> (o as LceStateGeneric<*>).asContent() as CatalogSearchResponse
+        27 -> (o as LceStateGeneric<*, *>).asContent() as CatalogSearchResponse
         28 -> CouponAddState(o.cast())
         else -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.Refresh
     }

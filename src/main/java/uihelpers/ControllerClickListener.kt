@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.unavailable.WalletUnavailableControlle
 
 // Sends a fixed event id to the controller's events relay on click.
 class ControllerClickListener (
-    private val controller: ScopedMviController,
+    private val controller: ScopedMviController<*, *, *>,
     private val caseIndex: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

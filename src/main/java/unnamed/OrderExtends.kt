@@ -25,9 +25,9 @@ fun DateTimeShipping.asDeliveryDate(): String {
     return StringBuilder()
         .append(DATE_FORMAT_MONTH_TEXT.format(date))
         .append(", ")
-        .append(formatAsSimpleTime(startDate.toLocalTime()))
+        .append(startDate.toLocalTime().formatAsSimpleTime())
         .append(" - ")
-        .append(formatAsSimpleTime(endDate.toLocalTime()))
+        .append(endDate.toLocalTime().formatAsSimpleTime())
         .toString()
 }
 
@@ -81,9 +81,9 @@ fun OrderEvaluation.getDialogFeedbackFormGo(resourceReader: ResourceReader)
     // rules.
     if (buildQuality == 5 && deliveryQuality == 5) {
         return EvaluationDialogState.EvaluationDialogFeedBackForm(
-            header = resourceReader.getString(R.string.evaluation_dialog_thank),
+            title = resourceReader.getString(R.string.evaluation_dialog_thank),
             description = resourceReader.getString(R.string.evaluation_dialog_description___5_5_Go),
-            smile = R.drawable.ic_evaluation_very_good
+            image = R.drawable.ic_evaluation_very_good
         )
     } else {
         return getDialogFeedbackFormOnline(resourceReader)
@@ -152,9 +152,9 @@ fun OrderEvaluation.getDialogFeedbackFormOnline(resourceReader: ResourceReader)
         }
     }
     return EvaluationDialogState.EvaluationDialogFeedBackForm(
-        header = resourceReader.getString(R.string.evaluation_dialog_thank),
+        title = resourceReader.getString(R.string.evaluation_dialog_thank),
         description = description,
-        smile = smile
+        image = smile
     )
 }
 

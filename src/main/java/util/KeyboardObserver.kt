@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewTreeObserver
 import io.reactivex.Observable
 
-class KeyboardObserver(private val rootView: View) {
+class KeyboardObserver(internal val rootView: View) {
     var keyboardHeight = 0
-        private set
-    private var previousHeight: Int = 0
+        internal set
+    internal var previousHeight: Int = 0
 
     fun status(): Observable<KeyboardStatus> {
         return Observable.create<KeyboardStatus> { emitter ->

@@ -45,28 +45,28 @@ class ActionMapper(val type: Int) : Function<Any, Any> {
         return when (type) {
             0 -> ClearHidden()
             1 -> KeyboardToggled(t as PurchasesScreen.KeyboardToggleData)
-            2 -> UpdateSaleError((t as LceStateGeneric<*>).asError())
+            2 -> UpdateSaleError((t as LceStateGeneric<*, String>).asError())
             3 -> FavouriteAction(t as PromotionItem)
             // The first element is accepted as any Number and narrowed with toInt, so a Long above
-            // Int range wraps. Only the outer LceStateGeneric type of the second element is
+            // Int range wraps. The second element's type is not
             // checked at runtime.
-            4 -> (t as Pair<*, *>).let { UpdatePromotionFavoriteStatus((it.first as Number).toInt(), it.second as LceStateGeneric<Unit>) }
-            5 -> UpdatePromoItems(t as LceStateGeneric<*>)
+            4 -> (t as Pair<*, *>).let { UpdatePromotionFavoriteStatus((it.first as Number).toInt(), (it.second as Any).asType()) }
+            5 -> UpdatePromoItems(t.asType())
             // Types that ignore t emit the same object for every item.
             6 -> BackPressed
             7 -> SelectPage(t as SalePage)
             8 -> InvitationClick(t as InvitationModel)
             9 -> UpdateRequiredClick
             10 -> NewInvitationIntent
-            11 -> ScreenAction.BarcodeSearchState(t as LceStateGeneric<*>)
+            11 -> ScreenAction.BarcodeSearchState(t.asType())
             12 -> CameraPermissionGranted
             13 -> DeliveryRestrictionDialogDismissed
             // Returns the Profile itself rather than an action. Null content throws instead of
             // passing through.
-            14 -> (t as LceStateGeneric<*>).content as Profile
+            14 -> (t as LceStateGeneric<*, *>).content as Profile
             15 -> AddressSelected(t as ShippingAddressUi)
             // Fully qualified because several packages declare a ScreenAction.
-            16 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShoppingCartLoading(t as LceStateGeneric<*>)
+            16 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShoppingCartLoading(t.asType())
             17 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.AddressSelected(t as ShippingAddressUi)
             18 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.SpecifyAddressDialogDismiss
             19 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.SyncProducts
@@ -74,7 +74,7 @@ class ActionMapper(val type: Int) : Function<Any, Any> {
             21 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.BackPressed
             // Keeps the loading flag and the error, and reduces the content to presence only: a
             // MarketPlace becomes Unit, and null stays null.
-            22 -> (t as LceStateGeneric<*>).let { LceStateGeneric(it.isLoading, (it.content as MarketPlace?)?.run { Unit }, it.error) }
+            22 -> (t as LceStateGeneric<*, *>).let { LceStateGeneric(it.isLoading, (it.content as MarketPlace?)?.run { Unit }, it.error) }
             23 -> MultiSelectDialogDismissed
             24 -> ProductItemSelectedEvent(t as ProductItem)
             25 -> SortDialogSubmitted(t as String)
@@ -85,4 +85,7 @@ class ActionMapper(val type: Int) : Function<Any, Any> {
         }
     }
 
+    // Unchecked cast to the type that the action's constructor takes.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.asType(): T = this as T
 }

@@ -17,7 +17,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.list.UpdateLocation
 import ru.ralvodex.dallavik.ui.shops.mvi.map.HideShopCard
 import ru.ralvodex.dallavik.ui.unauthorized.mvi.tabs.DeeplinkEvent
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.ScreenAction
-import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessActions
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth_new_flow.ScreenActions
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.confirm.ConfirmAuthAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.UpdateTimer
@@ -35,7 +35,7 @@ class ActionMapper(@JvmField val kindHack: Int) : Function<Any, Any> {
             2 -> UnavailableProductsDismissed
             // Unlike the other kinds, this yields a plain Int taken from the state's content
             // instead of a screen action.
-            3 -> (t as LceStateGeneric<*>).asContent() as Int
+            3 -> (t as LceStateGeneric<*, *>).asContent() as Int
             4 -> ClearShoppingCartDismissed
             5 -> SyncProducts(t as Boolean)
             6 -> ShopReview
@@ -45,7 +45,7 @@ class ActionMapper(@JvmField val kindHack: Int) : Function<Any, Any> {
             10 -> DeeplinkEvent(t as DeeplinkData)
             11 -> ScreenAction.NoBankDialogDismissed
             12 -> ScreenAction.InstructionClicked(t as String)
-            13 -> SuccessActions.Next
+            13 -> SuccessAction.Next
             14 -> ScreenActions.LinkClick(t as String)
             15 -> ConfirmAuthAction.UpdateSmsCode(t as String)
             16 -> {
@@ -62,7 +62,7 @@ class ActionMapper(@JvmField val kindHack: Int) : Function<Any, Any> {
             18 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.BadServerMessageDismissed
             19 -> {
                 // Keeps loading and error, replaces a present String content with Unit
-                val state = t as LceStateGeneric<*>
+                val state = t as LceStateGeneric<*, *>
                 val unit = if (state.content != null) {
                     // The cast only checks the type and its value is discarded, so non-String
                     // content throws here.

@@ -17,7 +17,7 @@ public class LceStateUiMapper(val presenter: GoShoppingCartPresenter, val varian
                 val state = t as CouponState
                 state.state.toLceStateUi(presenter.errorMapper) to state.operation
             }
-            else -> (t as LceStateGeneric<*, *>).toLceStateUi(presenter.errorMapper)
+            else -> (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.errorMapper)
         }
     }
 }

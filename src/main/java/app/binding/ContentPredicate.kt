@@ -25,9 +25,9 @@ class ContentPredicate(
     override fun test(value: Any): Boolean {
         return when (kind) {
             0 -> GoShoppingCartPresenter.run { value as Boolean }
-            1 -> (value as LceStateGeneric<*>).run { isContent && content != null }
-            2 -> (value as LceStateGeneric<*>).run { isContent }
-            else -> (value as LceStateGeneric<*>).run { isContent }
+            1 -> (value as LceStateGeneric<*, *>).run { isContent && content != null }
+            2 -> (value as LceStateGeneric<*, *>).run { isContent }
+            else -> (value as LceStateGeneric<*, *>).run { isContent }
         }
     }
 

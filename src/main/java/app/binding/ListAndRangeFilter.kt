@@ -31,26 +31,26 @@ class ListAndRangeFilter<T>(val kind: Int) : ValueValidator<T>, Predicate<T>{
      */
     override fun test(value: T): Boolean {
         return when(kind) {
-            0 -> !(value as LceStateGeneric<*>).isContent
+            0 -> !(value as LceStateGeneric<*, *>).isContent
             1 -> (value as AuthState).let({ !(it is GuestState) })
             2 -> (value as AuthState).let({ !(it is GuestState) })
             3 -> (value as AuthState).let({ !(it is GuestState) })
             // An empty list fails, and a null value throws on the cast.
             4 -> !(value as List<*>).isEmpty()
-            5 -> (value as LceStateGeneric<*>).let({ it.isContent && it.content != null })
-            6 -> (value as LceStateGeneric<*>).isContent
-            7 -> (value as LceStateGeneric<*>).isContent
-            8 -> (value as LceStateGeneric<*>).isError
+            5 -> (value as LceStateGeneric<*, *>).let({ it.isContent && it.content != null })
+            6 -> (value as LceStateGeneric<*, *>).isContent
+            7 -> (value as LceStateGeneric<*, *>).isContent
+            8 -> (value as LceStateGeneric<*, *>).isError
             // True for loaded search results that contain neither products nor categories.
-            9 -> (value as LceStateGeneric<*>).let({
+            9 -> (value as LceStateGeneric<*, *>).let({
                 (it.content as CatalogSearchResponse?)?.content?.products.let { it == null || it.isEmpty() }
                         && (it.content as CatalogSearchResponse?)?.content?.categories.let { it == null || it.isEmpty() }
                         && it.isContent
             })
             // A content state with null content fails here, unlike kind 11.
-            10 -> (value as LceStateGeneric<*>).let({ it.isContent && it.content != null })
-            11 -> (value as LceStateGeneric<*>).isContent
-            else -> (value as LceStateGeneric<*>).isError
+            10 -> (value as LceStateGeneric<*, *>).let({ it.isContent && it.content != null })
+            11 -> (value as LceStateGeneric<*, *>).isContent
+            else -> (value as LceStateGeneric<*, *>).isError
         }
     }
 }

@@ -211,11 +211,11 @@ class MultiModeHandler(val mode: Int) : ValueValidator<Any?>, SQLiteEventStore.a
     override fun test(item: Any?): Boolean {
         when (mode) {
             4 -> {
-                return (item as LceStateGeneric).isContent()
+                return (item as LceStateGeneric<*, *>).isContent
             }
             6 -> {
-                val lce = item as LceStateGeneric
-                return lce.isLoading()
+                val lce = item as LceStateGeneric<*, *>
+                return lce.isLoading
             }
             0 -> {
                 item as WalletAccountResult
@@ -235,12 +235,12 @@ class MultiModeHandler(val mode: Int) : ValueValidator<Any?>, SQLiteEventStore.a
             }
             // Unlike mode 5, content alone decides here, whatever isContent reports.
             3 -> {
-                val it = item as LceStateGeneric
+                val it = item as LceStateGeneric<*, *>
                 return it.content != null
             }
             5 -> {
-                val it = item as LceStateGeneric
-                return (it.isContent() && it.content != null)
+                val it = item as LceStateGeneric<*, *>
+                return (it.isContent && it.content != null)
             }
         }
         // Default: queries shorter than three characters pass. "" and "ab" give true, and "abc"

@@ -103,20 +103,20 @@ class ScreenStateFilter<T>(val kind: Int) : ValueValidator<T>,
     override fun test(value: T): Boolean {
         return when(kind) {
             // Also true for error states, not only loaded content.
-            0 -> !(value as LceStateGeneric<*>).isLoading
+            0 -> !(value as LceStateGeneric<*, *>).isLoading
             // Any signed-in state passes, and only a guest is rejected.
             1 -> (value as AuthState).let({ !(it is GuestState) })
             2 -> (value as AuthState).let({ !(it is GuestState) })
             3 -> (value as RegistrationModelImpl.State).confirmPhoneLoginBySmsState != null
             // True whenever some deeplink is present, whatever its kind.
             4 -> (value as DeeplinkData).deeplink.let { it !is Deeplink.NoLink }
-            5 -> (value as LceStateGeneric<*>).let({ it.isContent && it.content != null })
-            6 -> (value as LceStateGeneric<*>).isContent
+            5 -> (value as LceStateGeneric<*, *>).let({ it.isContent && it.content != null })
+            6 -> (value as LceStateGeneric<*, *>).isContent
             // Only the exact value 2 passes.
             7 -> (value as Int) == 2
-            8 -> (value as LceStateGeneric<*>).let({ it.isContent && it.content.isNotNull() })
-            9 -> (value as LceStateGeneric<*>).isContent
-            10 -> (value as LceStateGeneric<*>).isContent
+            8 -> (value as LceStateGeneric<*, *>).let({ it.isContent && it.content.isNotNull() })
+            9 -> (value as LceStateGeneric<*, *>).isContent
+            10 -> (value as LceStateGeneric<*, *>).isContent
             else -> (value as VersionInfo).let({ it !is VersionInfo.Critical })
         }
     }

@@ -5,12 +5,9 @@ import app.mappers.ActionMapper2
 import actionmapping.FunctionActionMapper
 import com.google.android.gms.internal.measurement.zzbl
 import com.google.android.gms.internal.measurement.zzh
-import com.yandex.div.json.NUMBER_TO_DOUBLE
-import com.yandex.div.json.ParsingEnvironment
 import io.reactivex.Observable
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import org.json.JSONObject
 import toothpick.config.Module
 
 /**
@@ -19,7 +16,10 @@ import toothpick.config.Module
  */
 object SharedHelpers {
     fun mapWithIndex(index: Int, stream: Observable<out Any?>): Observable<out Any?> {
-        val result = stream.map(ActionMapper2(index))
+        // ActionMapper2 takes non-null input, so a null item fails its cast like any other
+        // mismatched type.
+        @Suppress("UNCHECKED_CAST")
+        val result = stream.map(ActionMapper2(index) as io.reactivex.functions.Function<Any?, Any>)
                 return result
     }
 
@@ -46,13 +46,6 @@ object SharedHelpers {
     fun appendSeparated(prefix: StringBuilder, base: String, sep: Char): String {
         val result = prefix.append(base).append(sep)
         return result.toString()
-    }
-
-    /**
-     * Every argument is ignored, and the same NUMBER_TO_DOUBLE converter is always returned.
-     */
-    fun numberToDoubleConverter(key: String, keyParamName: String, json: JSONObject, jsonParamName: String, env: ParsingEnvironment, envParamName: String): kotlin.Function1<*, *> {
-        return NUMBER_TO_DOUBLE
     }
 
     /**

@@ -27,15 +27,15 @@ class StateAndValueFilter<T>(val kind: Int) : ValueValidator<T>, Predicate<T> {
     }
     override fun test(value: T): Boolean {
         return when(kind) {
-            0 -> (value as LceStateGeneric<*>).isContent
-            1 -> !(value as LceStateGeneric<*>).isLoading
+            0 -> (value as LceStateGeneric<*, *>).isContent
+            1 -> !(value as LceStateGeneric<*, *>).isLoading
             2 -> (value as RegistrationModelImpl.State).setPasswordState != null
-            3 -> (value as LceStateGeneric<*>).isContent
-            4 -> (value as LceStateGeneric<*>).isContent
+            3 -> (value as LceStateGeneric<*, *>).isContent
+            4 -> (value as LceStateGeneric<*, *>).isContent
             5 -> (value as String).length >= 3
             // Requires a content state whose content is also present.
-            6 -> (value as LceStateGeneric<*>).let({ it.isContent && it.content.isNotNull() })
-            else -> !(value as LceStateGeneric<*>).isContent
+            6 -> (value as LceStateGeneric<*, *>).let({ it.isContent && it.content.isNotNull() })
+            else -> !(value as LceStateGeneric<*, *>).isContent
         }
     }
 }

@@ -72,19 +72,19 @@ class WalletIntentBinder(@JvmField val kind: Int) : ValueValidator<Any>,
     override fun test(value: Any): Boolean = when (kind) {
         0 -> (value as WalletAccountResult).requiredStory != null
         1 -> {
-            val generic = value as LceStateGeneric<*>
+            val generic = value as LceStateGeneric<*, *>
             generic.isContent && generic.content.isNotNull()
         }
         // Every ticket type but Partner passes.
         2 -> (value as TicketModel).type != TicketType.Partner
-        3 -> (value as LceStateGeneric<*>).isContent
-        4 -> (value as LceStateGeneric<*>).isContent
+        3 -> (value as LceStateGeneric<*, *>).isContent
+        4 -> (value as LceStateGeneric<*, *>).isContent
         // Only the CATEGORY action passes; every other sort-and-filter action is dropped.
         5 -> (value as SortAndFilterBarAction) == SortAndFilterBarAction.CATEGORY
         6 -> {
-            val generic = value as LceStateGeneric<*>
+            val generic = value as LceStateGeneric<*, *>
             generic.isContent && generic.content.isNotNull()
         }
-        else -> (value as LceStateGeneric<*>).isContent
+        else -> (value as LceStateGeneric<*, *>).isContent
     }
 }

@@ -113,11 +113,11 @@ class ModeSwitchHandler(val kind: Int) : SQLiteEventStore.Function<Any, Any?>, C
 			state.command != BiometricScreenCommand.Pass
 		}
 		2 -> {
-			val lceStateGeneric = t as LceStateGeneric
+			val lceStateGeneric = t as LceStateGeneric<*, *>
 			ForcedStoriesSyncService.jobId
 			// Kinds 2, 6 and 8 also require non-null content, whereas kinds 5 and 7 accept content
 			// states with null content.
-			lceStateGeneric.isContent() && lceStateGeneric.content != null
+			lceStateGeneric.isContent && lceStateGeneric.content != null
 		}
 		3 -> {
 			val lastSyncDateTime = t as LocalDateTime
@@ -136,20 +136,20 @@ class ModeSwitchHandler(val kind: Int) : SQLiteEventStore.Function<Any, Any?>, C
 			it.statusType == 3
 		}
 		5 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isContent()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isContent
 		}
 		6 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			(lceStateGeneric.isContent() && lceStateGeneric.content != null)
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			(lceStateGeneric.isContent && lceStateGeneric.content != null)
 		}
 		7 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isContent()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isContent
 		}
 		8 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			(lceStateGeneric.isContent() && lceStateGeneric.content != null)
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			(lceStateGeneric.isContent && lceStateGeneric.content != null)
 		}
 		else -> {
 			// Every kind from 9 up, and any negative kind, expects a Deeplink here. Any other type

@@ -323,8 +323,8 @@ class MultiModeHandler(val kind: Int) : SQLiteEventStore.Function<Any, Any>, Mvi
 	 */
 	override fun test(t: Any): Boolean = when (this.kind) {
 		1 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isContent()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isContent
 		}
 		2 -> {
 			@Suppress("UNCHECKED_CAST")
@@ -333,16 +333,16 @@ class MultiModeHandler(val kind: Int) : SQLiteEventStore.Function<Any, Any>, Mvi
 			pair.first == pair.second
 		}
 		3 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isContent()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isContent
 		}
 		4 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isContent()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isContent
 		}
 		5 -> {
-			val lceStateGeneric = t as LceStateGeneric
-			lceStateGeneric.isLoading()
+			val lceStateGeneric = t as LceStateGeneric<*, *>
+			lceStateGeneric.isLoading
 		}
 		6 -> {
 			val sortAndFilterBarAction = t as SortAndFilterBarAction
@@ -354,9 +354,9 @@ class MultiModeHandler(val kind: Int) : SQLiteEventStore.Function<Any, Any>, Mvi
 			state.confirmPhoneLoginBySmsState != null
 		}
 		else -> {
-			val lceStateGeneric = t as LceStateGeneric
+			val lceStateGeneric = t as LceStateGeneric<*, *>
 			ShoppingCartPresenter.Companion
-			!lceStateGeneric.isContent()
+			!lceStateGeneric.isContent
 		}
 	}
 }

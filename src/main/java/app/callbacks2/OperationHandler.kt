@@ -80,22 +80,22 @@ class OperationHandler(@JvmField val kind: Int) :
         // A null value also passes, because null is not a GuestState.
         0 -> value !is GuestState
         1 -> value !is GuestState
-        2 -> (value as LceStateGeneric).let { it.isContent && it.content != null }
+        2 -> (value as LceStateGeneric<*, *>).let { it.isContent && it.content != null }
         // Passes only when the flag is false and the version info still needs an update.
         3 -> !(value as Pair<VersionInfo, Boolean>).second && isNeedUpdated((value as Pair<VersionInfo, Boolean>).first)
         // Only tickets whose statusType equals 3 pass.
         4 -> (value as TicketModel).statusType == 3
         5 -> !(value as PurchasesScreen.KeyboardToggleData).open
-        6 -> (value as LceStateGeneric).isContent
-        7 -> (value as LceStateGeneric).isContent
-        8 -> (value as LceStateGeneric).isContent
-        9 -> (value as LceStateGeneric).let { it.isContent && isNotNull(it.content) }
+        6 -> (value as LceStateGeneric<*, *>).isContent
+        7 -> (value as LceStateGeneric<*, *>).isContent
+        8 -> (value as LceStateGeneric<*, *>).isContent
+        9 -> (value as LceStateGeneric<*, *>).let { it.isContent && isNotNull(it.content) }
         // This is the inverse of the other LceStateGeneric kinds: only states that are not content
         // pass.
-        10 -> !(value as LceStateGeneric).isContent
-        11 -> (value as LceStateGeneric).isContent
-        12 -> (value as LceStateGeneric).let { it.isContent && isNotNull(it.content) }
-        else -> (value as LceStateGeneric).let { it.isContent && it.content != null }
+        10 -> !(value as LceStateGeneric<*, *>).isContent
+        11 -> (value as LceStateGeneric<*, *>).isContent
+        12 -> (value as LceStateGeneric<*, *>).let { it.isContent && isNotNull(it.content) }
+        else -> (value as LceStateGeneric<*, *>).let { it.isContent && it.content != null }
     }
 
     /**

@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.UpReadController
 
 // Sends a dismiss event to the controller; index selects the controller type and event id.
 class DismissEventDispatcher(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val index: Int
 ) : DialogInterface.OnDismissListener {
 

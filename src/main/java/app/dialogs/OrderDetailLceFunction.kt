@@ -12,8 +12,8 @@ import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 class OrderDetailLceFunction(private val presenter: GoOrderDetailPresenter, private val kind: Int) : Function<Any, Any> {
     override fun apply(generic: Any): Any {
         return when(kind) {
-            0 -> (generic as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
-            else -> (generic as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+            0 -> (generic as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
+            else -> (generic as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
         }
     }
 }

@@ -31,6 +31,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shipping.ShippingPresenter
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.UpReadPresenter
+import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseList
 
 /**
  * One mapper per kind. Target and variable must have the types the chosen branch casts to, or
@@ -40,7 +41,7 @@ class PresenterActionFunction(private val target: Any, private val kind: Int) : 
     override fun apply(variable: Any): Any {
         return when(kind) {
             0 -> (target as GoOrderDetailPresenter).qrToEncryptedSign.invoke(variable as String)
-            1 -> (variable as LceStateGeneric<*>).toLceStateUi((target as GoProductListPresenter).resourceReader)
+            1 -> (variable as LceStateGeneric<*, Throwable>).toLceStateUi((target as GoProductListPresenter).resourceReader)
             // Folds variable into the model's current state through its reducer and returns the
             // result; nothing is stored here.
             2 -> @Suppress("UNCHECKED_CAST") (target as ReactiveModel<Any, Any>).let { model -> model.reduceState(model.currentState, variable)
@@ -80,12 +81,12 @@ class PresenterActionFunction(private val target: Any, private val kind: Int) : 
                     )
                 }
             }
-            9 -> (variable as LceStateGeneric<*>).toLceStateUi((target as PhoneInputPresenter).resourceReader)
-            10 -> (target as AccountSettingsPresenter).let { self -> val lce = variable as LceStateGeneric<*>; UpdateSelfLimits(lceState = lce.toLceStateUi(self.resourceReader))
+            9 -> (variable as LceStateGeneric<*, Throwable>).toLceStateUi((target as PhoneInputPresenter).resourceReader)
+            10 -> (target as AccountSettingsPresenter).let { self -> val lce = variable as LceStateGeneric<*, *>; UpdateSelfLimits(state = lce.toLceStateUi(self.resourceReader))
             }
-            11 -> (variable as LceStateGeneric<*>).toLceStateUi((target as ProfileSettingsPresenter).resourceReader)
-            12 -> UpdateLceState((variable as LceStateGeneric<*>).toLceStateUi((target as PurchasesPresenter).resourceReader))
-            13 -> (variable as LceStateGeneric<*>).toLceStateUi((target as CatalogPresenter).resourceReader)
+            11 -> (variable as LceStateGeneric<*, Throwable>).toLceStateUi((target as ProfileSettingsPresenter).resourceReader)
+            12 -> UpdateLceState((variable as LceStateGeneric<FuturePurchaseList, Throwable>).toLceStateUi((target as PurchasesPresenter).resourceReader))
+            13 -> (variable as LceStateGeneric<*, Throwable>).toLceStateUi((target as CatalogPresenter).resourceReader)
             14 -> (target as ProductFilterPresenter).let { self -> val productFiltersAndSorting = variable as ProductFiltersAndSorting; productFiltersAndSorting.run {
                 // Sorting, when present, goes first in the list, followed by the transformed
                 // filters.
@@ -99,9 +100,9 @@ class PresenterActionFunction(private val target: Any, private val kind: Int) : 
             }
             // Ignores variable and returns the presenter's QR code state, content only.
             15 -> (target as OrderDetailPresenter).walletModel.qrCodeState.contentOnly()
-            16 -> (variable as LceStateGeneric<*>).toLceStateUi((target as ShippingPresenter).resourceReader)
+            16 -> (variable as LceStateGeneric<*, Throwable>).toLceStateUi((target as ShippingPresenter).resourceReader)
             17 -> (target as ShoppingCartPresenter).let { presenter ->
-                (variable as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                (variable as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
             else -> (target as UpReadPresenter).let { self -> ScreenAction.InitDataRequest(self.params.parameters)
             }

@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
  * Variant picks the controller type and the event code sent when the dialog reports a click.
  */
 class ScopedMviChoiceListener(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val variant: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, which: Int) {

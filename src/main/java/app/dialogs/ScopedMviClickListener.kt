@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
  * Variant picks the controller type and the action run when a dialog button is clicked.
  */
 class ScopedMviClickListener(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val variant: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, which: Int) {
@@ -25,7 +25,7 @@ class ScopedMviClickListener(
             1 -> (controller as CardBarcodeController).eventsRelay.accept(2006 to Unit)
             2 -> (controller as ProfileSettingsController).eventsRelay.accept(8 to Unit)
             // Variant 3 launches settings instead of sending an event.
-            3 -> launchSettings(controller as ProductListController)
+            3 -> (controller as ProductListController).launchSettings()
             4 -> (controller as OrderDetailController).eventsRelay.accept(16 to Unit)
             else -> (controller as ShopRatingController).eventsRelay.accept(1009 to Unit)
         }

@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
  * Variant selects both the expected controller type and the event code sent on dismissal.
  */
 class ScopedMviDismissListener(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val variant: Int
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface?) {

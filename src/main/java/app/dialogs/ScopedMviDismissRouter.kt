@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeController
  * Variant picks the controller type and the event code sent when the dialog is dismissed.
  */
 class ScopedMviDismissRouter(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val variant: Int
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface?) {

@@ -17,6 +17,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.delivery.DeliverRestrictionDialogPositiv
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.PaymentMethodCheck
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.dialog.ShippingMethodUi
 import utils.WalletResponseState
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 
 // variant selects which pair of values is combined
 class ScreenStateCombiner(val variant: Int) : BiFunction<Any, Any, Any> {
@@ -48,7 +49,7 @@ class ScreenStateCombiner(val variant: Int) : BiFunction<Any, Any, Any> {
                val hasPrimaryVisa = wallet?.banks?.find { it.isDefault }.isNotNull()
 
                ScreenAction.WalletState(
-                  walletResponse = WalletResponseState(
+                  state = WalletResponseState(
                      response = response,
                      isBalanceEnoughAmountTransfer = walletEnoughAmountTransfer,
                      isWalletAccountReady = isWalletReady,
@@ -58,7 +59,7 @@ class ScreenStateCombiner(val variant: Int) : BiFunction<Any, Any, Any> {
             }
          }
          1 -> {
-            t1 as LceStateGeneric<*>
+            t1 as LceStateGeneric<List<Customer>, String>
             t2 as ShoppingCart
 
             return go.ordering.ScreenAction.CustomersState(t1, t2.customer)
@@ -69,12 +70,12 @@ class ScreenStateCombiner(val variant: Int) : BiFunction<Any, Any, Any> {
             t1.copy(cards = t2 as List<Nothing>)
          }
          3 -> {
-            t1 as LceStateGeneric<*>
+            t1 as LceStateGeneric<*, *>
             t2 as Deeplink
             Games((t1).asContent() as List<Nothing>, t2)
          }
          4 -> {
-            t1 as LceStateGeneric<*>
+            t1 as LceStateGeneric<*, *>
             t2 as UserAgeValidationState
             return (t1).asContent() to t2
          }

@@ -66,6 +66,8 @@ import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailPresenter
 import ru.ralvodex.dallavik.ui.shop.mvi.replacementoptions.ReplacementOptionsPresenter
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.ShippingPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.UpReadPresenter
+import ru.ralvodex.dallavik.domain.entities.history.Cheque
+import ru.ralvodex.dallavik.domain.shared.accounts.model.MemberModel
 
 /**
  * Shared Rx mapping function; [index] selects which mapping runs, [target] is the object it works on.
@@ -82,21 +84,21 @@ class SwitchFunction(@JvmField val target: Any, @JvmField val index: Int) : Func
                 val presenter: GoOrderDetailPresenter = target as GoOrderDetailPresenter
                 // Indexes 0 to 2 and 17 to 24 share one step: the domain load state becomes its UI
                 // form, with text read through that presenter's resource reader.
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
             1 -> {
                 val presenter: GoProductListPresenter = target as GoProductListPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
             2 -> {
                 val presenter: GoShoppingCartPresenter = target as GoShoppingCartPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
             3 -> {
                 val server: KdPayServerImpl = target as KdPayServerImpl
                 // The input supplies both the session, sent as a cookie, and the user id. The app
                 // version is read again on every call.
-                return server.smartKitApi.getPromotionCategories(server.appInfo.platform, server.appInfo.getAppVersion(true), getSessionToCookie((t as SmartKitAuthState).sessionId), 11, (t as SmartKitAuthState).userId)
+                return server.smartKitApi.getPromotionCategories(server.appInfo.getPlatform(), server.appInfo.getAppVersion(true), getSessionToCookie((t as SmartKitAuthState).sessionId), 11, (t as SmartKitAuthState).userId)
             }
             4 -> {
                 val model: BiometricModelImpl = (target as BiometricModelImpl)
@@ -233,28 +235,28 @@ class SwitchFunction(@JvmField val target: Any, @JvmField val index: Int) : Func
                 return (target as ShowcasePresenter).modelTickets.fetchShowcase(  (t as TicketType))
             }
             17 -> {
-                return UpdateLceState((t as LceStateGeneric<*>).toLceStateUi((target as PurchaseChequePresenter).resourceReader))
+                return UpdateLceState((t as LceStateGeneric<Cheque, Throwable>).toLceStateUi((target as PurchaseChequePresenter).resourceReader))
             }
             18 -> {
-                return UpdateMembers((t as LceStateGeneric<*>).toLceStateUi((target as MembersPresenter).resourceReader))
+                return UpdateMembers((t as LceStateGeneric<List<MemberModel>, Throwable>).toLceStateUi((target as MembersPresenter).resourceReader))
             }
             19 -> {
-                return (t as LceStateGeneric<*>).toLceStateUi((target as GoProductCardPresenter).resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi((target as GoProductCardPresenter).resourceReader)
             }
             20 -> {
-                return (t as LceStateGeneric<*>).toLceStateUi((target as ProductCardPresenter).resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi((target as ProductCardPresenter).resourceReader)
             }
             21 -> {
-                return (t as LceStateGeneric<*>).toLceStateUi((target as AddressSearchPresenter).resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi((target as AddressSearchPresenter).resourceReader)
             }
             22 -> {
                 return (target as OrderDetailPresenter).qrToEncryptedSign.invoke((t as String))
             }
             23 -> {
-                return (t as LceStateGeneric<*>).toLceStateUi((target as ReplacementOptionsPresenter).resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi((target as ReplacementOptionsPresenter).resourceReader)
             }
             24 -> {
-                return (t as LceStateGeneric<*>).toLceStateUi((target as ShippingPresenter).resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi((target as ShippingPresenter).resourceReader)
             }
             25 -> {
                 // The input is ignored, and every item maps to the stream held as target.
@@ -262,7 +264,7 @@ class SwitchFunction(@JvmField val target: Any, @JvmField val index: Int) : Func
             }
             else -> {
                 val presenter4: UpReadPresenter = target as UpReadPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter4.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter4.resourceReader)
             }
         }
     }

@@ -48,22 +48,22 @@ class ViewIntentPredicate(private val kind: Int) : Predicate<Any>, MviBasePresen
         return when(kind) {
             // Kinds 0, 1, 5 and 9 pass every state that is not content, so both loading and error
             // pass.
-            0 -> (t as LceStateGeneric<Any>).isContent.not()
-            1 -> (t as LceStateGeneric<Any>).isContent.not()
+            0 -> (t as LceStateGeneric<Any, Throwable>).isContent.not()
+            1 -> (t as LceStateGeneric<Any, Throwable>).isContent.not()
             // Passes only errors; loading and content are dropped.
-            2 -> (t as LceStateGeneric<Any>).isError
+            2 -> (t as LceStateGeneric<Any, Throwable>).isError
             // Passes any signed-in state; guests are filtered out.
             3 -> (t as AuthState) !is GuestState
-            4 -> (t as LceStateGeneric<Any>).isContent
-            5 -> (t as LceStateGeneric<Any>).isContent.not()
+            4 -> (t as LceStateGeneric<Any, Throwable>).isContent
+            5 -> (t as LceStateGeneric<Any, Throwable>).isContent.not()
             // Passes partner tickets only.
             6 -> (t as TicketModel).type == TicketType.Partner
-            7 -> (t as LceStateGeneric<Any>).isContent
+            7 -> (t as LceStateGeneric<Any, Throwable>).isContent
             // Content alone is not enough: content carrying null is rejected, the same as the
             // fallback branch.
-            8 -> (t as LceStateGeneric<Any?>).run { isContent && content != null }
-            9 -> (t as LceStateGeneric<Any>).isContent.not()
-            else -> (t as LceStateGeneric<Any?>).run { isContent && content != null }
+            8 -> (t as LceStateGeneric<Any?, Throwable>).run { isContent && content != null }
+            9 -> (t as LceStateGeneric<Any, Throwable>).isContent.not()
+            else -> (t as LceStateGeneric<Any?, Throwable>).run { isContent && content != null }
         }
     }
 

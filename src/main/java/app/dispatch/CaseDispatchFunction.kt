@@ -73,40 +73,40 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
    * ClassCastException is thrown. Any index not listed, negative ones included, falls to the
    * QrCodePresenter branch.
    */
-  override fun apply(input: Any?): Any? {
+  override fun apply(input: Any): Any? {
     return when(caseIndex) {
       25 -> (receiver as InformationPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       24 -> (receiver as MapTabsPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       23 -> (receiver as MapPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       22 -> (receiver as ShoppingCartPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       21 -> (receiver as GoCatalogPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       20 -> (receiver as FavoritesPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
       19 -> (receiver as InviteSmsPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
@@ -120,7 +120,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
         }
       }
       17 -> (receiver as ShowcasePresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
@@ -148,7 +148,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
           barcode
       }
       15 -> (receiver as BonusesTransferPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
@@ -235,7 +235,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
           .mergeWith(Observable.just(
             ShoppingCartAction.OverloadItemsState(
 
-              minIndexList = shoppingCartAndItemStatus.component2()
+              state = shoppingCartAndItemStatus.component2()
 
             )))
 
@@ -278,7 +278,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
         // The session id is sent as a cookie, and the user id is sent as the catalog user.
         val response = it.smartKitApi.getPromotionCatalog(
 
-          os = it.appInfo.platform,
+          os = it.appInfo.getPlatform(),
 
           appVersion = it.appInfo.getAppVersion(versionNumber = true),
 
@@ -299,7 +299,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
         .doOnNext(MultiTargetConsumer(model, 2))
       }
       1 -> (receiver as GoSharedCartPresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }
@@ -327,7 +327,7 @@ class CaseDispatchFunction(val receiver: Any, val caseIndex: Int) : Function<Any
         }
       }
       else -> (receiver as QrCodePresenter).let {
-        val lceState = input as LceStateGeneric
+        val lceState = input as LceStateGeneric<*, Throwable>
 
         lceState.toLceStateUi(it.resourceReader)
       }

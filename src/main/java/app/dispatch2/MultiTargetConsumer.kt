@@ -40,7 +40,7 @@ class MultiTargetConsumer(
                     authTokenPersistence.clearAuthToken()
                     authStatePersistence.setAuthState(
                         AuthorizedState(
-                            userId = (value as NewPasswordResult).userId,
+                            contactId = (value as NewPasswordResult).userId,
                             sessionId = value.sessionId
                         )
                     )
@@ -48,8 +48,8 @@ class MultiTargetConsumer(
             }
             7 -> {
                 (target as ru.ralvodex.dallavik.repository.wallet.BankBindingRepositoryImpl).appDatabase.walletAccountResultDao.replace(
-                    model = value as WalletAccountResult,
-                    cache_from = WalletAccountResultDB.CacheFrom.DEFAULT_BANK
+                    wallet = value as WalletAccountResult,
+                    cacheFrom = WalletAccountResultDB.CacheFrom.DEFAULT_BANK
                 )
             }
             // The value is ignored; every emission sends the same pair, 2004 to Unit.

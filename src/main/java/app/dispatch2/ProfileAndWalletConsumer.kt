@@ -73,7 +73,7 @@ class ProfileAndWalletConsumer(
                 (target as ru.ralvodex.dallavik.repository.authentication.AuthenticationRepositoryImpl).apply {
                     // A missing X-Session-id header gives an empty session id. A null body or any
                     // missing nested field gives a user id of 0.
-                    sessionId = (value as Response<*>).headers().get("X-Session-id").orEmpty()
+                    sessionToken = (value as Response<*>).headers().get("X-Session-id").orEmpty()
 
                     userId = (value
                         .body() as SmartKitLoginResponse?)?.data?.user?.id ?: 0
@@ -82,8 +82,8 @@ class ProfileAndWalletConsumer(
             // This is the same replace as elsewhere, but the record is tagged USER_PREVIEW.
             7 -> {
                 (target as WalletRepositoryImpl).appDatabase.walletAccountResultDao.replace(
-                    model = value as WalletAccountResult,
-                    cache_from = WalletAccountResultDB.CacheFrom.USER_PREVIEW
+                    wallet = value as WalletAccountResult,
+                    cacheFrom = WalletAccountResultDB.CacheFrom.USER_PREVIEW
                 )
             }
             else -> {

@@ -7,6 +7,7 @@ import java.util.Calendar
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.data.network.models.update.VersionDataVersionBlock
+import ru.ralvodex.dallavik.domain.entities.history.Bonus
 import ru.ralvodex.dallavik.repository.userstate.UserStateRepositoryImpl
 import ru.ralvodex.dallavik.repository.wallet.WalletSettingsRepositoryImpl
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -21,20 +22,15 @@ class RouteUpdateConsumer(val target: Any, val branch: Int) : Consumer<Any?> {
             0 -> (target as View).isEnabled = value as Boolean
             1 -> (target as TextSwitcher).setText(value as CharSequence?)
             2 -> {
-                val i = MainActivity.defaultCode
                 val activity = target as MainActivity
                 val route = value as SparRoute
-                // With no router the route is dropped.
-                activity.router?.let { router ->
-                    if (router.contains(route)) return
-                    // setRoot may return null, and then nothing runs; otherwise its result is
-                    // invoked at once.
-                    router.setRoot(route, RouteContext("FOREGROUND_APP_SCOPE"))?.invoke()
-                }
+                // With no router the route is dropped. The router replaces its root with the
+                // route, as MainActivity does with the route of the auth state.
+                activity.router?.replaceRoot(route, RouteContext("FOREGROUND_APP_SCOPE"))
             }
             3 -> {
                 val repository = target as UserStateRepositoryImpl
-                value as List<Any>
+                value as List<Bonus>
                 // The emitted list replaces the cache as a whole.
                 repository.bonusesCache = value
             }
@@ -43,11 +39,11 @@ class RouteUpdateConsumer(val target: Any, val branch: Int) : Consumer<Any?> {
                 value as VersionDataVersionBlock?
                 if (value != null) {
                     repository.versionInfoPersistence.apply {
-                        lastReceivedVersionResult = value.current.status
-                        lastReceivedVersion = value.actual.value
-                        lastReceivedVersionActualDescription = value.actual.description
-                        lastReceivedVersionCurrentDescription = value.current.description
-                        lastReceivedVersionUrl = value.actual.storeLink
+                        setLastReceivedVersionResult(value.current.status)
+                        setLastReceivedVersion(value.actual.value)
+                        setLastReceivedVersionActualDescription(value.actual.description)
+                        setLastReceivedVersionCurrentDescription(value.current.description)
+                        setLastReceivedVersionUrl(value.actual.storeLink)
                         // Epoch milliseconds from the device clock at the moment of receipt.
                         lastReceivedVersionTimestamp = Calendar.getInstance().timeInMillis
                     }

@@ -41,8 +41,8 @@ class StateRoutingConsumer(
                 when {
                     // Content that is not a WalletAccountResult, or has any response other than
                     // NOT_AUTHORIZED, is ignored.
-                    state.isContent() -> {
-                        val content = state.getContent()
+                    state.isContent -> {
+                        val content = state.content
                         if (content is WalletAccountResult) {
                             when (content.response) {
                                 WalletAccountResponse.NOT_AUTHORIZED -> {
@@ -54,8 +54,8 @@ class StateRoutingConsumer(
                     }
                     // Only these two error kinds advance the interceptor; every other error, and a
                     // loading state, does nothing.
-                    state.isError() -> {
-                        val error = state.getError()
+                    state.isError -> {
+                        val error = state.error
                         when (error) {
                             is ErrorMessage.Server.LibraryVersionDeprecated -> action.getNextAction()
                             is ErrorMessage.Client.NotAuthorized -> action.getNextAction()
@@ -68,11 +68,11 @@ class StateRoutingConsumer(
                 (target as ru.ralvodex.dallavik.repository.authentication.AuthenticationRepositoryImpl).apply {
                     // The value is ignored. The guest state is reset and the cached profile is
                     // cleared to null.
-                    guestAuthStatePersistence.setAuthState(SmartKitGuestState())
-                    profilePersistence.setCachedProfile(null)
+                    smartKitSessionPersistence.setAuthState(SmartKitGuestState())
+                    accountPersistence.setCachedProfile(null)
                 }
             }
-            // isLastItem is true when items is null or empty. For example, an empty page ends
+            // listIsEmpty is true when items is null or empty. For example, an empty page ends
             // paging even if nextCursor is set.
             5 -> {
                 (target as BonusesHistoryDataSource).stateRelay.accept(
@@ -80,7 +80,7 @@ class StateRoutingConsumer(
                         PageableCursor(
                             prevCursor = (value as BonuseHistory).prevCursor,
                             nextCursor = value.nextCursor,
-                            isLastItem = value.items.isNullOrEmpty()
+                            listIsEmpty = value.items.isNullOrEmpty()
                         )
                     )
                 )

@@ -45,7 +45,7 @@ class SaleFunction(
                 Completable.error(Exception())
             } else {
                 val appInfo = server.appInfo
-                server.smartKitApi.setStoryClosed(appInfo.platform, appInfo.getAppVersion(true),
+                server.smartKitApi.setStoryClosed(appInfo.getPlatform(), appInfo.getAppVersion(true),
                         getSessionToCookie(state.sessionId), 11, request)
                         .subscribeOn(server.schedulers.io)
             }

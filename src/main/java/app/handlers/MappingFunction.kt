@@ -36,6 +36,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.domain.shared.accounts.toInvitationStatus
 import ru.ralvodex.dallavik.domain.wallet.WalletSettingsAction
 import ru.ralvodex.dallavik.repository.datamappers.catalog.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.history.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.story.toDomainStory
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toFormDraftResponse
@@ -65,7 +66,7 @@ class MappingFunction(private val kind: Int) : Function<Any, Any?> {
             with (item as InvitationNM) {
                 // A null id or at throws NullPointerException. The last two arguments are always
                 // true and "".
-                InvitationModel(id!!, fromMWtoLocalDateTime(this.at!!), toInvitationStatus(this.status), this.target, true, "")
+                InvitationModel(id!!, this.at!!.fromMWtoLocalDateTime(), this.status.toInvitationStatus(), this.target, true, "")
             }
         }
         // Wraps the throwable with a null first argument.
@@ -79,18 +80,13 @@ class MappingFunction(private val kind: Int) : Function<Any, Any?> {
         5 -> Result.Success(it)
         // Null data or items gives a null result. Every filter starts unselected.
         6 -> (it as PurchaseHistoryFiltersNM).let {
-            it.data?.items?.map {
-
-                with(it) {
-                    FiltersModel(key, value, name, false)
-                }
-            }
+            it.data?.items?.filterNotNull()?.map { it.toDomainModel() }
         }
         // A success response maps its body. A failure response parses the error body as the same
         // model.
         7 -> (it as Response<*>).let {
             if (it.isSuccessful) {
-                (it.body() as SendDraftFormResponseNM?)?.data?.let(::toFormDraftResponse)?.toDomain()
+                (it.body() as SendDraftFormResponseNM?)?.data?.toFormDraftResponse()?.toDomain()
             } else {
                 // Lenient parsing accepts loosely formed JSON. A new adapter is built on every
                 // call.
@@ -99,28 +95,28 @@ class MappingFunction(private val kind: Int) : Function<Any, Any?> {
                 // assertion.
                 it.errorBody()?.source()?.let { source ->
                     val instance: SendDraftFormResponseNM? = adapter.fromJson(source)
-                    instance!!.data.let(::toFormDraftResponse).toDomain()
+                    instance!!.data.toFormDraftResponse().toDomain()
                 }
             }
         }
         8 -> (it as List<*>).let {
             // Each element must be a MiddlewareFuturePurchaseListNM. The result list is mutable.
-            FuturePurchaseList(items = it.map { toDomainModel(it as MiddlewareFuturePurchaseListNM) }.toMutableList())
+            FuturePurchaseList(purchases = it.map { (it as MiddlewareFuturePurchaseListNM).toDomainModel() }.toMutableList())
         }
         // Kinds 9, 11 and 12 perform the same cart mapping.
-        9 -> toDomainModel(it as ShoppingCartNM)
-        10 -> toDomainModel(it as PaymentMethodsResponseNM)
-        11 -> toDomainModel(it as ShoppingCartNM)
-        12 -> toDomainModel(it as ShoppingCartNM)
-        13 -> toDomainModel(it as FavoriteResponseNM)
-        14 -> toDomainModel(it as ProductsResponseNM)
-        15 -> toDomainStory(it as StoryDataNM)
-        16 -> ResendCodeAction
+        9 -> (it as ShoppingCartNM).toDomainModel()
+        10 -> (it as PaymentMethodsResponseNM).toDomainModel()
+        11 -> (it as ShoppingCartNM).toDomainModel()
+        12 -> (it as ShoppingCartNM).toDomainModel()
+        13 -> (it as FavoriteResponseNM).toDomainModel()
+        14 -> (it as ProductsResponseNM).toDomainModel()
+        15 -> (it as StoryDataNM).toDomainStory()
+        16 -> ResendCodeAction.INSTANCE
         17 -> UpdateSmsTimeOutAction(it as Long)
         18 -> MarkerObject
         // Keeps the loading and error fields, and reduces content to presence only. A loaded
         // Profile becomes Unit, and null stays null.
-        19 -> LceStateGeneric((it as LceStateGeneric<Profile>).isLoading, (if (it.content == null) null else Unit), it.error).let(::UpdateInitLceState)
+        19 -> LceStateGeneric((it as LceStateGeneric<Profile, Throwable>).isLoading, (if (it.content == null) null else Unit), it.error).let(::UpdateInitLceState)
         // Passes the triple's fields in order: first, second (nullable), third.
         20 -> (it as Triple<Int, Int?, String>).let { TextChanged(it.first, it.second, it.third) }
         21 -> OpenTab(it as AuthorizedTab)
@@ -131,7 +127,7 @@ class MappingFunction(private val kind: Int) : Function<Any, Any?> {
         26 -> GotoShowcase
         27 -> GotoSharedAccount
         // Any kind not listed, including negative values, falls through to PurchaseCouponState.
-        28 -> BenefitsState(it as LceStateGeneric<Unit>)
-        else -> PurchaseCouponState(it as LceStateGeneric<Unit>)
+        28 -> BenefitsState(it as LceStateGeneric<Unit, String>)
+        else -> PurchaseCouponState(it as LceStateGeneric<Boolean, String>)
     }
 }

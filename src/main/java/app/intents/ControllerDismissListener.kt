@@ -15,7 +15,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.profile.WalletProfileController
  * The opType must match the concrete controller class, or the cast throws ClassCastException when
  * the dialog is dismissed.
  */
-class ControllerDismissListener(val controller: ScopedMviController, val opType: Int) : DialogInterface.OnDismissListener {
+class ControllerDismissListener(val controller: ScopedMviController<*, *, *>, val opType: Int) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
         // Any opType other than 0 to 4 falls to the wallet profile branch.

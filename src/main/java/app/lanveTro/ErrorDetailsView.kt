@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.click2.ClickRouter2
 import app.ui.events.ControllerClickListener
+import android.util.TypedValue
 import com.yandex.div.R
-import com.yandex.div.util.dpToPx
 
 /**
  * Panel showing error details with close and copy buttons.
@@ -19,8 +19,8 @@ import com.yandex.div.util.dpToPx
 @SuppressLint("ViewConstructor")
 class ErrorDetailsView(
     context: Context,
-    onCloseAction: HideDetailsAction,
-    onCopyAction: CopyReportAction
+    onCloseAction: () -> Unit,
+    onCopyAction: () -> Unit
 ) : LinearLayout(context) {
 
     val closeAction: () -> Unit = onCloseAction
@@ -38,6 +38,12 @@ class ErrorDetailsView(
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }
+
+    /**
+     * Converts [dp] to whole pixels for this view's display, rounded to the nearest pixel.
+     */
+    private fun dpToPx(dp: Int): Int =
+        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics))
 
     init {
         // The same 8dp padding on every side, converted to pixels once.

@@ -54,17 +54,17 @@ class ActionMapper(val kind: Int) : Function<Any, Any?> {
         11 -> MyAddressesClicked
         12 -> ScreenAction.BackPressed
         13 -> go.orderdetail.ScreenAction.WalletDialogDismissed
-        14 -> go.ordering.ScreenAction.CardUnboundState(value as LceStateGeneric<Unit>)
+        14 -> go.ordering.ScreenAction.CardUnboundState(value as LceStateGeneric<String, String>)
         15 -> go.ordering.ScreenAction.PaymentMethodSelected(value as go.common.PaymentMethodUi)
         16 -> go.ordering.ScreenAction.Refresh
         17 -> {
           // keeps only whether content is present
-          val state = value as LceStateGeneric<List<*>>
+          val state = value as LceStateGeneric<List<*>, Throwable>
           // Any content, even an empty list, becomes Unit, and null content stays null. The
           // loading flag and error pass through unchanged.
           LceStateGeneric(state.isLoading, state.content?.let { Unit }, state.error)
         }
-        18 -> SetFavoriteState(value as LceStateGeneric<Unit>)
+        18 -> SetFavoriteState(value as LceStateGeneric<Pair<Int, Boolean>, String>)
         19 -> AddressSearchInput(value as String)
         20 -> go.sharedcart.ScreenAction.CloseButtonClicked
         21 -> go.sharedcart.ScreenAction.SyncProducts

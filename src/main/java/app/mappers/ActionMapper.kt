@@ -56,7 +56,7 @@ class ActionMapper(@JvmField val resultType: Int) : Function<Any, Any?>{
             9 -> result = ScreenAction.TabSelected(input as Boolean)
             10 -> result = (input as Unit).let { ScreenAction.GoToCatalog }
             // Keeps loading and error, replaces any loaded list with Unit
-            11 -> result = (input as LceStateGeneric<*>).let { state ->
+            11 -> result = (input as LceStateGeneric<*, *>).let { state ->
                 LceStateGeneric(state.isLoading, if (state.content != null) Unit else null, state.error)
             }
             12 -> result = (input as Unit).let { go.orderdetail.ScreenAction.RatingDialogDismiss }

@@ -1,5 +1,9 @@
 package app.mappers
 
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
+
 import ru.ralvodex.dallavik.repository.datamappers.bonuses.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.middleware.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.sale.toDomain
@@ -62,7 +66,7 @@ class ActionMapper2(val mapperId: Int) : io.reactivex.functions.Function<Any, An
 			go.favorites.LoadPage(data)
 		}
 		12 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<Unit, String>)
 			go.favorites.ShoppingCartItemsUpdateState(data)
 		}
 		13 -> {
@@ -70,7 +74,7 @@ class ActionMapper2(val mapperId: Int) : io.reactivex.functions.Function<Any, An
 			go.orderdetail.ScreenAction.DeleteBoundCardDialogDeclined
 		}
 		14 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<OrderPaymentState, String>)
 			go.ordering.ScreenAction.PayResult(data)
 		}
 		15 -> {
@@ -82,7 +86,7 @@ class ActionMapper2(val mapperId: Int) : io.reactivex.functions.Function<Any, An
 			go.ordering.ScreenAction.CustomerDialogBack
 		}
 		17 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<List<ShippingAddress>, String>)
 			go.productlist.ShippingAddressesState(data)
 		}
 		18 -> {
@@ -109,7 +113,7 @@ class ActionMapper2(val mapperId: Int) : io.reactivex.functions.Function<Any, An
 		23 -> {
 			val data = (data as ru.ralvodex.dallavik.data.network.models.profile.MiddlewareProfileLevelsResponseNM)
 			// A missing list becomes an empty list, so callers never receive null here.
-			data.list ?: kotlin.collections.emptyList()
+			data.list ?: kotlin.collections.emptyList<ru.ralvodex.dallavik.data.network.models.profile.ProfileLevelNM>()
 		}
 		24 -> {
 			val data = (data as ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecoveryModelImpl.State)
@@ -121,7 +125,7 @@ class ActionMapper2(val mapperId: Int) : io.reactivex.functions.Function<Any, An
 			val data = (data as ru.ralvodex.dallavik.domain.entities.profile.Card)
 			// The card is emitted as a Content state, so this path never yields a loading or error
 			// state.
-			ru.ralvodex.dallavik.domain.profile.ProfileModelImpl.Action.SetGetCardState(ru.ralvodex.base.domain.entities.LceStateGeneric.Content(data))
+			ru.ralvodex.dallavik.domain.profile.ProfileModelImpl.Action.SetGetCardState(LceStateGeneric.Content(data))
 		}
 		26 -> {
 			val data = (data as ru.ralvodex.dallavik.domain.entities.catalog.promotions.main.MainPromotionList)

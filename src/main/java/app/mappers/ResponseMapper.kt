@@ -1,5 +1,10 @@
 package app.mappers
 
+import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
+import ru.ralvodex.dallavik.domain.entities.orders.GoOrder
+import ru.ralvodex.dallavik.domain.entities.calsalio.FriendCard
+
 import ru.ralvodex.dallavik.domain.biometric.BiometricModelImpl
 import ru.ralvodex.dallavik.domain.entities.history.anniversary.toAnniversaryResult
 import ru.ralvodex.dallavik.repository.datamappers.authentification.toDomainModel
@@ -15,14 +20,15 @@ class ResponseMapper(val mapperId: Int) : io.reactivex.functions.Function<Any, A
 	override fun apply(data: Any): Any = when (mapperId) {
 		0 -> {
 			val data = (data as ru.ralvodex.dallavik.data.network.models.sag_items.ManzanaBalanceNM)
-			data.toDomainModel()
+			// A null balance cannot be emitted, so it fails the stream here.
+			data.toDomainModel()!!
 		}
 		1 -> {
 			val data = (data as kotlin.Unit)
 			com.selsalix.ui_price_checker.shop_scan.GoHomePressed
 		}
 		2 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<FriendCard, Throwable>)
 			com.selsalix.ui_scan_and_go.coupons.OnFetchFriendCardNumber(data)
 		}
 		3 -> {
@@ -46,7 +52,7 @@ class ResponseMapper(val mapperId: Int) : io.reactivex.functions.Function<Any, A
 			com.selsalix.ui_scan_and_go.step_two.ResumedTimer(data)
 		}
 		8 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<List<ShippingAddress>, String>)
 			go.favorites.ShippingAddressesState(data)
 		}
 		9 -> {
@@ -62,7 +68,7 @@ class ResponseMapper(val mapperId: Int) : io.reactivex.functions.Function<Any, A
 			go.order.ScreenAction.OrderClicked(data)
 		}
 		12 -> {
-			val data = (data as ru.ralvodex.base.domain.entities.LceStateGeneric<*, *>)
+			val data = (data as LceStateGeneric<GoOrder, String>)
 			go.orderdetail.ScreenAction.GetOrderState(data)
 		}
 		13 -> {
@@ -124,7 +130,7 @@ class ResponseMapper(val mapperId: Int) : io.reactivex.functions.Function<Any, A
 		25 -> {
 			val data = (data as kotlin.Throwable)
 			// The error is carried as a failed Result value rather than thrown.
-			kotlin.Result.failure(data)
+			kotlin.Result.failure<Any>(data)
 		}
 		26 -> {
 			val data = (data as ru.ralvodex.dallavik.data.network.models.authentification.PasswordRecoverySmsResponseNM)
@@ -136,7 +142,7 @@ class ResponseMapper(val mapperId: Int) : io.reactivex.functions.Function<Any, A
 			// null or empty cursor becomes null, so only a non-empty cursor is passed on; for
 			// example, an empty nextCursor yields null.
 			ru.ralvodex.dallavik.domain.entities.history.PurchaseHistory(
-				data.data?.items?.map { ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData(it.id, it.data) },
+				data.data?.items?.map { ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData(it?.id, it?.data) },
 				if (data.data?.prevCursor?.isNotEmpty() == true) data.data?.prevCursor else null,
 				if (data.data?.nextCursor?.isNotEmpty() == true) data.data?.nextCursor else null,
 			)

@@ -8,6 +8,6 @@ class BottomSheetPeekListener(private val sheet: SparBottomSheetDialog): DialogI
     override fun onShow(di: DialogInterface?) {
         // The measured height is set only after layout, so it is read at show time, making the
         // collapsed sheet show all content.
-        sheet.behavior.peekHeight = sheet.rootView.measuredHeight
+        sheet.behavior.peekHeight = sheet.root.measuredHeight
     }
 }

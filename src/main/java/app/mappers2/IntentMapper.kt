@@ -32,6 +32,10 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.SetFavoriteState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.OpenSearch
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.ShippingAddressesState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.CategoryState
+import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
+import ru.ralvodex.dallavik.domain.entities.pagination.PageableCursor
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
+import ru.ralvodex.dallavik.domain.entities.history.filter.FiltersModel
 
 /**
  * The index is fixed per instance and picks one conversion, so each instance serves one kind of
@@ -50,9 +54,9 @@ class IntentMapper(private val index: Int): Function<Any, Any> {
             3 -> { it as AboutAppScreen.InfoItem; InfoItemClicked(it) }
             4 -> PictureErrorMessageShowed
             5 -> { it as Unit; ShareClear }
-            6 -> FiltersState((it as LceStateGeneric).asContent())
+            6 -> FiltersState((it as LceStateGeneric<List<FiltersModel>, *>).asContent())
             7 ->  { it as LocalDate; ConcretePeriodStartChanged(it) }
-            8 -> UpdatePurchaseHistoryState(it as LceStateGeneric)
+            8 -> UpdatePurchaseHistoryState(it as LceStateGeneric<PageableCursor, String>)
             9 -> {
                 it as Pair<*, *>
                 // The rating may arrive as any Number; toInt truncates, so 4.7 becomes 4.
@@ -63,21 +67,21 @@ class IntentMapper(private val index: Int): Function<Any, Any> {
             12 -> { it as Unit; OpenNotificationsSettings }
             13 -> { it as Unit; ConfirmDeleteAccountDialogDismissed }
             14 -> { it as Unit; WriteSupport }
-            15 -> (it as LceStateGeneric).asContent()
+            15 -> (it as LceStateGeneric<Any, *>).asContent()
             16 -> { it as Unit; LoginIntent }
             17 -> { it as Unit; CategoryDialogDismiss }
             18 -> { it as Unit; PromotionBackdropDismissed }
-            19 -> { it as Pair<*, *>; OnInputChanged(it) }
+            19 -> { it as Pair<String, Boolean>; OnInputChanged(it) }
             20 -> { it as Unit; OnNextIntent }
             21 -> RemoveNotification(it as String)
             22 -> { it as Unit; ActionClick }
             23 -> { it as Unit; AgeVerificationDialogPositiveButton }
             24 -> { it as Unit; OpenShoppingCart }
-            25 -> SetFavoriteState(it as LceStateGeneric)
+            25 -> SetFavoriteState(it as LceStateGeneric<Pair<Int, Boolean>, String>)
             26 -> { it as Unit; AgeRestrictionDialogDismissed }
-            27 -> ShippingAddressesState(it as LceStateGeneric)
+            27 -> ShippingAddressesState(it as LceStateGeneric<List<ShippingAddress>, String>)
             28 -> { it as Unit; OpenSearch }
-            else -> CategoryState(it as LceStateGeneric)
+            else -> CategoryState(it as LceStateGeneric<List<SimpleCategory>, String>)
         }
     }
 }

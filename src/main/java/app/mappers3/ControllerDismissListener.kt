@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.useraction.WalletActionsController
 
 // Sends the dismiss event chosen by [type] to the matching controller's events relay.
 class ControllerDismissListener(
-val controller: ScopedMviController,
+val controller: ScopedMviController<*, *, *>,
 val type: Int
 ) : DialogInterface.OnDismissListener {
 

@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.AccountBindingController
 
 // Sends the dismiss event chosen by [type] to the matching controller's events relay.
-class EventDismissListener(val controller: ScopedMviController, val type: Int) : DialogInterface.OnDismissListener {
+class EventDismissListener(val controller: ScopedMviController<*, *, *>, val type: Int) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
         // The dialog argument is not used, so a null dialog is accepted.

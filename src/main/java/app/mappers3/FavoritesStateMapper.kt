@@ -17,7 +17,7 @@ class FavoritesStateMapper(
      * resourceReader.
      */
     override fun apply(data: Any): Any = when (variant) {
-        0 -> (data as LceStateGeneric<Any>).run { toLceStateUi(resourceReader = presenter.resourceReader) }
-        else -> (data as LceStateGeneric<Any>).run { toLceStateUi(resourceReader = presenter.resourceReader) }
+        0 -> (data as LceStateGeneric<Any, Throwable>).run { toLceStateUi(resourceReader = presenter.resourceReader) }
+        else -> (data as LceStateGeneric<Any, Throwable>).run { toLceStateUi(resourceReader = presenter.resourceReader) }
     }
 }

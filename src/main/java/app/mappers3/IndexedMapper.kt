@@ -55,6 +55,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shipping.ShippingDatesUpdated
 import ru.ralvodex.dallavik.ui.shop.mvi.shipping.ShippingPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.main.WalletPresenter
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingTime
 
 /**
  * Applies one of several mapping steps, chosen by [variant], to a stream value;
@@ -70,8 +71,8 @@ class IndexedMapper<T>(
      */
     override fun apply(data: Any): Any {
         return when (variant) {
-            0 -> (data as LceStateGeneric<Any>).toLceStateUi(resourceReader = (presenter as GoFavoritesPresenter).resourceReader)
-            1 -> (data as LceStateGeneric<Any>).toLceStateUi(resourceReader = (presenter as OrderCreationPresenter).resourceReader)
+            0 -> (data as LceStateGeneric<Any, Throwable>).toLceStateUi(resourceReader = (presenter as GoFavoritesPresenter).resourceReader)
+            1 -> (data as LceStateGeneric<Any, Throwable>).toLceStateUi(resourceReader = (presenter as OrderCreationPresenter).resourceReader)
             2 -> {
                 val state = (data as AuthState)
                 (presenter as MiddlewareServerImpl).api.invitationsCheckLimits(
@@ -155,7 +156,7 @@ class IndexedMapper<T>(
                 (presenter as OtpConfirmationPresenter).onboardings.getMainOnboardingsToShow().map(ProfileMapper(profile, 13))
             }
             15 -> {
-                data as LceStateGeneric<List<Showcase>>
+                data as LceStateGeneric<List<Showcase>, Throwable>
                 presenter as TicketPresenter
                 // Loading flag and error carry over untouched; null content stays null instead of
                 // becoming an empty list.
@@ -174,7 +175,7 @@ class IndexedMapper<T>(
                     )
                 }, data.error)
             }
-            16 -> (data as LceStateGeneric<Any>).toLceStateUi(resourceReader = (presenter as ProfileSettingsPresenter).resourceReader)
+            16 -> (data as LceStateGeneric<Any, Throwable>).toLceStateUi(resourceReader = (presenter as ProfileSettingsPresenter).resourceReader)
             17 -> (data as DeeplinkData).run {
                 (presenter as NotificationCenterPresenter).contentState.filter(IndexedPredicate(6))
             }

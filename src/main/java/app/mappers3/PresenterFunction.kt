@@ -64,22 +64,22 @@ val type: Int
             // presenter supplies the resource reader.
             0 -> {
                 (target as GoFavoritesPresenter)
-                    .run { (t as LceStateGeneric).toLceStateUi(resourceReader) }
+                    .run { (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader) }
             }
             1 -> {
                 (target as GoProductListPresenter)
-                    .run { (t as LceStateGeneric).toLceStateUi(resourceReader) }
+                    .run { (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader) }
             }
             2 -> {
                 (target as GoShoppingCartPresenter)
-                    .run { (t as LceStateGeneric).toLceStateUi(resourceReader) }
+                    .run { (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader) }
             }
             3 -> {
                 (target as KdPayServerImpl).run {
                     // After the first cast, t is smart-cast to SmartKitAuthState, so t.userId
                     // needs no second cast.
                     smartKitApi.getPromotionFavourites(
-                        appInfo.platform,
+                        appInfo.getPlatform(),
                         appInfo.getAppVersion(true),
                         (t as SmartKitAuthState).sessionId.getSessionToCookie(),
                         11,
@@ -90,7 +90,7 @@ val type: Int
             // The incoming Throwable is wrapped as an Error state and passed to the captured
             // function.
             4 -> {
-                (target as Function1<LceStateGeneric, Any>).invoke(LceStateGeneric.Error(t as Throwable))
+                (target as Function1<LceStateGeneric<*, *>, Any>).invoke(LceStateGeneric.Error(t as Throwable))
             }
             5 -> {
                 (target as ModelSharedAccountImpl).run {
@@ -161,37 +161,37 @@ val type: Int
             }
             17 -> {
                 (target as ShowcasePresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             18 -> {
                 (target as FavoritesPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             19 -> {
                 (target as GoCatalogPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             20 -> {
                 (target as GoProductCardPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             21 -> {
                 (target as SearchPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             22 -> {
                 (target as ShippingPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             23 -> {
                 (target as UpReadPresenter).run {
-                    (t as LceStateGeneric).toLceStateUi(this.resourceReader)
+                    (t as LceStateGeneric<*, Throwable>).toLceStateUi(this.resourceReader)
                 }
             }
             // The ticket supplies the barcode number and is also the payload of the action

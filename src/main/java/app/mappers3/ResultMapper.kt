@@ -56,14 +56,14 @@ class ResultMapper<T : Any, R : Any>(
         // not at construction.
         when (methodIdx) {
             0 -> {
-                val (cart, state) = t as Pair<ShoppingCart, LceStateGeneric<Any?>>
+                val (cart, state) = t as Pair<ShoppingCart, LceStateGeneric<Any?, Throwable>>
                 // A null item list becomes an empty list, so consumers never see null items.
                 return (cart.items.orEmpty() to state.toLceStateUiError((target as GoFavoritesPresenter).dynamicResourceReader)) as R
             }
             1 -> {
                 // Indices 1, 11, 13, 14, 16, 17 and 18 differ only in which presenter supplies the
                 // resource reader for the UI conversion.
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as OrderCreationPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as OrderCreationPresenter).resourceReader) as R
             }
             2 -> {
                 val from = t as SmartKitAuthState
@@ -147,10 +147,10 @@ class ResultMapper<T : Any, R : Any>(
                 ) as R
             }
             11 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as TicketPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as TicketPresenter).resourceReader) as R
             }
             12 -> {
-                val uiState = (t as LceStateGeneric<Any?>).toLceStateUi((target as FilterPresenter).resources)
+                val uiState = (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as FilterPresenter).resources)
                 // only the presence of content matters here, so it is replaced by Unit
                 return UpdateFilterState(
                     LceStateGeneric(
@@ -161,31 +161,31 @@ class ResultMapper<T : Any, R : Any>(
                 ) as R
             }
             13 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as PurchaseHistoryPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as PurchaseHistoryPresenter).resourceReader) as R
             }
             14 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as SaleDetailsPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as SaleDetailsPresenter).resourceReader) as R
             }
             15 -> {
                 return UpdateState(
-                    (t as LceStateGeneric<Nothing>).toLceStateUi(
+                    (t as LceStateGeneric<Nothing, Throwable>).toLceStateUi(
                         (target as NotificationCenterPresenter).resourceReader
                     )
                 ) as R
             }
             16 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as GoProductCardPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as GoProductCardPresenter).resourceReader) as R
             }
             17 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as ReplacementOptionsPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as ReplacementOptionsPresenter).resourceReader) as R
             }
             18 -> {
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as ShippingPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as ShippingPresenter).resourceReader) as R
             }
             else -> {
                 // Every index outside 0..18, negative ones included, lands here and needs a
                 // WalletPresenter target.
-                return (t as LceStateGeneric<Any?>).toLceStateUi((target as WalletPresenter).resourceReader) as R
+                return (t as LceStateGeneric<Any?, Throwable>).toLceStateUi((target as WalletPresenter).resourceReader) as R
             }
         }
     }

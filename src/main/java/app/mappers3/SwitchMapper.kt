@@ -65,13 +65,13 @@ class SwitchMapper(val target: Any, val kind: Int) : Function<Any, Any?> {
         // a ShippingPresenter.
         return when {
             kind == 0 -> (target as GoFavoritesPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 1 -> (target as OrderCreationPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 2 -> (target as GoProductListPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             // The input Int is the first argument of cartLink, and both texts are read from
             // resources on every call.
@@ -163,7 +163,7 @@ class SwitchMapper(val target: Any, val kind: Int) : Function<Any, Any?> {
                 })
             }
             kind == 15 -> (target as ProfileInputPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             // The event is sent once per item that reaches this branch, and the item itself is
             // ignored.
@@ -177,10 +177,10 @@ class SwitchMapper(val target: Any, val kind: Int) : Function<Any, Any?> {
                 })
             }
             kind == 18 -> (target as CouponPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 19 -> (target as TicketPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             // The input is ignored. Every item is replaced by the model's bonus history stream.
             kind == 20 -> (target as BonusesHistoryPresenter).run {
@@ -191,28 +191,28 @@ class SwitchMapper(val target: Any, val kind: Int) : Function<Any, Any?> {
                 ((saleModel.sales))
             }
             kind == 22 -> (target as FavoritesPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 23 -> (target as GoCatalogPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 24 -> (target as GoProductCardPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 25 -> (target as GoSearchPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 26 -> (target as ProductListPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 27 -> (target as SearchPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             kind == 28 -> (target as OrderDetailPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
             else -> (target as ShippingPresenter).run {
-                ((input as LceStateGeneric<*>).toLceStateUi(resourceReader))
+                ((input as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader))
             }
         }
     }

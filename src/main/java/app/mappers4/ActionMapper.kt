@@ -77,8 +77,8 @@ class ActionMapper(val type: Int) : Function<Any, Any> {
             CardState(state.first as CardBarcodeScreen.CardState, state.second as CharSequence)
         }
         19 -> GotoSharedAccountMore
-        20 -> (t as LceStateGeneric<ProfileInfo>).asContent()
-        21 -> ProfileState(t as LceStateGeneric<ProfileInfo>)
+        20 -> (t as LceStateGeneric<ProfileInfo, Throwable>).asContent()
+        21 -> ProfileState(t as LceStateGeneric<Unit, String>)
         22 -> UpdateShowcase(t.cast())
         23 -> RefreshIntent
         24 -> Retry

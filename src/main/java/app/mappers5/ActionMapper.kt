@@ -1,10 +1,10 @@
 package app.mappers5
 
 import androidx.paging.PagingSource
-import app.signals.NavigateBackAction
+import ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput.NavigateBackAction
 import app.events.UpdatePhone
 import com.galnedex.wallet.domain.Bank
-import history.filter.actions.ApplyFilter
+import history.filter.actions.UpdateFilter
 import io.reactivex.functions.Function
 import java.io.File
 import ru.ralvodex.base.domain.entities.LceStateGeneric
@@ -33,6 +33,8 @@ import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.ShareClicked
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.ProductRatingDialogDismissed
 import ru.ralvodex.dallavik.ui.payment.mvi.success.GoToNext
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.domain.entities.bonuses.BalanceResponse
+import ru.ralvodex.dallavik.domain.entities.stories.StoryPreview
 
 /**
  * Picks one conversion per kind, fixed at construction. Input of the wrong type throws
@@ -62,11 +64,11 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
     5 -> UpdatePhone((data as String))
     6 -> ShopTabRouteChanged((data as SparRoute))
     7 -> BackPressed
-    8 -> ScreenAction.ConfirmTransferState((data as LceStateGeneric<*>))
+    8 -> ScreenAction.ConfirmTransferState((data as LceStateGeneric<BalanceResponse, String>))
     9 -> ScreenAction.DialogNumberTabChanged((data as Int))
     10 -> PriceCheckerClicked((data as Boolean))
-    11 -> UpdateStoriesPreview((data as LceStateGeneric<*>))
-    12 -> UpdateLceState((data as LceStateGeneric<*>))
+    11 -> UpdateStoriesPreview((data as LceStateGeneric<List<StoryPreview>, Throwable>))
+    12 -> UpdateLceState((data as LceStateGeneric<Unit, String>))
     13 -> NotificationCenterClick
     14 -> RestorePinDismissed
     15 -> DialogButton
@@ -75,7 +77,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
     18 -> CloseClicked
     19 -> OpenSparTicket((data as TicketUi))
     20 -> PurchaseTicketButtonClicked
-    21 -> PurchaseCouponState((data as LceStateGeneric<*>))
+    21 -> PurchaseCouponState((data as LceStateGeneric<Boolean, String>))
     // Yields the Char '3', not a String or Int, whatever the input.
     22 -> '3'
     // Qualified because CloseClicked from the more package is already imported under the same
@@ -85,7 +87,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
     24 -> (data as CharSequence).toString()
     25 -> PictureGet(data as File)
     26 -> ShareClicked
-    27 -> ApplyFilter()
+    27 -> UpdateFilter()
     28 -> ProductRatingDialogDismissed
     else -> GoToNext
   }

@@ -33,17 +33,18 @@ import app.authentication.actions.AddDigitAction
 import app.authentication.actions.UpdatePhoneNumber
 import app.signals.ForgotPasswordAction
 import app.events.EventUnitB
+import ru.ralvodex.dallavik.domain.entities.banners.BannerModel
 
 /** Shared Rx mapping function; [kind] selects which conversion is applied to each item. */
 class ActionMapperFunction(val kind: Int) : Function<Any, Any?> {
     /**
      * Every branch casts the incoming item. A mismatched class throws ClassCastException into the
-     * stream. Generic arguments such as LceStateGeneric<Unit> are erased, so any LceStateGeneric
+     * stream. Generic arguments such as LceStateGeneric<Unit, Throwable> are erased, so any LceStateGeneric<*, *>
      * passes those casts.
      */
     override fun apply(o: Any): Any? {
         // Values outside 0..28 fall through to the last branch. That branch casts to
-        // LceStateGeneric<Profile> and returns asContent().
+        // LceStateGeneric<Profile, Throwable> and returns asContent().
         return when (kind) {
             0 -> (o as PaymentMethodsResponseNM).toShoppingCartDomainModel()
             // Only the id of the shared cart is passed on. The rest of the response is dropped.
@@ -62,15 +63,15 @@ class ActionMapperFunction(val kind: Int) : Function<Any, Any?> {
             9 -> ForgotPasswordAction
             10 -> EventUnitB
             11 -> SaveProfile
-            12 -> UpdateListState(o as LceStateGeneric<Unit>)
+            12 -> UpdateListState(o as LceStateGeneric<FormDraft, String>)
             13 -> ReturnFromBiometricEnroll
             14 -> BiometricDialogPositiveButton
             15 -> ScreenAction.DialogConfirmButtonPressed
             16 -> ScreenAction.DialogSmsResend
-            17 -> UpdateProfileState(o as LceStateGeneric<Unit>)
+            17 -> UpdateProfileState(o as LceStateGeneric<Profile, String>)
             // The cast checks only LceStateGeneric. The list's element type is not verified.
-            18 -> (o as LceStateGeneric<List<*>>).asContent()
-            19 -> UpdateBannersState(o as LceStateGeneric<Unit>)
+            18 -> (o as LceStateGeneric<List<*>, Throwable>).asContent()
+            19 -> UpdateBannersState(o as LceStateGeneric<List<BannerModel>, String>)
             20 -> EReceiptBackdropDoNotShowAgain(o as Boolean)
             21 -> GotoGames
             22 -> NextButtonClicked
@@ -80,7 +81,7 @@ class ActionMapperFunction(val kind: Int) : Function<Any, Any?> {
             26 -> ApplyTicketAlertDialogDeclineButton
             27 -> TicketDialogButton(o as String)
             28 -> ChangedTextState(o as String)
-            else -> (o as LceStateGeneric<Profile>).asContent()
+            else -> (o as LceStateGeneric<Profile, Throwable>).asContent()
         }
     }
 }

@@ -14,6 +14,6 @@ class DomainMapper(val dpi: Int, val kind: Int) : Function<Any, Any> {
     0 -> (data as OrderPayStatusNM).toDomainModel(dpi)
 
     // Map is covariant in its value type, so Nothing fits whatever value type toDomain expects
-    else -> @Suppress("UNCHECKED_CAST") Suggestions.toDomain(data as Map<String, Nothing>, dpi)
+    else -> @Suppress("UNCHECKED_CAST") Suggestions.toDomain(data as Map<Int, String>, dpi)
   }
 }

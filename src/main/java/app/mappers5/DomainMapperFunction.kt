@@ -1,7 +1,7 @@
 package app.mappers5
 
 import com.galnedex.wallet.domain.CashbackInfo
-import app.signals.ShowLoadingAction
+import ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput.ShowLoadingAction
 import io.reactivex.functions.Function
 import models.shoppingcart.ShoppingCartNM
 import ru.ralvodex.base.domain.entities.LceStateGeneric
@@ -65,7 +65,7 @@ class DomainMapperFunction(val kind: Int) : Function<Any, Any?> {
             7 -> (o as WalletAccountResult).banner!!
             // Yields null when data or version is null.
             8 -> (o as BaseResponse<VersionDataResponse?>).data?.version
-            9 -> UpdateConfirmationState(o as LceStateGeneric<Unit>)
+            9 -> UpdateConfirmationState(o as LceStateGeneric<Unit, Throwable>)
             // Kinds 10, 11, 15, 18–20, 22, 25 and 28 ignore the item and emit a fixed object. The
             // upstream value only acts as a trigger.
             10 -> ShowLoadingAction
@@ -80,13 +80,13 @@ class DomainMapperFunction(val kind: Int) : Function<Any, Any?> {
             18 -> CardClick
             19 -> GotoGames
             20 -> ApplyTicketAlertDialogDeclineButton
-            21 -> ApplyTicketState(o as LceStateGeneric<Unit>)
+            21 -> ApplyTicketState(o as LceStateGeneric<Unit, String>)
             22 -> ClearErrorSnackbar
             23 -> ChipSelected(o as TicketType)
             24 -> ReceivedError(o as Boolean)
             25 -> DismissCloseScreenDialog
             26 -> SelectedImageClicked(o as Int)
-            27 -> UpdateEvaluationService(o as LceStateGeneric<Unit>)
+            27 -> UpdateEvaluationService(o as LceStateGeneric<Int, String>)
             28 -> GotoDetails
             else -> BannerClicked
         }

@@ -38,6 +38,8 @@ import ru.ralvodex.dallavik.ui.purchases.mvi.main.PurchaseMoved
 import ru.ralvodex.dallavik.ui.purchases.mvi.main.PurchasesScreen
 import showcase.mapping.ShowcaseToDomainMapper
 import history.filter.actions.PartnersChanged
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPayStatus
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.DeleteAccountStatus
 
 /**
  * Mapper for a result
@@ -65,7 +67,7 @@ class ResultMapper(private val k: Int) : Function<Any, Any>  {
 
             6 -> (t as WalletAccountResult).toDomainModel()
             7 -> UpdateProfile(t as Profile)
-            8 -> (t as LceStateGeneric<Profile>).asContent()
+            8 -> (t as LceStateGeneric<Profile, Throwable>).asContent()
             9 -> {
                 val event = (t as PasswordInputKey)
                 // A null, empty or whitespace-only premade password gives NoPremadePasswordAction.
@@ -75,7 +77,7 @@ class ResultMapper(private val k: Int) : Function<Any, Any>  {
                 } else SetAndSavePasswordAction(event.premadePassword)
             }
             10 -> UpdatePasswordAction(t as String)
-            11 -> UpdatePhoneLoginBySmsState(t as LceStateGeneric<*>)
+            11 -> UpdatePhoneLoginBySmsState(t as LceStateGeneric<Unit, String>)
             12 -> ScreenAction.ClearSnack
             13 -> NeedUpdateDismiss
             14 -> PageFinished(t as String)
@@ -91,14 +93,14 @@ class ResultMapper(private val k: Int) : Function<Any, Any>  {
             // Duplicates collapse when converted to a set. The cast to Set<Nothing> is unchecked,
             // so element types are not verified here.
             22 -> PartnersChanged(
-                ((t as LceStateGeneric<*>).asContent() as Iterable<*>).toSet() as Set<Nothing>
+                ((t as LceStateGeneric<*, *>).asContent() as Iterable<*>).toSet() as Set<Nothing>
             )
             23 -> BackClicked
-            24 -> PaymentStatusResult(t as LceStateGeneric<*>)
+            24 -> PaymentStatusResult(t as LceStateGeneric<OrderPayStatus, Throwable>)
             25 -> OnMoreIntent
             26 -> RateApp
             27 -> CloseNotificationsDialog
-            28 -> DeleteAccountStatusReceived(t as LceStateGeneric<*>)
+            28 -> DeleteAccountStatusReceived(t as LceStateGeneric<DeleteAccountStatus, String>)
             else -> {
                 // Every k above 28, and any negative k, lands here and expects MovementData.
                 val data = t as PurchasesScreen.MovementData

@@ -36,6 +36,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.BuyTicketButtonClicked
 import ru.ralvodex.dallavik.ui.core.tickets.entities.TicketUi
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.GotoSuccess
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.UpdateSendMessageState
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketModel
 
 /**
  * Same kind-based dispatch as ActionMapper. A mismatched input type throws ClassCastException, and
@@ -48,9 +49,9 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any> {
     2 -> (data as MarketPlaceResponseNM).toDomainModel()
     3 -> (data as CashbackInfo).toDomain()
     4 -> (data as ProfileDetails).toDomain()
-    5 -> UpdateConfirmationState((data as LceStateGeneric<*>))
+    5 -> UpdateConfirmationState((data as LceStateGeneric<Unit, Throwable>))
     6 -> SubmitCodeAction
-    7 -> UpdatePasswordRecoveryStateAction((data as LceStateGeneric<*>))
+    7 -> UpdatePasswordRecoveryStateAction((data as LceStateGeneric<Unit, Throwable>))
     8 -> BooleanChanged((data as Boolean))
     9 -> DismissError
     10 -> UpdateSecondName((data as String))
@@ -65,9 +66,9 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any> {
     17 -> OpenSparTicket((data as TicketUi))
     18 -> ApplyTicketAlertDialogConfirmButton
     // The list cast is unchecked, so a wrong element type only fails where an element is read.
-    19 -> UpdateTicketsInfo((data as List<TicketUi>))
+    19 -> UpdateTicketsInfo((data as List<TicketModel>))
     20 -> {
-      val state = data as LceStateGeneric<*>
+      val state = data as LceStateGeneric<*, *>
       // Keeps isLoading and error as they are and swaps the content for the card's status code.
       // Null content stays null, while content that is not a Card throws ClassCastException.
       LceStateGeneric(
@@ -85,7 +86,7 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any> {
     // Returns the raw deeplink instead of building an event.
     26 -> (data as DeeplinkData).deeplink
     27 -> ru.ralvodex.dallavik.ui.help.mvi.main.DeeplinkEvent((data as DeeplinkData))
-    28 -> UpdateSendMessageState((data as LceStateGeneric<*>))
+    28 -> UpdateSendMessageState((data as LceStateGeneric<Unit, Throwable>))
     else -> GotoSuccess
   }
 }

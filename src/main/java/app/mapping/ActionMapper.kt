@@ -37,6 +37,8 @@ import ru.ralvodex.dallavik.domain.profile.ProfileModelImpl
 import ru.ralvodex.dallavik.domain.shared.accounts.toInvitationStatus
 import ru.ralvodex.dallavik.domain.shop.orderdetail.ShoppingCartDetailAction
 import ru.ralvodex.dallavik.repository.datamappers.calsalio.toDomainModel
+import calsalio.ProductBucketItem
+import com.selsalix.domain_scan_and_go.product_bucket.CloneBucket
 
 // Maps stream values to actions and models; kind selects which mapping applies.
 class ActionMapper<T: Any, R>(@JvmField val kind: Int): Function<T, R> {
@@ -54,15 +56,15 @@ class ActionMapper<T: Any, R>(@JvmField val kind: Int): Function<T, R> {
                 // Kinds 1, 4, 6, 8, 11, 12, 14, 17, 18, 19, 21, 22 and 23 ignore t and always emit
                 // the same object.
                 1 -> GoBack as R
-                2 -> GetManualEnterEnabled(t as LceStateGeneric<*, *>) as R
+                2 -> GetManualEnterEnabled(t as LceStateGeneric<Boolean, Throwable>) as R
                 3 -> InitialStateSetToProduct(t as ScannerKey) as R
                 4 -> GoToSecondStep as R
-                5 -> GetProductBucket(t as LceStateGeneric<*, *>) as R
+                5 -> GetProductBucket(t as LceStateGeneric<List<ProductBucketItem>, Throwable>) as R
                 6 -> ScanAgain as R
                 7 -> DifferentShop(t as Boolean) as R
                 8 -> GoToProductBucket as R
                 9 -> OnBonusesActivated(t as Boolean) as R
-                10 -> FetchClonedBucket(t as LceStateGeneric<*, *>) as R
+                10 -> FetchClonedBucket(t as LceStateGeneric<CloneBucket, Throwable>) as R
                 11 -> Retry as R
                 12 -> FirstButtonClicked as R
                 13 -> ScreenAction.LoadPage(t as Int) as R

@@ -35,6 +35,9 @@ import ru.ralvodex.dallavik.repository.datamappers.calsalio.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.purchases.DiffData
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.list.ProductSwipeMenuState
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
+import ru.ralvodex.dallavik.domain.entities.calsalio.OrderStatus
 
 /** Shared mapping function; [kind] selects which conversion is applied. */
 class ModelMapper(val kind: Int) : Function<Any, Any> {
@@ -72,11 +75,11 @@ class ModelMapper(val kind: Int) : Function<Any, Any> {
                 CardDeletionDialogAccept(accountForm)
             }
             6 ->{
-                val data = (t1 as LceStateGeneric)
+                val data = (t1 as LceStateGeneric<OrderStatus, Throwable>)
                 FetchPaymentUrl(data)
             }
             7 ->{
-                val data = (t1 as LceStateGeneric)
+                val data = (t1 as LceStateGeneric<OrderStatus, Throwable>)
                 FetchOrderStatus(data)
             }
             8 ->{
@@ -88,7 +91,7 @@ class ModelMapper(val kind: Int) : Function<Any, Any> {
                 AddressSearchItemSelected(address)
             }
             10 ->{
-                val orderStatusLce = (t1 as LceStateGeneric)
+                val orderStatusLce = (t1 as LceStateGeneric<OrderPaymentState, String>)
                 ScreenAction.PayResult(orderStatusLce)
             }
             11 ->{
@@ -114,7 +117,7 @@ class ModelMapper(val kind: Int) : Function<Any, Any> {
                 PickAddressBackButton
             }
             16 ->{
-                val data = (t1 as LceStateGeneric)
+                val data = (t1 as LceStateGeneric<List<CartItem>, String>)
                 go.sharedcart.ScreenAction.SharedCartState(data)
             }
             17 ->{

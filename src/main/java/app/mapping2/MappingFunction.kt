@@ -73,7 +73,7 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
      * or input type throws ClassCastException. Any index not listed here, negative or above 27,
      * runs the slide timer case.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         when (caseIndex) {
             0 -> {
                 val nm = input as CloneBucketNM
@@ -92,14 +92,14 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             }
             1 -> {
                 val presenter = target as OrderCreationPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             2 -> {
                 val presenter = target as GoProductListPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
@@ -111,7 +111,7 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
                 // The API call result is returned unsubscribed, so it is meant for a flatMap-style
                 // operator.
                 return server.smartKitApi.getUser(
-                    appInfo.platform,
+                    appInfo.getPlatform(),
                     appInfo.getAppVersion(true),
                     state.sessionId,
                     state.userId,
@@ -151,7 +151,7 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             7 -> {
                 val setting = input as MiddlewareUserSetting
                 return (target as AuthenticationRepositoryImpl)
-                    .middlewareRepository.saveOnly(setting)
+                    .pushsettingRepository.saveOnly(setting)
             }
             8 -> {
                 val exception = input as Throwable
@@ -176,7 +176,7 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
                 // A missing account is stored as a default AccountDB, so the persistence layer is
                 // always overwritten.
                 val acc = nm.account?.toDB() ?: AccountDB()
-                t.accountPersistence.setAccount(acc)
+                t.accountPersistence.account = acc
                 return acc
 
             }
@@ -197,51 +197,50 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             }
             14 -> {
                 val presenter = target as TicketPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             15 -> {
                 val presenter = target as GamingPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             16 -> {
                 val presenter = target as BonusesHistoryPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             17 -> {
                 val presenter = target as PreferredPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             18 -> {
                 val presenter = target as GoCategoryPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 // Unlike the other presenter cases, this one maps only the error side and uses
                 // dynamicResourceReader.
-                return it.toLceStateUiError(
-                    resourceReader = presenter.dynamicResourceReader
+                return it.toLceStateUiError(dynamicResourceReader = presenter.dynamicResourceReader
                 )
             }
             19 -> {
                 val presenter = target as GoSearchPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             20 -> {
                 val presenter = target as CatalogPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
@@ -259,18 +258,20 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             }
             22 -> {
                 val presenter = target as ProductListPresenter
-                return presenter.productsMapper(input as List<Nothing>, presenter.mapperParams)
+                // ProductListPresenter has no products mapper of its own: its list is built in
+                // createIntents through productListToUiTransformer, which also needs the cart.
+                throw UnsupportedOperationException("ProductListPresenter maps products in createIntents")
             }
             23 -> {
                 val presenter = target as DeliveryPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
             }
             24 -> {
                 val presenter = target as DeliveryContactPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
@@ -282,7 +283,7 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             }
             26 -> {
                 val presenter = target as ShippingPresenter
-                val it = input as LceStateGeneric<*>
+                val it = input as LceStateGeneric<*, Throwable>
                 return it.toLceStateUi(
                     resourceReader = presenter.resourceReader
                 )
@@ -290,8 +291,8 @@ class MappingFunction(val target: Any?, val caseIndex: Int) : Function<Any?, Any
             27 -> {
                 val presenter = target as WalletSettingsPresenter
                 return ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.BiometricOption(
-                    visible = WalletSettingsPresenter.isBiometryAvailable(presenter.biometricAuth),
-                    checked = input as Int == 1
+                    isVisible = with(presenter) { biometricAuth.isBiometryAvailable() },
+                    isAllowed = input as Int == 1
                 )
             }
             else -> {

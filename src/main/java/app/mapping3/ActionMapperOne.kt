@@ -43,6 +43,8 @@ import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurshase
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartItemStateList
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartItemState
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.domain.main.RProcModelImpl
 import ru.ralvodex.dallavik.repository.datamappers.calsalio.toDomainModel
@@ -71,7 +73,7 @@ class ActionMapperOne(val caseIndex: Int) : Function<Any, Any> {
                 .let { PageStarted(it) }
             9 -> return OpenShoppingCart
             10 -> return AddressSearchDialogDismissed
-            11 -> return (value as LceStateGeneric<*, *>)
+            11 -> return (value as LceStateGeneric<Unit, String>)
                 .let { ScreenAction.CloneOrderState(it) }
             12 -> return ScreenAction.RatingBannerClicked
             13 -> return (value as OrderCreationScreen.ReplacementOptionUi)
@@ -80,9 +82,9 @@ class ActionMapperOne(val caseIndex: Int) : Function<Any, Any> {
                 .let { go.ordering.ScreenAction.CustomerPhoneInput(it) }
             15 -> return ChangeAddress
             16 -> return MyAddressesClicked
-            17 -> return (value as LceStateGeneric<*, *>)
+            17 -> return (value as LceStateGeneric<Unit, String>)
                 .let { go.sharedcart.ScreenAction.CartItemsUpdateState(it) }
-            18 -> return (value as LceStateGeneric<*, *>)
+            18 -> return (value as LceStateGeneric<List<ShippingAddress>, String>)
                 .let { ShippingAddressesState(it) }
             19 -> return CouponDeleteAccept
             20 -> return (value as SmartKitAuthState)
@@ -149,7 +151,7 @@ class ActionMapperOne(val caseIndex: Int) : Function<Any, Any> {
                         OrderEstimationType.NONE
                     )
                 }
-            24 -> return (value as List<CartItem>)
+            24 -> return (value as List<ShoppingCartItemState>)
                 .let(::ShoppingCartItemStateList)
             // Keeps only the first element of the pair and drops the second.
             25 -> return (value as Pair<WalletAccountResult, *>)

@@ -1,5 +1,6 @@
 package app.mapping3
 
+import ru.ralvodex.dallavik.domain.entities.notifications.INotification
 import androidx.paging.PagingSource
 
 import com.selsalix.domain_scan_and_go.product_bucket.ProductBucketScreenModelImpl
@@ -56,7 +57,7 @@ class ActionMapperTwo(val caseIndex: Int) : Function<Any, Any> {
                 .let { ScreenAction.RateClicked(it) }
             // The result is a Boolean, not an action. It is true when the version is not critical.
             10 -> return (value as VersionInfo)
-                .let { !it.isCritical() }
+                .let { !it.isCritical }
             11 -> return go.orderdetail.ScreenAction.Refresh
             12 -> return go.orderdetail.ScreenAction.PaymentMethodDialogButton
             13 -> return go.ordering.ScreenAction.PaymentMethodClicked
@@ -101,7 +102,7 @@ class ActionMapperTwo(val caseIndex: Int) : Function<Any, Any> {
 
         // Any caseIndex not matched above lands here. The value must be a List, and it is wrapped
         // as loaded notification content.
-        return (value as List<Any?>)
+        return (value as List<INotification>)
             .let { ModelSharedAccountImpl.Action.UpdateNotifications(LceStateGeneric.Content(it)) }
     }
 }

@@ -4,7 +4,7 @@ import com.selsalix.domain_scan_and_go.product_bucket.ProductBucketScreenModelIm
 import io.reactivex.Observable
 import ru.ralvodex.dallavik.domain.entities.calsalio.BindedCard
 
-class DeleteBindedCardObservable(
+internal class DeleteBindedCardObservable(
   private val bindedCard: BindedCard
 ) : () -> Observable<ProductBucketScreenModelImpl.Action.DeleteBindedCardFromList> {
   /**

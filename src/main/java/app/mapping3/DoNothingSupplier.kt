@@ -5,7 +5,7 @@ import com.selsalix.domain_scan_and_go.product_bucket.ProductBucketScreenModelIm
 /**
  * Returns the same DoNothing object on every call and takes no input.
  */
-object DoNothingSupplier : () -> ProductBucketScreenModelImpl.Action {
+internal object DoNothingSupplier : () -> ProductBucketScreenModelImpl.Action {
   override fun invoke(): ProductBucketScreenModelImpl.Action {
     return ProductBucketScreenModelImpl.Action.DoNothing
   }

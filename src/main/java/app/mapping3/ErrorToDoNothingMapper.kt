@@ -5,6 +5,6 @@ import com.selsalix.domain_scan_and_go.product_bucket.ProductBucketScreenModelIm
 /**
  * Any throwable, whatever its type, maps to DoNothing; the throwable itself is discarded.
  */
-object ErrorToDoNothingMapper : (Throwable) -> ProductBucketScreenModelImpl.Action {
+internal object ErrorToDoNothingMapper : (Throwable) -> ProductBucketScreenModelImpl.Action {
   override fun invoke(it: Throwable): ProductBucketScreenModelImpl.Action = ProductBucketScreenModelImpl.Action.DoNothing
 }

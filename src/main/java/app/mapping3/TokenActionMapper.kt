@@ -6,8 +6,8 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 /**
  * Wraps the token state without reading it; any payload type fits.
  */
-object TokenActionMapper : (LceStateGeneric<*>) -> ProductBucketScreenModelImpl.Action {
-  override fun invoke(token: LceStateGeneric<*>): ProductBucketScreenModelImpl.Action {
+internal object TokenActionMapper : (LceStateGeneric<String, Throwable>) -> ProductBucketScreenModelImpl.Action {
+  override fun invoke(token: LceStateGeneric<String, Throwable>): ProductBucketScreenModelImpl.Action {
     return ProductBucketScreenModelImpl.Action.TokenAction(token)
   }
 }

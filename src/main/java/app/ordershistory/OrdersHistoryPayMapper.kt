@@ -16,7 +16,7 @@ class OrdersHistoryPayMapper(
 ) : Function<Any, Any> {
 
     /**
-     * With dummy 0 the input must be an Int order id. Any other value expects an LceStateGeneric
+     * With dummy 0 the input must be an Int order id. Any other value expects an LceStateGeneric<*, *>
      * of OrdersList.
      */
     override fun apply(t: Any): Any = when (dummy) {
@@ -26,7 +26,7 @@ class OrdersHistoryPayMapper(
             OrderClicked(t)
         }
         else -> {
-            t as LceStateGeneric<OrdersList>
+            t as LceStateGeneric<OrdersList, Throwable>
             // With no content, q is never called and the state carries null.
             val ordersList: OrdersHistoryScreen.OrdersListState? = t.content?.run { presenter.q(this, null) }
 

@@ -27,7 +27,7 @@ class OrdersHistoryViewMapper(
         }
         else -> {
             // Any non-zero dummy takes this branch.
-            t as LceStateGeneric<Any>
+            t as LceStateGeneric<Any, Throwable>
             t.toLceStateUi(presenter.n)
         }
     }

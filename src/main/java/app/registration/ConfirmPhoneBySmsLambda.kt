@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.registration.RegistrationModel
  * Stateless singleton; wraps each phone-confirmation network state unchanged into its registration
  * action.
  */
-internal object ConfirmPhoneBySmsLambda : (LceStateGeneric) -> Action.ConfirmPhoneBySmsStateChange
+internal object ConfirmPhoneBySmsLambda : (LceStateGeneric<Unit, Throwable>) -> Action.ConfirmPhoneBySmsStateChange
 {
-    override fun invoke(networkState: LceStateGeneric): Action.ConfirmPhoneBySmsStateChange
+    override fun invoke(networkState: LceStateGeneric<Unit, Throwable>): Action.ConfirmPhoneBySmsStateChange
     {
         return Action.ConfirmPhoneBySmsStateChange(networkState)
     }

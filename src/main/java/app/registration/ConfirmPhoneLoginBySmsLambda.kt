@@ -7,9 +7,9 @@ import ru.ralvodex.dallavik.domain.authentication.registration.RegistrationModel
  * Stateless singleton; passes the login-confirmation network state through unchanged as a
  * registration action.
  */
-internal object ConfirmPhoneLoginBySmsLambda : (LceStateGeneric) -> Action.ConfirmPhoneLoginBySmsState
+internal object ConfirmPhoneLoginBySmsLambda : (LceStateGeneric<Unit, Throwable>) -> Action.ConfirmPhoneLoginBySmsState
 {
-    override fun invoke(networkState: LceStateGeneric): Action.ConfirmPhoneLoginBySmsState
+    override fun invoke(networkState: LceStateGeneric<Unit, Throwable>): Action.ConfirmPhoneLoginBySmsState
     {
         return Action.ConfirmPhoneLoginBySmsState(networkState)
     }

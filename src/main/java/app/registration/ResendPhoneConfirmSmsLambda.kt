@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.authentication.registration.RegistrationModel
 /**
  * Stateless singleton wrapping the resend-SMS request state unchanged; one instance can be shared.
  */
-internal object ResendPhoneConfirmSmsLambda : (LceStateGeneric) -> Action.ResendPhoneConfirmSmsRequestStateChange
+internal object ResendPhoneConfirmSmsLambda : (LceStateGeneric<Unit, Throwable>) -> Action.ResendPhoneConfirmSmsRequestStateChange
 {
-    override fun invoke(networkState: LceStateGeneric): Action.ResendPhoneConfirmSmsRequestStateChange
+    override fun invoke(networkState: LceStateGeneric<Unit, Throwable>): Action.ResendPhoneConfirmSmsRequestStateChange
     {
         return Action.ResendPhoneConfirmSmsRequestStateChange(networkState)
     }

@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.authentication.registration.RegistrationModel
 /**
  * Stateless singleton; wraps the password-setting network state unchanged into an action.
  */
-internal object SetPasswordLambda : (LceStateGeneric) -> Action.SetPasswordStateChange
+internal object SetPasswordLambda : (LceStateGeneric<Unit, Throwable>) -> Action.SetPasswordStateChange
 {
-    override fun invoke(networkState: LceStateGeneric): Action.SetPasswordStateChange
+    override fun invoke(networkState: LceStateGeneric<Unit, Throwable>): Action.SetPasswordStateChange
     {
         return Action.SetPasswordStateChange(networkState)
     }

@@ -33,6 +33,7 @@ import ru.ralvodex.dallavik.ui.profile.mvi.settings.deleteaccount.ExitScreen
 import ru.ralvodex.dallavik.ui.sale.mvi.favourite.Refresh
 import ru.ralvodex.dallavik.ui.sale.mvi.pager.UpdateSales
 import tickets.entities.ShowcaseUi
+import ru.ralvodex.dallavik.domain.entities.bonuses.BonusesTransferResult
 
 /**
  * Converts one Rx value into another. kind picks the conversion, so one instance always applies
@@ -58,7 +59,7 @@ class RxMapper(
             4 -> BiometricAuthResult((t as BioAuthHelperResult).result)
             // The pair's first value may be null and is passed on as is.
             5 -> ScreenAction.DialogNumberChanged((t as Pair<String?, Boolean>).first, t.second)
-            6 -> ScreenAction.ResendCodeState(t as LceStateGeneric<Unit>)
+            6 -> ScreenAction.ResendCodeState(t as LceStateGeneric<BonusesTransferResult, String>)
             7 -> PurchaseHistoryClick
             8 -> RestorePinButton
             9 -> TickedDialogDismissed
@@ -73,7 +74,7 @@ class RxMapper(
             17 -> SupportTopicsState(t.uncheckedCast())
             18 -> RefreshCheque
             19 -> CloseClicked
-            20 -> FilterChanged(t as String?)
+            20 -> FilterChanged(t as String)
             21 -> GoToNext
             22 -> RefreshSharedAccount(t as Boolean)
             23 -> GotoSharedAccountMore

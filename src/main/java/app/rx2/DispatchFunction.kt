@@ -72,21 +72,21 @@ class DispatchFunction(
     override fun apply(t: Any): Any {
         return when (functionId) {
             16 -> with (receiver as CardPresenter) {
-                val state = t as LceStateGeneric<Card>
+                val state = t as LceStateGeneric<Card, Throwable>
                 // Content is reduced to Unit, so the UI state keeps only whether a card is
                 // present. Loading and error pass through as they are.
                 LceStateGeneric(state.isLoading, state.content?.let { Unit }, state.error)
-                    .toLceStateUi(dynamicResourceReader)
+                    .toLceStateUi(resourceReader)
             }
 
             // Ignores the input and always returns the receiver string.
             10 -> receiver as String
             23 -> with (receiver as OrderDetailPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             20 -> with (receiver as GoSearchPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             19 -> with (receiver as GoProductCardPresenter) {
@@ -97,24 +97,24 @@ class DispatchFunction(
             }
 
             18 -> with (receiver as CategoryPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUiError(dynamicResourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUiError(dynamicResourceReader)
             }
 
             17 -> with (receiver as TicketPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             22 -> with (receiver as DeliveryContactPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
 
             21 -> with (receiver as DeliveryPresenter){
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             24 -> with (receiver as ShippingPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             13 -> with (receiver as WalletRepositoryImpl) {
@@ -130,7 +130,7 @@ class DispatchFunction(
                         )
                         // Overwrites the cached result stored under ACCOUNT, so a stale account
                         // entry does not survive the status.
-                        database.walletAccountResultDao.replace(result, WalletAccountResultDB.CacheFrom.ACCOUNT)
+                        appDatabase.walletAccountResultDao.replace(result, WalletAccountResultDB.CacheFrom.ACCOUNT)
                         Single.just(result)
                     }
                     statusError is ErrorMessage.Client.NoAccount -> {
@@ -138,7 +138,7 @@ class DispatchFunction(
                             null, WalletAccountResponse.NOT_FOUND, null, null, null,
                             bankLinkType = BankLinkType.ME_2_ME
                         )
-                        database.walletAccountResultDao.replace(result, WalletAccountResultDB.CacheFrom.ACCOUNT)
+                        appDatabase.walletAccountResultDao.replace(result, WalletAccountResultDB.CacheFrom.ACCOUNT)
                         Single.just(result)
                     }
                     // Only HTTP 500 is turned into AccessDenied with a user-facing message. Every
@@ -153,7 +153,7 @@ class DispatchFunction(
                 }
             }
             7 -> with (receiver as LaunchRepositoryImpl) {
-                middlewareServer.loggedOut(MiddlewareLoggedOutNM(t as String))
+                server.loggedOut(MiddlewareLoggedOutNM(t as String))
             }
 
             9 -> with (receiver as SharedAccountsRepositoryImpl) {
@@ -164,8 +164,8 @@ class DispatchFunction(
                 val loginResult = t as LoginResult
                 // The auth state is stored before the login result moves on, so later steps
                 // already see the session.
-                sharedAccountsRepository.setAuthState(
-                    AuthorizedState(loginResult.userId, loginResult.sessionId)
+                sessionPersistence.setAuthState(
+                    AuthorizedState(contactId = loginResult.userId, sessionId = loginResult.sessionId)
                 )
                 loginResult
             }
@@ -183,7 +183,7 @@ class DispatchFunction(
             }
 
             11 -> with (receiver as ShoppingCartRepositoryImpl) {
-                shopApi.addCoupon((t as CouponNM))
+                westpowerApi.addCoupon((t as CouponNM))
             }
 
             12 -> with (receiver as ShoppingCartUpdateRepositoryImpl) {
@@ -198,13 +198,13 @@ class DispatchFunction(
 
 
             15 -> with (receiver as BonusesTransferPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(resourceReader)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             2 -> with (receiver as GoSharedCartPresenter) {
                 (t as List<CartItem>).map { item ->
                     val productUnit = item.cartProductUnit.getProductUnit()
-                    val quantityText = quantityFormatter(item.cartProductUnit.currentType, item.quantity)
+                    val quantityText = productQuantityToStringTransformer(item.cartProductUnit.currentType, item.quantity)
                     // unit types are told apart by position: weight first, pieces second
                     val measureText = when (item.cartProductUnit.currentType.ordinal) {
                         0 -> resourceReader.getString(CatalogStrings.measure_unit_weight, quantityText).toString()
@@ -222,8 +222,8 @@ class DispatchFunction(
             }
 
             1 -> with (receiver as GoOrderDetailPresenter) {
-                // the element type is the one itemMapper takes
-                (t as List<Nothing>).map(itemMapper)
+                // the element type is the one paymentMethodToUiTransformer takes
+                (t as List<Nothing>).map(paymentMethodToUiTransformer)
             }
 
             3 -> with (receiver as PasswordRecoveryModelImpl) {
@@ -234,14 +234,14 @@ class DispatchFunction(
                 // Every item gets the same "now" timestamp taken at mapping time, not a server
                 // time. The list is stored before it is returned.
                 FuturePurchaseList(
-                    purshaseList = (t as List<PurchaseListItemNM>).map { p ->
+                    purchases = (t as List<PurchaseListItemNM>).map { p ->
                         FuturePurshase(
                             p.id.toString(),
                             p.name,
                             LocalDateTime.now()
                         )
                     }.toMutableList()
-                ).also { purchasesDataSource.updatePurchases(it) }
+                ).also { persistence.updatePurchases(it) }
             }
 
             // The receiver is a handler taking the Throwable, and its result is returned as is.
@@ -250,7 +250,7 @@ class DispatchFunction(
             // This branch maps with orderHistoryItemTransformer, not a resource reader like the
             // other presenter branches.
             0 -> with (receiver as GoOrderHistoryPresenter) {
-                (t as LceStateGeneric<*>).toLceStateUi(orderHistoryItemTransformer)
+                (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }
 
             else -> with (receiver as QrCodePresenter) {

@@ -40,6 +40,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.raltalix.UriClear
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.ChangedPhoneState
 import ru.ralvodex.dallavik.ui.history.mvi.bonuses.EmptyButtonClicked
 import ru.ralvodex.dallavik.ui.history.mvi.cheque.RatingDialogFeedbackClicked
+import ru.ralvodex.dallavik.domain.entities.profile.Card
 
 // Maps stream values to actions and domain models; the index picks the mapping.
 class ActionSwitchFunction(@JvmField val index: Int) : Function<Any, Any> {
@@ -79,8 +80,8 @@ class ActionSwitchFunction(@JvmField val index: Int) : Function<Any, Any> {
         11 -> (t as List<Shop>).map { it.partner }.toSet()
         12 -> (t as MiddlewareCouponResponseNW).toModel()
         13 -> SmsCodeReceived(t as String)
-        14 -> UpdateLceState2(t as LceStateGeneric)
-        15 -> UpdateSaveLceState(t as LceStateGeneric)
+        14 -> UpdateLceState2(t as LceStateGeneric<*, *>)
+        15 -> UpdateSaveLceState(t as LceStateGeneric<Unit, Throwable>)
         // Indexes 16, 20, 22, 24, 27 and 28 ignore the input and always return the same value.
         16 -> ShowVkAuth
         17 -> ScreenAction.DialogBonusAmountInput(t as String)
@@ -90,7 +91,7 @@ class ActionSwitchFunction(@JvmField val index: Int) : Function<Any, Any> {
         20 -> OpenNonFormalRules
         21 -> PageStarted(t as String)
         22 -> BuyTicketAlertDialogDeclineButton
-        23 -> CardState(t as LceStateGeneric)
+        23 -> CardState(t as LceStateGeneric<Card, String>)
         24 -> UriClear
         // The result is a Char, not an action, and the input is ignored.
         25 -> '6'

@@ -8,10 +8,10 @@ import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
  */
 class PromotionFavouriteMapper(
     private val promotionStatus: SaleModelImpl.Request.SetPromotionFavouriteStatus
-) : Function1<LceStateGeneric<Boolean>, SaleModelImpl.Action.UpdatePromotionFavouriteStatus> {
+) : Function1<LceStateGeneric<Boolean, Throwable>, SaleModelImpl.Action.UpdatePromotionFavouriteStatus> {
     /**
      * Pairs the promotion id with the result so concurrent toggles stay distinguishable.
      */
-    override fun invoke(lceState: LceStateGeneric<Boolean>) =
+    override fun invoke(lceState: LceStateGeneric<Boolean, Throwable>) =
         SaleModelImpl.Action.UpdatePromotionFavouriteStatus(Pair(promotionStatus.promotionId, lceState))
 }

@@ -2,12 +2,13 @@ package app.sale
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 
 /**
  * Emits the same action as PromotionFavouritesUpdateMapper; nothing marks a refresh.
  */
-object PromotionFavouritesRefreshMapper : (LceStateGeneric) -> Any {
-    override fun invoke(t: LceStateGeneric): Any {
+object PromotionFavouritesRefreshMapper : (LceStateGeneric<List<PromotionItem>, Throwable>) -> Any {
+    override fun invoke(t: LceStateGeneric<List<PromotionItem>, Throwable>): Any {
         return SaleModelImpl.Action.UpdatePromotionFavourites(t)
     }
 }

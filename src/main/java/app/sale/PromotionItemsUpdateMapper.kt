@@ -2,12 +2,13 @@ package app.sale
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 
 /**
  * Passes any state, including errors, straight into UpdatePromotionItems.
  */
-object PromotionItemsUpdateMapper : (LceStateGeneric) -> Any {
-    override fun invoke(t: LceStateGeneric): Any {
+object PromotionItemsUpdateMapper : (LceStateGeneric<List<PromotionItem>, Throwable>) -> Any {
+    override fun invoke(t: LceStateGeneric<List<PromotionItem>, Throwable>): Any {
         return SaleModelImpl.Action.UpdatePromotionItems(t)
     }
 }

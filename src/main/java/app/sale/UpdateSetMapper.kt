@@ -1,12 +1,13 @@
 package app.sale
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.sale.SalesSet
 import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
 
 /**
  * Stateless wrapper, so the shared INSTANCE can be reused wherever this mapping is needed.
  */
-class UpdateSetMapper : Function1<LceStateGeneric<List<Set>>, SaleModelImpl.Action.UpdateSet> {
+class UpdateSetMapper : Function1<LceStateGeneric<SalesSet, Throwable>, SaleModelImpl.Action.UpdateSet> {
     companion object {
         val INSTANCE = UpdateSetMapper()
     }
@@ -14,5 +15,5 @@ class UpdateSetMapper : Function1<LceStateGeneric<List<Set>>, SaleModelImpl.Acti
     /**
      * Passes the load state through unchanged, including loading and error states.
      */
-    override fun invoke(lceState: LceStateGeneric<List<Set>>) = SaleModelImpl.Action.UpdateSet(lceState)
+    override fun invoke(lceState: LceStateGeneric<SalesSet, Throwable>) = SaleModelImpl.Action.UpdateSet(lceState)
 }

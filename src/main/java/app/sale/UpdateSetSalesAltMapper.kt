@@ -1,12 +1,13 @@
 package app.sale
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.sale.Sales
 import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
 
 /**
  * Produces the same UpdateSetSales action type from the same input type.
  */
-class UpdateSetSalesAltMapper : Function1<LceStateGeneric<List<Promotion>>, SaleModelImpl.Action.UpdateSetSales> {
+class UpdateSetSalesAltMapper : Function1<LceStateGeneric<Sales, Throwable>, SaleModelImpl.Action.UpdateSetSales> {
 	
 	companion object {
 		val INSTANCE = UpdateSetSalesAltMapper()
@@ -15,7 +16,7 @@ class UpdateSetSalesAltMapper : Function1<LceStateGeneric<List<Promotion>>, Sale
 	/**
 	 * Passes loading, content and error states through as they are.
 	 */
-	override fun invoke(p1: LceStateGeneric<List<Promotion>>): SaleModelImpl.Action.UpdateSetSales {
+	override fun invoke(p1: LceStateGeneric<Sales, Throwable>): SaleModelImpl.Action.UpdateSetSales {
 		return SaleModelImpl.Action.UpdateSetSales(p1)
 	}
 

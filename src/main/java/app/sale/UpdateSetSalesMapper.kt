@@ -1,12 +1,13 @@
 package app.sale
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.sale.Sales
 import ru.ralvodex.dallavik.domain.sale.SaleModelImpl
 
 /**
  * Wraps a promotion list load state into an UpdateSetSales action without changing it.
  */
-class UpdateSetSalesMapper : Function1<LceStateGeneric<List<Promotion>>, SaleModelImpl.Action.UpdateSetSales> {
+class UpdateSetSalesMapper : Function1<LceStateGeneric<Sales, Throwable>, SaleModelImpl.Action.UpdateSetSales> {
 	
 	companion object {
 		val INSTANCE = UpdateSetSalesMapper()
@@ -15,7 +16,7 @@ class UpdateSetSalesMapper : Function1<LceStateGeneric<List<Promotion>>, SaleMod
 	/**
 	 * Passes loading, content and error states through as they are.
 	 */
-	override fun invoke(p1: LceStateGeneric<List<Promotion>>): SaleModelImpl.Action.UpdateSetSales {
+	override fun invoke(p1: LceStateGeneric<Sales, Throwable>): SaleModelImpl.Action.UpdateSetSales {
 		return SaleModelImpl.Action.UpdateSetSales(p1)
 	}
 	

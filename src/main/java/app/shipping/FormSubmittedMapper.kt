@@ -3,7 +3,7 @@ package app.shipping
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction
 
-val formSubmittedMapper: (LceStateGeneric<*>) -> ShippingAction = {
+val formSubmittedMapper: (LceStateGeneric<*, Throwable>) -> ShippingAction = {
     val content = it.content
     ShippingAction.FormSubmitted(
             // Keeps loading and error state, replacing the content with Unit

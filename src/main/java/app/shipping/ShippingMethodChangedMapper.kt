@@ -3,6 +3,6 @@ package app.shipping
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction
 
-val shippingMethodChangedMapper: (LceStateGeneric<*>) -> ShippingAction = {
+val shippingMethodChangedMapper: (LceStateGeneric<Unit, Throwable>) -> ShippingAction = {
     ShippingAction.ShippingMethodChanged(it)
 }

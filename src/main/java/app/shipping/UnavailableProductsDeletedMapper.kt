@@ -2,7 +2,8 @@ package app.shipping
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.shipping.ShippingAction
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 
-val unavailableProductsDeletedMapper: (LceStateGeneric<*>) -> ShippingAction = {
+val unavailableProductsDeletedMapper: (LceStateGeneric<ShoppingCart, Throwable>) -> ShippingAction = {
     ShippingAction.UnavailableProductsDeleted(it)
 }

@@ -79,7 +79,7 @@ class KeyValueTask(@JvmField val toRun: Any?, @JvmField val callType: Int) : Cal
 
     private fun call4(): Any? {
         // The function receives a Content state wrapping Unit, and its result is returned as is.
-        val stateCreator = toRun as (LceStateGeneric<Unit>) -> Any?
+        val stateCreator = toRun as (LceStateGeneric<Unit, Throwable>) -> Any?
         val state = stateCreator(LceStateGeneric.Content(Unit))
 
         return state

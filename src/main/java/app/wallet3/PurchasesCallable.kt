@@ -40,7 +40,7 @@ class `PurchasesCallable`(private val taskId: Int, private val target: Any?, pri
                     FuturePurshase(
                             id = it.id,
                             name = it.name,
-                            date = LocalDateTime.now(),
+                            updated = LocalDateTime.now(),
                             isPurchased = it.isPurchased,
                             isHidden = it.isHidden,
                             saleInfo = it.saleInfo,

@@ -508,7 +508,7 @@ class GoFavoritesController :
         }
     }
 
-    private val scrollListener: EndlessRecyclerViewScrollListener by lazy {
+    internal val scrollListener: EndlessRecyclerViewScrollListener by lazy {
         // Each page number reaches the presenter through onNextPageScrolled.
         EndlessRecyclerViewScrollListener(1, 8) { page, _ ->
             eventsRelay.accept(1005 to page)

@@ -76,17 +76,17 @@ class GoOrderDetailPresenter @Inject constructor(
     private val params: GoOrderDetailScreen.Params,
     private val goOrderHistoryModel: GoOrderHistoryModel,
     private val router: Router<SparRoute, RouteContext>,
-    private val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
-    private val resourceReader: ResourceReader,
+    internal val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val marketPlaceConfig: MarketPlaceConfig,
     private val moneyToTextTransformer: MoneyToTextTransformer,
     private val productQuantityToStringTransformer: ProductQuantityToStringTransformer,
     private val priceCalculator: PriceCalculator,
     private val profileModel: ProfileModel,
-    private val qrToEncryptedSign: QrToEncryptedSign,
+    internal val qrToEncryptedSign: QrToEncryptedSign,
     private val biometricModel: BiometricModel,
-    @Named("wallet") private val paymentsModel: WalletModel,
+    @Named("wallet") internal val walletModel: WalletModel,
     @Named("wallet_settings") private val walletSettingsModel: WalletSettingsModel,
     schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<GoOrderDetailScreen.View, GoOrderDetailScreen.ViewState, ScreenAction>(
@@ -202,8 +202,8 @@ class GoOrderDetailPresenter @Inject constructor(
             // The loyalty card QR is turned into the encrypted payload used for wallet payment
             walletPayRelay
                 .withLatestFrom(profileModel.cardState.contentOnly()) { _, card -> card }
-                .doOnNext { card -> paymentsModel.getQrCode(card.fullNumber) }
-                .switchMap { paymentsModel.qrCodeState.filter { !it.isLoading }.take(1) }
+                .doOnNext { card -> walletModel.getQrCode(card.fullNumber) }
+                .switchMap { walletModel.qrCodeState.filter { !it.isLoading }.take(1) }
                 .map { state -> state.content?.let { qr -> qrToEncryptedSign(qr) } ?: (null to null) }
                 .map { (encrypted, sign) -> ScreenAction.WalletPay(encrypted, sign) }
                 .withBootstrap {
@@ -222,7 +222,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 .map { ScreenAction.PayResult(it) },
 
             Observable.combineLatest(
-                paymentsModel.walletState.contentOnly(),
+                walletModel.walletState.contentOnly(),
                 orderDetailsData
             ) { wallet, order ->
                 // The balance comes as text; an unreadable one counts as no funds.
@@ -237,7 +237,7 @@ class GoOrderDetailPresenter @Inject constructor(
                 )
             }
                 .withBootstrap {
-                    paymentsModel.getWallet(false)
+                    walletModel.getWallet(false)
                 },
 
             goOrderHistoryModel.paymentMethods

@@ -82,12 +82,12 @@ class OrderCreationPresenter @Inject constructor(
     internal val router: Router<SparRoute, RouteContext>,
     internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
-    private val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
+    internal val paymentMethodToUiTransformer: PaymentMethodToUiTransformer,
     private val moneyToTextTransformer: MoneyToTextTransformer,
     internal val profileModel: ProfileModel,
-    private val qrToEncryptedSign: QrToEncryptedSign,
+    internal val qrToEncryptedSign: QrToEncryptedSign,
     private val biometricModel: BiometricModel,
-    @Named("wallet") private val paymentsModel: WalletModel,
+    @Named("wallet") internal val walletModel: WalletModel,
     @Named("wallet_settings") private val walletSettingsModel: WalletSettingsModel,
 ) : BaseDispatchingMviPresenter<OrderCreationScreen.View, ViewState, ScreenAction>(schedulers), ActionReceiver {
 
@@ -140,9 +140,9 @@ class OrderCreationPresenter @Inject constructor(
             .withLatestFrom(profileModel.cardState.contentOnly()) { _, card -> card }
             .doOnNext { card ->
                 Timber.d("Card state received for wallet payment")
-                paymentsModel.getQrCode(card.fullNumber)
+                walletModel.getQrCode(card.fullNumber)
             }
-            .switchMap { paymentsModel.qrCodeState.filter { !it.isLoading }.take(1) }
+            .switchMap { walletModel.qrCodeState.filter { !it.isLoading }.take(1) }
             .map { state -> state.content?.let { qr -> qrToEncryptedSign(qr) } ?: (null to null) }
             .map { (encrypted, sign) -> ScreenAction.WalletPay(encrypted, sign) }
             .withBootstrap {
@@ -171,7 +171,7 @@ class OrderCreationPresenter @Inject constructor(
                 ScreenAction.CustomersState(customers.toLceStateUi(resourceReader), cart.customer)
             },
         Observables.combineLatest(
-            paymentsModel.walletState.contentOnly(),
+            walletModel.walletState.contentOnly(),
             orderCreationModel.shoppingCart
         ) { wallet, cart ->
             // The balance comes as text; an unreadable one counts as no funds.
@@ -187,7 +187,7 @@ class OrderCreationPresenter @Inject constructor(
         }.withBootstrap {
             // Fetches the wallet as this stream's bootstrap, so the funds check has data before a
             // method is picked.
-            paymentsModel.getWallet(false)
+            walletModel.getWallet(false)
         },
         Observables.combineLatest(
             orderCreationModel.paymentMethods.contentOnly(),

@@ -57,7 +57,7 @@ class GoProductListPresenter @Inject constructor(
     internal val shoppingCartModel: ShoppingCartCatalogModel,
     internal val catalogModel: SparGoCatalogModel,
     internal val resourceReader: ResourceReader,
-    private val dynamicResourceReader: DynamicResourceReader,
+    internal val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
     private val router: Router<SparRoute, RouteContext>,
     internal val ixvaRenModel: IxvaRenModel,

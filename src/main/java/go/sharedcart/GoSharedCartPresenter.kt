@@ -33,7 +33,7 @@ class GoSharedCartPresenter
   private val router: Router<SparRoute, RouteContext>,
   internal val resourceReader: ResourceReader,
   private val shoppingCartModel: ShoppingCartCatalogModel,
-  private val productQuantityToStringTransformer: ProductQuantityToStringTransformer) :
+  internal val productQuantityToStringTransformer: ProductQuantityToStringTransformer) :
   BaseDispatchingMviPresenter<GoSharedCartScreen.View, ViewState, ScreenAction>(schedulers), ActionReceiver {
 
   // Dispatches each ScreenAction to the matching process* method on this presenter.

@@ -63,7 +63,7 @@ public final class ShopInfoController :
      */
     override val onRetry: Observable<Unit> = eventsRelay.filterDebounced(ON_RETRY)
 
-    private val binding: ControllerWebInfoBinding
+    internal val binding: ControllerWebInfoBinding
         get() = viewBinding as ControllerWebInfoBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {

@@ -20,7 +20,7 @@ class ShopInfoPresenter @Inject constructor(
     private val router: Router<SparRoute, RouteContext>,
     schedulers: AppSchedulers,
     private val params: ShopInfoScreen.Params,
-    private val connectivityService: ConnectivityService,
+    internal val connectivityService: ConnectivityService,
     private val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader
 ) : BaseDispatchingMviPresenter<ShopInfoScreen.View, ShopInfoScreen.State, Action>(schedulers),

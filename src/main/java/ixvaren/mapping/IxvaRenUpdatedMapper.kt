@@ -1,6 +1,7 @@
 package ixvaren.mapping
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenAction
 
 class IxvaRenUpdatedMapper: Function1<LceStateGeneric<*,*>, Any> {
@@ -14,7 +15,7 @@ class IxvaRenUpdatedMapper: Function1<LceStateGeneric<*,*>, Any> {
      */
     override fun invoke(it: LceStateGeneric<*,*>): Any {
         return IxvaRenAction.IxvaRenUpdated(
-            it as LceStateGeneric<Unit, String>
+            it as LceStateGeneric<IxvaRen, Throwable>
         )
     }
 }

@@ -14,7 +14,7 @@ class SearchAddressSaveStateMapper: Function1<LceStateGeneric<*,*>, Any> {
      */
     override fun invoke(it: LceStateGeneric<*,*>): Any {
         return IxvaRenAction.SearchAddressSaveState(
-            it as LceStateGeneric<Unit, String>
+            it as LceStateGeneric<Boolean, Throwable>
         )
     }
 }

@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.numeric.StringUtils
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -66,7 +65,7 @@ class PurchaseItem @JvmOverloads constructor(
       }
     }
     binding.itemPurchaseName.setOnFocusChangeListener { textView, hasFocus ->
-      onFocusChangedCallback?.invoke(PurchasesScreen.KeyboardToggleData(model, hasFocus))
+      onFocusChangedCallback?.invoke(PurchasesScreen.KeyboardToggleData(textView, hasFocus))
     }
     binding.itemPurchaseName.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
@@ -78,7 +77,7 @@ class PurchaseItem @JvmOverloads constructor(
           binding.itemPurchaseRenameConfirmIcon.visibility = View.VISIBLE
         }
         // A trailing newline ends editing and commits the new name
-        if (!StringUtils.isBlank(s.toString()) && s.toString().last() == '\n') {
+        if (!s.toString().isBlank() && s.toString().last() == '\n') {
           binding.itemPurchaseName.clearFocus()
           // This setText re-enters the watcher. The commit repeats only if the shortened text
           // still ends with '\n'. The callback gets the name without the newline.

@@ -32,11 +32,11 @@ class SearchHeader @JvmOverloads constructor(
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val binding: ItemPurchaseBinding
-    private lateinit var model: PurchaseUM
+    internal val binding: ItemPurchaseBinding
+    internal lateinit var model: PurchaseUM
 
     private var nameChangedCallback: ((String) -> Unit)? = null
-    private var selectedCallback: ((PurchaseUM) -> Unit)? = null
+    internal var selectedCallback: ((PurchaseUM) -> Unit)? = null
     private var keyboardToggleCallback: ((PurchasesScreen.KeyboardToggleData) -> Unit)? = null
 
     /**

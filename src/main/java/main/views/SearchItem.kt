@@ -34,8 +34,8 @@ class SearchItem @JvmOverloads constructor(
     }
 
     private val binding: ItemPurchaseBinding
-    private lateinit var model: PurchaseUM
-    private var selectedCallback: ((PurchaseUM) -> Unit)? = null
+    internal lateinit var model: PurchaseUM
+    internal var selectedCallback: ((PurchaseUM) -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)

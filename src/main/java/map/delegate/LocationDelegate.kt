@@ -72,15 +72,16 @@ class LocationDelegate {
   }
 
   private val locationCallback = object : LocationCallback() {
-    override fun onLocationResult(locationResult: LocationResult?) {
-      locationResult?.lastLocation?.also {
+    override fun onLocationResult(locationResult: LocationResult) {
+      locationResult.lastLocation?.also {
         val location = GeoPoint(it.latitude, it.longitude)
         locationRelay.accept(location)
       }
     }
   }
 
-  fun getLocationLive(): Observable<GeoPoint> = locationRelay
+  val locationLive: Observable<GeoPoint>
+    get() = locationRelay
 
   fun destroy() {
     fusedClient = null

@@ -27,12 +27,12 @@ class MapDelegate(
    * Map setup is asynchronous. The callback gets this delegate once the map is ready.
    */
   init {
-    map.getGoogleMapFragment()
+    map.googleMapFragment
         ?.getMapAsync(MapReadyCallback(this))
   }
 
   fun moveCameraToLocation(location: GeoPoint) {
-    map.getGoogleMapFragment()
+    map.googleMapFragment
         ?.getMapAsync(CameraMoveCallback(location))
   }
 
@@ -52,10 +52,10 @@ class MapDelegate(
    */
   @SuppressLint("MissingPermission")
   fun enableGeoTracking() {
-    map.getGoogleMapFragment()?.getMapAsync(MyLocationMapCallback())
+    map.googleMapFragment?.getMapAsync(MyLocationMapCallback())
   }
 
   fun moveToInitLocation(location: GeoPoint?) {
-    map.getGoogleMapFragment()?.getMapAsync(InitLocationCallback(this, location))
+    map.googleMapFragment?.getMapAsync(InitLocationCallback(this, location))
   }
 }

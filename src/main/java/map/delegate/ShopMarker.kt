@@ -18,4 +18,9 @@ class ShopMarker(
   override fun getTitle() = shop.name
 
   override fun getSnippet(): String? = null
+
+  /**
+   * No z-index of its own: the renderer's default stacking applies.
+   */
+  override fun getZIndex(): Float? = null
 }

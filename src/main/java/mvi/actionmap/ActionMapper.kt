@@ -50,7 +50,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
             7 -> {
                 // Keeps loading and error, replacing any loaded content with Unit
                 @Suppress("UNCHECKED_CAST")
-                (input as LceStateGeneric<Map<*, *>>).run {
+                (input as LceStateGeneric<Map<*, *>, *>).run {
                     // A null content stays null, so a loading or error state is never reported as
                     // loaded.
                     LceStateGeneric(

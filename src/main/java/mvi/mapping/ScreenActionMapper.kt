@@ -48,11 +48,11 @@ class ScreenActionMapper(private val index: Int) : Function<Any, Any> {
       // Indices 0, 2, 3, 7 to 10, 12, 13, 19, 20, 25, 27 and 28 ignore arg and emit a fixed
       // action.
       0 -> ScreenAction.ChangeAddress
-      1 -> ShoppingCartLoadingState((arg as LceStateGeneric))
+      1 -> ShoppingCartLoadingState(arg.asType())
       2 -> OpenOrdersHistory
       3 -> PromotionExpandedStateChanged
-      4 -> AdState((arg as LceStateGeneric))
-      5 -> ProductCardScreenAction.ShoppingCartLoading((arg as LceStateGeneric))
+      4 -> AdState(arg.asType())
+      5 -> ProductCardScreenAction.ShoppingCartLoading(arg.asType())
       6 -> ProductCardScreenAction.ShareButton((arg as String))
       7 -> SingleSelectDialogDismissed
       8 -> Refresh
@@ -64,25 +64,29 @@ class ScreenActionMapper(private val index: Int) : Function<Any, Any> {
       13 -> SharedCartScreenAction.SharedCartOptionDialogPositiveButton
       // Returns the Profile content itself; null content throws because the cast is to a non-null
       // type.
-      14 -> (arg as LceStateGeneric).content as Profile
-      15 -> FormSubmitted((arg as LceStateGeneric))
+      14 -> (arg as LceStateGeneric<*, *>).content as Profile
+      15 -> FormSubmitted(arg.asType())
       16 -> EmailChanged((arg as String))
-      17 -> CustomerLoadingState((arg as LceStateGeneric))
+      17 -> CustomerLoadingState(arg.asType())
       // Yields true when the version is not critical.
       18 -> !(arg as VersionInfo).isCritical
       19 -> ProductListExpandedChanged
       20 -> ShippingMethodErrorDialogPositiveButton
       21 -> ShoppingCartLiveUpdated((arg as ShoppingCartLive))
-      22 -> LoadStateUpdated((arg as LceStateGeneric))
+      22 -> LoadStateUpdated(arg.asType())
       23 -> DateDialogSelected(arg as ShippingScreen.ShippingDateUi)
-      24 -> ShoppingCartLoadingUpdated((arg as LceStateGeneric))
+      24 -> ShoppingCartLoadingUpdated(arg.asType())
       25 -> CouponChangeIntent
       // The element type is erased at runtime, so a set with other elements passes here and fails
       // only when an element is read.
-      26 -> UpdateCheckedPartners(arg as Set<String?>)
+      26 -> UpdateCheckedPartners(arg.asType())
       27 -> RatingScreenAction.PickImageButton
       28 -> AccountBindingScreenAction.NoBankDialogDismissed
       else -> AccountBindingScreenAction.ClearButton
     }
   }
+
+  // Unchecked cast to the type that the action's constructor takes.
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> Any.asType(): T = this as T
 }

@@ -3,13 +3,13 @@ package notifications.actions
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.notifications.NotificationsModelImpl
 
-object SendPushSettingStateMapper : (LceStateGeneric) -> NotificationsModelImpl.Action.UpdateSendPushSettingState {
+object SendPushSettingStateMapper : (LceStateGeneric<Unit, Throwable>) -> NotificationsModelImpl.Action.UpdateSendPushSettingState {
 
     /**
      * Wraps the push-setting LCE state unchanged into its notifications model action, adding
      * nothing.
      */
-    override fun invoke(state: LceStateGeneric): NotificationsModelImpl.Action.UpdateSendPushSettingState {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): NotificationsModelImpl.Action.UpdateSendPushSettingState {
         return NotificationsModelImpl.Action.UpdateSendPushSettingState(state)
     }
 }

@@ -10,7 +10,6 @@ import ratingdialog.PeekHeightOnShowListener
 import ratingdialog.SecondRatingListener
 import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
 import ru.ralvodex.dallavik.ui.shop.mvi.databinding.DialogEvaluationBinding
-import ui.click.ShopClickDispatcher
 
 class EvaluationBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
 
@@ -83,7 +82,13 @@ class EvaluationBottomSheetDialog(context: Context) : BottomSheetDialog(context)
     }
 
     fun setSendClickListener(clickListener: ((OrderEvaluation) -> Unit)?) {
-        binding.ratingSend.setOnClickListener(ShopClickDispatcher(1, this, clickListener))
+        binding.ratingSend.setOnClickListener {
+            // A null listener is allowed; the ratings are still read, but nothing is notified.
+            val restaurantEvaluation = binding.evaluationFirst.rating.toInt()
+            val deliveryEvaluation = binding.evaluationSecond.rating.toInt()
+            // The second rating goes first to OrderEvaluation, then the first rating.
+            clickListener?.invoke(OrderEvaluation(deliveryEvaluation, restaurantEvaluation))
+        }
     }
 
     fun setSendEnabled(isEnabled: Boolean) {
@@ -91,7 +96,7 @@ class EvaluationBottomSheetDialog(context: Context) : BottomSheetDialog(context)
     }
 
     fun setShowProgress(isShow: Boolean) {
-        binding.ratingSend.setShowProgress(isShow)
+        binding.ratingSend.showProgress = isShow
     }
 
     companion object {

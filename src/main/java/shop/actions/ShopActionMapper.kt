@@ -52,30 +52,30 @@ class ShopActionMapper(private val kind: Int) : Function<Any, Any> {
             6 -> ScanOrGoToBucket
             7 -> RemovePackage
             // Generic arguments are erased, so only LceStateGeneric itself is checked here.
-            8 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                FetchOrderStatus(input) }
-            9 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                SetFavoriteState(input) }
+            8 -> input.let { input as LceStateGeneric<*, *>
+                FetchOrderStatus(input.unchecked()) }
+            9 -> input.let { input as LceStateGeneric<*, *>
+                SetFavoriteState(input.unchecked()) }
             10 -> input.let { input as PaymentMethodUi
                 ScreenAction.PaymentMethodDelete(input) }
             11 -> ScreenAction.PaymentMethodClicked
-            12 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                ScreenAction.CardUnboundState(input) }
+            12 -> input.let { input as LceStateGeneric<*, *>
+                ScreenAction.CardUnboundState(input.unchecked()) }
             13 -> go.ordering.ScreenAction.CustomerDialogButton
             14 -> input.let { input as ProductItem
                 ProductDecrementEvent(input) }
             15 -> CameraPermissionDialogDismissed
-            16 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                ShoppingCartLoadingState(input) }
-            17 -> input.let { input as List<ProductItem>
+            16 -> input.let { input as LceStateGeneric<*, *>
+                ShoppingCartLoadingState(input.unchecked()) }
+            17 -> input.let { input as List<*>
                 go.sharedcart.ScreenAction.OverloadItemsState(
-                    input
+                    input.unchecked()
                 ) }
-            18 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                ShareCartState(input) }
+            18 -> input.let { input as LceStateGeneric<*, *>
+                ShareCartState(input.unchecked()) }
             19 -> ClearanceNotAvailableDialogDismissed
-            20 -> input.let { input as LceStateGeneric<Any?, Throwable>
-                ContentLoadingState(input) }
+            20 -> input.let { input as LceStateGeneric<*, *>
+                ContentLoadingState(input.unchecked()) }
             21 -> Retry
             // Kinds 22, 23 and 24 ignore the input and always return the same constant.
             22 -> 1
@@ -96,14 +96,14 @@ class ShopActionMapper(private val kind: Int) : Function<Any, Any> {
             // The first result only gates. Its error wins and its data is dropped, otherwise the
             // second result decides. For example (Success, Error(e)) gives Single.error(e), and
             // (Error(a), Error(b)) gives Single.error(a).
-            28 -> input.let { input as Pair<Result<Any?, Throwable>, Result<Any?, Throwable>>
+            28 -> input.let { input as Pair<Result<Any?>, Result<Any?>>
                 val (first, second) = input
-                if (first is Result.Error) {
+                if (first is Result.Error<*>) {
                     Single.error<Any>(first.t)
                 } else {
                     when (second) {
-                        is Result.Error -> Single.error<Any>(second.t)
-                        is Result.Success -> Single.just(second.data)
+                        is Result.Error<*> -> Single.error<Any>(second.t)
+                        is Result.Success<*> -> Single.just(second.data)
                     }
                 }
             }
@@ -117,3 +117,8 @@ class ShopActionMapper(private val kind: Int) : Function<Any, Any> {
         }
     }
 }
+
+// Casts to whatever type the receiving parameter expects; generic arguments are erased, so a
+// mismatch fails only where the value is later used.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T

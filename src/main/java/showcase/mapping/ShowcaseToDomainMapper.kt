@@ -7,5 +7,5 @@ object ShowcaseToDomainMapper {
   /**
    * Declared suspend, so callers must run inside a coroutine or suspend function.
    */
-  suspend fun map(showcase: ShowcaseNM) = toDomainModel(showcase)
+  suspend fun map(showcase: ShowcaseNM) = showcase.toDomainModel()
 }

@@ -53,16 +53,16 @@ class SlidePagerPresenter @Inject constructor(
     private val pageState: BehaviorRelay<Pair<Int, Boolean>> =
         BehaviorRelay.create()
     private val markViewedRelay = PublishRelay.create<Int>()
-    private val returnStoryId = BehaviorRelay.createDefault<Int>(-1)
+    internal val returnStoryId = BehaviorRelay.createDefault<Int>(-1)
 
     /**
      * Пара идентификатор слайда и длительность слайда
      * Триггер для таймера обновления длительности слайда.
      */
-    private val slideTimerRelay: PublishRelay<Pair<Int, Long>> =
+    internal val slideTimerRelay: PublishRelay<Pair<Int, Long>> =
         PublishRelay.create()
     // -1 means no slide timer is running for a known slide.
-    private val currentSlideId: BehaviorRelay<Int> = BehaviorRelay.createDefault(-1)
+    internal val currentSlideId: BehaviorRelay<Int> = BehaviorRelay.createDefault(-1)
 
     override fun createIntents(): List<Observable<out ScreenActions>> = listOf(
             // The tap zones report true for the next slide and false for the previous one.
@@ -158,7 +158,7 @@ class SlidePagerPresenter @Inject constructor(
         action: ScreenActions.FetchStories
     ): Pair<SlidePagerScreen.ViewState, ScreenCommand?> =
         previousState to {
-            storiesModel.fetchStory(action.storyId, null, action.isRequired, action.isRequired)
+            storiesModel.fetchStory(action.storyId, required = action.isRequired, withCache = action.isRequired)
             null
         }
 

@@ -3,7 +3,7 @@ package ui.bottomsheet
 import android.content.DialogInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ru.ralvodex.dallavik.ui.sale.mvi.list.backdrop.PromotionBottomSheetCallback
+import ru.ralvodex.dallavik.ui.sale.mvi.list.backdrop.BottomSheetStateCallback
 import ru.ralvodex.dallavik.ui.sale.mvi.list.backdrop.PromotionBottomSheetDialog
 import ru.ralvodex.dallavik.ui.wallet.mvi.main.list.dialog.AccountDetailsBottomSheetDialog
 
@@ -20,7 +20,7 @@ class BottomSheetShowListener(
                 (bottomSheetDialog as PromotionBottomSheetDialog).behavior.apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
 
-                    addBottomSheetCallback(PromotionBottomSheetCallback(this))
+                    addBottomSheetCallback(BottomSheetStateCallback(this))
                 }
             }
             else -> {

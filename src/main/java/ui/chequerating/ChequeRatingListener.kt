@@ -1,6 +1,5 @@
 package ui.chequerating
 
-import android.support.v4.media.p_2
 import android.widget.RatingBar
 
 import ru.ralvodex.dallavik.ui.history.mvi.cheque.ChequeController
@@ -13,7 +12,7 @@ class ChequeRatingListener(
         // Only ratings set by the user are forwarded to the controller's events
         if (fromUser) {
             // toInt truncates toward zero, so a rating of 3.5 is passed on as 3.
-            p_2.d(rating.toInt(), 5, controller.eventsRelay)
+            controller.eventsRelay.accept(5 to rating.toInt())
         }
     }
 }

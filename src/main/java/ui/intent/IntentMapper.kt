@@ -31,6 +31,7 @@ import ru.ralvodex.dallavik.ui.shared.accounts.notifications.transactional.Rate
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.barcodesearch.ScreenAction
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.Back
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.NewsErrorClear
+import ru.ralvodex.dallavik.domain.entities.banners.WestpowerBanner
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.BannersState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.MyAddressesClicked
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.ProductItemSelectedEvent
@@ -41,21 +42,20 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.SearchClicked
  * id picks a fixed intent; every id outside 0 to 28, negatives included, yields
  * AddressSearchDialogDismissed.
  */
-class IntentMapper(private val id: Int) : Function<Any?, Any> {
+class IntentMapper(private val id: Int) : Function<Any, Any> {
 
     /**
      * The List<Nothing> casts check only that t is a List, never its elements.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (id) {
-            // Non-null casts throw when t is null or of another type.
+            // Casts throw when t is of another type.
             0 -> UpdateProfile(t as Profile)
             1 -> ShowPurchaseDetails((t as AnniversaryPurchase).id)
-            // Only this cast accepts null; ids 3 and 6 need a non-null String.
-            2 -> UpdateFilter(t as String?)
+            2 -> UpdateFilter(t as String)
             3 -> EReceiptClicked(t as String)
-            // Object intents like this one ignore t, so any input, null included, is accepted.
+            // Object intents like this one ignore t, so any input is accepted.
             4 -> ReceivedSslError
             // Always true, whatever t holds.
             5 -> IsProfileFilled( true)
@@ -80,9 +80,9 @@ class IntentMapper(private val id: Int) : Function<Any?, Any> {
             21 -> ScreenAction.BackToScreen
             22 -> Back
             23 -> NewsErrorClear
-            24 -> ShoppingCartLoadingState(t as LceStateGeneric)
+            24 -> ShoppingCartLoadingState(t as LceStateGeneric<Unit, String>)
             25 -> ProductItemSelectedEvent(t as ProductItem)
-            26 -> BannersState(t as LceStateGeneric)
+            26 -> BannersState(t as LceStateGeneric<List<WestpowerBanner>, String>)
             27 -> MyAddressesClicked
             28 -> SearchClicked
             else -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.AddressSearchDialogDismissed

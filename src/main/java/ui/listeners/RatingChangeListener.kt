@@ -1,6 +1,5 @@
 package ui.listeners
 
-import android.support.v4.media.p_2
 import android.widget.RatingBar
 
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
@@ -14,7 +13,7 @@ class RatingChangeListener(
         if(fromUser) {
             val eventsRelay = controller.eventsRelay
             // toInt truncates, so a half-star rating of 3.5 is sent as 3.
-            p_2.d(rating.toInt(), 1002, eventsRelay)
+            eventsRelay.accept(1002 to rating.toInt())
         }
     }
 }

@@ -37,7 +37,7 @@ class ResultActionMapper(
         6 -> AuthScreenAction.PhoneCompletedAction(v as Boolean)
         // Only the LceStateGeneric class is checked here. The content's type parameter is erased
         // and is not verified.
-        7 -> ConfirmAuthAction.ConfirmState((v as LceStateGeneric<*>).uncheckedCast())
+        7 -> ConfirmAuthAction.ConfirmState((v as LceStateGeneric<*, *>).uncheckedCast())
         8 -> {
             // Element types are erased, so each element is cast separately below.
             val radioButtonSelected = v as Triple<*, *, *>
@@ -47,14 +47,14 @@ class ResultActionMapper(
                     radioButtonSelected.third as Boolean
             )
         }
-        9 -> ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.UpdateForm((v as LceStateGeneric<*>).uncheckedCast())
+        9 -> ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.UpdateForm((v as LceStateGeneric<*, *>).uncheckedCast())
         10 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.UpreadDialogDismissed
         11 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.AddAccount
         12 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.DeleteAccountBankClicked(v as Int)
         // Emits the wrapped deeplink itself rather than an action object.
         13 -> (v as DeeplinkData).deeplink
         14 -> ru.ralvodex.dallavik.ui.wallet.mvi.onboarding.ScreenAction.CreateWallet
-        15 -> ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.UpdateOperationsState((v as LceStateGeneric<*>).uncheckedCast())
+        15 -> ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.UpdateOperationsState((v as LceStateGeneric<*, *>).uncheckedCast())
         16 -> ru.ralvodex.dallavik.ui.wallet.mvi.profile.ScreenAction.Logout
         // Constant actions ignore v, so any upstream value works for them.
         17 -> GotoGames

@@ -25,7 +25,8 @@ class FilterAndCouponFocusListener(
                 if (!hasFocus) {
                     // Typed value is clamped to [rangeFrom, selectedTo]; unparsable input falls back to rangeFrom
                     target.selectedFrom = try {
-                        val typedValue = FilterRangeSliderModelView.roundValue(target.binding.valueFrom.text.toString().toFloat())
+                        // Rounded to the nearest whole value, as the view rounds its own values.
+                        val typedValue = Math.rint(target.binding.valueFrom.text.toString().toFloat().toDouble()).toFloat()
                         if (typedValue < target.rangeFrom) target.rangeFrom
                         else if (typedValue > target.selectedTo) target.selectedTo
                         else typedValue

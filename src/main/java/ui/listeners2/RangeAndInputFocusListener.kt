@@ -25,7 +25,8 @@ class RangeAndInputFocusListener(
                 if (!hasFocus) {
                     // Typed value is clamped to [selectedFrom, rangeTo]; unparsable input falls back to rangeTo
                     target.selectedTo = try {
-                        val typedValue = FilterRangeSliderModelView.roundValue(target.binding.valueTo.text.toString().toFloat())
+                        // Rounded to the nearest whole value, as the view rounds its own values.
+                        val typedValue = Math.rint(target.binding.valueTo.text.toString().toFloat().toDouble()).toFloat()
                         if (typedValue > target.rangeTo) target.rangeTo
                         else if (typedValue < target.selectedFrom) target.selectedFrom
                         else typedValue

@@ -25,7 +25,7 @@ class ActionCombiner(private val id: Int) : BiFunction<Any, Any, Any> {
             }
             1 -> {
                 val eReceiptToggleValue = first as Boolean
-                val profile = second as LceStateGeneric
+                val profile = second as LceStateGeneric<*, *>
                 // Throws unless profile.content is a non-null Profile.
                 EReceiptToggleChanged(eReceiptToggleValue, profile.content as Profile)
             }

@@ -19,9 +19,9 @@ class PagerFilterPredicate(
   override fun test(item: Any): Boolean = when (kind) {
     0 -> {
       presenter as DetailPagerPresenter
-      item as LceStateGeneric<*>
+      item as LceStateGeneric<*, *>
       val promotion = item.asContent() as PromotionItem
-      promotion.id == presenter.key.saleId
+      promotion.id == presenter.params.saleId
     }
     else -> {
       presenter as SlidePagerPresenter

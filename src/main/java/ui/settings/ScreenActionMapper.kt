@@ -43,14 +43,14 @@ class ScreenActionMapper(
                 CancelAdding
             }
             2 -> {
-                ScreenAction.PromotionCatalogState(t as LceStateGeneric<*>)
+                ScreenAction.PromotionCatalogState(t.asType())
             }
             3 -> {
                 ActionClick
             }
             // Unwraps the content as a list. This throws unless asContent() returns a List.
             4 -> {
-                (t as LceStateGeneric<*>).asContent() as List<*>
+                (t as LceStateGeneric<*, *>).asContent() as List<*>
             }
             5 -> {
                 BackClicked
@@ -65,7 +65,7 @@ class ScreenActionMapper(
                 InvitationMarkClick(t as InvitationModel)
             }
             9 -> {
-                OpenInvitationState(t as LceStateGeneric<*>)
+                OpenInvitationState(t.asType())
             }
             10 -> {
                 AddDigit(t as Char)
@@ -74,7 +74,7 @@ class ScreenActionMapper(
                 OpenInvitationIntent(t as InvitationModel)
             }
             12 -> {
-                ProductListState(t as LceStateGeneric<*>)
+                ProductListState(t.asType())
             }
             13 -> {
                 SyncProducts
@@ -83,7 +83,7 @@ class ScreenActionMapper(
                 PickAddressDialogDismissed
             }
             15 -> {
-                val source = t as LceStateGeneric<*>
+                val source = t as LceStateGeneric<*, *>
                 // keep only the fact that the service arrived, not the service itself
                 val content = source.content?.let {
                     // The cast checks that the content is a Service, and a different type throws.
@@ -99,7 +99,7 @@ class ScreenActionMapper(
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.PickAddressDialogDismissed
             }
             17 -> {
-                ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.IxvaRenUpdatedState(t as LceStateGeneric<*>)
+                ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.IxvaRenUpdatedState(t.asType())
             }
             18 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.ProductItemClicked(t as ProductItem)
@@ -108,15 +108,15 @@ class ScreenActionMapper(
                 OpenShoppingCart
             }
             20 -> {
-                ru.ralvodex.dallavik.ui.shop.catalog.mvi.marketplace.ScreenAction.CatalogState(t as LceStateGeneric<*>)
+                ru.ralvodex.dallavik.ui.shop.catalog.mvi.marketplace.ScreenAction.CatalogState(t.asType())
             }
             21 -> {
-                ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.SetFavoriteState(t as LceStateGeneric<*>)
+                ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.SetFavoriteState(t.asType())
             }
             // Throws NullPointerException when content is null, so only states that carry content
             // may reach this branch.
             22 -> {
-                (t as LceStateGeneric<*>).content!! as ProductFiltersAndSorting
+                (t as LceStateGeneric<*, *>).content!! as ProductFiltersAndSorting
             }
             23 -> {
                 LoadPage(t as Int)
@@ -125,7 +125,7 @@ class ScreenActionMapper(
                 SpecialOffersCategoriesDismissed
             }
             25 -> {
-                ShoppingCartLoadingState(t as LceStateGeneric<*>)
+                ShoppingCartLoadingState(t.asType())
             }
             26 -> {
                 // A value of 1 maps to SearchResultLoading. Any other Int maps to NextPageLoading.
@@ -149,4 +149,8 @@ class ScreenActionMapper(
             }
         }
     }
+
+    // Unchecked cast to the type that the action's constructor takes.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.asType(): T = this as T
 }

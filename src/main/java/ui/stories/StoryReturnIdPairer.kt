@@ -17,7 +17,7 @@ class StoryReturnIdPairer(
 
     override fun apply(story: Any, returnStoryId: Any): Any {
         // Reset the pending return id once the story it points to is loaded
-        if (returnStoryId == (story as LceStateGeneric<Story>).content?.id) {
+        if (returnStoryId == (story as LceStateGeneric<Story, *>).content?.id) {
             presenter.returnStoryId.accept(-1)
         }
         return story to returnStoryId

@@ -15,9 +15,9 @@ class UnauthorizedTabsListener(
       // relay as event id 0.
       when (item.itemId) {
         R.id.unauthorized_tabs_login -> UnauthorizedTab.LOGIN
-        R.id.unauthorized_tabs_sale -> UnauthorizedTab.LOGIN
-        R.id.unauthorized_tabs_map -> UnauthorizedTab.LOGIN
-        R.id.unauthorized_tabs_help -> UnauthorizedTab.LOGIN
+        R.id.unauthorized_tabs_sale -> UnauthorizedTab.SALES
+        R.id.unauthorized_tabs_map -> UnauthorizedTab.MAP
+        R.id.unauthorized_tabs_help -> UnauthorizedTab.HELP
         else -> null
       }
     }?.let { tabsController.eventsRelay.accept(0 to it) }

@@ -3,8 +3,8 @@ package app.accounts.state
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccountImpl
 
-object AcceptInvitationStateMapper : (LceStateGeneric<*, *>) -> Any {
-    override fun invoke(content: LceStateGeneric<*, *>): Any {
+object AcceptInvitationStateMapper : (LceStateGeneric<*, Throwable>) -> Any {
+    override fun invoke(content: LceStateGeneric<*, Throwable>): Any {
         // the accepted action itself is dropped, only its presence is kept as Unit
         val raw = if (content.content != null) {
             // Throws ClassCastException if the content is not a ModelSharedAccountImpl.Action.

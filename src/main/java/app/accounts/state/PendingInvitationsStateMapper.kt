@@ -2,9 +2,10 @@ package app.accounts.state
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccountImpl
+import ru.ralvodex.dallavik.domain.entities.invitations.InvitationModel
 
-object PendingInvitationsStateMapper : (LceStateGeneric<*, *>) -> Any {
-    override fun invoke(cycle: LceStateGeneric<*, *>): Any {
+object PendingInvitationsStateMapper : (LceStateGeneric<List<InvitationModel>, Throwable>) -> Any {
+    override fun invoke(cycle: LceStateGeneric<List<InvitationModel>, Throwable>): Any {
         // Passes the state through unchanged as an UpdatePendingInvitations action.
         return ModelSharedAccountImpl.Action.UpdatePendingInvitations(cycle)
     }

@@ -1,5 +1,7 @@
 package app.authentication.actions
 
+import ru.ralvodex.dallavik.ui.authentication.mvi.otp.ScreenAction
+
 /**
  * This is a data class, so instances with equal codes compare equal.
  */

@@ -1,5 +1,7 @@
 package app.authentication.actions
 
+import ru.ralvodex.dallavik.ui.authentication.mvi.otp.ScreenAction
+
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 
 /**

@@ -1,5 +1,7 @@
 package app.authentication.actions
 
+import ru.ralvodex.dallavik.ui.authentication.mvi.otp.ScreenAction
+
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 
 data class UpdateProfile2(val profile: Profile, val onboardingState: Int) : ScreenAction() {

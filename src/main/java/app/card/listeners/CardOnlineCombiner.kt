@@ -18,7 +18,7 @@ class CardOnlineCombiner(private val whatToCombine: Int): Function3<Any, Any, An
             COMBINE_FOR_GO_ONLINE_CLICK -> CardOnlineClick(second as WalletAccountResult, third as Int)
             else -> {
                 // The third source must emit a Triple here instead.
-                ScreenAction.WalletState(first as WalletAccountResult, second as VersionInfo, third as Triple<*, *, *>)
+                ScreenAction.WalletState(first as WalletAccountResult, second as VersionInfo, third as Triple<Int, String, Boolean>)
             }
         }
 }

@@ -24,11 +24,11 @@ class CardStateCombiner(private val what: Int): BiFunction<Any, Any, Any>  {
             )
         }
         EXTERNAL_POINTS_KD_COMBINER -> {
-            CardState(any1 as LceStateGeneric<ExternalPointsKd>, any2 as ProfileInfo)
+            CardState(any1 as LceStateGeneric<ExternalPointsKd, Throwable>, any2 as ProfileInfo)
         }
         // Uses only the second argument; the first is ignored.
         PRODUCT_DETAILS_COMBINER -> {
-            (any2 as LceStateGeneric<ProductDetail>).asContent()
+            (any2 as LceStateGeneric<ProductDetail, Throwable>).asContent()
         }
         else -> { (any1 as Card).fullNumber }
     }

@@ -14,7 +14,7 @@ private const val POST_DELAY_MS = 300L
  * The index selects the controller type; any index other than CARD_CONTROLLER must come with a
  * CardBarcodeController.
  */
-class ModelBuildFinishedListener(private val controller: ScopedMviController,
+class ModelBuildFinishedListener(private val controller: ScopedMviController<*, *, *>,
                                  private val index: Int) : OnModelBuildFinishedListener {
     override fun onModelBuildFinished(result: DiffResult) {
         when (index) {

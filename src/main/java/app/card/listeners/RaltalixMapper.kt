@@ -20,9 +20,9 @@ class RaltalixMapper(private val presenter: CardPresenter,
     override fun apply(any: Any): Any =
         when (whatToMap) {
             // Both LCE modes run the same conversion; only the mode code differs.
-            MAP_LCE_NEWS_UP_READ -> (any as LceStateGeneric<*>)
+            MAP_LCE_NEWS_UP_READ -> (any as LceStateGeneric<*, Throwable>)
                 .toLceStateUi(presenter.resourceReader)
-            MAP_IS_EXPANDED_TO_LCE ->  (any as LceStateGeneric<*>)
+            MAP_IS_EXPANDED_TO_LCE ->  (any as LceStateGeneric<*, Throwable>)
                 .toLceStateUi(presenter.resourceReader)
             else -> {
                 presenter.analyticsService.sendEvent(Event.EVENT_RALTALIX_ALL_NEWS_TAP)

@@ -7,17 +7,18 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.card.mvi.card.UpdateAccountState
 import ru.ralvodex.dallavik.ui.card.mvi.card.RaltalixClicked
 import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.dallavik.domain.shared.accounts.model.AccountModel
 
 private const val MAP_ACCOUNT_STATE = 0
 
 class UpdateAccountStateMapper(private val presenter: CardPresenter,
                                private val what: Int) : Function<Any, Any> {
 
-    // LceStateGeneric<Any>, Unit
+    // LceStateGeneric<Any, Throwable>, Unit
     override fun apply(state: Any): Any =
         when (what) {
             MAP_ACCOUNT_STATE -> UpdateAccountState(
-                (state as LceStateGeneric<*>)
+                (state as LceStateGeneric<AccountModel, Throwable>)
                     .toLceStateUi(presenter.resourceReader))
             else -> {
                 // Sends the analytics event once for each emission that reaches this branch.

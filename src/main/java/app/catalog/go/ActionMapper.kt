@@ -50,12 +50,12 @@ class ActionMapper(
             }
             3 -> {
                 ScreenAction.ShoppingCartLoading(
-                    shoppingCartOrError = any as LceStateGeneric<ShoppingCartLive>
+                    lceStateUi = any as LceStateGeneric<Unit, String>
                 )
             }
             4 -> {
                 SearchScreenAction.ShoppingCartLoadingState(
-                    shoppingCartOrError = any as LceStateGeneric<ShoppingCartLive>
+                    lce = any as LceStateGeneric<Unit, String>
                 )
             }
             5 -> {
@@ -86,7 +86,7 @@ class ActionMapper(
             // Returns the profile itself, which is null when the state holds no content. This is
             // why the return type is nullable.
             11 -> {
-                (any as LceStateGeneric<Profile>).content
+                (any as LceStateGeneric<Profile, Throwable>).content
             }
             12 -> {
                 // Fully qualified because the imported ScreenAction is the one from
@@ -111,17 +111,17 @@ class ActionMapper(
             }
             17 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.UserAgeValidationStateChanged(
-                    state = any as UserAgeValidationState
+                    userAgeValidationState = any as UserAgeValidationState
                 )
             }
             18 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.ShoppingCartItemsUpdateState(
-                    shoppingCartItemsState = any.asLceState()
+                    lce = any.asLceState()
                 )
             }
             19 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.CategoryClicked(
-                    category = any as SimpleCategory
+                    simpleCategory = any as SimpleCategory
                 )
             }
             20 -> {
@@ -129,12 +129,12 @@ class ActionMapper(
             }
             21 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.SharedCartState(
-                    sharedCartState = any.asLceState()
+                    state = any.asLceState()
                 )
             }
             22 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.ShoppingCartLoadingUpdated(
-                    shoppingCartState = any as LceStateGeneric<ShoppingCartLive>
+                    lce = any as LceStateGeneric<Unit, String>
                 )
             }
             23 -> {
@@ -152,7 +152,7 @@ class ActionMapper(
             }
             27 -> {
                 CancelOrderResult(
-                    result = any.asLceState()
+                    state = any.asLceState()
                 )
             }
             28 -> {
@@ -168,4 +168,4 @@ class ActionMapper(
 
 // Unchecked cast whose content type is taken from the expected parameter type.
 @Suppress("UNCHECKED_CAST")
-private fun <T> Any.asLceState(): LceStateGeneric<T> = this as LceStateGeneric<T>
+private fun <T, E> Any.asLceState(): LceStateGeneric<T, E> = this as LceStateGeneric<T, E>

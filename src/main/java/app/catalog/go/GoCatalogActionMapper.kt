@@ -27,6 +27,8 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.UnavailableProductsDelete
 import ru.ralvodex.dallavik.ui.shops.mvi.list.ApplyShopsFilter
 import ru.ralvodex.dallavik.ui.shops.mvi.map.MyLocationOnMapChanged
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.banners.WestpowerBanner
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 
 // kind selects which stream value is mapped to which screen action
 class GoCatalogActionMapper(val kind: Int) : Function<Any, Any> {
@@ -56,7 +58,7 @@ class GoCatalogActionMapper(val kind: Int) : Function<Any, Any> {
             }
             6 -> NewsErrorClear
             7 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.BannerClicked(value as Long)
-            8 -> BannersState(value as LceStateGeneric<*, *>)
+            8 -> BannersState(value as LceStateGeneric<List<WestpowerBanner>, String>)
             9 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.ShoppingCartLiveUpdated(value as ShoppingCartLive)
             10 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.ProductQuantityDecremented
             11 -> MultiSelectDialogSubmitted(value as ProductFilterScreen.MultiSelectDialogResult)
@@ -66,7 +68,7 @@ class GoCatalogActionMapper(val kind: Int) : Function<Any, Any> {
             // This kind returns a trimmed String rather than a screen action, so the caller gets a
             // plain value.
             15 -> (value as String).trim()
-            16 -> AddressHistoryUpdated(value as LceStateGeneric<*, *>)
+            16 -> AddressHistoryUpdated(value as LceStateGeneric<List<ShippingAddress>, String>)
             17 -> PhoneChanged(value as String)
             18 -> {
                 // keeps only whether a customer is present
@@ -81,7 +83,7 @@ class GoCatalogActionMapper(val kind: Int) : Function<Any, Any> {
                 )
             }
             19 -> CancelDialogDismissed
-            20 -> ProgressFormUpdated(value as LceStateGeneric<*, *>)
+            20 -> ProgressFormUpdated(value as LceStateGeneric<Unit, String>)
             21 -> AddAddress
             22 -> ShippingMethodDialogDismissed
             23 -> ru.ralvodex.dallavik.ui.shop.mvi.shipping.NewsErrorClear

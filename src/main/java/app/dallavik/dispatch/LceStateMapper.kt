@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Ref
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.network.models.orders.OrderPayResponseNM
 import ru.ralvodex.dallavik.data.network.models.profile.MiddlewareProfileStatusInfoNM
+import ru.ralvodex.dallavik.data.network.getSessionToCookie
 import ru.ralvodex.dallavik.data.network.servers.MiddlewareServerImpl
+import ru.ralvodex.dallavik.domain.shared.accounts.model.AccountModel
 import ru.ralvodex.dallavik.domain.entities.common.AuthState
 import ru.ralvodex.dallavik.domain.entities.orders.OrderDetails
 import ru.ralvodex.dallavik.domain.entities.orders.OrderPay
@@ -65,23 +67,26 @@ class LceStateMapper(@JvmField val target1Hack: Any?, @JvmField val kindHack: In
                 lceRef.element
             }
             // t is ignored, and the presenter's current qrCodeState is read on every call.
-            1 -> (target1Hack as OrderCreationPresenter).domainModel.qrCodeState.contentOnly()
-            2 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as GoProductListPresenter).resourceReader)
-            3 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as GoShoppingCartPresenter).resourceReader)
+            1 -> (target1Hack as OrderCreationPresenter).walletModel.qrCodeState.contentOnly()
+            2 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as GoProductListPresenter).resourceReader)
+            3 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as GoShoppingCartPresenter).resourceReader)
             4 -> {
                 // This returns the API call itself, unmapped. t supplies only the session and
                 // contact ids.
                 t as AuthState
-                (target1Hack as MiddlewareServerImpl)
-                    .api.getProfileBenefits(t.sessionId, t.contactId)
+                (target1Hack as MiddlewareServerImpl).run {
+                    smartKitApi.getBenefits(
+                        appInfo.getPlatform(), appInfo.getAppVersion(true),
+                        getSessionToCookie(t.sessionId), t.contactId)
+                }
             }
             5 ->
                 @Suppress("UNCHECKED_CAST")
-                (target1Hack as ((LceStateGeneric<Any>) -> Any))(LceStateGeneric.Content(t))
+                (target1Hack as ((LceStateGeneric<Any, Throwable>) -> Any))(LceStateGeneric.Content(t))
             6 ->
-                (target1Hack as Card).copy(statusCode = (t as Profile.CardStatusCode))
+                (target1Hack as Card).copy(cardStatusCode = (t as Profile.CardStatusCode))
             7 ->
-                (target1Hack as OrderDetailDomainModelImpl).toOrderInfo((t as OrderDetails))
+                (target1Hack as OrderDetailDomainModelImpl).let { with(OrderDetailDomainModelImpl) { (t as OrderDetails).toOrderInfo() } }
             8 -> {
                 val response = (t as MiddlewareProfileStatusInfoNM)
 
@@ -121,7 +126,7 @@ class LceStateMapper(@JvmField val target1Hack: Any?, @JvmField val kindHack: In
                     OrderPayResult(orderPay.id, orderPay.paymentMethod, formUrl, sbpUrl)
                 }
             }
-            11 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as BonusesTransferPresenter).resourceReader)
+            11 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as BonusesTransferPresenter).resourceReader)
             12 -> {
                 t as TicketModel
                 val d = (target1Hack as CardBarcodePresenter)
@@ -156,18 +161,18 @@ class LceStateMapper(@JvmField val target1Hack: Any?, @JvmField val kindHack: In
             }
             // t is ignored, and connectivity is queried on every call.
             13 -> (target1Hack as RaltalixPresenter).connectivityService.isConnected()
-            14 -> UpdateAccountState((t as LceStateGeneric<*>).toLceStateUi((target1Hack as AccountSettingsPresenter).resourceReader))
+            14 -> UpdateAccountState((t as LceStateGeneric<AccountModel, Throwable>).toLceStateUi((target1Hack as AccountSettingsPresenter).resourceReader))
             15 -> {
                 t as PromotionItem
-                (target1Hack as DetailPagerPresenter).dynamicLinksCreater.promotionLink((t))
+                (target1Hack as DetailPagerPresenter).linkCreater.promotionLink((t))
             }
-            16 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as InvitationsPresenter).resourceReader)
-            17 -> UpdateRegisterState((t as LceStateGeneric<*>).toLceStateUi((target1Hack as SuccessPresenter).resourceReader))
-            18 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as GoSearchPresenter).resourceReader)
-            19 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as AddressSearchPresenter).resourceReader)
-            20 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as ReplacementOptionsPresenter).resourceReader)
-            21 -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as ShopRatingPresenter).resourceReader)
-            else -> (t as LceStateGeneric<*>).toLceStateUi((target1Hack as WalletPresenter).resourceReader)
+            16 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as InvitationsPresenter).resourceReader)
+            17 -> UpdateRegisterState((t as LceStateGeneric<Unit, Throwable>).toLceStateUi((target1Hack as SuccessPresenter).resourceReader))
+            18 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as GoSearchPresenter).resourceReader)
+            19 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as AddressSearchPresenter).resourceReader)
+            20 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as ReplacementOptionsPresenter).resourceReader)
+            21 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as ShopRatingPresenter).resourceReader)
+            else -> (t as LceStateGeneric<*, Throwable>).toLceStateUi((target1Hack as WalletPresenter).resourceReader)
         }
     }
 

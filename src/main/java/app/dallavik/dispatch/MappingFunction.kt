@@ -62,12 +62,12 @@ class MappingFunction(val target: Any, val methodId: Int) : Function<Any, Any> {
             }
             1 -> {
                 val target = target as GoOrderDetailPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             2 -> {
                 val target = target as GoShoppingCartPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             3 -> {
@@ -76,7 +76,7 @@ class MappingFunction(val target: Any, val methodId: Int) : Function<Any, Any> {
                 val (currency, countryCode) = v as Pair<String, String>
                 return target.rProcRepository.getExperiments(
                     currency,
-                    target.appInfo.platform,
+                    target.appInfo.getPlatform(),
                     1,
                     target.appInfo.getAppVersion(true),
                     target.deviceInfo.deviceId.orEmpty(),
@@ -196,12 +196,12 @@ class MappingFunction(val target: Any, val methodId: Int) : Function<Any, Any> {
             }
             13 -> {
                 val target = target as CardBarcodePresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             14 -> {
                 val target = target as CardDetailsPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             15 -> {
@@ -213,29 +213,29 @@ class MappingFunction(val target: Any, val methodId: Int) : Function<Any, Any> {
             }
             16 -> {
                 val target = target as PurchaseChequePresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             17 -> {
                 val target = target as GoCatalogPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             18 -> {
                 val target = target as CatalogPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 // Unlike the other presenter branches, this one maps with toLceStateUiError and
                 // the dynamic resource reader.
                 return presentation.toLceStateUiError(target.dynamicResourceReader)
             }
             19 -> {
                 val target = target as ProductListPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
             else -> {
                 val target = target as OperationsPresenter
-                val presentation = v as LceStateGeneric<*>
+                val presentation = v as LceStateGeneric<*, Throwable>
                 return presentation.toLceStateUi(target.resourceReader)
             }
         }

@@ -60,57 +60,57 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 		}
         1 -> {
 			payload as GoFavoritesPresenter
-			u as LceStateGeneric<ShoppingCart>
+			u as LceStateGeneric<ShoppingCart, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
         2 -> {
 			payload as GoOrderDetailPresenter
-			u as LceStateGeneric<ShoppingCart>
+			u as LceStateGeneric<ShoppingCart, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
         3 -> {
 			payload as GoProductListPresenter
-			u as Pair<ShoppingCart, LceStateGeneric<*>>
+			u as Pair<ShoppingCart, LceStateGeneric<*, Throwable>>
 			val shoppingCart = u.first
 			val productsAndPackagesLce = u.second
 			// A cart with null items yields an empty list, never null.
 			val items = shoppingCart.items.orEmpty()
-			val lceUi = productsAndPackagesLce.toLceStateUiError(resourceReader = payload.dynamicResourceReader)
+			val lceUi = productsAndPackagesLce.toLceStateUiError(dynamicResourceReader = payload.dynamicResourceReader)
 			items to lceUi
 		}
         4 -> {
 			payload as GoShoppingCartPresenter
-			u as LceStateGeneric<ShoppingCart>
+			u as LceStateGeneric<ShoppingCart, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
         5 -> {
 			// The throwable becomes an Error state and is passed to the payload function, so the
 			// stream goes on with a cart value rather than failing.
-			payload as (LceStateGeneric<ShoppingCart>) -> ShoppingCart
+			val onError = payload as (LceStateGeneric<ShoppingCart, Throwable>) -> ShoppingCart
 			val e = u as Throwable
-			payload(LceStateGeneric.Error(e))
+			onError(LceStateGeneric.Error<ShoppingCart, Throwable>(e))
 		}
         6 -> {
 			payload as AuthenticationRepositoryImpl
 			u as Pair<SmartKitApi, String>
 			val api = u.first
-			val platform = payload.appInfo.platform
+			val platform = payload.appInfo.getPlatform()
 			val appVersion = payload.appInfo.getAppVersion(true)
-			val token = payload.tokenPersistence.token
-			val userLoginRequest = UserLoginRequest(phone = payload.phonePersistence.phone)
+			val token = payload.totpTokenPersistence.getToken()
+			val userLoginRequest = UserLoginRequest(phone = payload.authenticationPhonePersistence.phone)
 			// The string from the pair fills two of the positional slots; the argument order must
 			// match the DeviceLoginRequest constructor.
 			val deviceLoginRequest = DeviceLoginRequest(
-				payload.installationPersistence.appInstallationId,
+				payload.appInstallationIdPersistence.appInstallationId,
 				u.second,
-				payload.appInfo.platform,
+				payload.appInfo.getPlatform(),
 				payload.deviceInfo.vendor,
 				payload.deviceInfo.store,
 				payload.deviceInfo.model,
 				u.second
 			)
 			val baseRequest = DataUserLoginRequest(userLoginRequest, deviceLoginRequest)
-			val request = SmartKitLoginRequest(data = baseRequest)
+			val request = SmartKitLoginRequest(user = baseRequest)
 			api.requestSmartKitLogin(platform, appVersion, token, 11, request)
 		}
         7 -> {
@@ -125,50 +125,15 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 			// The timestamp only triggers the read; the token is read from persistence when apply
 			// runs.
 			u as LocalDateTime
-			payload.messagingTokenPersistence.messagingToken
+			payload.firebaseTokenPersistence.messagingToken
 		}
         9 -> {
 			payload as ProfileRepositoryImpl
 			u as Profile.CardStatusCode
-			// The card status in u is the earlier value; the profile is fetched again to compare
-			// against it.
-			payload.fetchProfile(accountWasLoggedIn = false)
-					.map { p ->
-						if (p.isSuccess()) {
-							// A success result with null data throws here.
-							val data = p.data!!
-							val result = data.cardStatusCode
-							// isUpdateCardStatus is true only when the fetched status differs from
-							// u. Either way the map has one entry, keyed by the profile id.
-							if (result != u) {
-								ProfileRepository.Result.success(
-									mapOf(
-										data.appBasicProfile.id to ProfileRepository.UpdateResult(
-											appBasicProfile = data.appBasicProfile,
-											loyaltyProfile = data.loyaltyProfile,
-											bonusCardProfile = data.bonusCardProfile,
-											isUpdateCardStatus = true
-										)
-									)
-								)
-							} else {
-								ProfileRepository.Result.success(
-									mapOf(
-										data.appBasicProfile.id to ProfileRepository.UpdateResult(
-											appBasicProfile = data.appBasicProfile,
-											loyaltyProfile = data.loyaltyProfile,
-											bonusCardProfile = data.bonusCardProfile,
-											isUpdateCardStatus = false
-										)
-									)
-								)
-							}
-						} else {
-							// A failed fetch becomes a failure result holding p.error instead of
-							// an error in the stream.
-							ProfileRepository.Result.failure<Map<String, ProfileRepository.UpdateResult>>(Exception(p.error))
-						}
-					}
+			// The card status in u is the earlier value. ProfileRepository has no fetch that wraps
+			// the profile in a per-id update result (fetchProfile returns the bare Profile), so this
+			// case has nothing to compare against.
+			throw UnsupportedOperationException("ProfileRepository has no profile update result")
 		}
         10 -> {
 			payload as PurchasesRepositoryImpl
@@ -177,8 +142,8 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 			// fails and u is not emitted.
 			val insertDiffComp = if (u.persistenceDiff != null) {
 				Completable.fromCallable {
-					payload.purchasesCrudPersistence
-							.persistThrowing(u.persistenceDiff!!)
+					payload.persistence
+							.updatePurchases(u.persistenceDiff!!)
 				}
 			} else Completable.complete()
 
@@ -186,7 +151,7 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 		}
         11 -> {
 			payload as BonusesHistoryPresenter
-			u as LceStateGeneric<BonuseHistory>
+			u as LceStateGeneric<BonuseHistory, Throwable>
 			val historyLceUi = u.toLceStateUi(payload.resourceReader)
 			UpdateLceState(
 					LceStateGeneric(
@@ -205,7 +170,7 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 		}
         13 -> {
 			payload as GoCatalogPresenter
-			u as LceStateGeneric<ShoppingCart>
+			u as LceStateGeneric<ShoppingCart, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
         14 -> {
@@ -217,38 +182,38 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
 		}
         15 -> {
 			payload as GoSearchPresenter
-			u as LceStateGeneric<*>
+			u as LceStateGeneric<*, Throwable>
 			u.toLceStateUiError(payload.dynamicResourceReader)
 		}
 	    16 -> {
 			payload as ProductCardPresenter
-			u as LceStateGeneric<*>
+			u as LceStateGeneric<*, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
 		17 -> {
 			payload as ProductListPresenter
-			u as Pair<ShoppingCart, LceStateGeneric<*>>
+			u as Pair<ShoppingCart, LceStateGeneric<*, Throwable>>
 			val shoppingCart = u.first
 			val productsAndPackagesLce = u.second
 			// A cart with null items yields an empty list, never null.
 			val items = shoppingCart.items.orEmpty()
-			val lceUi = productsAndPackagesLce.toLceStateUiError(resourceReader = payload.dynamicResourceReader)
+			val lceUi = productsAndPackagesLce.toLceStateUiError(dynamicResourceReader = payload.dynamicResourceReader)
 			items to lceUi
 		}
 	    18 -> {
 			payload as SharedCartPresenter
-			u as LceStateGeneric<ShoppingCart?>
+			u as LceStateGeneric<ShoppingCart?, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
 	    19 -> {
 			payload as UpReadPresenter
 
-			u as LceStateGeneric<*>
+			u as LceStateGeneric<*, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
         else  -> {
 			payload as QrCodePresenter
-			u as LceStateGeneric<*>
+			u as LceStateGeneric<*, Throwable>
 			u.toLceStateUi(payload.resourceReader)
 		}
 }

@@ -41,7 +41,7 @@ class AuthSettingsFunction(private val type:Int, private val any:Any, private va
                     // The pair holds the API to log in with and the device identifier
                     return(authStateMessage as Pair<*,*>).run{
                         (first as SmartKitApi).requestSmartKitLogin(
-                            appInfo.platform,
+                            appInfo.getPlatform(),
                             appInfo.getAppVersion(true),
                             tokenRegistrar.token,
                             11,
@@ -51,7 +51,7 @@ class AuthSettingsFunction(private val type:Int, private val any:Any, private va
                                     DeviceLoginRequest(
                                         appIdStore.appInstallationId,
                                         second as String,
-                                        appInfo.platform,
+                                        appInfo.getPlatform(),
                                         deviceInfo.vendor,
                                         deviceInfo.store,
                                         deviceInfo.model,

@@ -2,6 +2,7 @@ package app.dallavik.rx
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import ru.ralvodex.dallavik.data.network.getSessionToCookie
 import ru.ralvodex.dallavik.data.network.servers.MiddlewareServerImpl
 import ru.ralvodex.dallavik.domain.entities.common.AuthState
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
@@ -28,7 +29,9 @@ class BonusSyncFunction(
             val server = first as MiddlewareServerImpl
             val id = second as String
             val state = value as AuthState
-            server.api.getInvitation(id, state.sessionId, state.contactId)
+            server.smartKitApi.getSharedAccountInvitation(
+                server.appInfo.getPlatform(), server.appInfo.getAppVersion(true),
+                getSessionToCookie(state.sessionId), state.contactId, id)
         }
         else -> {
             val userStateRepository = first as UserStateRepository

@@ -63,7 +63,7 @@ class CompositeRequestFunction(mode: Int, private val field1: Any, private val f
             val userSession = getSessionToCookie(smartKitAuthState.sessionId)
 
             _server.smartKitApi.sendFeedbackFile(
-                _server.appInfo.platform,
+                _server.appInfo.getPlatform(),
                 _server.appInfo.getAppVersion(true),
                 userSession,
                 smartKitAuthState.clientId,
@@ -74,5 +74,7 @@ class CompositeRequestFunction(mode: Int, private val field1: Any, private val f
         }
 
     private fun onPurchaseCoupon(authState: AuthState, server: MiddlewareServerImpl, couponId: String) =
-        server.api.purchaseCoupon(authState.sessionId,authState.contactId,couponId)
+        server.smartKitApi.purchaseCoupon(
+            server.appInfo.getPlatform(), server.appInfo.getAppVersion(true),
+            getSessionToCookie(authState.sessionId), authState.contactId, couponId)
 }

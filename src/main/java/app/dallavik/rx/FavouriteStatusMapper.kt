@@ -21,7 +21,7 @@ class FavouriteStatusMapper(
     // There is no guest check; the state's session and user ids go straight into the request.
     val authState = state as SmartKitAuthState
     return server.smartKitApi.setPromotionFavouriteStatus(
-        userAgent = server.appInfo.platform,
+        userAgent = server.appInfo.getPlatform(),
         appVersion = server.appInfo.getAppVersion(true),
         sessionId = getSessionToCookie(authState.sessionId),
         projectId = 11,

@@ -31,7 +31,7 @@ class FeedbackOrTransferMapper(
         // There is no guest check here, so the state's session, client and user ids are always
         // sent.
         impl.smartKitApi.sendFeedback(
-                impl.appInfo.platform,
+                impl.appInfo.getPlatform(),
                 impl.appInfo.getAppVersion(true),
                 getSessionToCookie(authState.sessionId),
                 authState.clientId,

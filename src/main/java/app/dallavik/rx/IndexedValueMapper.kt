@@ -35,7 +35,7 @@ class IndexedValueMapper(
         val impl = owner as KdPayServerImpl
         val authState = state as SmartKitAuthState
         impl.smartKitApi.getPromotionItem(
-          userAgent = impl.appInfo.platform,
+          userAgent = impl.appInfo.getPlatform(),
           appVersion = impl.appInfo.getAppVersion(true),
           sessionId = getSessionToCookie(authState.sessionId),
           projectId = 11,
@@ -47,9 +47,9 @@ class IndexedValueMapper(
        val method = owner as PaymentMethod
        val result = state as OrderPayResult
        OrderPaymentState.CreationAndPay.Success(
-         createdOrderId = value,
+         orderId = value,
          paymentMethod = method,
-         paymentResult = result
+         result = result
        )
       }
       else -> {

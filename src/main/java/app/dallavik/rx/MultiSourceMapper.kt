@@ -3,7 +3,6 @@ package app.dallavik.rx
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import errors.LoginErrorMapper
 import ru.ralvodex.dallavik.data.network.getSessionToCookie
 import ru.ralvodex.dallavik.data.network.models.story.StoriesDataNM
 import ru.ralvodex.dallavik.data.network.servers.KdPayServerImpl
@@ -16,6 +15,7 @@ import ru.ralvodex.dallavik.domain.entities.common.GuestState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitGuestState
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.entities.userstate.UserLevelChange
 import ru.ralvodex.dallavik.repository.launch.LaunchRepositoryImpl
 import ru.ralvodex.dallavik.repository.middleware.MiddlewareRepository
 import ru.ralvodex.dallavik.repository.userstate.UserStateRepository
@@ -43,7 +43,7 @@ class MultiSourceMapper(
         } else {
           // The request is subscribed on the io scheduler from impl.schedulers.
           impl.smartKitApi.getStories(
-            impl.appInfo.platform,
+            impl.appInfo.getPlatform(),
             impl.appInfo.getAppVersion(true),
             getSessionToCookie(authState.sessionId),
             11,
@@ -60,7 +60,9 @@ class MultiSourceMapper(
         if (authState is GuestState) {
           Completable.complete()
         } else {
-          api.api.deleteSingleNotification(id, authState.sessionId, authState.contactId)
+          api.smartKitApi.deleteSharedAccountNotification(
+            api.appInfo.getPlatform(), api.appInfo.getAppVersion(true),
+            getSessionToCookie(authState.sessionId), authState.contactId, id)
         }
       }
       2 -> {
@@ -69,8 +71,8 @@ class MultiSourceMapper(
         // The incoming value becomes the login credential, paired with the password carried in the
         // request.
         val credential = state as String
-        impl.repository.login(AuthCredentials(credential, request.password))
-          .toLceEventObservable(LoginErrorMapper.INSTANCE)
+        impl.authenticationRepository.login(AuthCredentials(credential, request.password))
+          .toLceEventObservable(LoginModelImpl.Action::UpdateAuthenticationState)
       }
       3 -> {
         val impl = owner as UserStateRepository
@@ -81,14 +83,15 @@ class MultiSourceMapper(
         Timber.tag("SparWork").d("Repository data: ${profile.firstName} ${profile.secondName}")
 
         // The log lines above run on whatever thread emits the profile.
-        return impl.changeLevel().flatMap(ChangeLevelMapper(2, impl, api))
+        return impl.changeLevel().flatMap(
+          CompositeRequestFunction(2, impl, api) as Function<UserLevelChange, Single<Any>>)
       }
       else -> {
         // Every kind outside 0–3 lands here.
         val impl = owner as LaunchRepositoryImpl
         val version = arg as String
         val pub = state as String
-        impl.walletRx.updateUserDevice(version, pub)
+        impl.wallet.updateUserDevice(version, pub)
       }
     }
   }

@@ -19,7 +19,7 @@ class PromotionItemsFunction(
      */
     override fun apply(authState: SmartKitAuthState): Any = server.api
         .getPromotionItems(
-                server.appInfo.platform,
+                server.appInfo.getPlatform(),
                 server.appInfo.getAppVersion(true),
                 authState.sessionId.getSessionToCookie(),
                 11,

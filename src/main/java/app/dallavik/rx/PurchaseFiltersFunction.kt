@@ -18,7 +18,7 @@ class PurchaseFiltersFunction(
     override fun apply(authState: SmartKitAuthState): Any = when (kind) {
         0 -> server.smartKitApi
             .getPurchaseHistoryFilters(
-                    server.appInfo.platform,
+                    server.appInfo.getPlatform(),
                     server.appInfo.getAppVersion(true),
                     authState.sessionId.getSessionToCookie(),
                     11,
@@ -26,7 +26,7 @@ class PurchaseFiltersFunction(
             )
         else -> server.smartKitApi
             .getCards(
-                    server.appInfo.platform,
+                    server.appInfo.getPlatform(),
                     server.appInfo.getAppVersion(true),
                     authState.sessionId.getSessionToCookie(),
                     authState.userId,

@@ -64,7 +64,7 @@ class PurchaseHistoryFunction private constructor(
         authState.run {
             // Empty filter and cursor are sent as null
             if (this is SmartKitAuthorizedState) server.smartKitApi.getPurchaseHistory(
-                        server.appInfo.platform,
+                        server.appInfo.getPlatform(),
                         server.appInfo.getAppVersion(true),
                         getSessionToCookie(sessionId),
                         clientId,

@@ -23,7 +23,7 @@ class PurchaseListFunction(private val server:MiddlewareServerImpl, private val 
                     // for them.
                     if(this is SmartKitGuestState) Single.just(emptyList<Any>())
                     else server.smartKitApi.getPurchaseDefaultList(
-                                server.appInfo.platform,
+                                server.appInfo.getPlatform(),
                                 server.appInfo.getAppVersion(true),
                                 getSessionToCookie(sessionId),
                                 clientId,

@@ -46,11 +46,11 @@ class RepositoryActionFunction(
             } else {
                 server.api
                     .getPersonalPromotions(
-                            server.appInfo.platform,
-                            server.appInfo.getAppVersion(true),
-                            state.userId,
                             manzanaLoyaltyId,
-                            state.clientId
+                            state.userId,
+                            server.appInfo.getPlatform(),
+                            server.appInfo.getAppVersion(true),
+                            server.appInfo.getScreenSize()
                     )
                     .subscribeOn(server.schedulers.io)
             }
@@ -87,12 +87,12 @@ class RepositoryActionFunction(
                 for (banner in banners) {
                     val bannerDB = try {
                         val bannersDao = database.bannersDao
-                        val id = banner.id
+                        val id = banner.Id
                         // A missing id is looked up as 0. If the lookup or the conversion throws,
                         // the banner is converted without the stored row and still added.
                         banner.toBannerDB(bannersDao.fetchOne(id ?: 0), bannerType == "main")
                     } catch (e: Throwable) {
-                        banner.toBannerDB(isMain = bannerType == "main")
+                        banner.toBannerDB(displayOnMain = bannerType == "main")
                     }
                     database.bannersDao.add(bannerDB)
                 }
@@ -105,7 +105,7 @@ class RepositoryActionFunction(
             val repository = first as GoOrderRepositoryImpl
             val orderPay = second as OrderPay
             val request = value as OrderPayRequestNM
-            repository.api.payOrder(orderPay.id, request)
+            repository.westpowerApi.payOrder(orderPay.id, request)
         }
     }
 }

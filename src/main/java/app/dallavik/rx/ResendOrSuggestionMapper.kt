@@ -43,7 +43,7 @@ class ResendOrSuggestionMapper(
         // Suggestions pass through ActionMapper2(27) before they are returned.
         server.smartKitApi
           .getPurchaseListSuggestions(
-            server.appInfo.platform,
+            server.appInfo.getPlatform(),
             server.appInfo.getAppVersion(true),
             getSessionToCookie(authState.sessionId),
             authState.userId,

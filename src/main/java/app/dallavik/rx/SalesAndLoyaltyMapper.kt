@@ -27,7 +27,7 @@ class SalesAndLoyaltyMapper(
         // The response passes through StateActionMapper(25) before it is returned.
         server.smartKitApi
           .getLoyaltyStatusInfo(
-            server.appInfo.platform,
+            server.appInfo.getPlatform(),
             server.appInfo.getAppVersion(true),
             getSessionToCookie(authState.sessionId),
             authState.userId,

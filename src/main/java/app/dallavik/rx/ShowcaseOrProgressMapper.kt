@@ -27,7 +27,7 @@ class ShowcaseOrProgressMapper(
         // Uses the same fixed projectId 11 as the other smartKitApi calls in these mappers.
         server.smartKitApi
           .getLoyaltyProgress(
-            userAgent = server.appInfo.platform,
+            userAgent = server.appInfo.getPlatform(),
             appVersion = server.appInfo.getAppVersion(true),
             sessionId = getSessionToCookie(authState.sessionId),
             projectId = 11,

@@ -21,7 +21,7 @@ class ShownStoriesFunction(
         is SmartKitGuestState -> Completable.error(Exception())
         else -> server.api
             .setShownStories(
-                server.appInfo.platform,
+                server.appInfo.getPlatform(),
                 server.appInfo.getAppVersion(true),
                 authState.sessionId.getSessionToCookie(),
                 idempotancyId,

@@ -29,12 +29,12 @@ class StatePredicate(private val type: Int):Predicate<Any>{
             3 -> (s as BioAuthHelperResult).run { source == BioAuthSource.USER && result == BioAuthResult.Success }
             // 4 and 8 both need content that isNotNull accepts. 6 makes the same check with a
             // plain null comparison.
-            4 -> (s as LceStateGeneric).let{if(!it.isContent || !isNotNull(s.content)) false else true}
+            4 -> (s as LceStateGeneric<*, *>).let{if(!it.isContent || !s.content.isNotNull()) false else true}
             // 5 passes any state that is not content.
-            5 -> (s as LceStateGeneric).run { !isContent }
-            6 -> (s as LceStateGeneric).let{if(!it.isContent || s.content == null) false else true}
-            7 -> (s as LceStateGeneric).isError
-            8 -> (s as LceStateGeneric).run { if(isContent && isNotNull(content)) true else false }
+            5 -> (s as LceStateGeneric<*, *>).run { !isContent }
+            6 -> (s as LceStateGeneric<*, *>).let{if(!it.isContent || s.content == null) false else true}
+            7 -> (s as LceStateGeneric<*, *>).isError
+            8 -> (s as LceStateGeneric<*, *>).run { if(isContent && content.isNotNull()) true else false }
             9 -> (s as TicketModel).let { if(it.type == TicketType.Partner) true else false }
             else -> s as Boolean
         }

@@ -21,7 +21,7 @@ class StoryFetchFunction(
         is SmartKitGuestState -> Single.error(Exception())
         else -> server.api
             .getStory(
-                server.appInfo.platform,
+                server.appInfo.getPlatform(),
                 server.appInfo.getAppVersion(true),
                 authState.sessionId.getSessionToCookie(),
                 colorScheme,

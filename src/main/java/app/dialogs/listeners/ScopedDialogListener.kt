@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.GoCatalogController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.CatalogController
 
 /** Обработка нажатия в диалоге через контроллер в зависимости от типа */
-class ScopedDialogListener(val controller: ScopedMviController, val kind: Int) : DialogInterface.OnClickListener {
+class ScopedDialogListener(val controller: ScopedMviController<*, *, *>, val kind: Int) : DialogInterface.OnClickListener {
     /**
      * which is never used here; only kind selects the action.
      */

@@ -97,19 +97,19 @@ class SwitchingFunction(
                 }
             }
             1 -> (receiver as GoFavoritesPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             2 -> (receiver as GoOrderHistoryPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             3 -> (receiver as GoOrderDetailPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             4 -> (receiver as GoProductListPresenter).let { presenter ->
-                t as Pair<List<CartItem>, LceStateGeneric<ProductListWithCategories>>
+                t as Pair<List<CartItem>, LceStateGeneric<ProductListWithCategories, Throwable>>
                 val cartItems = t.first
                 val productsWithCategories = t.second
                 val screenState: ProductListWithCategories? = productsWithCategories.content
@@ -141,7 +141,7 @@ class SwitchingFunction(
                 ProductListState(lceState)
             }
             5 -> (receiver as GoSharedCartPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             6 -> (receiver as MiddlewareServerImpl).let {
@@ -153,7 +153,7 @@ class SwitchingFunction(
             }
             // Here the receiver is itself a callback. The incoming Throwable is wrapped as an
             // Error state and handed to it.
-            7 -> (receiver as ((LceStateGeneric<Any>) -> Any)).invoke(
+            7 -> (receiver as ((LceStateGeneric<Any, Throwable>) -> Any)).invoke(
                 LceStateGeneric.Error(
                     t as Throwable
                 )
@@ -226,7 +226,7 @@ class SwitchingFunction(
                 // screenResolution is formatted as "width:height", e.g. "1080:2274".
                 val deviceDetails = DeviceDetails(
                     v,
-                    screenResolution = "$width:$height"
+                    ScreenResolution = "$width:$height"
                 )
 
                 repository.middlewareServer.sendPushData(
@@ -295,7 +295,7 @@ class SwitchingFunction(
             }
 
             18 -> (receiver as BonusesTransferPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
 
@@ -316,15 +316,15 @@ class SwitchingFunction(
             }
 
             20 -> (receiver as CouponPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             21 -> (receiver as TicketPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             22 -> (receiver as PurchaseAnniversaryPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             23 -> (receiver as PurchaseHistoryPresenter).let {
@@ -335,20 +335,20 @@ class SwitchingFunction(
             }
             24 -> {
                 (receiver as InvitationPresenter).let {
-                    t as LceStateGeneric<*>
+                    t as LceStateGeneric<*, *>
                     return t.toLceStateUi(it.resourceReader)
                 }
             }
             25 -> (receiver as InviteePresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             26 -> (receiver as GoCatalogPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
             27 -> (receiver as ProductListPresenter).let { presenter ->
-                t as Pair<List<CartItem>, LceStateGeneric<ProductListWithCategories>>
+                t as Pair<List<CartItem>, LceStateGeneric<ProductListWithCategories, Throwable>>
                 val cartItems = t.first
                 val productsWithCategories = t.second
                 val screenState: ProductListWithCategories? = productsWithCategories.content
@@ -384,13 +384,13 @@ class SwitchingFunction(
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.ProductListState(lceState)
             }
             28 -> (receiver as SubCategoryPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, *>
                 // Unlike the other LCE cases, this one uses toLceStateUiError with
                 // dynamicResourceReader.
                 t.toLceStateUiError(it.dynamicResourceReader)
             }
             else -> (receiver as DeliveryContactPresenter).let {
-                t as LceStateGeneric<*>
+                t as LceStateGeneric<*, Throwable>
                 t.toLceStateUi(it.resourceReader)
             }
         }

@@ -73,12 +73,12 @@ class RuleValidator(val itemName:Int):ValueValidator<Any>,
             1 -> return (data as PasswordRecoveryModelImpl.State).passwordRecoverySms != null
             2 -> return (data as RegistrationModelImpl.State).resendPhoneConfirmSmsState != null
             3 -> return !(data as List<*>).isEmpty()
-            4 -> return (data as LceStateGeneric).isContent()
-            5 -> return (data as LceStateGeneric).isContent()
+            4 -> return (data as LceStateGeneric<*, *>).isContent
+            5 -> return (data as LceStateGeneric<*, *>).isContent
             // Passes the Boolean value itself, so only true items get through.
             6 -> return data as Boolean
             // Rule 7 is the inverse of rules 4 and 5 and passes every state that is not content.
-            7 -> return !(data as LceStateGeneric).isContent()
+            7 -> return !(data as LceStateGeneric<*, *>).isContent
             8 -> return !(data as List<*>).isEmpty()
             else -> return (data as String).length >= 3
         }

@@ -32,6 +32,9 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.history.HistoryModelImpl
 import ru.ralvodex.dallavik.domain.onboardings.ModelOnboardingsImpl
+import ru.ralvodex.dallavik.domain.entities.calsalio.ManzanaBalance
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.calsalio.ProductBucket
 
 /** Maps a stream value to a screen action; [caseIndex] selects which mapping is applied. */
 class ActionMapper2(
@@ -47,11 +50,11 @@ class ActionMapper2(
         1 -> GoToScanWithExistProductBucket
         2 -> ReturnToGeolocation
         3 -> CheckIsProductBucketCreated(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<List<ProductBucket>, Throwable>))
         4 -> IncrementProductQuantity((t as Long))
         5 -> PaymentMethodApproved
         6 -> OnFetchCardBalance(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<ManzanaBalance, Throwable>))
         7 -> SaveNewEmail
         8 -> GoBack
         9 -> ProductItemSelectedEvent(
@@ -59,7 +62,7 @@ class ActionMapper2(
         10 -> AddressSelected(
             (t as ShippingAddressUi))
         11 -> ShoppingCartLoadingState(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<Unit, String>))
         12 -> ScreenAction.Reload
         // Both pair elements must be Strings or the cast throws.
         13 -> (t as Pair<*, *>).let {
@@ -68,19 +71,19 @@ class ActionMapper2(
         }
         14 -> go.orderdetail.ScreenAction.PaymentMethodDialogDismissed
         15 -> go.ordering.ScreenAction.ShoppingCartLoadingUpdated(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<Unit, String>))
         // Yields the card number String itself rather than a screen action.
         16 -> (t as Card).fullNumber
         17 -> go.ordering.ScreenAction.PaymentMethodDelete(
             (t as PaymentMethodUi))
         18 -> go.ordering.ScreenAction.UpdateMinimalPackageValue
         19 -> IxvaRenUpdatedState(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<IxvaRen, String>))
         20 -> PickAddressBackButton
         21 -> ClearMyCart
         22 -> DecrementProductQuantity((t as Int))
         23 -> ShoppingCartLoadingUpdated(
-            (t as LceStateGeneric<*, *>))
+            (t as LceStateGeneric<Unit, String>))
         24 -> PageStarted((t as String))
         // Ignores t and always yields the constant 2.
         25 -> 2

@@ -28,7 +28,7 @@ class CombineMapper(val type: Int) : BiFunction<Any, Any, Any> {
             }
             1 -> {
                 // A null content yields a null transferId rather than failing.
-                return ScreenAction.DialogCodeInput(t1 as String, (t2 as LceStateGeneric<BonusesTransferResult>).content?.transferId)
+                return ScreenAction.DialogCodeInput(t1 as String, (t2 as LceStateGeneric<BonusesTransferResult, Throwable>).content?.transferId)
             }
             2 -> {
                 t1 as Unit

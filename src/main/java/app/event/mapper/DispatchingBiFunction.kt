@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.ui.card.mvi.card.UpdateWallet
 import ru.ralvodex.dallavik.ui.gaming.mvi.home.UpdateGamesState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction
+import ru.ralvodex.dallavik.domain.entities.tickets.GameModel
 
 /**
  * Combines two stream values into one event chosen by kind. No target is held, so each result
@@ -29,7 +30,7 @@ class DispatchingBiFunction(
                 t2 as VersionInfo
             )
             2 -> return UpdateGamesState(
-                t1 as LceStateGeneric<*>,
+                t1 as LceStateGeneric<List<GameModel>, String>,
                 t2 as Deeplink
             )
             else -> {

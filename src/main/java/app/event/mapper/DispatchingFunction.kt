@@ -50,6 +50,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartPresenter
 import ru.ralvodex.dallavik.ui.shops.mvi.list.ShopsListPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.AccountBindingPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodePresenter
+import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurshase
 
 /**
  * One RxJava Function whose behaviour is picked by kind. Both target and t are cast to the types
@@ -67,14 +68,14 @@ class DispatchingFunction(
      */
     @Throws(IOException::class)
     override fun apply(t: Any): Any {
-        // Kinds 0, 2, 11, 13, 14 and 16 to 19, plus the fallback, all convert an LceStateGeneric
+        // Kinds 0, 2, 11, 13, 14 and 16 to 19, plus the fallback, all convert an LceStateGeneric<*, *>
         // to its UI form using the target's resourceReader. Kinds 0 and 14 also wrap the result in
         // an event.
         when (kind) {
             0 -> {
                 val presenter = target as ShopSelectPresenter
                 return ShopsStateUpdated(
-                    (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                    (t as LceStateGeneric<List<Shop>, Throwable>).toLceStateUi(presenter.resourceReader)
                 )
             }
 
@@ -82,7 +83,7 @@ class DispatchingFunction(
                 val presenter = target as GoFavoritesPresenter
                 // Generic casts are unchecked, so wrong element types only fail later, when the
                 // items are read.
-                val (itemsCart, favoritesResponse) = t as Pair<List<CartItem>, LceStateGeneric<FavoriteResponse>>
+                val (itemsCart, favoritesResponse) = t as Pair<List<CartItem>, LceStateGeneric<FavoriteResponse, Throwable>>
 
                 return ProductListState(
                     LceStateGeneric(
@@ -110,7 +111,7 @@ class DispatchingFunction(
 
             2 -> {
                 val presenter = target as GoSharedCartPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             3 -> {
@@ -200,7 +201,7 @@ class DispatchingFunction(
 
             11 -> {
                 val presenter = target as PhoneInputPresenter
-                val data = t as LceStateGeneric<String>
+                val data = t as LceStateGeneric<String, Throwable>
                 return data.toLceStateUi(presenter.resourceReader)
             }
 
@@ -218,17 +219,17 @@ class DispatchingFunction(
 
             13 -> {
                 val presenter = target as ProfileSettingsPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             14 -> {
                 val presenter = target as PurchasesPresenter
-                return TemplatesFetched((t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader))
+                return TemplatesFetched((t as LceStateGeneric<List<FuturePurshase>, Throwable>).toLceStateUi(presenter.resourceReader))
             }
 
             15 -> {
                 val presenter = target as SaleDetailsPresenter
-                val lceState = t as LceStateGeneric<FuturePurchaseList>
+                val lceState = t as LceStateGeneric<FuturePurchaseList, Throwable>
                 val list = lceState.asContent().notPurchased
                 // True only when a not-yet-purchased entry is a sale whose saleId matches this
                 // screen's. An empty list gives false.
@@ -237,22 +238,22 @@ class DispatchingFunction(
 
             16 -> {
                 val presenter = target as GoCatalogPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             17 -> {
                 val presenter = target as ShippingPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             18 -> {
                 val presenter = target as ShoppingCartPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             19 -> {
                 val presenter = target as ShopsListPresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
 
             20 -> {
@@ -264,7 +265,7 @@ class DispatchingFunction(
                 // Every kind outside 0 to 20, negatives included, falls through to this branch and
                 // expects target to be a QrCodePresenter.
                 val presenter = target as QrCodePresenter
-                return (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                return (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
         }
     }

@@ -71,7 +71,7 @@ class PairCombiner(private val kind: Int) : BiFunction<Any, Any, Any> {
             // Kind 9 passes only the cart's alcohol flag, while the else branch passes the whole
             // cart to a different ShippingMethodDialogSelected.
             9 -> (t1 as ShippingMethodUi).run {
-                (t2 as ShoppingCart).run { ShippingMethodDialogSelected(t1, containsAlcohol(t2)) }
+                (t2 as ShoppingCart).run { ShippingMethodDialogSelected(t1, t2.containsAlcohol()) }
             }
 
             else -> (t1 as ShippingMethodUi).run {

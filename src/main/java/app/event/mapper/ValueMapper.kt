@@ -60,7 +60,7 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
             2 -> {
                 // The state's type argument is not checked here. A mismatch only surfaces later,
                 // where its content is read.
-                return (t as LceStateGeneric<*>).let { OnFetchCardBalance(uncheckedCast(it)) }
+                return (t as LceStateGeneric<*, *>).let { OnFetchCardBalance(uncheckedCast(it)) }
             }
             3 -> {
                 return (t as Unit).let { GoToScanAndGo }
@@ -80,7 +80,7 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
                 return (t as Unit).let { GoToSecondStep }
             }
             8 -> {
-                return (t as LceStateGeneric<*>).let {
+                return (t as LceStateGeneric<*, *>).let {
                     GetAvailableMethods(
                         uncheckedCast(it)
                     )
@@ -92,7 +92,7 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
                 }
             }
             10 -> {
-                return (t as LceStateGeneric<*>).let {
+                return (t as LceStateGeneric<*, *>).let {
                     ScreenAction.PaymentMethodsStateUpdated(uncheckedCast(it))
                 }
             }
@@ -107,7 +107,7 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
                 }
             }
             13 -> {
-                return (t as LceStateGeneric<*>).let { ShippingAddressUpdatedState(uncheckedCast(it)) }
+                return (t as LceStateGeneric<*, *>).let { ShippingAddressUpdatedState(uncheckedCast(it)) }
             }
             14 -> {
                 return (t as Unit).let { PickAddressDialogButton }
@@ -117,13 +117,13 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
                 // CouponOperation.
                 return (t as Pair<*, *>).let {
                     CouponState(
-                        uncheckedCast(it.first as LceStateGeneric<*>?),
+                        uncheckedCast(it.first as LceStateGeneric<*, *>?),
                         it.second as CouponOperation
                     )
                 }
             }
             16 -> {
-                return (t as LceStateGeneric<*>).let { IxvaRenUpdatedState(uncheckedCast(it)) }
+                return (t as LceStateGeneric<*, *>).let { IxvaRenUpdatedState(uncheckedCast(it)) }
             }
             17 -> {
                 return (t as Boolean).let { ReceivedError(it) }

@@ -3,6 +3,7 @@ package app.functions.cardbarcode
 import io.reactivex.functions.Function3
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.WalletResponse
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 
 /**
  * Combines the wallet result, the card number and the wallet flag into a [WalletResponse]
@@ -14,7 +15,7 @@ class WalletResponseCombiner : Function3<LceStateGeneric<*, *>, String, Boolean,
    * result, card number, flag.
    */
   override fun apply(
-      walletResult: LceStateGeneric<*, *>,
+      walletResult: LceStateGeneric<WalletAccountResult, Throwable>,
       cardNumber: String,
       walletEnabled: Boolean
   ): WalletResponse {

@@ -11,7 +11,7 @@ class CategoryProfileCombiner(private val presenter: CategoryPresenter) : Functi
      * A null profile is passed through unchanged; the transformer alone decides what a missing
      * profile means.
      */
-    override fun apply(profile: Profile?, isUserAdult: UserMajority, hasFreeShipping: Boolean): Any =
+    override fun apply(profile: Profile, isUserAdult: UserMajority, hasFreeShipping: Boolean): Any =
             presenter.userMajorityUiTransformer.transform(profile, isUserAdult, hasFreeShipping)
 
 }

@@ -6,12 +6,13 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import mappers.SingletonMapper
+import ru.ralvodex.dallavik.domain.entities.history.Bonus
 import ru.ralvodex.dallavik.repository.history.HistoryRepositoryImpl
 
 class CachedBonusesMapper(
     private val forceRefresh: Boolean,
-    private val repository: HistoryRepositoryImpl) : Function<List<Partner>, SingleSource<List<Partner>>> {
-  override fun apply(cachedBonuses: List<Partner>): SingleSource<List<Partner>> {
+    private val repository: HistoryRepositoryImpl) : Function<List<Bonus>, SingleSource<List<Bonus>>> {
+  override fun apply(cachedBonuses: List<Bonus>): SingleSource<List<Bonus>> {
     // Calls the network only when a refresh is forced or the cached list is empty. Otherwise the
     // cache is emitted without a request.
     return if (forceRefresh || cachedBonuses.isEmpty()) {

@@ -6,6 +6,7 @@ import app.ui.click2.ResultMapperFunction
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
+import ru.ralvodex.dallavik.domain.entities.shops.Shop.Partner
 import ru.ralvodex.dallavik.repository.history.HistoryRepositoryImpl
 
 class CachedPartnersMapper(

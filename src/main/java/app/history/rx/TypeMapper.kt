@@ -69,7 +69,7 @@ class TypeMapper(private val step: Int) : Function<Any, Any> {
       10 -> (any as WalletAccountResult).toDomainModel()
       // Only the LceStateGeneric class is checked at runtime. Its type argument is erased and not
       // verified here.
-      11 -> (any as LceStateGeneric<ContactState>).let { UpdateResendState(it) }
+      11 -> (any as LceStateGeneric<ContactState, Throwable>).let { UpdateResendState(it) }
       // The Unit input is just an event signal. It is discarded and a fixed action object is
       // returned.
       12 -> (any as Unit).let { DeleteDigitAction }
@@ -81,11 +81,11 @@ class TypeMapper(private val step: Int) : Function<Any, Any> {
         // two must be Boolean.
         FocusChanged((it.first as Number).toInt(), it.second as Boolean, it.third as Boolean)
       }
-      17 -> (any as LceStateGeneric<ContactState>).let { ScreenAction.CheckContactState(it) }
+      17 -> (any as LceStateGeneric<ContactState, Throwable>).let { ScreenAction.CheckContactState(it) }
       18 -> (any as Unit).let { RefreshNotificationsCount }
       19 -> (any as Unit).let { OnlineStoreBannerClicked }
       20 -> (any as Unit).let { WalletBannerClick }
-      21 -> (any as LceStateGeneric<ProfileBenefits>).let {
+      21 -> (any as LceStateGeneric<ProfileBenefits, Throwable>).let {
         // Keeps loading and error but drops the benefits themselves. Content becomes Unit when
         // present and null otherwise, so only its presence is passed on.
         val profile = if (it.content != null) Unit else null
@@ -93,7 +93,7 @@ class TypeMapper(private val step: Int) : Function<Any, Any> {
       }
       22 -> (any as Unit).let { BackPressed }
       // Only the first element of the pair is kept, and the second is ignored.
-      23 -> (any as Pair<*, *>).first.let { it as LceStateGeneric<ProfileBenefits> }
+      23 -> (any as Pair<*, *>).first.let { it as LceStateGeneric<ProfileBenefits, Throwable> }
       24 -> (any as Unit).let { PlayAction }
       25 -> (any as Unit).let { TickedDialogDismissed }
       26 -> (any as PartnerTicketUi).let { OpenPartnerTicket(it) }

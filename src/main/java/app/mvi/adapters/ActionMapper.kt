@@ -26,6 +26,8 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.NextPageLoadingState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.ProductItemSelectedEvent
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.OpenCategory
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.AgeVerificationDialogDismissed
+import ru.ralvodex.dallavik.domain.entities.sale.WeeklyCatalog
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 
 /**
  * Maps each source value to the action chosen by kind. Casts run per item, so a source of the
@@ -48,25 +50,25 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
             4 -> SnackbarErrorShown
             5 -> RetryDeleteAccount
             // Wraps the content in a one-element list.
-            6 -> listOf((source as LceStateGeneric<*, *>).asContent())
+            6 -> listOf((source as LceStateGeneric<WeeklyCatalog, Throwable>).asContent())
             7 -> ClearRefresh
-            8 -> ScreenAction.WeeklyCatalogState((source as LceStateGeneric<*, *>))
+            8 -> ScreenAction.WeeklyCatalogState((source as LceStateGeneric<WeeklyCatalog, Throwable>))
             9 -> CategorySelected
             // Fails with ClassCastException when the content is not a PromotionCollection.
             10 -> (source as LceStateGeneric<*, *>).asContent() as PromotionCollection
             11 -> OnNextIntent
             12 -> MarkNotificationRead(source as String)
-            13 -> UpdateSmsState(source as LceStateGeneric<*, *>)
+            13 -> UpdateSmsState(source as LceStateGeneric<Unit, String>)
             14 -> BarcodeSearchClicked
             15 -> ShoppingCartUpdated(source as ShoppingCart)
-            16 -> NextPageLoadingState(source as LceStateGeneric<*, *>)
+            16 -> NextPageLoadingState(source as LceStateGeneric<Unit, String>)
             17 -> ProductItemSelectedEvent(source as ProductItem)
             18 -> AgeVerificationDialogNegativeButton
             19 -> (source as SubCategory)
                     .let { subcat ->
                         OpenCategory(subcat.id, subcat.context)
                     }
-            20 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShippingAddressUpdatedState(source as LceStateGeneric<*, *>)
+            20 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShippingAddressUpdatedState(source as LceStateGeneric<ShippingAddress, String>)
             21 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.AddressSearchItemSelected(source as IxvaRenDetails)
             22 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShareButton(source as String)
             23 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.SearchResultNothingFound

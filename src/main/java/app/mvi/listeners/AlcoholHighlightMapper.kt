@@ -8,6 +8,6 @@ class AlcoholHighlightMapper(
     override fun invoke(ui: ShoppingCartProductWrapperUi): ShoppingCartProductWrapperUi {
         // Only alcohol items are marked as needing age acceptance, and only while showAlcohol is
         // false.
-        return if (showAlcohol || !ui.isAlcohol) ui else ui.copy(isNeedAcceptAge = true)
+        return if (showAlcohol || !ui.isAlcohol) ui else ui.copy(isAgeRestriction = true)
     }
 }

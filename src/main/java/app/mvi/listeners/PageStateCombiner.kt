@@ -10,10 +10,10 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.SearchPresenter
  */
 class PageStateCombiner(
     val presenter: SearchPresenter
-) : BiFunction<LceStateGeneric<*>, Int, Pair<Int, *>> {
+) : BiFunction<LceStateGeneric<*, Throwable>, Int, Pair<Int, *>> {
 
     override fun apply(
-        state: LceStateGeneric<*>,
+        state: LceStateGeneric<*, Throwable>,
         page: Int
     ): Pair<Int, *> {
         // The output order is reversed from the inputs: page comes first. The state is converted

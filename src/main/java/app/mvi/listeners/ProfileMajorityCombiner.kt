@@ -18,7 +18,7 @@ class ProfileMajorityCombiner(
      * parameter gets which value. The profile may be null and is passed on unchanged.
      */
     override fun apply(
-        profile: Profile?,
+        profile: Profile,
         isUserAdult: UserMajority,
         isShoppingCartEmpty: Boolean
     ): Any? {

@@ -55,7 +55,7 @@ class ScreenActionMapper(val caseIndex: Int) : Function<Any, Any> {
             14 -> ApplyShopsFilter
             // Only LceStateGeneric is checked. The Profile argument is erased, and content is
             // passed on as it is, so a missing profile is not rejected here.
-            15 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.ProfileState((t as LceStateGeneric<Profile>).content)
+            15 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.ProfileState((t as LceStateGeneric<Profile, Throwable>).content)
             16 -> ShopSaved((t as Boolean))
             17 -> ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.ScreenAction.BackPressed
             18 -> ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding.ScreenAction.ErrorBackButton

@@ -45,7 +45,7 @@ class ActionMapper(val caseIndex: Int) : Function<Any, Any?> {
             0 -> ShowAboutApp
             // Only LceStateGeneric is checked here; the String argument is erased, so a wrong
             // content type fails later, where the content is read.
-            1 -> FeedbackFileUrl(t as LceStateGeneric<String>)
+            1 -> FeedbackFileUrl(t as LceStateGeneric<String, Throwable>)
             2 -> CheckStatus
             3 -> DeeplinksEvent(t as DeeplinkData)
             4 -> OnInviteIntent
@@ -59,9 +59,9 @@ class ActionMapper(val caseIndex: Int) : Function<Any, Any?> {
             12 -> SharedClicked((t as String))
             // The return type is nullable because this branch and the next cast to List<*>?, so
             // they can yield null instead of a list.
-            13 -> (t as LceStateGeneric<*>).content as List<*>?
-            14 -> (t as LceStateGeneric<*>).asContent() as List<*>?
-            15 -> UpdateIsAuthorized(((t as LceStateGeneric<Boolean>).asContent()))
+            13 -> (t as LceStateGeneric<*, *>).content as List<*>?
+            14 -> (t as LceStateGeneric<*, *>).asContent() as List<*>?
+            15 -> UpdateIsAuthorized(((t as LceStateGeneric<Boolean, Throwable>).asContent()))
             // Nothing is checked at this point; a wrong input type fails only where
             // UpdateInvitations' value is used.
             16 -> UpdateInvitations(t.uncheckedCast())

@@ -41,6 +41,9 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.SectionUnavailablePosit
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.ShoppingCartLoadingState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.IxvaRenUpdatedState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.IncorrectAddressDialogDismiss
+import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
+import ru.ralvodex.dallavik.domain.entities.sale.Sale
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
 
 /**
  * kind selects a fixed conversion from a stream value to an action. Each branch casts o to the
@@ -72,7 +75,7 @@ class MviActionMapper(private val kind: Int): Function<Any, Any> {
             }
             4 -> {
                 // The type argument is not checked at runtime; only the PagingData type is.
-                val pagingData = (o as PagingData<Any>)
+                val pagingData = (o as PagingData<BonuseDivKitData>)
                 UpdateBonusesHistory(pagingData)
             }
             5 -> {
@@ -142,7 +145,7 @@ class MviActionMapper(private val kind: Int): Function<Any, Any> {
             20 -> {
                 // Returns the content itself, not an action. The cast throws if the result is not
                 // a List.
-                val newsState = (o as LceStateGeneric<*>)
+                val newsState = (o as LceStateGeneric<*, *>)
                 newsState.asContent() as List<*>
             }
             21 -> {
@@ -151,7 +154,7 @@ class MviActionMapper(private val kind: Int): Function<Any, Any> {
             }
             22 -> {
                 // Element types are unchecked; only the List type is verified.
-                val promotions = (o as List<PromotionItem>)
+                val promotions = (o as List<Sale>)
                 UpdateStateAction(promotions)
             }
             23 -> {
@@ -174,11 +177,11 @@ class MviActionMapper(private val kind: Int): Function<Any, Any> {
             }
             27 -> {
                 // Only LceStateGeneric is checked at runtime; the String argument is not.
-                val shoppingCartState = (o as LceStateGeneric<String>)
+                val shoppingCartState = (o as LceStateGeneric<Unit, String>)
                 ShoppingCartLoadingState(shoppingCartState)
             }
             28 -> {
-                val ixvaRenState = (o as LceStateGeneric<*>)
+                val ixvaRenState = (o as LceStateGeneric<IxvaRen, String>)
                 IxvaRenUpdatedState(ixvaRenState)
             }
             else -> {

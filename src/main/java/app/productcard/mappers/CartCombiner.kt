@@ -24,7 +24,7 @@ class CartCombiner(private val index: Int): BiFunction<Any, Any, Any> {
         }
         else -> {
             // The load state is only type-checked; only the shipping method is passed on.
-            t1 as LceStateGeneric
+            t1 as LceStateGeneric<*, *>
             AlcoholProductsDeleted(t2 as ShippingMethodUi)
         }
     }

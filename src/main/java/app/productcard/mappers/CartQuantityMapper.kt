@@ -12,7 +12,7 @@ class CartQuantityMapper(
         private val index: Int
 ):Function<Any, Any> {
     override fun apply(t: Any): Any = when(index) {
-        0 -> (t as LceStateGeneric).toLceStateUi(presenter.resourceReader)
+        0 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
         else -> {
             val list = (t as List<*>)
             // Matches by the loaded product's id, or by productId while productItem is null. An

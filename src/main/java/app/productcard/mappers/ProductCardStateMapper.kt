@@ -16,7 +16,7 @@ class ProductCardStateMapper(
      * the share text and the products path.
      */
     override fun apply(t: Any): Any = when(index) {
-        0 -> (t as LceStateGeneric).toLceStateUi(presenter.resourceReader)
+        0 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
         else -> presenter.dynamicLinksCreator.productLink(
                 (t as ProductDetail),
                 presenter.resourceReader.getString(R.string.product_card_share_description),

@@ -10,6 +10,6 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ProductCardPresenter
  * that case.
  */
 class ProfileMajorityCombiner(private val presenter: ProductCardPresenter): Function3<Profile?, UserMajority, Boolean, Any> {
-    override fun apply(profile: Profile?, isUserAdult: UserMajority, t3: Boolean): Any
+    override fun apply(profile: Profile, isUserAdult: UserMajority, t3: Boolean): Any
             = presenter.userProfileAndMajorityToUiTransformer.transform(profile, isUserAdult, t3)
 }

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.main.RProcModelImpl
 /**
  * Passes the state through untouched, whatever its element type.
  */
-object DynamicTextStateMapper : (LceStateGeneric<*>) -> Any {
-    override fun invoke(generic: LceStateGeneric<*>): RProcModelImpl.Action = RProcModelImpl.Action.UpdateDynamicTextState(generic)
+object DynamicTextStateMapper : (LceStateGeneric<Unit, Throwable>) -> Any {
+    override fun invoke(generic: LceStateGeneric<Unit, Throwable>): RProcModelImpl.Action = RProcModelImpl.Action.UpdateDynamicTextState(generic)
 }

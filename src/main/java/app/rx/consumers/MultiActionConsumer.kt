@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.repository.launch.LaunchRepositoryImpl
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheetDialog
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.profile.mvi.settings.ProfileSettingsController
+import ru.ralvodex.dallavik.domain.entities.config.Config
 
 /** Consumer whose action on [target] is selected by [kind]. */
 class MultiActionConsumer(val target: Any, val kind: Int): Consumer<Any> {
@@ -38,7 +39,7 @@ class MultiActionConsumer(val target: Any, val kind: Int): Consumer<Any> {
                 )
             }
             // Only Map is checked at runtime, not its key or value types.
-            4 -> (target as LaunchRepositoryImpl).configApp.saveConfig(t as Map<String, Any>)
+            4 -> (target as LaunchRepositoryImpl).configApp.saveConfig(t as Map<String, Config>)
             5 -> with(target as BonusTransferBottomSheetDialog) {
                 // t is ignored, and the two events are always sent in this order.
                 eventsRelay.accept((2005 to Unit))

@@ -23,7 +23,7 @@ class ViewUpdateConsumer(val target: Any, val kind: Int) : Consumer<Any> {
             else -> {
                 // The controller must be attached to an activity, or !! throws.
                 t as PurchaseUM?
-                hideKeyboard((target as PurchasesController).activity!!)
+                (target as PurchasesController).activity!!.hideKeyboard()
             }
         }
     }

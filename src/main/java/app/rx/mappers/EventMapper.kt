@@ -37,8 +37,8 @@ class EventMapper(@JvmField val type: Int) : Function<Any, Any> {
         // Any type outside 0–28 yields RefreshState and ignores the value.
         return when (type) {
             // Types 0 and 20 return the unwrapped payload itself rather than a wrapping event.
-            0 -> (value as LceStateGeneric<*>).asContent() as PromotionItem
-            1 -> UpdateIsLoggedIn((value as LceStateGeneric<*>).asContent() as Boolean)
+            0 -> (value as LceStateGeneric<*, *>).asContent() as PromotionItem
+            1 -> UpdateIsLoggedIn((value as LceStateGeneric<*, *>).asContent() as Boolean)
             2 -> UpdatePromoCollections(value.uncheckedCast())
             3 -> UpdatePersonalPromotion(value.uncheckedCast())
             4 -> DeeplinkEvent(value as DeeplinkData)

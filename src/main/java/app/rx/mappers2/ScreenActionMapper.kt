@@ -19,7 +19,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.entities.ShopUM
 import ru.ralvodex.dallavik.ui.shops.mvi.filter.DeselectPartner
 import ru.ralvodex.dallavik.ui.shops.mvi.map.ShowShopCard
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.ScreenAction
-import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessActions
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth_new_flow.ScreenActions
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.HideKeyboardDismiss
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.TextChanged
@@ -28,6 +28,7 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.BoundBankDialogDismi
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.RefreshPage
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.InvalidClicked
 import ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.Document
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 
 /**
  * Maps one input to a screen action; type picks the branch and fixes which input class that branch
@@ -47,7 +48,7 @@ class ScreenActionMapper<T : Any>(
 				return UpdateMinimalPackageValue(error)
 			}
 			PARTNERS -> {
-				val content = (t as LceStateGeneric<*>).content
+				val content = (t as LceStateGeneric<*, *>).content
 				// content must not be null
 				return content!!
 			}
@@ -56,7 +57,7 @@ class ScreenActionMapper<T : Any>(
 				return ChangeEntrance(entrance)
 			}
 			ADDRESS -> {
-				val getAddressHistory = t as LceStateGeneric<*>
+				val getAddressHistory = t as LceStateGeneric<List<ShippingAddress>, String>
 				return AddressHistoryUpdated (getAddressHistory)
 			}
 			ALCOHOL -> {
@@ -85,7 +86,7 @@ class ScreenActionMapper<T : Any>(
 			}
 			CANCEL -> {
 				t as Unit
-				return SuccessActions.Cancel
+				return SuccessAction.Close
 			}
 			CHECK -> {
 				val error = t as Boolean
@@ -94,7 +95,7 @@ class ScreenActionMapper<T : Any>(
 			LEFT_RIGHT -> {
 				// Content is reduced to Unit so only its presence passes on, while loading and
 				// error carry over; content (3, null) becomes Unit.
-				val state = (t as LceStateGeneric<Pair<Int, Int?>>)
+				val state = (t as LceStateGeneric<Pair<Int, Int?>, Throwable>)
 				val content = if (state.content != null) {
 					(state.content ?: error("not null")).let { Unit }
 				} else {

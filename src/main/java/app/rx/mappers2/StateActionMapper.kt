@@ -34,6 +34,8 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.profile.ScreenAction.LogoutDialogDismi
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.UpdateTicketsInfo
 import ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.DialogDismissed
 import ru.ralvodex.dallavik.ui.wallet.mvi.webview.ScreenActions.Retry
+import ru.ralvodex.dallavik.domain.entities.wallet.Operation
+import ru.ralvodex.dallavik.domain.entities.shops.Shop
 
 /**
  * Same pattern as ScreenActionMapper, but the codes are separate: 14 means DEFAULT here, not
@@ -54,7 +56,7 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return ShoppingCartUpdated(cart)
 			}
 			SHIPPING -> {
-				val mapData = t as LceStateGeneric<ShoppingCart>
+				val mapData = t as LceStateGeneric<ShoppingCart, Throwable>
 				// Content collapses to Unit so subscribers learn only whether a cart loaded;
 				// loading and error pass through.
 				return LceStateGeneric(
@@ -68,11 +70,11 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return DecrementProductQuantity(event)
 			}
 			CART_STATE -> {
-				val s = t as LceStateGeneric<ShoppingCart>
+				val s = t as LceStateGeneric<Unit, String>
 				return ContentLoadingState(s)
 			}
 			FILTER -> {
-				val list = (t as LceStateGeneric<*>)
+				val list = (t as LceStateGeneric<*, *>)
 				// Same Unit collapse as SHIPPING, then wrapped in UpdateLceState.
 				return UpdateLceState(LceStateGeneric(
 					list.isLoading,
@@ -85,7 +87,7 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return ShowShopDetails(id)
 			}
 			FILTER_SHOP -> {
-				val filter = t as List<ShopUM>
+				val filter = t as List<Shop>
 				return UpdateShops(filter)
 			}
 			FILTER_ID -> {
@@ -121,7 +123,7 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return GoShopClicked
 			}
 			OPERATION -> {
-				val state = (t as LceStateGeneric<*>)
+				val state = (t as LceStateGeneric<Operation, String>)
 				return UpdateOperation(state)
 			}
 			OPERATIONS -> {
@@ -129,7 +131,7 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return LogoutDialogDismissed
 			}
 			TICKET -> {
-				val ticket = t as LceStateGeneric<*>
+				val ticket = t as LceStateGeneric<*, *>
 				// Unwraps Tickets to its tickets field; null content stays null, and non-Tickets
 				// content throws.
 				val ticketsState = (ticket.content as Tickets?)?.tickets
@@ -140,7 +142,7 @@ class StateActionMapper<T: Any>(private val type: Int) : Function<T, Any> {
 				return DialogDismissed
 			}
 			VERIFY -> {
-				val s = t as LceStateGeneric<WalletAccountResult>
+				val s = t as LceStateGeneric<WalletAccountResult, Throwable>
 				// As with SHIPPING, only the presence of a result survives, as Unit.
 				return LceStateGeneric(s.isLoading, s.content?.let { Unit }, s.error)
 			}

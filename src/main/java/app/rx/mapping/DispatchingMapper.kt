@@ -58,12 +58,12 @@ class DispatchingMapper(val captured: Any, val caseIndex: Int) : Function<Any, A
   override fun apply(value: Any): Any = when (caseIndex) {
     0 -> {
       val presenter = captured as OrderCreationPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     1 -> {
       val presenter = captured as GoProductListPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     2 -> {
@@ -102,7 +102,7 @@ class DispatchingMapper(val captured: Any, val caseIndex: Int) : Function<Any, A
       cartItems.map<CartItem, ProductToShoppingCart> {
         ProductToShoppingCart(
           productId = it.productId,
-          productUnit = it.cartProductUnit.currentType,
+          measureUnitType = it.cartProductUnit.currentType,
           quantity = it.quantity
         )
       }
@@ -125,7 +125,7 @@ class DispatchingMapper(val captured: Any, val caseIndex: Int) : Function<Any, A
     }
     11 -> {
       val presenter = captured as ProfileInputPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     12 -> {
@@ -151,7 +151,7 @@ class DispatchingMapper(val captured: Any, val caseIndex: Int) : Function<Any, A
     }
     15 -> {
       val presenter = captured as FilterPresenter
-      val source = (value as LceStateGeneric<Any>).toLceStateUi(presenter.resources)
+      val source = (value as LceStateGeneric<Any, Throwable>).toLceStateUi(presenter.resources)
       // Only whether content is present is passed on, not the content itself
       val mapped = LceStateGeneric(
         isLoading = source.isLoading,
@@ -162,27 +162,27 @@ class DispatchingMapper(val captured: Any, val caseIndex: Int) : Function<Any, A
     }
     16 -> {
       val presenter = captured as AcceptInvitationPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     17 -> {
       val presenter = captured as FavoritesPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     18 -> {
       val presenter = captured as GoCatalogPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     19 -> {
       val presenter = captured as DeliveryPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     20 -> {
       val presenter = captured as OrderDetailPresenter
-      val source = value as LceStateGeneric<Any>
+      val source = value as LceStateGeneric<Any, Throwable>
       source.toLceStateUi(presenter.resourceReader)
     }
     21 -> {

@@ -11,10 +11,10 @@ class OrderPairMapper(
 ) : Function<Any, Any> {
 
   override fun apply(value: Any): Any {
-    // Kind 0 expects an LceStateGeneric, any other kind a String. Other inputs throw
+    // Kind 0 expects an LceStateGeneric<*, *>, any other kind a String. Other inputs throw
     // ClassCastException.
     return when (kind) {
-      0 -> (value as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+      0 -> (value as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
       else -> presenter.qrToEncryptedSign(value as String)
     }
   }

@@ -3,6 +3,7 @@ package app.rx.mapping
 import go.ordering.OrderCreationPresenter
 import io.reactivex.functions.Function
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
 import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class OrderStateMapper(
@@ -11,11 +12,11 @@ class OrderStateMapper(
 ) : Function<Any, Any> {
 
   override fun apply(value: Any): Any {
-    // The input type must match kind: 0 expects an LceStateGeneric, others a List. A mismatch
+    // The input type must match kind: 0 expects an LceStateGeneric<*, *>, others a List. A mismatch
     // throws ClassCastException.
     return when (kind) {
-      0 -> (value as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
-      else -> (value as List<*>).map { presenter.paymentMethodToUiTransformer(it) }
+      0 -> (value as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
+      else -> (value as List<PaymentMethod>).map { presenter.paymentMethodToUiTransformer(it) }
     }
   }
 }

@@ -21,7 +21,7 @@ class PairCombiner(val mode: Int) : BiFunction<Any, Any, Any> {
   override fun apply(first: Any, second: Any): Any {
     return when (mode) {
       0 -> {
-        val state = first as LceStateGeneric<List<ReplacementOption>>
+        val state = first as LceStateGeneric<List<ReplacementOption>, Throwable>
         val cart = second as ShoppingCart
 
         // Null content stays null, so loading and error states pass through with no options list.
@@ -29,7 +29,7 @@ class PairCombiner(val mode: Int) : BiFunction<Any, Any, Any> {
           // An option is marked selected when it equals the cart's replacementOption. If none is
           // equal, none is marked.
           OrderCreationScreen.ReplacementOptionUi(
-            selected = it == cart.replacementOption,
+            isSelected = it == cart.replacementOption,
             type = it.type,
             description = it.description
           )
@@ -58,7 +58,7 @@ class PairCombiner(val mode: Int) : BiFunction<Any, Any, Any> {
         // The first input only triggers; the cast checks that it is Unit.
         first as Unit
         val model = second as ShowcaseUi
-        PurchaseCouponResultDialogButton(id = model.id, action = model.notifyAction)
+        PurchaseCouponResultDialogButton(ticketId = model.id, notifyAction = model.notifyAction)
       }
       4 -> {
         // Only the Ok type is checked; its contents are not used.

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.GoCatalogController
 import ru.ralvodex.dallavik.ui.wallet.mvi.main.WalletController
 
 class ScopedDismissListener(
-  private val controller: ScopedMviController,
+  private val controller: ScopedMviController<*, *, *>,
   private val kind: Int
 ) : DialogInterface.OnDismissListener {
 

@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.RequestWalletInfo
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.confirm.ConfirmAuthAction
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 
 /**
  * kind picks which casts apply to both arguments, so a mismatched pair throws ClassCastException.
@@ -54,12 +55,12 @@ class ScreenActionCombiner(val kind: Int): BiFunction<Any, Any, Any> {
                 return (forcedStoryId to requiredStory)
             }
             4 -> {
-                val profileState = arg1 as LceStateGeneric<WalletAccountResult, String>
+                val profileState = arg1 as LceStateGeneric<Profile, Throwable>
                 val loyaltyId = arg2 as String
                 return RequestWalletInfo(profileState, loyaltyId)
             }
             else -> {
-                val state = arg1 as LceStateGeneric<Unit, String>
+                val state = arg1 as LceStateGeneric<Unit, Throwable>
                 val millis = arg2 as Long
                 return ConfirmAuthAction.UpdateLoginState(state, millis)
             }

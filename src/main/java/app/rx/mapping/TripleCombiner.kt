@@ -16,7 +16,7 @@ class TripleCombiner(val mode: Int) : Function3<Any, Any, Any, Any> {
   override fun apply(first: Any, second: Any, third: Any): Any {
     return when (mode) {
       0 -> {
-        val state = first as LceStateGeneric<List<ReplacementOption>>
+        val state = first as LceStateGeneric<Unit, String>
         val cart = second as ShoppingCart
         // Passed through as-is with the options state and the cart.
         val pinState = third as Int

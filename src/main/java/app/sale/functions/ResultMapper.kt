@@ -37,6 +37,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.raltalix.PageFinished
 import ru.ralvodex.dallavik.ui.core.tickets.entities.PartnerTicketUi
 import ru.ralvodex.dallavik.ui.document.mvi.document.DownloadParameters
 import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.domain.entities.tickets.CouponModel
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 class ResultMapper(val selector: Int) : Function<Any, Any> {
@@ -68,7 +69,7 @@ class ResultMapper(val selector: Int) : Function<Any, Any> {
                 7 -> VersionResult.UNKNOWN
                 8 -> NoPasswordAction
                 9 -> UpdateBirthday((it as LocalDate))
-                10 -> UpdateForm((it as LceStateGeneric<Boolean>))
+                10 -> UpdateForm((it as LceStateGeneric<Form, String>))
                 11 -> PopupActionClick
                 12 -> AddBiometryDialogDismissed
                 13 -> RestorePin
@@ -76,14 +77,14 @@ class ResultMapper(val selector: Int) : Function<Any, Any> {
                 15 -> ScreenAction.DialogDigitRemoved
                 16 -> KdBiometryOpen(it as kotlin.Pair<com.galnedex.wallet.domain.BiometricEnabled, String?>)
                 // keeps loading and error, replaces loaded content with Unit
-                17 -> (it as LceStateGeneric<WalletAccountResult>).let { state ->
+                17 -> (it as LceStateGeneric<WalletAccountResult, Throwable>).let { state ->
                     LceStateGeneric(state.isLoading, if (state.content != null) Unit else null, state.error)
                 }
                 18 -> EReceiptBackdropDismiss
                 19 -> OpenPartnerTicket(it as PartnerTicketUi)
                 20 -> ClearSnackbar
                 21 -> AttachCard
-                22 -> UpdateCoupon((it as LceStateGeneric<Boolean?>))
+                22 -> UpdateCoupon((it as LceStateGeneric<CouponModel, String>))
                 23 -> FillProfile
                 24 -> PurchaseCouponResultDialogDismissed
                 25 -> PurchaseTicketAlertDialogDeclineButton

@@ -29,6 +29,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.filter.SelectPartner
 import ru.ralvodex.dallavik.ui.shops.mvi.list.RefreshShopList
 import ru.ralvodex.dallavik.ui.stub.mvi.stub.DeeplinkEvent
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth.AuthScreenAction
+import ru.ralvodex.dallavik.domain.entities.orders.OrderPaymentState
 
 /**
  * actionType chooses one fixed mapping per instance. Each branch casts t to the type it expects,
@@ -46,12 +47,12 @@ class ShopScreenActionMapper(val actionType: Int):Function<Any, Any> {
             3 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.SpecifyAddressDialogDismiss
             4 -> SectionUnavailablePositiveButton
             5 -> ShoppingCartLiveUpdated(t as ShoppingCartLive)
-            6 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.ShoppingCartLoading(t as LceStateGeneric)
+            6 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.ScreenAction.ShoppingCartLoading(t as LceStateGeneric<Unit, String>)
             // This branch returns a Boolean, not an action. The comparison uses compareTo, so
             // scale is ignored: 0.01 gives true, while 0.00 and -5 give false.
             7 -> t as BigDecimal > BigDecimal.ZERO
             8 -> SortAndFilterOpen(t as SortAndFilterBarAction)
-            9 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.ShoppingCartLoadingState(t as LceStateGeneric)
+            9 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.ShoppingCartLoadingState(t as LceStateGeneric<Unit, String>)
             10 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.DoNothing
             11 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.SharedCartOptionDialogNegativeButton
             // This is the subcategory ShoppingCartLiveUpdated, a different class from the one in
@@ -59,11 +60,11 @@ class ShopScreenActionMapper(val actionType: Int):Function<Any, Any> {
             12 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.ShoppingCartLiveUpdated(t as ShoppingCartLive)
             13 -> RefreshIxvaRen
             14 -> HistoryAddressesDialogSelected(t as Address)
-            15 -> PayResult(t as LceStateGeneric)
+            15 -> PayResult(t as LceStateGeneric<OrderPaymentState, Throwable>)
             16 -> PaymentMethodChooserClicked
             17 -> WalletDialogDismissed
             18 -> ShowInfoDialog(t as Boolean)
-            19 -> ShippingDateTimeLoading(t as LceStateGeneric)
+            19 -> ShippingDateTimeLoading(t as LceStateGeneric<Unit, String>)
             20 -> ChangeFloor(t as String)
             21 -> UnavailableProductsNeedDelete
             22 -> Checkout
@@ -71,7 +72,7 @@ class ShopScreenActionMapper(val actionType: Int):Function<Any, Any> {
             24 -> BuildRoute
             25 -> SelectPartner(t as Shop.Partner)
             26 -> RefreshShopList(t as Boolean)
-            27 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.SendMessageState(t as LceStateGeneric)
+            27 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.SendMessageState(t as LceStateGeneric<Unit, String>)
             // Any unlisted actionType, including negative values, falls through to ClearError.
             28 -> DeeplinkEvent(t as DeeplinkData)
             else -> AuthScreenAction.ClearError

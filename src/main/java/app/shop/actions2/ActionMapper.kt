@@ -34,6 +34,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productfilter.SingleSelectDialog
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.NewsErrorClear
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.ProductFavoriteButton
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.SpecialOffersClicked
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 
 // Maps a value emitted by a UI stream to its screen action; kind selects the mapping
 class ActionMapper(private val kind: Int) : Function<Any, Any> {
@@ -50,11 +51,11 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         3 -> ShowCall
         4 -> InitDataRequest
         5 -> ExitConfirmationAlertDialogPositiveButton
-        6 -> UpdateLceState(u as LceStateGeneric)
+        6 -> UpdateLceState(u as LceStateGeneric<Unit, Throwable>)
         7 -> PurchaseNameChanged(u as PurchasesScreen.RenameData)
         // The value must be an LceStateGeneric whose content is a PromotionItem; only its
         // favourite flag is passed on.
-        8 -> UpdateFavourite(((u as LceStateGeneric).asContent() as PromotionItem).isFavourite)
+        8 -> UpdateFavourite(((u as LceStateGeneric<*, *>).asContent() as PromotionItem).isFavourite)
         9 -> FavoriteAction(u as PromotionItem)
         10 -> UpdateCollection(u as PromotionCollection)
         11 -> OpenFavorite
@@ -66,10 +67,10 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         16 -> ScreenAction.ProductDetailsUpdated(u as ProductDetail)
         // Kinds 17 to 19 use a ScreenAction from a different package than kinds 15 and 16, so they
         // need the full name.
-        17 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.ShippingAddressUpdatedState(u as LceStateGeneric)
+        17 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.ShippingAddressUpdatedState(u as LceStateGeneric<ShippingAddress, String>)
         18 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.CategoryClicked(u as SimpleCategory)
         19 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.AddressSelected(u as ShippingAddressUi)
-        20 -> ShoppingCartItemsUpdateState(u as LceStateGeneric)
+        20 -> ShoppingCartItemsUpdateState(u as LceStateGeneric<Unit, String>)
         // This OpenFavorite is a different class from the one for kind 11.
         21 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.OpenFavorite
         22 -> CategoryAllOpen

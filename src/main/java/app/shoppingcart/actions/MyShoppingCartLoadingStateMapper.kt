@@ -3,10 +3,10 @@ package app.shoppingcart.actions
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.ShoppingCartAction
 
-object MyShoppingCartLoadingStateMapper : Function1<LceStateGeneric<*, *>, ShoppingCartAction> {
+object MyShoppingCartLoadingStateMapper : Function1<LceStateGeneric<Unit, Throwable>, ShoppingCartAction> {
     /**
      * Gives the same action as MyShoppingCartLoadingMapper for the same input.
      */
-    override fun invoke(p1: LceStateGeneric<*, *>): ShoppingCartAction =
+    override fun invoke(p1: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
         ShoppingCartAction.MyShoppingCartLoadingUpdated(p1)
 }

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.stories.Action
 /**
  * Ignores the error state and returns Action.Nothing.
  */
-object NoOpErrorMapper : ((LceStateGeneric<*>) -> Action?) {
-    override operator fun invoke(state: LceStateGeneric<*>): Action = Action.Nothing
+object NoOpErrorMapper : ((LceStateGeneric<*, *>) -> Action?) {
+    override operator fun invoke(state: LceStateGeneric<*, *>): Action = Action.Nothing
 }

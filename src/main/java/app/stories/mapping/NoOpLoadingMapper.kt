@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.stories.Action
 /**
  * Ignores the loading state and returns Action.Nothing.
  */
-object NoOpLoadingMapper : ((LceStateGeneric<*>) -> Action?) {
-    override operator fun invoke(state: LceStateGeneric<*>): Action = Action.Nothing
+object NoOpLoadingMapper : ((LceStateGeneric<*, *>) -> Action?) {
+    override operator fun invoke(state: LceStateGeneric<*, *>): Action = Action.Nothing
 }

@@ -6,6 +6,6 @@ import ru.ralvodex.dallavik.domain.stories.Action
 /**
  * Always returns Action.Nothing and never null, even though the type allows null.
  */
-object NoOpStateMapper : ((LceStateGeneric<*>) -> Action?) {
-    override operator fun invoke(state: LceStateGeneric<*>): Action = Action.Nothing
+object NoOpStateMapper : ((LceStateGeneric<*, *>) -> Action?) {
+    override operator fun invoke(state: LceStateGeneric<*, *>): Action = Action.Nothing
 }

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.tickets.ModelTicketsImpl
 /**
  * Wraps a purchase coupon state in the UpdatePurchaseCouponState action.
  */
-object UpdatePurchaseCouponStateMapper : (LceStateGeneric)->Any {
-    override fun invoke(purchaseCouponState: LceStateGeneric): Any =
+object UpdatePurchaseCouponStateMapper : (LceStateGeneric<Boolean, Throwable>)->Any {
+    override fun invoke(purchaseCouponState: LceStateGeneric<Boolean, Throwable>): Any =
         ModelTicketsImpl.Action.UpdatePurchaseCouponState(purchaseCouponState)
 }

@@ -26,6 +26,8 @@ import ru.ralvodex.dallavik.ui.shops.mvi.map.SaveSelectedShop
 import ru.ralvodex.dallavik.ui.wallet.mvi.information.ScreenActions
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth.AuthScreenAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.confirm.ConfirmAuthAction
+import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
+import ru.ralvodex.dallavik.domain.entities.shops.Shop
 
 /**
  * Works like EventMapper, with one conversion per instance selected by index. Casts throw on a
@@ -43,7 +45,7 @@ internal class ActionMapper(private val index: Int) : Function<Any, Any> {
         3 -> FilterSliderValueChanged(item as FilterSliderValue)
         // Erased type argument, so only the LceStateGeneric class is verified, not its content
         // type.
-        4 -> ShoppingCartItemsUpdateState(item as LceStateGeneric<Unit>)
+        4 -> ShoppingCartItemsUpdateState(item as LceStateGeneric<Unit, String>)
         5 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.ShoppingCartLiveUpdated(item as ShoppingCartLive)
         6 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.ProductItemClicked(item as ProductItem)
         7 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.SyncProducts
@@ -52,26 +54,26 @@ internal class ActionMapper(private val index: Int) : Function<Any, Any> {
         )
         9 -> BarcodeSearchClicked
         10 -> AddAddress
-        11 -> (item as LceStateGeneric<Customer>)
+        11 -> (item as LceStateGeneric<Customer, Throwable>)
             .asContent()
         12 -> CancelOrderClicked
-        13 -> UpdateEvaluationState((item as LceStateGeneric<Unit>))
+        13 -> UpdateEvaluationState((item as LceStateGeneric<OrderEvaluation, Throwable>))
         14 -> CancelDialogDismissed
         15 -> TimeDialogSelected(item as ShippingScreen.ShippingTimeUi)
         // Loading flag and error are kept as is, but content becomes Unit when present and null
         // when absent. For example, a loaded cart turns into content Unit.
-        16 -> (item as LceStateGeneric<ShoppingCart>).run {
+        16 -> (item as LceStateGeneric<ShoppingCart, Throwable>).run {
             LceStateGeneric(
                 isLoading,
                 content?.let {}, error
             )
         }
-        17 -> ShareCartState(item as LceStateGeneric<Unit>)
+        17 -> ShareCartState(item as LceStateGeneric<Int, String>)
         // The cast requires the input to be Unit. Its value is then discarded.
         18 -> (item as Unit)
             .let { UnavailableProductsDismissed }
         // Only checks that the input is a List. Element types are not verified here.
-        19 -> UpdateShops(item as List<*>)
+        19 -> UpdateShops(item as List<Shop>)
         20 -> SaveSelectedShop
         21 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.ImageSelectionDialogCancel
         22 -> ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction.EmailInput(item as String)
@@ -80,7 +82,7 @@ internal class ActionMapper(private val index: Int) : Function<Any, Any> {
         25 -> AuthScreenAction.PhoneUpdatedAction(item as String)
         26 -> ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth_new_flow.ScreenActions.ClearError
         27 -> ConfirmAuthAction.ResendCode
-        28 -> ConfirmAuthAction.WalletState(item as LceStateGeneric<Unit>)
+        28 -> ConfirmAuthAction.WalletState(item as LceStateGeneric<Unit, Throwable>)
         else -> (item as Triple<*, *, *>).run {
             ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.ScreenAction.FocusChanged(
                 first as Int,

@@ -67,7 +67,7 @@ class ActionMapper2(private val index: Int
             // Unlike the other branches, this yields the content itself rather than an action. The
             // result is null whenever the content is null.
             6 -> {
-                (v as LceStateGeneric<*>).content as Profile?
+                (v as LceStateGeneric<*, *>).content as Profile?
             }
             7 -> {
                 Refresh
@@ -75,10 +75,10 @@ class ActionMapper2(private val index: Int
             8 -> {
                 // The cast checks only that v is an LceStateGeneric. The content type is erased,
                 // so a wrong content type shows up only where the content is read.
-                AddressSaved((v as LceStateGeneric<*>).uncheckedCast())
+                AddressSaved((v as LceStateGeneric<*, *>).uncheckedCast())
             }
             9 -> {
-                ProgressFormUpdated((v as LceStateGeneric<*>).uncheckedCast())
+                ProgressFormUpdated((v as LceStateGeneric<*, *>).uncheckedCast())
             }
             10 -> {
                 ChangeEntrance(v as String)
@@ -91,16 +91,16 @@ class ActionMapper2(private val index: Int
                 Retry
             }
             13 -> {
-                LoadingState((v as LceStateGeneric<*>).uncheckedCast())
+                LoadingState((v as LceStateGeneric<*, *>).uncheckedCast())
             }
             14 -> {
                 GooglePayResult(v as OrderDetailScreen.GooglePayResult)
             }
             15 -> {
-                ReplacementOptionsUpdated((v as LceStateGeneric<*>).uncheckedCast())
+                ReplacementOptionsUpdated((v as LceStateGeneric<*, *>).uncheckedCast())
             }
             16 -> {
-                FormSubmitted((v as LceStateGeneric<*>).uncheckedCast())
+                FormSubmitted((v as LceStateGeneric<*, *>).uncheckedCast())
             }
             17 -> {
                 CouponConfirmDeleteIntent
@@ -141,9 +141,9 @@ class ActionMapper2(private val index: Int
                 ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.Support
             }
             else -> {
-                // Covers index 29 and every other unlisted index, so v must be an LceStateGeneric
+                // Covers index 29 and every other unlisted index, so v must be an LceStateGeneric<*, *>
                 // for all of them.
-                ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.UpdateOperations((v as LceStateGeneric<*>).uncheckedCast())
+                ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.UpdateOperations((v as LceStateGeneric<*, *>).uncheckedCast())
             }
         }
     }

@@ -17,7 +17,7 @@ class CatalogCombiner(presenter: CatalogPresenter) :
     /**
      * upReadItems is ignored. It affects only when this runs, never the returned value.
      */
-    override fun apply(profile: Profile?, majority: UserMajority, isAgesDialogShown: Boolean, upReadItems: Unit): Any {
+    override fun apply(profile: Profile, majority: UserMajority, isAgesDialogShown: Boolean, upReadItems: Unit): Any {
         return presenter.userProfileAndMajorityTransformer.transform(profile, majority, isAgesDialogShown)
     }
 }

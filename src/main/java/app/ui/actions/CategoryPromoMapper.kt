@@ -28,7 +28,7 @@ class CategoryPromoMapper(presenter: CatalogPresenter, kind: Int) : Function<Any
     return when (kind) {
       0 -> {
         val (cart, lce) = item as Pair<*, *>
-        val lceStateGeneric = lce as LceStateGeneric<MainCategoryAndPromo?>
+        val lceStateGeneric = lce as LceStateGeneric<MainCategoryAndPromo?, Throwable>
         // With no content, no UI model is built, but the loading and error fields still pass
         // through unchanged.
         val combinedCategoryAndPromoUi = if (lceStateGeneric.content != null) {
@@ -46,7 +46,7 @@ class CategoryPromoMapper(presenter: CatalogPresenter, kind: Int) : Function<Any
         )
       }
 
-      else -> return (item as LceStateGeneric<MainCategoryAndPromo>).toLceStateUi(presenter.resourceReader)
+      else -> return (item as LceStateGeneric<MainCategoryAndPromo, Throwable>).toLceStateUi(presenter.resourceReader)
     }
   }
 }

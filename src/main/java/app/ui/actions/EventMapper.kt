@@ -54,8 +54,8 @@ internal class EventMapper(private val index: Int) : Function<Any, Any> {
                 )
             }
             // The type argument is erased, so this cast checks only that the value is an
-            // LceStateGeneric, not what it holds.
-            6 -> SetFavoriteState(it as LceStateGeneric<Unit>)
+            // LceStateGeneric<*, *>, not what it holds.
+            6 -> SetFavoriteState(it as LceStateGeneric<Pair<Int, Boolean>, String>)
             7 -> CameraPermissionGranted
             8 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.SearchInputCleared
             9 -> {
@@ -74,7 +74,7 @@ internal class EventMapper(private val index: Int) : Function<Any, Any> {
             14 -> PageFinished(it as String)
             15 -> CancelDialogPositiveButton
             16 -> SendRatingClicked(it as OrderEvaluation)
-            17 -> ProgressFormUpdated(it as LceStateGeneric<Unit>)
+            17 -> ProgressFormUpdated(it as LceStateGeneric<Unit, String>)
             18 -> OpenShippingMethodChooser
             19 -> ShopChooserClicked
             20 -> Refresh
@@ -94,5 +94,5 @@ internal class EventMapper(private val index: Int) : Function<Any, Any> {
 
     // The state's type argument is inferred from the receiving constructor.
     @Suppress("UNCHECKED_CAST")
-    private fun <T> castState(value: Any): LceStateGeneric<T> = value as LceStateGeneric<T>
+    private fun <T, E> castState(value: Any): LceStateGeneric<T, E> = value as LceStateGeneric<T, E>
 }

@@ -20,9 +20,9 @@ class LceStateUiMapper(presenter: CatalogPresenter, kind: Int) : Function<Any, A
         // Both branches do the same conversion, so kind never changes the result.
         return when (kind) {
             // Input other than an LCE state throws ClassCastException.
-            0 -> (item as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+            0 -> (item as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             else -> {
-                (item as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+                (item as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
             }
         }
     }

@@ -25,9 +25,11 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.Reload
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartLiveUpdated
 import ru.ralvodex.dallavik.ui.shops.mvi.map.MapPermissionAsked
 import ru.ralvodex.dallavik.ui.shops.mvi.tabs.OpenTab
-import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessActions
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth.AuthScreenAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.SelectBankState
+import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
+import ru.ralvodex.dallavik.domain.entities.wallet.Bank
 
 /**
  * Maps a raw item to the action chosen by kind. Branches with a cast throw ClassCastException on a
@@ -37,7 +39,7 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
 
   // Unchecked cast; the content type is taken from the action that receives the state
   @Suppress("UNCHECKED_CAST")
-  private fun <T> Any.asLceState(): LceStateGeneric<T> = this as LceStateGeneric<T>
+  private fun <T, E> Any.asLceState(): LceStateGeneric<T, E> = this as LceStateGeneric<T, E>
 
   /**
    * Kinds 9 and 23 return bare content, a list and a nullable profile, rather than an action. That
@@ -58,7 +60,7 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
 
     4 -> {
       // The Unit argument is erased, so any LCE state passes this cast.
-      item as LceStateGeneric<Unit>
+      item as LceStateGeneric<ProductDetail, String>
       ScreenAction.ProductDetailsState(item)
     }
 
@@ -77,7 +79,7 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
       }
 
     9 -> {
-      item as LceStateGeneric<*>
+      item as LceStateGeneric<*, *>
       item.asContent() as List<*>
     }
 
@@ -93,7 +95,7 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
     }
 
     13 -> {
-      item as LceStateGeneric<Address>
+      item as LceStateGeneric<Boolean, String>
       CustomerApplied(item)
     }
 
@@ -137,12 +139,12 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
     }
 
     23 -> {
-      item as LceStateGeneric<*>
+      item as LceStateGeneric<*, *>
       // Reads content directly, so a state without content yields null.
       item.content as Profile?
     }
 
-    24 -> SuccessActions.DialogDismissed
+    24 -> SuccessAction.DialogDismissed
 
     25 -> AuthScreenAction.PhoneConfirmedAction
 
@@ -154,6 +156,6 @@ class ScreenActionMapper(val kind: Int) : Function<Any, Any?> {
 
     28 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.ClearUrl
 
-    else -> SelectBankState(item as LceStateGeneric<String>)
+    else -> SelectBankState(item as LceStateGeneric<List<Bank>, String>)
   }
 }

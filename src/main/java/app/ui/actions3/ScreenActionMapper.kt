@@ -16,7 +16,7 @@ class ScreenActionMapper(val type: Int) : Function<Any, Any> {
     override fun apply(input: Any): Any = when (type) {
         0 -> ScreenAction.RefillDialogButtonClicked
         else -> {
-            val (stories, id) = input as Pair<LceStateGeneric<Story>, Int>
+            val (stories, id) = input as Pair<LceStateGeneric<Story, Throwable>, Int>
             // The flag is true only when the id equals the loaded story's id; null content gives
             // false.
             ScreenActions.UpdateStory(stories, id == stories.content?.id)

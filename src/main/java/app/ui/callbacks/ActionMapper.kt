@@ -31,6 +31,9 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.AddressSearchInput
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.AdsDialogRetry
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.OpenOrdersHistory
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction as SearchScreenAction
+import ru.ralvodex.dallavik.domain.entities.catalog.categories.main.MainCategoryList
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
+import ru.ralvodex.dallavik.domain.entities.history.Cheque
 
 /**
  * Maps a relay value to a screen action chosen by kind. Each branch casts value to that kind's
@@ -39,7 +42,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction as Search
 class ActionMapper(
     private val kind: Int
 ) : Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             0 -> {
                 // The cast only checks that the value is Unit. The result does not use it.
@@ -82,7 +85,7 @@ class ActionMapper(
                 ErrorButtonClicked
             }
             9 -> {
-                value as LceStateGeneric
+                value as LceStateGeneric<Cheque, Throwable>
                 UpdateList(value)
             }
             10 -> {
@@ -98,7 +101,7 @@ class ActionMapper(
                 ShowPurchaseHistory
             }
             13 -> {
-                value as LceStateGeneric
+                value as LceStateGeneric<Unit, Throwable>
                 UpdateLceState(value)
             }
             14 -> {
@@ -122,7 +125,7 @@ class ActionMapper(
             19 -> {
                 // The state's content must be a non-null Boolean. Other content, or null from
                 // asContent, makes the cast throw.
-                val boolean = (value as LceStateGeneric)
+                val boolean = (value as LceStateGeneric<*, *>)
                 UpdateIsLogged(boolean.asContent() as Boolean)
             }
             20 -> {
@@ -131,7 +134,7 @@ class ActionMapper(
             }
             21 -> UpdateHavePreferredSales(value as Boolean)
             22 -> PromotionBackdropClicked(value as Int)
-            23 -> CategoryState((value as LceStateGeneric))
+            23 -> CategoryState((value as LceStateGeneric<MainCategoryList, String>))
             24 -> {
                 value as Unit
                 OpenOrdersHistory
@@ -147,7 +150,7 @@ class ActionMapper(
                 val amount = value as BigDecimal
                 amount > BigDecimal.ZERO
             }
-            28 -> SearchScreenAction.ShippingAddressesState((value as LceStateGeneric))
+            28 -> SearchScreenAction.ShippingAddressesState((value as LceStateGeneric<List<ShippingAddress>, String>))
             else -> {
                 value as Unit
                 SearchScreenAction.ExpandCategoriesClicked

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.SharedCartController
 
 class ScopedCheckedChangeListener(
-    private val controller: ScopedMviController,
+    private val controller: ScopedMviController<*, *, *>,
     private val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
 

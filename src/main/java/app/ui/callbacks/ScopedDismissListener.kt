@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.GoSearchController
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessController
 
 class ScopedDismissListener(
-    private val controller: ScopedMviController,
+    private val controller: ScopedMviController<*, *, *>,
     private val kind: Int
 ) : DialogInterface.OnDismissListener {
 

@@ -26,7 +26,7 @@ class StateCombiner(
     private val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun apply(first: Any?, second: Any?, third: Any?): Any? {
+    override fun apply(first: Any, second: Any, third: Any): Any? {
         return when (kind) {
             0 -> {
                 presenter as TicketPresenter

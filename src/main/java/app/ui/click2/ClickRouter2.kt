@@ -26,6 +26,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.raltalix.RaltalixController
 import ru.ralvodex.dallavik.ui.core.items.SilentSwitchView
 import ru.ralvodex.dallavik.ui.core.utils.openWebViewExternally
 import ru.ralvodex.dallavik.ui.core.views.CounterView
+import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.EVENT_PICTURE_SELECT_CLICKED
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.SendMessageEpoxyController
 import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.EReceiptController
 import ru.ralvodex.dallavik.ui.history.mvi.purchases.PurchaseHistoryController
@@ -105,9 +106,9 @@ class ClickRouter2(val target: Any, val mode: Int) : View.OnClickListener {
 
             7 -> {
                 val controller = target as OrderCreationEpoxyController
-                // These static helpers take both the controller and the clicked view; modes 11, 15
-                // and 21 follow the same pattern.
-                OrderCreationEpoxyController.relayEvent1033(controller, v)
+                // Sends what the controller's own click handler sends; modes 11, 15 and 21 do the
+                // same for theirs.
+                controller.eventRelay.accept(1033 to Unit)
             }
 
             8 -> {
@@ -132,7 +133,8 @@ class ClickRouter2(val target: Any, val mode: Int) : View.OnClickListener {
 
             11 -> {
                 val controller = target as CardDetailsEpoxyController
-                CardDetailsEpoxyController.onSharedAccountMoreClick(controller, v)
+                // 2 is the epoxy controller's EVENT_SHARED_ACCOUNT_MORE_CLICKED.
+                controller.eventsRelay.accept(2 to Unit)
             }
 
             12 -> {
@@ -152,12 +154,12 @@ class ClickRouter2(val target: Any, val mode: Int) : View.OnClickListener {
 
             14 -> {
                 val view = target as CounterView
-                view.listener?.onIncClick()
+                view.counterListener?.onIncClick()
             }
 
             15 -> {
                 val controller = target as SendMessageEpoxyController
-                SendMessageEpoxyController.onPictureSelectClicked(controller, v)
+                controller.eventRelay.accept(EVENT_PICTURE_SELECT_CLICKED to Unit)
             }
 
             16 -> {
@@ -189,7 +191,7 @@ class ClickRouter2(val target: Any, val mode: Int) : View.OnClickListener {
 
             21 -> {
                 val controller = target as ProfileSettingsEpoxyController
-                ProfileSettingsEpoxyController.onDeleteAccountClicked(controller, v)
+                controller.onDeleteAccountClicked(v)
             }
 
             22 -> {

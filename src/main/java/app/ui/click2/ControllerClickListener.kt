@@ -68,9 +68,9 @@ class ControllerClickListener(val view: Any?, val id: Int) : View.OnClickListene
             9 -> (view as UpgradeAppController).activity!!.onBackPressed()
             10 -> CardDetailsEpoxyController.onCardClick(view as CardDetailsEpoxyController, v)
             11 -> CardInfoEpoxyController.onBannerClick(view as CardInfoEpoxyController, v)
-            12 -> PeriodPartPicker.showDatePicker(view as PeriodPartPicker, v)
-            // With no clickAction set, the click does nothing.
-            13 -> (view as BarcodeDialog).clickAction?.invoke()
+            12 -> (view as PeriodPartPicker).showDatePicker(v!!)
+            // With no onCloseListener set, the click does nothing.
+            13 -> (view as BarcodeDialog).onCloseListener?.invoke()
             14 -> (view as SendMessageController).activity!!.onBackPressed()
             // Id 18 of SecondaryControllerClickListener sends the same code 12 with false.
             15 -> (view as ProfileSettingsController).eventsRelay.accept(12 to true)

@@ -13,6 +13,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.WalletState
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.RequestWalletInfo
 import utils.WalletResponseState
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 
 // Rx combiner that builds a value from two emissions; the result type is selected by kind.
 class PairCombiner(val kind: Int) : BiFunction<Any, Any, Any> {
@@ -24,7 +25,7 @@ class PairCombiner(val kind: Int) : BiFunction<Any, Any, Any> {
                 val tempDidWeOpen = v1 as Boolean
                 val tempIsScanGo = v2 as Boolean
                 return OpenOnboarding(
-                    didWeOpen = tempDidWeOpen,
+                    openedBefore = tempDidWeOpen,
                     isScanGo = tempIsScanGo
                 )
             }
@@ -32,7 +33,7 @@ class PairCombiner(val kind: Int) : BiFunction<Any, Any, Any> {
                 val tempOk = v1 as BiometricResult.Ok
                 val tempNextRoute = v2 as SparRoute
                 return BiometricOk(
-                    ok = tempOk,
+                    biometricOk = tempOk,
                     nextRoute = tempNextRoute
                 )
             }
@@ -59,12 +60,12 @@ class PairCombiner(val kind: Int) : BiFunction<Any, Any, Any> {
                     tempHasDefaultBank
                 )
                 return WalletState(
-                    data = tempWalletResponseState
+                    state = tempWalletResponseState
                 )
             }
             else -> {
                 // The first source must be the profile state and the second the loyalty id.
-                val tempProfileState = v1 as LceStateGeneric
+                val tempProfileState = v1 as LceStateGeneric<Profile, Throwable>
                 val temployaltyId = v2 as String
                 return RequestWalletInfo(
                     profileState = tempProfileState,

@@ -12,13 +12,13 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.UpdateMessageServer
 
 // Rx combiner that merges two emissions into one value; the result type is selected by kind.
 class PairMerger(val kind: Int) : BiFunction<Any?, Any?, Any?> {
-    override fun apply(v1: Any?, v2: Any?): Any? {
+    override fun apply(v1: Any, v2: Any): Any? {
         when (this.kind) {
             0 -> {
                 val tempQrCodeRaw = v1 as String
                 val tempIsScanGo = v2 as Boolean
                 return QrOrCodeScanned(
-                    qrCodeRaw = tempQrCodeRaw,
+                    qr = tempQrCodeRaw,
                     isScanGo = tempIsScanGo
                 )
             }
@@ -43,7 +43,7 @@ class PairMerger(val kind: Int) : BiFunction<Any?, Any?, Any?> {
                 val tempWalletAccountResult = v1 as WalletAccountResult
                 val tempVersionInfo = v2 as VersionInfo
                 return UpdateMessageServer(
-                    walletAccountResult = tempWalletAccountResult
+                    wallet = tempWalletAccountResult
                 )
             }
         }

@@ -6,6 +6,7 @@ import com.selsalix.ui_price_checker.shop_scan.SearchedProductUpdated
 import go.shoppingcart.GoShoppingCartPresenter
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import com.selsalix.domain_price_checker.shop_scan.Product
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.network.models.middleware.SharedAccountNotificationsResponseNM
 import ru.ralvodex.dallavik.data.storage.db.models.NotificationDB
@@ -30,30 +31,29 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.CatalogPresenter
 import ru.ralvodex.dallavik.ui.shop.mvi.help.ShopHelpPresenter
 import ru.ralvodex.dallavik.ui.shop.mvi.orders.history.OrdersHistoryPresenter
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsPresenter
-import app.fallbacks.ErrorFallbackFunction
 import app.handlers.MappingFunction
 import app.rx2.DispatchFunction
 
 // Rx mapping function whose behaviour is selected by kind; target is the captured receiver or value.
-class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any> {
+class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any, Any> {
     /**
      * Each kind expects one target type and one data type, and a mismatch throws
      * ClassCastException. Any kind outside 0 to 15, including negatives, falls through to the
      * OperationsPresenter branch.
      */
-    override fun apply(data: Any?): Any {
+    override fun apply(data: Any): Any {
         when (this.kind) {
             0 -> {
                 val tempResourceReader = (this.target as SAGScannerPresenter).resourceReader
                 return SearchedProductUpdated(
-                    (data as LceStateGeneric).toLceStateUi(
+                    (data as LceStateGeneric<Product, Throwable>).toLceStateUi(
                         tempResourceReader
                     )
                 )
             }
             1 -> {
                 val tempResourceReader = (this.target as GoShoppingCartPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
@@ -65,7 +65,7 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
                 )
             }
             3 -> {
-                val tempHandler = this.target as ResultHandler<Any?, Any?>
+                val tempHandler = this.target as ResultHandler<Any?>
                 val tempResult = data as Result<Any?>
                 // Data of the cached result, used as fallback when loading from the API fails
                 val cachedData = when (tempResult) {
@@ -81,14 +81,14 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
                         DispatchFunction(
                             tempHandler,
                             6
-                        )
+                        ) as Function<Any?, Single<Any>>
                     ).map(
                         MappingFunction(5)
                     ).onErrorReturn(
-                        ErrorFallbackFunction(
+                        app.mapping2.MappingFunction(
                             cachedData,
                             8
-                        )
+                        ) as Function<Throwable, Any?>
                     )
                 } else {
                     // Without a fetch, the cached result is re-emitted as a new Result of the same
@@ -127,7 +127,7 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
                 val tempProfileRepository = this.target as ProfileRepositoryImpl
                 val tempThrowable = data as Throwable
                 // Whatever the error, the cached profile is emitted in its place.
-                return tempProfileRepository.accountPersistence.cachedProfile
+                return tempProfileRepository.accountPersistence.getCachedProfile()!!
             }
             6 -> {
                 val tempSharedAccountsRepository = this.target as SharedAccountsRepositoryImpl
@@ -145,8 +145,8 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
                         type = it.type!!,
                         receiver = it.receiver!!,
                         sent = it.sent!!,
-                        isRead = isRead,
-                        customFields = (it.custom_fields?.let {
+                        read = isRead,
+                        custom_fields = (it.custom_fields?.let {
                             // Missing custom fields are stored as an empty string rather than
                             // null.
                             tempSharedAccountsRepository.jsonNotificationCustomFieldsAdapter.toJson(
@@ -163,13 +163,13 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
             }
             7 -> {
                 val tempResourceReader = (this.target as BonusesTransferPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
             8 -> {
                 val tempResourceReader = (this.target as CardPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
@@ -177,33 +177,33 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
                 val tempTicket = this.target as TicketModel
                 val tempBitmap = data as Bitmap
                 return TicketUi(
-                    logo = tempBitmap,
-                    ticketNumber = tempTicket.number,
+                    bitmap = tempBitmap,
+                    code = tempTicket.number,
                     title = tempTicket.name,
-                    subTitle2 = tempTicket.description
+                    description = tempTicket.description
                 )
             }
             10 -> {
                 val tempResourceReader = (this.target as ShowcasePresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
             11 -> {
                 val tempResourceReader = (this.target as UnreadPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
             12 -> {
                 val tempResourceReader = (this.target as GoProductCardPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
             13 -> {
                 val tempResourceReader = (this.target as CatalogPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
@@ -216,13 +216,13 @@ class ResultMapperFunction(val target: Any, val kind: Int) : Function<Any?, Any>
             }
             15 -> {
                 val tempResourceReader = (this.target as OrdersHistoryPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }
             else -> {
                 val tempResourceReader = (this.target as OperationsPresenter).resourceReader
-                return (data as LceStateGeneric).toLceStateUi(
+                return (data as LceStateGeneric<*, Throwable>).toLceStateUi(
                     tempResourceReader
                 )
             }

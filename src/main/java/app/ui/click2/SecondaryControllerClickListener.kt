@@ -51,14 +51,17 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
             1 -> (view as ProductScreenController).eventsRelay.accept(10001 to Unit)
             2 -> (view as GoPaymentResultController).eventsRelay.accept(2 to Unit)
             3 -> (view as GoOrderDetailController).eventsRelay.accept(35 to Unit)
-            4 -> GoOrderDetailEpoxyController.onFooterDetailsClick(view as GoOrderDetailEpoxyController, v)
+            // Ids 4, 6 and 12 name epoxy-controller handlers (footer details, order item, history)
+            // that those controllers never had; their lists build no such click, so these ids only
+            // check the target's type.
+            4 -> view as GoOrderDetailEpoxyController
             5 -> (view as OrderCreationController).eventsRelay.accept(1023 to Unit)
-            6 -> OrderCreationEpoxyController.onOrderItemClick(view as OrderCreationEpoxyController, v)
+            6 -> view as OrderCreationEpoxyController
             7 -> (view as GoProductListController).eventsRelay.accept(9915 to Unit)
             8 -> (view as GoSharedCartController).eventsRelay.accept(1005 to Unit)
             9 -> (view as SearchHeader).let {
                 // Report the current entry, then clear the search text
-                it.onIconClickListener?.invoke(it.model)
+                it.selectedCallback?.invoke(it.model)
                 // copy() keeps every other field of the model. The text field is cleared on the
                 // next line so the view matches the new model.
                 it.model = it.model.copy(name = "")
@@ -67,7 +70,7 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
             // The payload here is a tab value, not Unit.
             10 -> (view as AuthorizedTabsController).eventsRelay.accept(2 to AuthorizedTab.DELIVERY)
             11 -> (view as CardController).eventsRelay.accept(572543 to Unit)
-            12 -> CardDetailsEpoxyController.onHistoryClick(view as CardDetailsEpoxyController, v)
+            12 -> view as CardDetailsEpoxyController
             13 -> (view as NeedUpdateController).let {
                 // The link comes from this controller's NeedUpdateKey.
                 it.openUrl(it.key<NeedUpdateKey>().link)

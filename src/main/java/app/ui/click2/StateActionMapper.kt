@@ -31,6 +31,8 @@ import ru.ralvodex.dallavik.domain.entities.sale.Sales
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.stories.Action
+import ru.ralvodex.dallavik.domain.entities.calsalio.ProductBucket
+import ru.ralvodex.dallavik.domain.entities.calsalio.UserInfo
 
 // Casts to whatever type the receiving parameter expects
 @Suppress("UNCHECKED_CAST")
@@ -49,14 +51,14 @@ class StateActionMapper(private val selector: Int) : Function<Any, Any> {
             3 -> return GoToHistory
             4 -> return ShowClearDialog
             5 -> return IncrementProductQuantity(t as Long)
-            6 -> return GetProductBucketInfo(t as LceStateGeneric<*, *>)
+            6 -> return GetProductBucketInfo(t as LceStateGeneric<List<ProductBucket>, Throwable>)
             7 -> return GoToProductBucket
-            8 -> return GetUserInfo(t as LceStateGeneric<*, *>)
+            8 -> return GetUserInfo(t as LceStateGeneric<UserInfo, Throwable>)
             // The type is not checked here, so a mismatch only fails later where the value is
             // read.
             9 -> return IxvaRenUpdatedState(t.uncheckedCast())
             10 -> return SpecifyAddressDialogDismiss
-            11 -> return ScreenAction.DeleteBoundCardDialogConfirmed(boundCardId = t as String)
+            11 -> return ScreenAction.DeleteBoundCardDialogConfirmed(id = t as String)
             12 -> return ScreenAction.PaymentMethodSelected(t as PaymentMethodUi)
             13 -> return ScreenAction.OrderEvaluationState(t.uncheckedCast())
             14 -> return ShoppingCartUpdated(t as ShoppingCart)

@@ -39,8 +39,8 @@ class ControllerClickListener(
 )  : View.OnClickListener {
     /**
      * caseIndex picks both the type target must have and the action to run. A target of another
-     * type makes the cast throw on click, and only case 18 accepts null. Only the static helpers
-     * in cases 6, 8, 12, 16 and 23 receive the clicked view.
+     * type makes the cast throw on click, and only case 18 accepts null. Only the handler
+     * in case 16 receives the clicked view.
      */
     private fun preSwitch(v: View){
 
@@ -77,8 +77,8 @@ class ControllerClickListener(
             }
             6 -> {
                 val ds = target as GoOrderDetailEpoxyController
-                // Delegates to the controller's static helper together with the clicked view.
-                GoOrderDetailEpoxyController.relayEvent3(ds, v)
+                // Sends the repeat button's code, as the controller's own listener does.
+                ds.eventRelay.accept(3 to Unit)
             }
             7 -> {
                 val ds = target as OrderCreationController
@@ -87,7 +87,7 @@ class ControllerClickListener(
             }
             8 -> {
                 val ds = target as OrderCreationEpoxyController
-                OrderCreationEpoxyController.relayEvent1003(ds, v)
+                ds.eventRelay.accept(1003 to Unit)
             }
             9 -> {
                 val ds = target as SearchItem
@@ -108,13 +108,14 @@ class ControllerClickListener(
             }
             12 -> {
                 val ds = target as CardDetailsEpoxyController
-                CardDetailsEpoxyController.onSharedAccountClick(ds, v)
+                // 1 is the epoxy controller's EVENT_SHARED_ACCOUNT_CLICKED.
+                ds.eventsRelay.accept(1 to Unit)
             }
             13 -> {
                 val ds = target as TicketView
                 // A null clickListener makes the click a no-op. The listener gets the view's own
                 // model.
-                ds.clickListener?.invoke(ds.model)
+                ds.clickListener?.invoke(checkNotNull(ds.model))
             }
             14 -> {
                 val ds = target as EReceiptController
@@ -128,7 +129,7 @@ class ControllerClickListener(
             }
             16 -> {
                 val ds = target as ProfileSettingsEpoxyController
-                ProfileSettingsEpoxyController.onNotificationsScheduleClicked(ds, v)
+                ds.onNotificationsScheduleClicked(v)
             }
             17 -> {
                 val ds = target as SaleListController
@@ -165,7 +166,8 @@ class ControllerClickListener(
             }
             23 -> {
                 val ds = target as GoSearchEpoxyController
-                GoSearchEpoxyController.onExpandClick(ds, v)
+                // 1006 is the epoxy controller's EVENT_EXPAND_CATEGORIES.
+                ds.eventRelay.accept(1006 to Unit)
             }
             24 -> {
                 val ds = target as ProductCardController

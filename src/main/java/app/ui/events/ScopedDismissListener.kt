@@ -13,7 +13,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartController
 
 // Sends the dismiss event chosen by caseIndex to the controller.
 class ScopedDismissListener(
-    val controller: ScopedMviController,
+    val controller: ScopedMviController<*, *, *>,
     val caseIndex: Int
 ) : DialogInterface.OnDismissListener {
     /**

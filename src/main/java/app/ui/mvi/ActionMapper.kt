@@ -16,13 +16,15 @@ import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.CouponDeleteAccept
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.DeleteProductDismissed
 import ru.ralvodex.dallavik.ui.shop.mvi.shoppingcart.ShoppingCartUpdated
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ScreenAction
-import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessActions
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth.AuthScreenAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth_new_flow.ScreenActions
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.confirm.ConfirmAuthAction
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.Attach
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.ConfirmState
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.RetryLinkBankUpdateState
+import ru.ralvodex.dallavik.domain.entities.wallet.Operation
+import ru.ralvodex.dallavik.domain.entities.wallet.BankAccountLinkageResult
 
 // Maps an upstream value to the screen action selected by kind
 class ActionMapper(val kind: Int) : Function<Any, Any> {
@@ -35,13 +37,13 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
         1 -> ChooseFromPreviousAddress
         2 -> NewsErrorClear
         3 -> {
-            val arg = t as LceStateGeneric<*>
+            val arg = t as LceStateGeneric<*, *>
             // The cast is to non-null String, so a null or non-String error throws here.
             OrderCancellationError(arg.error as String)
         }
         // Generic arguments are erased, so only the LceStateGeneric type is checked at runtime,
         // not its payload type.
-        4 -> Submitted(t as LceStateGeneric<Unit>)
+        4 -> Submitted(t as LceStateGeneric<Boolean, String>)
         5 -> OpenTimeChooser
         6 -> MinPriceConfirmed
         7 -> {
@@ -58,9 +60,9 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
             ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.ScreenAction.ProfileLoaded(arg)
         }
         14 -> ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding.ScreenAction.ConfirmButton
-        15 -> SuccessActions.SkipPassword
+        15 -> SuccessAction.SkipPassword
         16 -> {
-            val arg = t as LceStateGeneric<Unit>
+            val arg = t as LceStateGeneric<Unit, Throwable>
             AuthScreenAction.AuthStateUpdateAction(arg)
         }
         17 -> {
@@ -78,7 +80,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
         20 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.BackPressed
         21 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.ErrorClosed
         22 -> {
-            val arg = t as LceStateGeneric<Unit>
+            val arg = t as LceStateGeneric<Operation, String>
             ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.UpdateOperation(arg)
         }
         23 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.OperationDialogDismiss
@@ -94,7 +96,7 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
             ShoppingCartLiveUpdated(arg)
         }
         else -> {
-            val arg = t as LceStateGeneric<Unit>
+            val arg = t as LceStateGeneric<BankAccountLinkageResult, Throwable>
             RetryLinkBankUpdateState(arg)
         }
     }

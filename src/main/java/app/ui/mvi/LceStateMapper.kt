@@ -10,7 +10,7 @@ class LceStateMapper(val presenter: DeliveryPresenter, val kind: Int) : Function
      * Every kind gives the same UI state, built with the presenter's resource reader.
      */
     override fun apply(t: Any): Any = when (kind) {
-        0 -> (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
-        else -> (t as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+        0 -> (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
+        else -> (t as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
     }
 }

@@ -13,7 +13,7 @@ class ProfileTransformer(val presenter: SubCategoryPresenter) :
      * passed through unchanged; profile may be null.
      */
     override fun apply(
-        profile: Profile?,
+        profile: Profile,
         isUserAdult: UserMajority,
         isReconfiguringCurrencyNeeded: Boolean
     ): Any = presenter.userAgeTransformer.transform(

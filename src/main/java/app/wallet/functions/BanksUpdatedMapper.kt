@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.BankBindingAction
 /**
  * Forwards the bank link list state unchanged as a BanksUpdated action.
  */
-object BanksUpdatedMapper : (LceStateGeneric<List<BankLink>>) -> BankBindingAction {
-    override fun invoke(state: LceStateGeneric<List<BankLink>>): BankBindingAction {
+object BanksUpdatedMapper : (LceStateGeneric<List<BankLink>, Throwable>) -> BankBindingAction {
+    override fun invoke(state: LceStateGeneric<List<BankLink>, Throwable>): BankBindingAction {
         return BankBindingAction.BanksUpdated(state)
     }
 }

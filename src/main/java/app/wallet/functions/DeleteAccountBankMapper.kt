@@ -7,8 +7,8 @@ import ru.ralvodex.dallavik.domain.wallet.BankBindingAction
  * Puts bankId in place of the Unit content of the delete state.
  */
 class DeleteAccountBankMapper(val bankId: Int) :
-    (LceStateGeneric<Unit>) -> BankBindingAction.DeleteAccountBank {
-    override fun invoke(deleteState: LceStateGeneric<Unit>): BankBindingAction.DeleteAccountBank {
+    (LceStateGeneric<Unit, Throwable>) -> BankBindingAction.DeleteAccountBank {
+    override fun invoke(deleteState: LceStateGeneric<Unit, Throwable>): BankBindingAction.DeleteAccountBank {
         // With bankId 7, content Unit gives content 7; null content stays null.
         return BankBindingAction.DeleteAccountBank(LceStateGeneric(
             deleteState.isLoading,

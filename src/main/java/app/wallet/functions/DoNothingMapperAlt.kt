@@ -3,9 +3,9 @@ package app.wallet.functions
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.wallet.WalletSettingsAction
 
-object DoNothingMapperAlt : (LceStateGeneric<Any?>) -> Any {
+object DoNothingMapperAlt : (LceStateGeneric<Any?, Throwable>) -> Any {
   /**
    * Ignores the state entirely. Every emission becomes DoNothing.
    */
-  override fun invoke(state: LceStateGeneric<Any?>): Any = WalletSettingsAction.DoNothing
+  override fun invoke(state: LceStateGeneric<Any?, Throwable>): Any = WalletSettingsAction.DoNothing
 }

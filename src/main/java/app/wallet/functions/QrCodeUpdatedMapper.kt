@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.Action
 /**
  * Forwards the QR state unchanged; a null QR content is kept as is.
  */
-object QrCodeUpdatedMapper : (LceStateGeneric<PlayerQr?>) -> Action {
-    override fun invoke(qrCode: LceStateGeneric<PlayerQr?>): Action {
+object QrCodeUpdatedMapper : (LceStateGeneric<PlayerQr?, Throwable>) -> Action {
+    override fun invoke(qrCode: LceStateGeneric<PlayerQr?, Throwable>): Action {
         return Action.QrCodeUpdated(qrCode)
     }
 }

@@ -206,7 +206,7 @@ class ResultMapper(val type: Int) : Function<Any, Any> {
     }
     
     20 -> {
-      val state = result as LceStateGeneric<MiddlewarePopup>
+      val state = result as LceStateGeneric<MiddlewarePopup, Throwable>
       // The cast targets a nullable type, so a null content passes through as null.
       UpdatePopup(state.asContent() as MiddlewarePopup?)
     }

@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.BankBindingAction
 /**
  * Forwards the default bank state unchanged; the Unit content carries no value.
  */
-object SetDefaultBankMapper : (LceStateGeneric<Unit>) -> BankBindingAction {
-    override fun invoke(state: LceStateGeneric<Unit>): BankBindingAction {
+object SetDefaultBankMapper : (LceStateGeneric<Unit, Throwable>) -> BankBindingAction {
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): BankBindingAction {
         return BankBindingAction.SetDefaultBankState(state)
     }
 }

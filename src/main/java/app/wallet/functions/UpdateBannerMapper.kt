@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.Action
 /**
  * Forwards the banner state unchanged; a null banner content is kept.
  */
-object UpdateBannerMapper : (LceStateGeneric<Banner?>) -> Action {
-    override fun invoke(state: LceStateGeneric<Banner?>): Action {
+object UpdateBannerMapper : (LceStateGeneric<Banner?, Throwable>) -> Action {
+    override fun invoke(state: LceStateGeneric<Banner?, Throwable>): Action {
         return Action.UpdateBanner(state)
     }
 }

@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.Action
 /**
  * Forwards the FAQ list state unchanged; an empty list remains content.
  */
-object UpdateFaqMapper : (LceStateGeneric<List<Faq>>) -> Action {
-    override fun invoke(state: LceStateGeneric<List<Faq>>): Action {
+object UpdateFaqMapper : (LceStateGeneric<List<Faq>, Throwable>) -> Action {
+    override fun invoke(state: LceStateGeneric<List<Faq>, Throwable>): Action {
         return Action.UpdateFaq(state)
     }
 }

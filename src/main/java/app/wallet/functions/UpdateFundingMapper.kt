@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.BankBindingAction
 /**
  * Forwards the funding card state unchanged; a null card content is kept.
  */
-object UpdateFundingMapper : (LceStateGeneric<BankCard?>) -> BankBindingAction {
-    override fun invoke(state: LceStateGeneric<BankCard?>): BankBindingAction {
+object UpdateFundingMapper : (LceStateGeneric<BankCard?, Throwable>) -> BankBindingAction {
+    override fun invoke(state: LceStateGeneric<BankCard?, Throwable>): BankBindingAction {
         return BankBindingAction.UpdateFunding(state)
     }
 }

@@ -6,8 +6,8 @@ import ru.ralvodex.dallavik.domain.wallet.Action
 /**
  * Produces the same WalletUpdated action as WalletUpdatedMapper for identical input.
  */
-object WalletUpdatedFallbackMapper : (LceStateGeneric<Wallet>) -> Action {
-    override fun invoke(wallet: LceStateGeneric<Wallet>): Action {
+object WalletUpdatedFallbackMapper : (LceStateGeneric<Wallet, Throwable>) -> Action {
+    override fun invoke(wallet: LceStateGeneric<Wallet, Throwable>): Action {
         return Action.WalletUpdated(wallet)
     }
 }

@@ -15,8 +15,8 @@ internal class LceStateMapper(
     return when (type) {
       // Both branches map the same way. The value s must be an LceStateGeneric, or apply throws
       // ClassCastException.
-      0 -> (s as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
-      else -> (s as LceStateGeneric<*>).toLceStateUi(presenter.resourceReader)
+      0 -> (s as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
+      else -> (s as LceStateGeneric<*, Throwable>).toLceStateUi(presenter.resourceReader)
     }
   }
 }

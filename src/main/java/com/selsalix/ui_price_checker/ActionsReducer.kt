@@ -14,7 +14,7 @@ class ActionsReducer private constructor(private val actionReceiver: ActionRecei
    * compilation here until it is routed.
    */
   override fun reduce(previousState: ShopSelectScreen.ViewState, action: ScreenAction):
-      Pair<ShopSelectScreen.ViewState, (() -> ScreenAction)?> = when(action) {
+      Pair<ShopSelectScreen.ViewState, (() -> ScreenAction?)?> = when(action) {
       is ShopSelected ->
           actionReceiver.processShopSelected(
             previousState,

@@ -12,7 +12,7 @@ fun Shop.toUiModel(location: GeoPoint? = null) = ShopUM(
     id,
     name,
     address,
-    distanceTo(location, latitude, longitude),
+    location.distanceTo(latitude, longitude),
     latitude,
     longitude,
     openingTime,
@@ -24,5 +24,5 @@ fun Shop.toUiModel(location: GeoPoint? = null) = ShopUM(
  * copy replaces only distance; every other field is kept as it was.
  */
 fun ShopUM.withDistanceTo(location: GeoPoint) = copy(
-    distance = distanceTo(location, latitude, longitude)
+    distance = location.distanceTo(latitude, longitude)
 )

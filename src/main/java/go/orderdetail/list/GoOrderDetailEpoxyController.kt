@@ -22,7 +22,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.R
  * and 3, each with Unit as payload. Subscribers tell events apart by the code alone.
  */
 public class GoOrderDetailEpoxyController(
-    private val eventRelay: PublishRelay<Pair<Int, Any>>
+    internal val eventRelay: PublishRelay<Pair<Int, Any>>
 ) : TypedEpoxyController<GoOrderDetailScreen.ListState>() {
 
     /**

@@ -23,7 +23,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.R
  * example 1001 with a Triple of flat, entrance and floor, or 1002 with Unit.
  */
 internal class OrderCreationEpoxyController(
-    private val eventRelay: PublishRelay<Pair<Int, Any>>,
+    internal val eventRelay: PublishRelay<Pair<Int, Any>>,
     private val requireResources: Resources
 ): TypedEpoxyController<OrderCreationScreen.ListState>() {
 
@@ -106,7 +106,7 @@ internal class OrderCreationEpoxyController(
                 .packagePrice(requireResources.getString(R.string.replacement_options_package_price_placeholder, listState.packageState.orderPackageProduct.price.replace(".", ",")))
                 .minimalPackageState(listState.packageState.minPackage)
                 .minimalPackageClickListener(View.OnClickListener { eventRelay.accept(1033 to Unit) })
-                .infoHintClickListener { eventRelay.accept(1034 to true) }
+                .infoHintClickListener(View.OnClickListener { eventRelay.accept(1034 to true) })
                 .also { add(it) }
 
             BlankSpaceModelViewModel_()

@@ -10,4 +10,10 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.OverloadItem
  * entries.
  */
 interface GoCartItemToProductTransformer :
-    (CartItem, Currency, List<OverloadItem>?) -> GoShoppingCartScreen.Product
+    (CartItem, Currency, List<OverloadItem>?) -> GoShoppingCartScreen.Product {
+    override fun invoke(
+        cartItem: CartItem,
+        currency: Currency,
+        overloadItems: List<OverloadItem>?
+    ): GoShoppingCartScreen.Product
+}

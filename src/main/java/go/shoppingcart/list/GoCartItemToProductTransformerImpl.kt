@@ -22,7 +22,7 @@ class GoCartItemToProductTransformerImpl @Inject constructor(
     private val resourceReader: ResourceReader
 ) : GoCartItemToProductTransformer {
 
-    companion object
+    companion object {}
 
     override fun invoke(cartItem: CartItem, currency: Currency,
                         overloadItems: List<OverloadItem>?): GoShoppingCartScreen.Product {

@@ -5,8 +5,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.handlers.DeeplinkStarter
+import app.handlers.DynamicLinkErrorLogger
+import app.handlers.IntentDeeplinkHandler
+import app.handlers.KeyboardStatusConsumer
 import app.mapping3.ActionMapperOne
 import com.galnedex.wallet.rx.WalletRx
+import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.random.Random
@@ -20,6 +25,7 @@ import ru.ralvodex.dallavik.databinding.MainActivityBinding
 import ru.ralvodex.dallavik.domain.authentication.di.DomainAuthenticationModule
 import ru.ralvodex.dallavik.domain.authentication.login.LoginModel
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.common.SmartKitGuestState
 import ru.ralvodex.dallavik.domain.entities.notifications.PushNotificationModel
 import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_CLOSED
 import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_OPENED
@@ -46,13 +52,13 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: MainActivityBinding
     private val disposables = CompositeDisposable()
-    private var launchModel: LaunchModel? = null
+    internal var launchModel: LaunchModel? = null
     private var deeplinksModel: DeeplinksModel? = null
     private var appPreferences: AppPreferences? = null
-    private var scope: Scope? = null
-    private var router: ConductorAppRouter<SparRoute>? = null
+    internal var scope: Scope? = null
+    internal var router: ConductorAppRouter<SparRoute>? = null
     private val storiesServiceConnection = StoriesServiceConnection()
-    private val paused = AtomicBoolean(false)
+    internal val paused = AtomicBoolean(false)
     private var routeObserver: RouteObserver? = null
 
     /**
@@ -163,13 +169,15 @@ class MainActivity : AppCompatActivity() {
 
 
 
-        // The stream's result is discarded and only logged. onErrorReturn keeps an error from
-        // reaching subscribe(), which has no error handler.
+        // When the wallet asks for it, the user's device is registered again through the launch
+        // model. onErrorReturn keeps an error from reaching subscribe(), which has no error
+        // handler.
         val walletSyncDisposable = scope!!.getInstance(WalletRx::class.java).needUpdateUserDevice()
                 .filter { it }
                 .observeOn(scope!!.getInstance(AppSchedulers::class.java).ui)
                 .doOnNext {
                     Timber.i("User device update required")
+                    launchModel?.updateUserDevice()
                 }
                 .onErrorReturn {
                     false
@@ -179,13 +187,14 @@ class MainActivity : AppCompatActivity() {
         disposables.add(walletSyncDisposable)
 
         val loginModel = scope!!.getInstance(LoginModel::class.java)
-        // Only the first emitted state, whatever it is, picks the root route; the filter and
-        // doOnNext run before observeOn, so later states are dropped.
+        // The first emitted state, whatever it is, picks the root route; after that only guest
+        // states pass (a sign-out returns to the guest tabs), while later signed-in states are
+        // dropped. The filter and doOnNext run before observeOn.
         var signedIn = 0
         disposables.add(loginModel.authState()
-                .filter { signedIn == 0 }
+                .filter { signedIn == 0 || it is SmartKitGuestState }
                 .doOnNext {
-                    signedIn = 1
+                    signedIn++
                 }
                 .observeOn(scope!!.getInstance(AppSchedulers::class.java).ui)
                 // Guests get the unauthorized tabs and signed-in users the authorized ones,
@@ -199,30 +208,33 @@ class MainActivity : AppCompatActivity() {
 
 
         val keyboardModel = scope!!.getInstance(KeyboardModel::class.java)
-        // distinctUntilChanged passes only real keyboard changes to KeyboardModel.
+        // distinctUntilChanged passes only real keyboard changes to KeyboardModel; the first
+        // change after a pause is dropped (KeyboardStatusConsumer).
         disposables.add(KeyboardObserver(binding.topContentFrame)
                 .status()
                 .distinctUntilChanged()
-                .subscribe { status ->
-                    keyboardModel.setKeyboardStatus(
-                        if (status == KeyboardObserver.KeyboardStatus.OPEN) KEYBOARD_OPENED else KEYBOARD_CLOSED
-                    )
-                })
+                .map { status ->
+                    if (status == KeyboardObserver.KeyboardStatus.OPEN) KEYBOARD_OPENED else KEYBOARD_CLOSED
+                }
+                .subscribe(KeyboardStatusConsumer(this, keyboardModel)))
 
-        Completable.fromCallable { Timber.i("Launch background tasks completed") }
+        // The banners cached by the previous run are dropped, so this run shows fresh ones.
+        val database = scope!!.getInstance(AppDatabase::class.java)
+        Completable.fromCallable { database.bannersDao.clearAll() }
+                .doOnComplete { Timber.i("Launch background tasks completed") }
                 .subscribeOn(scope!!.getInstance(AppSchedulers::class.java).io)
                 .observeOn(scope!!.getInstance(AppSchedulers::class.java).ui)
                 .subscribe()
 
         val launchIntent = intent
-        // A resolved dynamic link is started as is. The fallback uses the intent's raw data with
-        // the dynamic-link prefix trimmed.
+        // A resolved dynamic link is started as is. Without one, the intent's raw data (with the
+        // dynamic-link prefix trimmed) and its "link" and "deeplink_path" extras are started.
         DynamiclinksHandler(
                 this,
                 launchIntent,
-                { error -> Timber.e(error) },
-                { link -> startDeeplink(link) },
-                { handled -> if (!handled) launchIntent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
+                DynamicLinkErrorLogger,
+                DeeplinkStarter(this),
+                IntentDeeplinkHandler(launchIntent, this)
         )
 
         // Flushes reports queued while offline. Null entries are skipped, and the key is removed
@@ -268,9 +280,9 @@ class MainActivity : AppCompatActivity() {
         DynamiclinksHandler(
                 this,
                 intent,
-                { error -> Timber.e(error) },
-                { link -> startDeeplink(link) },
-                { handled -> if (!handled) intent.dataString?.let { link -> startDeeplink(trimLink(link)) } }
+                DynamicLinkErrorLogger,
+                DeeplinkStarter(this),
+                IntentDeeplinkHandler(intent, this)
         )
 
         // From API 33 the typed overload is used. Earlier, the as? cast turns a missing or
@@ -317,7 +329,7 @@ class MainActivity : AppCompatActivity() {
         unbindService(storiesServiceConnection)
     }
 
-    private fun startDeeplink(link: String) {
+    internal fun startDeeplink(link: String) {
         Timber.d("starting with link = $link")
         // scope is null after onDestroy, so links arriving after that are ignored.
         if (scope != null) {
@@ -327,7 +339,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     // Strips the 28-character link host prefix
-    private fun trimLink(link: String): String {
+    internal fun trimLink(link: String): String {
         return if (link.startsWith("https://dynamic-app.example/")) {
             link.substring(28)
         } else {

@@ -1,6 +1,5 @@
 package shop.details.listeners
 
-import android.support.v4.media.p_2
 import android.widget.RatingBar
 
 import details.ShopDetailsController
@@ -11,7 +10,7 @@ class RatingChangeListener(private val controller: ShopDetailsController) : Rati
         // Ratings set from code are not forwarded.
         if (fromUser) {
             // The rating is truncated, so 3.5 becomes 3.
-            p_2.d(rating.toInt(), REQUEST_CODE_ADD_MARKET_RATING, controller.eventsRelay)
+            controller.eventsRelay.accept(REQUEST_CODE_ADD_MARKET_RATING to rating.toInt())
         }
     }
 

@@ -18,7 +18,7 @@ class ShopMapReadyCallback(private val controller: ShopDetailsController,
     override fun onMapReady(map: GoogleMap) {
         // Both coordinates must be non-null or this throws NullPointerException.
         val latLng = LatLng(latitude!!, longitude!!)
-        val descriptor = controller.icons.getValue().iconSelected(shop.partner)
+        val descriptor = controller.icons.iconSelected(shop.partner)
         // Drops the earlier marker so a repeated map-ready call leaves one marker, not two.
         controller.mapMarker?.remove()
         controller.mapMarker = map.addMarker(MarkerOptions().position(latLng).icon(descriptor))

@@ -1,6 +1,5 @@
 package ui.bonustransfer.callbacks
 
-import android.support.v4.media.p_2
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheetDialog
 
 /**
@@ -8,6 +7,6 @@ import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheet
  */
 class BonusTransferAmountLambda (val dialog: BonusTransferBottomSheetDialog) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        p_2.d(p1, 2002, dialog.eventsRelay)
+        dialog.eventsRelay.accept(2002 to p1)
     }
 }

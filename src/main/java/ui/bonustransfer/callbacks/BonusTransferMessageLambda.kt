@@ -7,6 +7,6 @@ import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheet
  */
 class BonusTransferMessageLambda (val dialog: BonusTransferBottomSheetDialog) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        androidx.recyclerview.widget.b.h(2006, p1, dialog.eventsRelay)
+        dialog.eventsRelay.accept(2006 to p1)
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.functions.Function
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.sub.SubCategory
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.ui.sale.mvi.sets.UpdatePromoItems
 import ru.ralvodex.dallavik.ui.shared.accounts.invitation.TabChangeIntent
@@ -50,7 +51,7 @@ class ActionMapper(
         return when (kind) {
             // Generic arguments are erased, so this checks only that the value is an
             // LceStateGeneric, not its list element type.
-            0 -> UpdatePromoItems(value as LceStateGeneric<List<SubCategory>>)
+            0 -> UpdatePromoItems(value as LceStateGeneric<List<PromotionItem>, Throwable>)
             1 -> TabChangeIntent(value as Int)
             // Object actions ignore the value, so every input maps to the same instance.
             2 -> Refresh
@@ -84,7 +85,7 @@ class ActionMapper(
             25 -> PaymentMethodRemoved(value as PaymentMethodUi)
             26 -> RatingDialogFeedbackClicked
             27 -> NewsErrorClear
-            28 -> NextPageLoadingState(value as LceStateGeneric<Unit>)
+            28 -> NextPageLoadingState(value as LceStateGeneric<Unit, String>)
             else -> ReplacementOptionsSelected(value as String)
         }
     }

@@ -16,10 +16,10 @@ class WalletActionMapper(
 
         // Kinds above 12, and negative ones, all map to MarkStoryAsView and expect an Int.
         return when (kind) {
-            0 -> ScreenActions.AuthStateUpdateAction(value as LceStateGeneric<Boolean>)
+            0 -> ScreenActions.AuthStateUpdateAction(value.asType())
             // Keeps the loading and error fields but replaces any content with Unit, so only its
             // presence survives. Null content stays null.
-            1 -> with(value as LceStateGeneric<WalletAccountResult>) {
+            1 -> with(value as LceStateGeneric<WalletAccountResult, *>) {
                 LceStateGeneric(
                         isLoading = isLoading,
                         content = content?.let { Unit },
@@ -28,12 +28,12 @@ class WalletActionMapper(
             }
             2 -> ScreenAction.OtherFieldClicked
             3 -> ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.success.ScreenAction.Close
-            4 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.EspUncommonState(value as LceStateGeneric<Unit>)
+            4 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.EspUncommonState(value.asType())
             5 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.ClearSnackBar
             6 -> ru.ralvodex.dallavik.ui.wallet.mvi.main.ScreenAction.GoShopClicked
             7 -> ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.LoadNextOperationsPage
             8 -> ru.ralvodex.dallavik.ui.wallet.mvi.operations.ScreenAction.BackPressed
-            9 -> ru.ralvodex.dallavik.ui.wallet.mvi.profile.ScreenAction.ProfileState(value as LceStateGeneric<Card>)
+            9 -> ru.ralvodex.dallavik.ui.wallet.mvi.profile.ScreenAction.ProfileState(value.asType())
             // Unlike the other kinds, this returns the plain card number rather than a screen
             // action.
             10 -> (value as Card).fullNumber
@@ -42,4 +42,8 @@ class WalletActionMapper(
             else -> story.pager.ScreenActions.MarkStoryAsView(value as Int)
         }
     }
+
+    // Unchecked cast to the LCE state type that the action's constructor takes.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.asType(): T = this as T
 }

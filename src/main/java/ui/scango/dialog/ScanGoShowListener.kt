@@ -7,7 +7,7 @@ class ScanGoShowListener(private val dialog: ScanGoBottomSheetDialog) :
     DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         // Peek height matches the content's full measured height, read once the dialog is shown.
-        this.dialog.behavior.setPeekHeight(this.dialog.contentLayout.measuredHeight)
+        this.dialog.behavior.setPeekHeight(this.dialog.root.measuredHeight)
     }
 
 }

@@ -2,6 +2,7 @@ package ui.screen.mapper
 
 import io.reactivex.functions.Function
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackInfo
 import ru.ralvodex.dallavik.domain.entities.stories.Story
 import ru.ralvodex.dallavik.domain.entities.wallet.Snack
 import ru.ralvodex.dallavik.domain.entities.wallet.UpReadState
@@ -52,7 +53,7 @@ class ScreenActionMapper(private val type: Int) : Function<Any, Any> {
             KD_WALLET_OPEN_SNACK -> (t as Pair<Snack.SnackParams.Type, String>).let {
                 MainScreenAction.OpenSnack(it.first, it.second)
             }
-            KD_WALLET_SETTINGS_MC_STATE -> (t as LceStateGeneric).toUi()
+            KD_WALLET_SETTINGS_MC_STATE -> (t as LceStateGeneric<CashbackInfo, Throwable>).toUi()
             KD_WALLET_MC_STATE_OPEN -> (t as PartnerTicketUi).let {
                 OpenPartnerTicket(it)
             }
@@ -65,7 +66,7 @@ class ScreenActionMapper(private val type: Int) : Function<Any, Any> {
             KD_WALLET_MC_STATE_PIN -> (t as Int).let {
                 SettingsScreenAction.PinExistsState(it)
             }
-            KD_WALLET_ACCOUNT_ITEM_LIST -> (t as LceStateGeneric).let {
+            KD_WALLET_ACCOUNT_ITEM_LIST -> (t as LceStateGeneric<Unit, Throwable>).let {
                 UserActionScreenAction.WalletState(it)
             }
             else -> (t as Pair<Story.Slide, Boolean>).let {

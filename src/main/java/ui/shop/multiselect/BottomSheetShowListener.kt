@@ -17,7 +17,7 @@ class BottomSheetShowListener(val dialog: MultipleSelectBottomSheet) : DialogInt
         // Example: content measured at 1200 px with maxHeight 800 gives 800 for both the peek
         // height and the container height; content of 500 px keeps 500.
         val viewHeight = binding.root.measuredHeight
-        val height = min(viewHeight, dialog.maxHeight)
+        val height = min(viewHeight, dialog.maxContentHeight)
         // Peek height equals the container height, so the sheet opens at its full size instead of
         // partly collapsed.
         behavior.peekHeight = height

@@ -14,13 +14,13 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.databinding.ViewProductFilterMul
  * для отображения списка выбора.
  */
 class MultipleSelectBottomSheet(
-    context: Context,
+    activity: Context,
     title: String,
     items: List<SelectionItem>,
     selectedItemIds: Set<String>,
     submitClickListener: (Set<String>) -> Unit,
-    val maxHeight: Int
-) : BottomSheetDialog(context) {
+    val maxContentHeight: Int
+) : BottomSheetDialog(activity) {
 
     /**
      * Inflated with the dialog's own layoutInflater before init runs, so the binding is ready for

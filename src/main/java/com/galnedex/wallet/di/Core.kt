@@ -36,7 +36,6 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.FlowPreview
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The wallet SDK's object graph: storage, the HTTP client with the wallet interceptors, the API
@@ -70,7 +69,7 @@ class Core private constructor(context: Context, config: Config) {
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(client)
-        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addConverterFactory(GsonConverter(gson))
         .build()
 
     private val networkService = NetworkServiceImpl(

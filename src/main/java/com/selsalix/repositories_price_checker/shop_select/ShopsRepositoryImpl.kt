@@ -16,7 +16,7 @@ class ShopsRepositoryImpl @Inject constructor(
     /**
      * There is no lock, so concurrent calls may each hit the API; the last success wins.
      */
-    @Volatile private var cachedShops: List<Shop>? = null
+    @Volatile internal var cachedShops: List<Shop>? = null
     @Volatile override var cachedLocation: GeoPoint? = null
         private set
 

@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
    * This is an expression-bodied when with no else branch, so it must cover every ScreenAction
    * subtype to compile. The reducer holds no logic and only forwards to the receiver.
    */
-  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, () -> ScreenAction?> = when (action) {
+  override fun reduce(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> = when (action) {
     is QrOrCodeScanned -> receiver.processQrOrCodeScanned(previousState, action)
     is ProductScanned -> receiver.processProductScanned(previousState, action)
     is GoToFirstStep -> receiver.processGoToFirstStep(previousState, action)

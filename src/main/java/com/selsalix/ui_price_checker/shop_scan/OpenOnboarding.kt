@@ -3,7 +3,7 @@ package com.selsalix.ui_price_checker.shop_scan
 /**
  * Screen action carrying both flags unchanged to whoever handles it.
  */
-internal data class OpenOnboarding(
+data class OpenOnboarding(
         val openedBefore: Boolean,
         val isScanGo: Boolean
 ) : ScreenAction()

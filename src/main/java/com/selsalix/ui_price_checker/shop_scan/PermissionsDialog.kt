@@ -72,11 +72,29 @@ internal class PermissionsDialog : DialogFragment() {
         binding.actionBtn.text = arguments?.getString(ARG_BUTTON)
 
         binding.dismissBtn.setOnClickListener {
+            reportResult(false)
             dismiss()
         }
 
         binding.actionBtn.setOnClickListener {
+            reportResult(true)
             dismiss()
+        }
+    }
+
+    private var eventListener: Pair<String, OnDialogEventListener>? = null
+
+    /**
+     * The action button reports true and the dismiss button false, under
+     * [PERMISSION_DIALOG_RESULT_KEY].
+     */
+    fun setFragmentListener(requestKey: String, listener: OnDialogEventListener) {
+        eventListener = requestKey to listener
+    }
+
+    private fun reportResult(result: Boolean) {
+        eventListener?.let { (requestKey, listener) ->
+            listener.onDialogEvent(requestKey, Bundle().apply { putBoolean(PERMISSION_DIALOG_RESULT_KEY, result) })
         }
     }
 }

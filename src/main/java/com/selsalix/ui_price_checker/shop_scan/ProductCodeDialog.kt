@@ -128,4 +128,14 @@ internal class ProductCodeDialog : BottomSheetDialogFragment() {
     // Availbale listeners
     //==============================================================================================
     var searchListener: ((String) -> Unit)? = null
+
+    /**
+     * The entered code is reported under [PRODUCT_CODE_DIALOG_RESULT_KEY], and the sheet closes.
+     */
+    fun setFragmentListener(requestKey: String, listener: OnDialogEventListener) {
+        searchListener = { code ->
+            listener.onDialogEvent(requestKey, Bundle().apply { putString(PRODUCT_CODE_DIALOG_RESULT_KEY, code) })
+            dismiss()
+        }
+    }
 }

@@ -98,6 +98,8 @@ internal class ProductDialog : BottomSheetDialogFragment() {
             binding.originalPrice.text = sp
         }
 
+        buttonHomeText?.let { binding.buttonHome.text = it }
+        buttonNextText?.let { binding.buttonNext.text = it }
         binding.goHomeBtn.setOnClickListener { homeClickListener?.invoke() }
         // Only closes the sheet; dismissListener then runs through onDismiss.
         binding.scanQrBtn.setOnClickListener { dismiss() }
@@ -107,14 +109,20 @@ internal class ProductDialog : BottomSheetDialogFragment() {
      * Needs a live view: calling before onCreateView or after dismissal throws on binding!!.
      */
     fun setButtonHomeText(text: CharSequence) {
-        val binding = binding!!
-        binding.buttonHome.text = text
+        buttonHomeText = text
+        binding?.buttonHome?.text = text
     }
 
     fun setButtonNextText(text: CharSequence) {
-        val binding = binding!!
-        binding.buttonNext.text = text
+        buttonNextText = text
+        binding?.buttonNext?.text = text
     }
+
+    /**
+     * Texts set before the view exists are applied in onViewCreated.
+     */
+    private var buttonHomeText: CharSequence? = null
+    private var buttonNextText: CharSequence? = null
 
     //==============================================================================================
     // Availbale listeners

@@ -3,7 +3,7 @@ package com.selsalix.ui_price_checker.shop_scan
 /**
  * Screen action carrying the code and the isScanGo flag unchanged.
  */
-internal data class ProductScanned(
+data class ProductScanned(
         val code: String,
         val isScanGo: Boolean
 ) : ScreenAction()

@@ -19,6 +19,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.ui.core.utils.formatAsMoney
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import calsalio.ProductBucketItem
 import javax.inject.Inject
@@ -30,7 +31,7 @@ import javax.inject.Inject
  */
 class SAGScannerPresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<Route, RouteContext>,
     private val scanGoCheckingModel: ScanGoCheckingModel,
@@ -51,15 +52,15 @@ class SAGScannerPresenter @Inject constructor(
     override fun createInitialState(): ScannerScreen.ViewState = ScannerScreen.ViewState(
         isPurchaseConfirmation = key.purchaseConfirmation,
         scanDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_SCAN_DESCRIPTION),
-        enterButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_ENTER),
-        enterTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ENTER_TITLE),
-        enterHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BARCODE),
-        enterFindButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_ENTER_FIND),
-        goHomeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_RETURN),
-        continueButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_NEXT),
-        permissionTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_CAMERA_ACCESS_TITLE),
-        permissionText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_CAMERA_ACCESS_DESCRIPTION),
-        permissionButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_CAMERA_SETTINGS),
+        enterButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_ENTER),
+        dialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ENTER_TITLE),
+        dialogHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BARCODE),
+        dialogButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_ENTER_FIND),
+        dialogButtonHomeText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_RETURN),
+        dialogButtonNextText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_NEXT),
+        permissionDialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_CAMERA_ACCESS_TITLE),
+        permissionDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_CAMERA_ACCESS_DESCRIPTION),
+        permissionDialogButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_BUTTON_CAMERA_SETTINGS),
     )
 
     /**
@@ -70,45 +71,45 @@ class SAGScannerPresenter @Inject constructor(
         return listOf(
             productScreenModel.userBucket
                 .map { CheckingIsProductBucketExist(it) }
-                .withBootstrap { productScreenModel.userProductBucket },
+                .withBootstrap { productScreenModel.getUserProductBucket() },
             productScannerModel.manualEnterEnabled
                 .map { GetManualEnterEnabled(it) }
-                .withBootstrap { productScannerModel.manualenterEnabled },
-            scanGoOnboardingModel.isOpenedBefore
+                .withBootstrap { productScannerModel.getManualenterEnabled() },
+            scanGoOnboardingModel.isOpenedBefore()
                 .withLatestFrom(
-                    scanGoCheckingModel.isScanAndGo,
+                    scanGoCheckingModel.getIsScanAndGo(),
                     BiFunction { openedBefore: Boolean, isScanGo: Boolean ->
                         OpenOnboarding(openedBefore, isScanGo)
                     }
                 )
                 .withBootstrap { },
-            intent(ScannerScreen.View::onBackPressed).map { BackPressed },
-            intent(ScannerScreen.View::onGoHomeClicked).map { GoHomePressed },
+            intent(ScannerScreen.View::backPressed).map { BackPressed },
+            intent(ScannerScreen.View::goHomePressed).map { GoHomePressed },
             Observable.just(key).map { InitialStateSetToProduct(it) },
-            intent(ScannerScreen.View::onQrOrCodeScanned).withLatestFrom(
-                scanGoCheckingModel.isScanAndGo,
+            intent(ScannerScreen.View::qrScanned).withLatestFrom(
+                scanGoCheckingModel.getIsScanAndGo(),
                 BiFunction { qr: String, isScanGo: Boolean -> QrOrCodeScanned(qr, isScanGo) }
             ),
-            intent(ScannerScreen.View::onProductScanned).withLatestFrom(
-                scanGoCheckingModel.isScanAndGo,
+            intent(ScannerScreen.View::productScanned).withLatestFrom(
+                scanGoCheckingModel.getIsScanAndGo(),
                 BiFunction { code: String, isScanGo: Boolean -> ProductScanned(code, isScanGo) }
             ),
-            intent(ScannerScreen.View::onFoundProductShown).map { FoundProductShown },
+            intent(ScannerScreen.View::foundProductShown).map { FoundProductShown },
             Observable.combineLatest(
-                productScannerModel.searchedProduct,
-                scanGoCheckingModel.isScanAndGo,
+                productScannerModel.searchedProduct.map { it.toLceStateUi(resourceReader) },
+                scanGoCheckingModel.getIsScanAndGo(),
                 BiFunction { product: LceStateGeneric<Product, String>, isScanGo: Boolean ->
                     FullProductInfo(product, isScanGo)
                 }
             ),
-            intent(ScannerScreen.View::onNotFoundErrorShown).map { ErrorShown },
-            intent(ScannerScreen.View::onBackDropClicked).map { BackDropCanceled },
-            intent(ScannerScreen.View::onGoToScanClicked).map { GoToScanWithExistProductBucket },
-            intent(ScannerScreen.View::onGoToFirstStepClicked).map { GoToFirstStep(it) },
-            intent(ScannerScreen.View::onGoToShoppingClicked).map { GoToProductBucket },
-            intent(ScannerScreen.View::onManualEnterClicked).map { SearchedProductUpdated(it) },
-            intent(ScannerScreen.View::onGoToGeolocationClicked).map { ReturnToGeolocation },
-            intent(ScannerScreen.View::onNextStepClicked).map { ReturnToMainScreen }
+            intent(ScannerScreen.View::errorShown).map { ErrorShown },
+            intent(ScannerScreen.View::canceledBackDrop).map { BackDropCanceled },
+            intent(ScannerScreen.View::goWithExistProductBucket).map { GoToScanWithExistProductBucket },
+            intent(ScannerScreen.View::goToFirstStep).map { GoToFirstStep(it) },
+            intent(ScannerScreen.View::goToProductBucket).map { GoToProductBucket },
+            productScannerModel.searchedProduct.map { SearchedProductUpdated(it.toLceStateUi(resourceReader)) },
+            intent(ScannerScreen.View::returnToGeolocation).map { ReturnToGeolocation },
+            intent(ScannerScreen.View::returnToMainScreen).map { ReturnToMainScreen }
         )
     }
 
@@ -134,8 +135,8 @@ class SAGScannerPresenter @Inject constructor(
         return when {
             // Loading keeps the previous value, and an error disables manual entry.
             enabled.isLoading -> previousState to null
-            enabled.isError -> previousState.copy(manualEnterEnabled = false) to null
-            else -> previousState.copy(manualEnterEnabled = enabled.asContent()) to null
+            enabled.isError -> previousState.copy(isManualEnterEnabled = false) to null
+            else -> previousState.copy(isManualEnterEnabled = enabled.asContent()) to null
         }
     }
 
@@ -187,7 +188,7 @@ class SAGScannerPresenter @Inject constructor(
         // render.
         return previousState.copy(
             foundProduct = null,
-            isSearching = false
+            scanningIsBlocked = false
         ) to null
     }
 
@@ -209,7 +210,7 @@ class SAGScannerPresenter @Inject constructor(
         // Only for product-scan entry: the shop QR step is skipped. A shop is selected only when
         // the key carries a shopId.
         return if (action.key.scanProduct) {
-            previousState.copy(isScanningShopQR = false, isSearching = false) to {
+            previousState.copy(isScanningShopQR = false, scanningIsBlocked = false) to {
                 action.key.shopId?.let { productScannerModel.selectShop(it) }
                 null
             }
@@ -225,7 +226,7 @@ class SAGScannerPresenter @Inject constructor(
         // Cancelling the backdrop returns to the shop QR step and drops the different-shop prompt.
         return previousState.copy(
             isScanningShopQR = true,
-            isSearching = false,
+            scanningIsBlocked = false,
             isDifferentShop = false
         ) to null
     }
@@ -292,13 +293,13 @@ class SAGScannerPresenter @Inject constructor(
             product.isLoading -> previousState.copy(
                 isLoading = true,
                 error = null,
-                isSearching = true,
+                scanningIsBlocked = true,
                 isSAG = action.isScanGo
             ) to null
             product.isError -> previousState.copy(
                 isLoading = false,
                 error = product.error,
-                isSearching = false,
+                scanningIsBlocked = false,
                 isSAG = action.isScanGo
             ) to null
             else -> {
@@ -313,7 +314,7 @@ class SAGScannerPresenter @Inject constructor(
                             price = price,
                             shopId = shopId.toLong(),
                             originalPrice = originalPrice,
-                            discount = discount ?: 0,
+                            discountPercent = discount ?: 0,
                             count = 0,
                             unit = unit,
                             barcode = barcode,
@@ -326,7 +327,7 @@ class SAGScannerPresenter @Inject constructor(
                     previousState.copy(
                         isLoading = false,
                         error = null,
-                        isSearching = false,
+                        scanningIsBlocked = false,
                         foundProduct = null,
                         isSAG = action.isScanGo
                     ) to {
@@ -337,7 +338,7 @@ class SAGScannerPresenter @Inject constructor(
                     previousState.copy(
                         isLoading = false,
                         error = null,
-                        isSearching = false,
+                        scanningIsBlocked = false,
                         foundProduct = null,
                         isSAG = action.isScanGo
                     ) to null
@@ -356,14 +357,14 @@ class SAGScannerPresenter @Inject constructor(
                 previousState.copy(
                     isLoading = true,
                     error = null,
-                    isSearching = true
+                    scanningIsBlocked = true
                 ) to null
             }
             product.isError -> {
                 previousState.copy(
                     isLoading = false,
                     error = product.error,
-                    isSearching = false
+                    scanningIsBlocked = false
                 ) to null
             }
             else -> {
@@ -375,15 +376,15 @@ class SAGScannerPresenter @Inject constructor(
                             id = id,
                             name = name,
                             shopId = shopId,
-                            unit = resourceReader.getString(
+                            unitText = resourceReader.getString(
                                 R.string.for_1_unit,
                                 unit
                             ),
-                            price = resourceReader.getString(
+                            priceText = resourceReader.getString(
                                 R.string.ruble_sum,
                                 price.formatAsMoney()
                             ),
-                            originalPrice = originalPrice?.let {
+                            originalPriceText = originalPrice?.let {
                                 // Formatted only when an original price exists. Otherwise
                                 // originalPrice stays null.
                                 resourceReader.getString(
@@ -391,11 +392,11 @@ class SAGScannerPresenter @Inject constructor(
                                     it.formatAsMoney()
                                 )
                             },
-                            discount = discount ?: 0,
+                            discountPercent = discount ?: 0,
                             barcode = barcode
                         )
                     },
-                    isSearching = true
+                    scanningIsBlocked = true
                 ) to null
             }
         }
@@ -449,7 +450,7 @@ class SAGScannerPresenter @Inject constructor(
         // Continues to the first bucket step only for the shop saved last. Any other shop raises
         // the different-shop prompt and remembers the scanned id in qrResult. shopId must parse as
         // a Long.
-        if (action.shopId.toLong() == productScreenModel.getLastShopId()) {
+        if (action.shopId.toLong() == productScreenModel.lastShopId) {
             val push = router.push(
                 SparRoute.FirstStepProductBucket(
                     null,
@@ -521,7 +522,7 @@ class SAGScannerPresenter @Inject constructor(
         previousState: ScannerScreen.ViewState,
         action: ProductScanned
     ): Pair<ScannerScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(isSearching = true, isSAG = action.isScanGo) to {
+        return previousState.copy(scanningIsBlocked = true, isSAG = action.isScanGo) to {
             // The second argument is true only outside Scan&Go mode.
             productScannerModel.searchProduct(
                 action.code,

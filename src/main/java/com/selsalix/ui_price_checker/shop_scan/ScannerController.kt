@@ -37,6 +37,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -117,25 +119,26 @@ internal class ScannerController : ScopedMviController<ScannerScreen.ViewState, 
    * permission fallback runs. Otherwise the lateinit read throws.
    */
   private lateinit var permissionsDialog: PermissionsDialog
-  private lateinit var productCodeDialog: ProductCodeDialog
-  private var scanGoDialog: ScanGoBottomSheetDialog? = null
+  internal lateinit var productCodeDialog: ProductCodeDialog
+  internal var scanGoDialog: ScanGoBottomSheetDialog? = null
 
   /**
    * Valid only between createViewBinding and view destruction.
    */
-  private val binding: SagScannerControllerBinding
+  internal val binding: SagScannerControllerBinding
     get() = viewBinding as SagScannerControllerBinding
 
   override fun goWithExistProductBucket(): Observable<Unit> {
     return eventsRelay.filterEvents<Unit>(EVENT_GO_WITH_EXIST_PRODUCT_BUCKET)
   }
 
+  @Suppress("UNCHECKED_CAST")
   override fun createPresenter(): SAGScannerPresenter {
     return SAGScannerPresenter(
         screenScope.getInstance(AppSchedulers::class.java),
         screenScope.getInstance(ResourceReader::class.java),
         screenScope.getInstance(DynamicResourceReader::class.java),
-        screenScope.getInstance(Router::class.java),
+        screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>,
         screenScope.getInstance(ScanGoCheckingModel::class.java),
         screenScope.getInstance(ProductScannerModel::class.java),
         screenScope.getInstance(ScanGoOnboardingModel::class.java),
@@ -243,14 +246,14 @@ internal class ScannerController : ScopedMviController<ScannerScreen.ViewState, 
           .setTitleTextFontAppearance(com.selsalix.ui_scan_and_go.R.style.TextAppearance_AppTheme_MuseoSansCyrl_H26)
           .setDescription(resources!!.getString(R.string.different_shop_backdrop_description))
           .setDescriptionAlignment(Gravity.LEFT)
-          .setNegativeButton(resources!!.getString(R.string.different_shop_backdrop_negative_button)) { dialog ->
+          .setNegativeButton(resources!!.getString(R.string.different_shop_backdrop_negative_button)) {
             eventsRelay.accept(EVENT_RETURN_TO_GEOLOCATION to Unit)
             // Dismissing here also fires the dismiss listener set below.
-            dialog.dismiss()
+            scanGoDialog?.dismiss()
           }
-          .setPositiveButton(resources!!.getString(R.string.different_shop_backdrop_positive_button)) { dialog ->
+          .setPositiveButton(resources!!.getString(R.string.different_shop_backdrop_positive_button)) {
             eventsRelay.accept(EVENT_RETURN_TO_MAIN_SCREEN to Unit)
-            dialog.dismiss()
+            scanGoDialog?.dismiss()
           }
           .setButtonOrientation(LinearLayout.HORIZONTAL)
           .build()
@@ -338,10 +341,10 @@ internal class ScannerController : ScopedMviController<ScannerScreen.ViewState, 
 
       // Listeners are attached after show. The dismiss listener reports EVENT_FOUND_PRODUCT_SHOWN
       // however the dialog closes.
-      dialog.setHomeClickListener {
+      dialog.homeClickListener = {
         eventsRelay.accept(EVENT_GO_HOME_PRESSED to Unit)
       }
-      dialog.setDismissListener {
+      dialog.dismissListener = {
         eventsRelay.accept(EVENT_FOUND_PRODUCT_SHOWN to Unit)
       }
     }

@@ -74,22 +74,22 @@ class ShopSelectController :
      * debouncing merges near-simultaneous reloads into one.
      */
     override fun listRefreshed(): Observable<Unit> =
-        filterEvents(eventsRelay, FIRST_LOADED).debounceEvents()
+        eventsRelay.filterEvents<Unit>(FIRST_LOADED).debounceEvents()
 
     override fun cantFindGeoPopupShown(): Observable<Unit> =
-        filterEvents(eventsRelay, CANT_FIND_GEO_RENDERED)
+        eventsRelay.filterEvents(CANT_FIND_GEO_RENDERED)
 
     override fun findNearPressed(): Observable<Unit> =
-        filterEvents(eventsRelay, FIND_NEAR_PRESSED).debounceEvents()
+        eventsRelay.filterEvents<Unit>(FIND_NEAR_PRESSED).debounceEvents()
 
     override fun geoPermissionsAsked(): Observable<Unit> =
-        filterEvents(eventsRelay, ASK_GEO_RENDERED)
+        eventsRelay.filterEvents(ASK_GEO_RENDERED)
 
     override fun geoPermissionsGranted(): Observable<Boolean> =
-        filterEvents(eventsRelay, ASK_GEO_RESULT)
+        eventsRelay.filterEvents(ASK_GEO_RESULT)
 
     override fun nearestShopPopupShown(): Observable<Unit> =
-        filterEvents(eventsRelay, NEAREST_SHOP_RENDERED)
+        eventsRelay.filterEvents(NEAREST_SHOP_RENDERED)
 
     /**
      * List taps and the confirm button of the nearest-shop dialog feed one stream, and debouncing
@@ -98,7 +98,7 @@ class ShopSelectController :
     override fun shopSelected(): Observable<ShopUM> {
         return Observable.merge(
             epoxyController.chooseShopIntent(),
-            filterEvents(eventsRelay, SHOP_SELECTED)
+            eventsRelay.filterEvents<ShopUM>(SHOP_SELECTED)
         ).debounceEvents()
     }
 
@@ -106,14 +106,14 @@ class ShopSelectController :
         RxView.clicks(binding.scanQrBtn).map(AnyToUnit)
 
     override fun viewCreated(): Observable<Unit> =
-        filterEvents(eventsRelay, VIEW_CREATED)
+        eventsRelay.filterEvents(VIEW_CREATED)
 
     override fun viewDestroyed(): Observable<Unit> =
-        filterEvents(eventsRelay, VIEW_DESTROYED)
+        eventsRelay.filterEvents(VIEW_DESTROYED)
 
-    override fun createScopedConfig(): ScopedConfig<ShopSelectPresenter> =
-        object : ScopedConfig<ShopSelectPresenter> {
-            override val presenterClass: Class<ShopSelectPresenter> = ShopSelectPresenter::class.java
+    override fun createScopedConfig(): ScopedConfig =
+        object : ScopedConfig {
+            override val presenterClass: Class<*> = ShopSelectPresenter::class.java
 
             override fun screenModules(): List<Module> {
                 return listOf(
@@ -138,13 +138,13 @@ class ShopSelectController :
         screenScope.getInstance(ShopSelectPresenter::class.java)
 
     override fun canceledBackDrop(): Observable<Unit> =
-        filterEvents(eventsRelay, CANCELED_BACKDROP)
+        eventsRelay.filterEvents(CANCELED_BACKDROP)
 
     override fun goBack(): Observable<Unit> =
-        filterEvents(eventsRelay, GO_BACK)
+        eventsRelay.filterEvents(GO_BACK)
 
     override fun goWithExistProductBucket(): Observable<Unit> =
-        filterEvents(eventsRelay, GO_WITH_EXIST_PRODUCT_BUCKET)
+        eventsRelay.filterEvents(GO_WITH_EXIST_PRODUCT_BUCKET)
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -165,8 +165,7 @@ class ShopSelectController :
         }
 
         // Retry reuses FIRST_LOADED, so it follows the same reload path as pull-to-refresh.
-        binding.errorView.buttonClickListener =
-            { eventsRelay.accept(FIRST_LOADED to Unit) }
+        binding.errorView.setButtonClickListener { eventsRelay.accept(FIRST_LOADED to Unit) }
         binding.findNearestBtn.setOnClickListener {
             eventsRelay.accept(FIND_NEAR_PRESSED to Unit)
         }
@@ -189,7 +188,7 @@ class ShopSelectController :
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLocationPermission() {
+    internal fun requestLocationPermission() {
         // Both outcomes are reported through ASK_GEO_RESULT: false from the fallback, true once
         // the permission is held.
         Permissions.from(activity!!)
@@ -214,7 +213,7 @@ class ShopSelectController :
                 activity!!,
                 ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-        ) eventsRelay.accept(ASK_GEO_RESULT to Unit)
+        ) eventsRelay.accept(ASK_GEO_RESULT to true)
 
     }
 
@@ -257,8 +256,9 @@ class ShopSelectController :
                 true
             ).apply {
                 show()
-                setClickListener {
-                    eventsRelay.accept(FIND_NEAR_PRESSED to Unit)
+                // The left button retries the search; the right one closes the popup.
+                clickListener = { isRightButton ->
+                    if (!isRightButton) eventsRelay.accept(FIND_NEAR_PRESSED to Unit)
                 }
                 geoDialog = this
             }
@@ -268,7 +268,7 @@ class ShopSelectController :
     override fun renderError(error: String?) {
         // A null or empty message hides the error view. Any other text shows it.
         binding.errorView.isGone = error.isNullOrEmpty()
-        binding.errorView.message = error
+        binding.errorView.setMessage(error)
     }
 
     override fun renderGeoPermissions(askGeoPermissions: Boolean) {
@@ -343,8 +343,9 @@ class ShopSelectController :
                 false
             ).apply {
                 show()
-                setClickListener {
-                    eventsRelay.accept(SHOP_SELECTED to nearestShopFoundPopup)
+                // Only the right button confirms the shop; the left one offers the list instead.
+                clickListener = { isRightButton ->
+                    if (isRightButton) eventsRelay.accept(SHOP_SELECTED to nearestShopFoundPopup)
                 }
                 geoDialog = this
             }
@@ -431,13 +432,13 @@ class ShopSelectController :
     }
 
     override fun onBackdropClickContinue(): Observable<Unit> =
-        filterEvents(eventsRelay, ON_BACKDROP_CLICK_CONTINUE)
+        eventsRelay.filterEvents(ON_BACKDROP_CLICK_CONTINUE)
 
     override fun onBackdropClickCreateNew(): Observable<Unit> =
-        filterEvents(eventsRelay, ON_BACKDROP_CLICK_CREATE_NEW)
+        eventsRelay.filterEvents(ON_BACKDROP_CLICK_CREATE_NEW)
 
     override fun onBackdropDismissed(): Observable<Unit> =
-        filterEvents(eventsRelay, ON_BACKDROP_DISMISSED)
+        eventsRelay.filterEvents(ON_BACKDROP_DISMISSED)
 }
 
 // View event ids passed through eventsRelay

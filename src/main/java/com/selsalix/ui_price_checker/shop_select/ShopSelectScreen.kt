@@ -89,6 +89,8 @@ interface ShopSelectScreen {
         val bucketId: Long? = null,
         val isDifferentShop: Boolean = false,
         val isAlreadyExistBucketAvailable: Boolean = false,
+        val selectedShopId: String? = null,
+        val isNearestShopRequested: Boolean = false,
         val shopTitle: CharSequence,
         val shopButtonOther: CharSequence,
         val shopButtonHere: CharSequence,

@@ -11,31 +11,31 @@ interface ActionReceiver {
     /**
      * Every handler returns the new state paired with a lambda that produces the follow-up action.
      */
-    fun processHideCouponError(previousState: ViewState, action: HideCouponError):Pair<ViewState, () -> Action>
-    fun processUpdateCouponError(previousState: ViewState, action: UpdateCouponError):Pair<ViewState, () -> Action>
+    fun processHideCouponError(previousState: ViewState, action: HideCouponError):ReducedState<ViewState>
+    fun processUpdateCouponError(previousState: ViewState, action: UpdateCouponError):ReducedState<ViewState>
     /**
      * Error actions are data-less objects, so these handlers depend only on previousState.
      */
-    fun processRemoveNotApplicableCouponsError(previousState: ViewState, action: RemoveNotApplicableCouponsError):Pair<ViewState, () -> Action>
+    fun processRemoveNotApplicableCouponsError(previousState: ViewState, action: RemoveNotApplicableCouponsError):ReducedState<ViewState>
     /**
      * The handlers promise a non-null Action, while the reducer's signature also allows a null
      * next action.
      */
-    fun processOnCouponContainerClick(previousState: ViewState, action: OnCouponContainerClick):Pair< ViewState, () -> Action>
-    fun processOnCouponButtonClick(previousState: ViewState, action: OnCouponButtonClick):Pair< ViewState, () -> Action>
-    fun processOnFetchCardBalance(previousState: ViewState, action: OnFetchCardBalance):Pair< ViewState, () -> Action>
-    fun processOnFetchProductBucket(previousState: ViewState, action: OnFetchProductBucket):Pair< ViewState, () -> Action>
-    fun processOnFetchFriendCardNumber(previousState: ViewState, action: OnFetchFriendCardNumber):Pair< ViewState, () -> Action>
-    fun processFetchFriendCardNumber(previousState: ViewState, action: FetchFriendCardNumber):Pair< ViewState, () -> Action>
-    fun processGoToSecondStep(previousState: ViewState, action: GoToSecondStep):Pair< ViewState, () -> Action>
-    fun processRefreshScreen(previousState: ViewState, action: RefreshScreen):Pair< ViewState, () -> Action>
-    fun processClearCouponState(previousState: ViewState, action: ClearCouponState):Pair< ViewState, () -> Action>
-    fun processUpdateCoupons(previousState: ViewState, action: UpdateCoupons):Pair< ViewState, () -> Action>
-    fun processCheckCoupons(previousState: ViewState, action: CheckCoupons):Pair< ViewState, () -> Action>
+    fun processOnCouponContainerClick(previousState: ViewState, action: OnCouponContainerClick):ReducedState<ViewState>
+    fun processOnCouponButtonClick(previousState: ViewState, action: OnCouponButtonClick):ReducedState<ViewState>
+    fun processOnFetchCardBalance(previousState: ViewState, action: OnFetchCardBalance):ReducedState<ViewState>
+    fun processOnFetchProductBucket(previousState: ViewState, action: OnFetchProductBucket):ReducedState<ViewState>
+    fun processOnFetchFriendCardNumber(previousState: ViewState, action: OnFetchFriendCardNumber):ReducedState<ViewState>
+    fun processFetchFriendCardNumber(previousState: ViewState, action: FetchFriendCardNumber):ReducedState<ViewState>
+    fun processGoToSecondStep(previousState: ViewState, action: GoToSecondStep):ReducedState<ViewState>
+    fun processRefreshScreen(previousState: ViewState, action: RefreshScreen):ReducedState<ViewState>
+    fun processClearCouponState(previousState: ViewState, action: ClearCouponState):ReducedState<ViewState>
+    fun processUpdateCoupons(previousState: ViewState, action: UpdateCoupons):ReducedState<ViewState>
+    fun processCheckCoupons(previousState: ViewState, action: CheckCoupons):ReducedState<ViewState>
     /**
      * Receives the applicability result as a value wrapped with a Throwable error type, not as a
      * thrown exception.
      */
-    fun processOnFetchCouponApplicability(previousState: ViewState, action: OnFetchCouponApplicability):Pair< ViewState, () -> Action>
-    fun processRemoveNotApplicableCoupons(previousState: ViewState, action: RemoveNotApplicableCoupons):Pair< ViewState, () -> Action>
+    fun processOnFetchCouponApplicability(previousState: ViewState, action: OnFetchCouponApplicability):ReducedState<ViewState>
+    fun processRemoveNotApplicableCoupons(previousState: ViewState, action: RemoveNotApplicableCoupons):ReducedState<ViewState>
 }

@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
     val actionReceiver: ActionReceiver
 ) : BaseActionsReducer<ViewState, Action> {
 
-    override fun reduce(previousState: ViewState, action: Action): Pair<ViewState, () -> Action?> {
+    override fun reduce(previousState: ViewState, action: Action): ReducedState<ViewState> {
         // This when is an expression over a sealed class, so a new Action subclass without a
         // branch here fails to compile. Branch order does not matter because every subclass is
         // distinct.

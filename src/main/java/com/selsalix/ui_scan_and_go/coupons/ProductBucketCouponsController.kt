@@ -28,6 +28,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.profile.di.DomainProfileModule
@@ -100,13 +102,15 @@ class ProductBucketCouponsController : ScopedMviController<ProductBucketCouponsS
     override fun renderCouponDialog(couponList: List<CouponUM>?, itemPosition: Int?) {
     }
 
+    @Suppress("UNCHECKED_CAST")
+
     override fun createPresenter(): ProductBucketCouponsPresenter {
         return ProductBucketCouponsPresenter(
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             screenScope.getInstance(ProductScreenModel::class.java),
             screenScope.getInstance(ManzanaControllerModel::class.java),
             screenScope.getInstance(DynamicResourceReader::class.java),
-            key(this),
+            key(),
             screenScope.getInstance(AppSchedulers::class.java)
         )
     }
@@ -192,7 +196,7 @@ class ProductBucketCouponsController : ScopedMviController<ProductBucketCouponsS
     /**
      * Emits the clicked coupon itself, not a position.
      */
-    override fun onCouponClick(): Observable<CouponUM> = epoxyController.itemPosition
+    override fun onCouponClick(): Observable<CouponUM> = epoxyController.getItemPosition()
 
     override fun onCouponButtonClick(): Observable<String> = epoxyController.couponButtonClick()
 

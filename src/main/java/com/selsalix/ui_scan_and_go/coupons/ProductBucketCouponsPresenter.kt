@@ -27,7 +27,7 @@ class ProductBucketCouponsPresenter @Inject constructor(
   schedulers: AppSchedulers
 ) : BaseDispatchingMviPresenter<ProductBucketCouponsScreen.View, ProductBucketCouponsScreen.ViewState, Action>(schedulers),
   ActionReceiver {
-  private val reducer = ActionsReducer.Builder<ProductBucketCouponsScreen.ViewState>().receiver(this).build()
+  private val reducer = ActionsReducer.Builder().receiver(this).build()
 
   override fun reduceViewState(
     previousState: ProductBucketCouponsScreen.ViewState,
@@ -40,13 +40,13 @@ class ProductBucketCouponsPresenter @Inject constructor(
       listToSendManzana = key.savedSecondStepState?.coupons?.toMutableList()
         ?: mutableListOf(),
       errorTitle = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE
+        DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE
       ),
       errorDescription = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_DESCRIPTION
+        DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_DESCRIPTION
       ),
       errorButton = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON
+        DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON
       )
     )
 
@@ -62,17 +62,17 @@ class ProductBucketCouponsPresenter @Inject constructor(
       manzanaModel.cardNumber.map { OnFetchFriendCardNumber(it) },
       manzanaModel.cardBalance.map { OnFetchCardBalance(it) },
       manzanaModel.soldPriceForBucket.map { OnFetchCouponApplicability(it) },
-      intent { it.couponButtonClickIntent() }
+      intent { it.onCouponButtonClick() }
         .map { OnCouponButtonClick(it) },
-      intent { it.couponContainerClickIntent() }
+      intent { it.onCouponClick() }
         .map { OnCouponContainerClick(it) },
-      intent { it.closeCouponInfoIntent() }
+      intent { it.clearCoupon() }
         .map { ClearCouponState },
-      intent { it.hideCouponErrorIntent() }
+      intent { it.hideCouponError() }
         .map { HideCouponError },
-      intent { it.goToSecondStepIntent() }
+      intent { it.onToolbarBackPressed() }
         .map { GoToSecondStep },
-      intent { it.refreshScreenIntent() }
+      intent { it.refreshCouponList() }
         .map { RefreshScreen }
     )
 
@@ -122,7 +122,7 @@ class ProductBucketCouponsPresenter @Inject constructor(
     // Refresh is ignored until both the bucket id and the card number are known. Both come from
     // the initial fetch chain.
     return if (bucketId != null && card != null) {
-      previousState.copy(isLoading = true) to command {
+      previousState.copy(isRefresh = true) to command {
         manzanaModel.fetchCardBalance(card, bucketId.toString())
       }
     } else {
@@ -150,13 +150,13 @@ class ProductBucketCouponsPresenter @Inject constructor(
     previousState: ProductBucketCouponsScreen.ViewState,
     action: OnCouponContainerClick
   ): ReducedState<ProductBucketCouponsScreen.ViewState> =
-    previousState.copy(selectedCoupon = action.coupon) to null
+    previousState.copy(coupon = action.coupon) to null
 
   override fun processClearCouponState(
     previousState: ProductBucketCouponsScreen.ViewState,
     action: ClearCouponState
   ): ReducedState<ProductBucketCouponsScreen.ViewState> =
-    previousState.copy(selectedCoupon = null) to null
+    previousState.copy(coupon = null) to null
 
   override fun processOnFetchProductBucket(
     previousState: ProductBucketCouponsScreen.ViewState,
@@ -166,7 +166,7 @@ class ProductBucketCouponsPresenter @Inject constructor(
     return when {
       // Loading emissions are ignored, so the state changes only on an error or on content.
       bucket.isLoading -> previousState to null
-      bucket.isError -> previousState.copy(isError = true) to null
+      bucket.isError -> previousState.copy(internetError = true) to null
       else -> previousState.copy(
         bucketId = bucket.content?.first()?.id
       ) to actionCommand(FetchFriendCardNumber)
@@ -199,15 +199,15 @@ class ProductBucketCouponsPresenter @Inject constructor(
       // While the balance loads, isLoading stays true. It is cleared only on content, not on
       // error.
       cardBalance.isLoading -> previousState.copy(
-        isLoading = true
+        isRefresh = true
       ) to null
       cardBalance.isError -> previousState.copy(
-        isError = true
+        internetError = true
       ) to null
       else
       -> previousState.copy(
         couponList = cardBalance.content?.coupons?.map { it.toUiModel() },
-        isLoading = false
+        isRefresh = false
       ) to actionCommand(UpdateCoupons)
     }
   }
@@ -247,7 +247,7 @@ class ProductBucketCouponsPresenter @Inject constructor(
         if (manzana.content?.coupons != null) {
           val notApplicableCoupons = manzana.content?.coupons?.filter {
             it.applicabilityCode == false
-          }?.map {
+          }?.mapNotNull {
             it.number
           }
           if (notApplicableCoupons.isNullOrEmpty()) {

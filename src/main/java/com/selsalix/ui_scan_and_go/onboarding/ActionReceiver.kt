@@ -10,15 +10,15 @@ interface ActionReceiver {
   fun processGoToScanAndGo(
     previousState: ViewState,
     action: GoToScanAndGo
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, () -> ScreenAction?>
 
   fun processOnBackPressed(
     previousState: ViewState,
     action: OnBackPressed
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, () -> ScreenAction?>
 
   fun processViewPagerButtonVisibility(
     previousState: ViewState,
     action: ViewPagerButtonVisibility
-  ): Pair<ViewState, () -> ScreenAction>
+  ): Pair<ViewState, () -> ScreenAction?>
 }

@@ -12,7 +12,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction> {
+  ): Pair<ViewState, () -> ScreenAction?> {
     // A new ScreenAction subclass needs a branch here, or reducing it throws
     // NoWhenBranchMatchedException.
     return when (action) {

@@ -12,6 +12,8 @@ import com.selsalix.ui_scan_and_go.databinding.ScanGoOnboardingControllerBinding
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -128,14 +130,15 @@ class ScanGoOnboardingController : ScopedMviController<ScanGoOnboardingScreen.Vi
     }
 
     // presenter
+    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): ScanGoOnboardingPresenter {
-        // Dependencies come from the screen scope that ScanGoOnboardingModule fills. key(this)
+        // Dependencies come from the screen scope that ScanGoOnboardingModule fills. key()
         // hands over this screen's key.
         return ScanGoOnboardingPresenter(
             screenScope.getInstance(AppSchedulers::class.java),
             screenScope.getInstance(ScanGoOnboardingModel::class.java),
-            screenScope.getInstance(Router::class.java),
-            key(this)
+            screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>,
+            key()
         )
     }
 

@@ -13,11 +13,11 @@ class ScanGoOnboardingItemController: BaseController(){
 
     override fun initializeView(rootView: View) {
         // The cast throws if this controller is opened with any other key type.
-        val screenKey = (key(this) as ScanGoOnboardingItemKey)
+        val screenKey = key<ScanGoOnboardingItemKey>()
 
-        val onboardingMainText: TextView = rootView.findViewById(R.id.onboarding_main_text)
-        val onboardingDescriptionText: TextView = rootView.findViewById(R.id.onboarding_description_text)
-        val onboardingImage: ImageView = rootView.findViewById(R.id.onboarding_image)
+        val onboardingMainText: TextView = rootView.findViewById<TextView>(R.id.onboarding_main_text)!!
+        val onboardingDescriptionText: TextView = rootView.findViewById<TextView>(R.id.onboarding_description_text)!!
+        val onboardingImage: ImageView = rootView.findViewById<ImageView>(R.id.onboarding_image)!!
 
         // A resource id of 0 is not a valid resource, so that field keeps whatever the layout
         // defines.

@@ -29,7 +29,7 @@ class ScanGoOnboardingPresenter @Inject constructor(
         intent(ScanGoOnboardingScreen.View::onBackPressed).map { OnBackPressed }
     )
 
-    private val reducer = ActionsReducer.Builder<ScanGoOnboardingScreen.ViewState>()
+    private val reducer = ActionsReducer.Builder()
         .receiver(this)
         .build()
 

@@ -14,7 +14,7 @@ interface ActionReceiver {
             fun processScanAgain(
                 previousState: ViewState,
                 action: ScanAgain
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * Обработчик действия - Увеличить количество единиц в списке
@@ -22,7 +22,7 @@ interface ActionReceiver {
             fun processIncrementProductQuantity(
                 previousState: ViewState,
                 action: IncrementProductQuantity
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * Обработчик действия - Уменьшить количество единиц в списке
@@ -30,7 +30,7 @@ interface ActionReceiver {
             fun processDecrementProductQuantity(
                 previousState: ViewState,
                 action: DecrementProductQuantity
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * Обработчик действия - Получить список продуктов в корзине
@@ -38,7 +38,7 @@ interface ActionReceiver {
             fun processGetProductBucket(
                 previousState: ViewState,
                 action: GetProductBucket
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * Обработчик действия - Получить информацию о продукте
@@ -46,7 +46,7 @@ interface ActionReceiver {
             fun processGetProductBucketInfo(
                 previousState: ViewState,
                 action: GetProductBucketInfo
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * Обработчик действия - Выбор продукта в списке
@@ -54,12 +54,12 @@ interface ActionReceiver {
             fun processGoToProductScreen(
                 previousState: ViewState,
                 action: GoToProductScreen
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processRemoveTypeFromBucket(
                 previousState: ViewState,
                 action: RemoveTypeFromBucket
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * GoToScanner and the other handlers below that take an object action get no data from
@@ -68,27 +68,27 @@ interface ActionReceiver {
             fun processGoToScanner(
                 previousState: ViewState,
                 action: GoToScanner
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processShowClearDialog(
                 previousState: ViewState,
                 action: ShowClearDialog
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processCloseClearDialog(
                 previousState: ViewState,
                 action: CloseClearDialog
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processClearProductBucket(
                 previousState: ViewState,
                 action: ClearProductBucket
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processDismissBucketClearDialog(
                 previousState: ViewState,
                 action: DismissBucketClearDialog
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             /**
              * GoToNextStep is an object too, so previousState is the handler's only input.
@@ -96,11 +96,11 @@ interface ActionReceiver {
             fun processGoToNextStep(
                 previousState: ViewState,
                 action: GoToNextStep
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
             fun processRefresh(
                 previousState: ViewState,
                 action: Refresh
-            ): Pair<ViewState, () -> Action>
+            ): Pair<ViewState, (() -> Action?)?>
 
 }

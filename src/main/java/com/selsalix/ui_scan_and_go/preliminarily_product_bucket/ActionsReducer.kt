@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ViewState,
         action: Action
-    ): Pair<ViewState, () -> Action> {
+    ): Pair<ViewState, (() -> Action?)?> {
         // The reducer holds no state of its own; it returns the receiver's pair unchanged. Because
         // Action is sealed, this when is exhaustive.
         return when (action) {

@@ -22,6 +22,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.dallavik.ui.core.views.scan_and_go.ScanGoBottomSheetDialog
 import toothpick.config.Module
@@ -121,7 +123,7 @@ internal class ProductBucketScreenController :
         return ProductBucketScreenPresenter(
             screenScope.getInstance(ProductBucketScreenModel::class.java),
             screenScope.getInstance(ProductScreenModel::class.java),
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             screenScope.getInstance(DynamicResourceReader::class.java),
             screenScope.getInstance(AppSchedulers::class.java),
         )
@@ -193,7 +195,7 @@ internal class ProductBucketScreenController :
     // MVI State Rendering
 
     override fun renderLoading(isLoading: Boolean) {
-        binding.buttonContinue.setShowProgress(isLoading)
+        binding.buttonContinue.showProgress = isLoading
     }
 
     override fun renderIsDialogShown(isShowClear: Boolean?) {

@@ -52,29 +52,29 @@ class ProductBucketScreenPresenter @Inject constructor(
           .withBootstrap { productScreenModel.getUserProductBucket() },
       productScreenModel.productBucket
           .map { GetProductBucket(it) },
-      intent<ProductBucketScreen.View> { viewTree.onIncrementProductQuantityClicks }
-          .map(::IncrementProductQuantity),
-      intent<ProductBucketScreen.View> { viewTree.onDecrementProductQuantityClicks }
-          .map(::DecrementProductQuantity),
-      intent<ProductBucketScreen.View> { viewTree.onRemoveTypeFromProductBucketClicks }
-          .map(::RemoveTypeFromBucket),
-      intent<ProductBucketScreen.View> { viewTree.onGoToProductScreenClicks }
-          .map(::GoToProductScreen),
-      intent<ProductBucketScreen.View> { viewTree.onClearProductBucket }
+      intent { it.incrementProductFromBucket() }
+          .map { IncrementProductQuantity(it) },
+      intent { it.decrementProductFromBucket() }
+          .map { DecrementProductQuantity(it) },
+      intent { it.removeAllProductsFromCard() }
+          .map { RemoveTypeFromBucket(it) },
+      intent { it.backToProductScreenFromList() }
+          .map { GoToProductScreen(it) },
+      intent { it.clearProductBucket() }
           .map { ClearProductBucket },
-      intent<ProductBucketScreen.View> { viewTree.onRefreshEventListener }
+      intent { it.refreshProductBucket() }
           .map { Refresh },
-      intent<ProductBucketScreen.View> { viewTree.onCloseClearDialog }
+      intent { it.closeClearDialog() }
           .map { CloseClearDialog },
-      intent<ProductBucketScreen.View> { viewTree.onDismissBucketClearDialog }
+      intent { it.dismissClearBucketDialog() }
           .map { DismissBucketClearDialog },
-      intent<ProductBucketScreen.View> { viewTree.showClearDialog }
+      intent { it.showClearDialog() }
           .map { ShowClearDialog },
-      intent<ProductBucketScreen.View> { viewTree.onScanAgain }
+      intent { it.scanAgain() }
           .map { ScanAgain },
-      intent<ProductBucketScreen.View> { viewTree.onGoTonNextStepClicks }
+      intent { it.goToNextStep() }
           .map { GoToNextStep },
-      intent<ProductBucketScreen.View> { viewTree.onGoToScannerClicks }
+      intent { it.backToScanner() }
           .map { GoToScanner }
 
   )
@@ -86,21 +86,21 @@ class ProductBucketScreenPresenter @Inject constructor(
     return ProductBucketScreen.ViewState(
         errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE),
         errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_DESCRIPTION),
-        errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON)
+        errorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON)
     )
   }
 
   override fun reduceViewState(
     previousState: ProductBucketScreen.ViewState,
     action: Action
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return actionsReducer.reduce(previousState, action)
   }
 
   override fun processGetProductBucketInfo(
     previousState: ProductBucketScreen.ViewState,
     action: GetProductBucketInfo
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     val data = action.bucket
     // While the bucket info is loading or failed, the state stays as it is and no item request is
     // made.
@@ -124,7 +124,7 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processGetProductBucket(
     previousState: ProductBucketScreen.ViewState,
     action: GetProductBucket
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     val data = action.listProduct
     return when {
 
@@ -135,7 +135,7 @@ class ProductBucketScreenPresenter @Inject constructor(
       data.isError -> previousState.copy(
           isLoading = true,
           isError = true,
-          isRefreshing = false
+          isRefresh = false
       ) to null
       else -> {
         // Products are sorted by name for display. The total and count are taken from productState
@@ -145,7 +145,7 @@ class ProductBucketScreenPresenter @Inject constructor(
             list = data,
             isLoading = false,
             isEmpty = data.content.isNullOrEmpty(),
-            isRefreshing = false,
+            isRefresh = false,
             productBucketState = ProductBucketState(
                 // product 137808 is never shown and gets removed from the bucket
                 products = productState
@@ -162,7 +162,7 @@ class ProductBucketScreenPresenter @Inject constructor(
           // list saves nothing.
           data.content?.lastOrNull().let { lastProduct ->
             if (lastProduct != null) {
-              productScreenModel.saveScannedProduct(scannedProduct = lastProduct)
+              productScreenModel.saveScannedProduct(product = lastProduct)
             }
           }
           // The server-side removal of 137808 runs only once bucketId is known. Before that, the
@@ -183,13 +183,14 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processIncrementProductQuantity(
     previousState: ProductBucketScreen.ViewState,
     action: IncrementProductQuantity
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // The state is not changed here. The new quantity appears only when the list is emitted again.
     return previousState to {
-      previousState.list?.content.incrementProduct(
+      incrementProduct(
+          productBucket = previousState.list?.content,
           bucketId = previousState.bucketId,
-          productDataSource = productScreenModel,
-          id = action.id
+          productScreenModel = productScreenModel,
+          productId = action.id
       )
       null
     }
@@ -198,12 +199,13 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processDecrementProductQuantity(
     previousState: ProductBucketScreen.ViewState,
     action: DecrementProductQuantity
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState to {
-      previousState.list?.content.decrementProduct(
+      decrementProduct(
+          productBucket = previousState.list?.content,
           bucketId = previousState.bucketId,
-          id = action.id,
-          productDataSource = productScreenModel
+          itemId = action.id,
+          productScreenModel = productScreenModel
       )
       null
     }
@@ -212,13 +214,13 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processRemoveTypeFromBucket(
     previousState: ProductBucketScreen.ViewState,
     action: RemoveTypeFromBucket
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState to {
       removeProduct(
           bucketId = previousState.bucketId,
-          bucketDataSource = productBucketScreenModel,
-          productDataSource = productScreenModel,
-          id = action.product
+          productBucketScreenModel = productBucketScreenModel,
+          productScreenModel = productScreenModel,
+          product = action.product
       )
       null
     }
@@ -227,12 +229,12 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processGoToProductScreen(
     previousState: ProductBucketScreen.ViewState,
     action: GoToProductScreen
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // In the error state, tapping a product reloads the bucket instead of opening the product.
     if (previousState.isError == true) return previousState to {
       getBucketItems(
           bucketId = previousState.bucketId,
-          productDataSource = productScreenModel
+          productScreenModel = productScreenModel
       )
       null
     }
@@ -240,9 +242,9 @@ class ProductBucketScreenPresenter @Inject constructor(
     // never matches an existing route.
     val route = router.pushAndRemoveUntil(
         SparRoute.ScanAndGo(
-            product = action.product.toProductBucketItem(previousState.shopId), fromBucket = true
+            product = action.product.toProductBucketItem(previousState.shopId), isGoToBucket = true
         ),
-        removeWhile = { false }
+        predicate = { false }
     )
     return previousState to { route(); null }
   }
@@ -250,13 +252,13 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processClearProductBucket(
     previousState: ProductBucketScreen.ViewState,
     action: ClearProductBucket
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // In the error state, clearing is not attempted and the bucket is reloaded instead.
     if (previousState.isError == true) {
       return previousState to {
         getBucketItems(
             bucketId = previousState.bucketId,
-            productDataSource = productScreenModel
+            productScreenModel = productScreenModel
         )
         null
       }
@@ -268,11 +270,11 @@ class ProductBucketScreenPresenter @Inject constructor(
     ) to {
       clearBucket(
           bucketId = previousState.bucketId,
-          productDataSource = productScreenModel
+          productScreenModel = productScreenModel
       )
       getBucketItems(
           bucketId = previousState.bucketId,
-          productDataSource = productScreenModel
+          productScreenModel = productScreenModel
       )
       null
     }
@@ -281,12 +283,12 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processRefresh(
     previousState: ProductBucketScreen.ViewState,
     action: Refresh
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // isRefreshing is reset when the next list result or error arrives in processGetProductBucket.
-    return previousState.copy(isRefreshing = true) to {
+    return previousState.copy(isRefresh = true) to {
       getBucketItems(
           bucketId = previousState.bucketId,
-          productDataSource = productScreenModel
+          productScreenModel = productScreenModel
       )
       null
     }
@@ -295,14 +297,14 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processShowClearDialog(
     previousState: ProductBucketScreen.ViewState,
     action: ShowClearDialog
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState.copy(isShowClear = true) to null
   }
 
   override fun processCloseClearDialog(
     previousState: ProductBucketScreen.ViewState,
     action: CloseClearDialog
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // Closing and dismissing the clear dialog have the same effect.
     return previousState.copy(isShowClear = false) to null
   }
@@ -310,20 +312,20 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processDismissBucketClearDialog(
     previousState: ProductBucketScreen.ViewState,
     action: DismissBucketClearDialog
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState.copy(isShowClear = false) to null
   }
 
   override fun processScanAgain(
     previousState: ProductBucketScreen.ViewState,
     action: ScanAgain
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState to {
       // Without a shopId, the tap does nothing.
       previousState.shopId?.let { shopId ->
         router.pushAndRemoveUntil(
             SparRoute.ScanAndGoScanner(true, shopId.toString()),
-            removeWhile = { false }
+            predicate = { false }
         ).invoke()
       }
       null
@@ -333,7 +335,7 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processGoToNextStep(
     previousState: ProductBucketScreen.ViewState,
     action: GoToNextStep
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     // When offline, navigation is skipped and the bucket is reloaded instead.
     return if (isNetworkAvailable()) {
       // isError is cleared only on the navigation path.
@@ -341,7 +343,7 @@ class ProductBucketScreenPresenter @Inject constructor(
         previousState.shopId?.let { shopId ->
           router.pushAndRemoveUntil(
               SparRoute.ScanAndGoScanner(false, shopId.toString(), true),
-              removeWhile = { false }
+              predicate = { false }
           ).invoke()
         }
         null
@@ -350,7 +352,7 @@ class ProductBucketScreenPresenter @Inject constructor(
       previousState to {
         getBucketItems(
             bucketId = previousState.bucketId,
-            productDataSource = productScreenModel
+            productScreenModel = productScreenModel
         )
         null
       }
@@ -360,13 +362,13 @@ class ProductBucketScreenPresenter @Inject constructor(
   override fun processGoToScanner(
     previousState: ProductBucketScreen.ViewState,
     action: GoToScanner
-  ): Pair<ProductBucketScreen.ViewState, (() -> Action)?> {
+  ): Pair<ProductBucketScreen.ViewState, (() -> Action?)?> {
     return previousState to {
       // The scanner opens with the same arguments as in processScanAgain.
       previousState.shopId?.let { shopId ->
         router.pushAndRemoveUntil(
             SparRoute.ScanAndGoScanner(true, shopId.toString()),
-            removeWhile = { false }
+            predicate = { false }
         ).invoke()
       }
       null

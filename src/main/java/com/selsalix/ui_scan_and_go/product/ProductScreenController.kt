@@ -26,7 +26,9 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.ui.core.views.scan_and_go.ScanGoBottomSheetDialog
@@ -57,9 +59,9 @@ class ProductScreenController :
     ScopedMviController<ProductScreen.ViewState, ProductScreen.View, ProductScreenPresenter>(),
     ProductScreen.View, ProductScreen.Renderer {
 
-    private val binding get() = getViewBinding() as ScreenScanedProductControllerBinding
+    private val binding get() = viewBinding as ScreenScanedProductControllerBinding
 
-    private var scanBottomSheetDialog: ScanGoBottomSheetDialog? = null
+    internal var scanBottomSheetDialog: ScanGoBottomSheetDialog? = null
 
     /**
      * Given both the new and the previous view state on every render, so it can compare them
@@ -141,13 +143,13 @@ class ProductScreenController :
         }
 
         binding.buttons.apply {
-            addProduct.setShowProgress(addToCartButtonState.isLoading == true)
+            addProduct.showProgress = addToCartButtonState.isLoading == true
             plusButton.isEnabled = addToCartButtonState.isIncrementButtonEnabled == true
             plusButton.isVisible = addToCartButtonState.isIncrementDecrementButtonsVisible == true
             minusButton.isEnabled = addToCartButtonState.isDecrementButtonEnabled == true
             minusButton.isVisible = addToCartButtonState.isIncrementDecrementButtonsVisible == true
 
-            addProduct.setText(addToCartButtonState.buttonTitle)
+            addProduct.text = addToCartButtonState.buttonTitle
         }
     }
 
@@ -158,9 +160,9 @@ class ProductScreenController :
     override fun renderCountProduct(foundProduct: ProductUM?) {
         with(binding) {
             if (foundProduct != null) {
-                if (!foundProduct.isWeight) {
+                if (!foundProduct.isWeight()) {
 
-                    if (foundProduct.isDiscount) {
+                    if (foundProduct.isDiscount()) {
                         error.isGone = true
                         productLabel.text = foundProduct.name
                         // The price is rounded to 2 places with HALF_EVEN, so 12.345 shows as
@@ -222,9 +224,9 @@ class ProductScreenController :
     override fun renderWeightProduct(foundProduct: ProductUM?) {
         with(binding) {
             if (foundProduct != null) {
-                if (foundProduct.isWeight) {
+                if (foundProduct.isWeight()) {
 
-                    if (foundProduct.isDiscount) {
+                    if (foundProduct.isDiscount()) {
                         discontPriceWithoutWeight.isInvisible = true
                         oneCount.isGone = true
                         productLabel.text = foundProduct.name
@@ -375,6 +377,8 @@ class ProductScreenController :
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+
     override fun createPresenter(): ProductScreenPresenter {
         // Every dependency comes from the screen scope, in the order the presenter constructor
         // takes them; key() supplies this screen's key.
@@ -383,7 +387,7 @@ class ProductScreenController :
                 getInstance(AppSchedulers::class.java),
                 getInstance(ResourceReader::class.java),
                 getInstance(DynamicResourceReader::class.java),
-                getInstance(Router::class.java),
+                getInstance(Router::class.java) as Router<Route, RouteContext>,
                 getInstance(ProductScreenModel::class.java),
                 key()
             )

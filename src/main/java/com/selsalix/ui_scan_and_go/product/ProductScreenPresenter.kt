@@ -53,8 +53,8 @@ class ProductScreenPresenter @Inject constructor(
         return ViewState(
             isGoToBucket = key.isGoToBucket,
             productBucketState = ProductBucketState(
-                absentProduct = resourceReader.getString(R.string.empty_product_bucket),
-                isAbsentProduct = false
+                totalPrice = resourceReader.getString(R.string.empty_product_bucket),
+                showPlaceholder = false
             ),
             errorTitle = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE
@@ -71,7 +71,7 @@ class ProductScreenPresenter @Inject constructor(
     /**
      * Dispatches each ScreenActions to the matching process method on this presenter.
      */
-    private val actionsReducer = ActionsReducer.Builder<ViewState, ScreenActions>()
+    private val actionsReducer = ActionsReducer.Builder()
         .receiver(this)
         .build()
 
@@ -93,15 +93,15 @@ class ProductScreenPresenter @Inject constructor(
                     // requested once on subscription.
                     productScreenModel.getUserProductBucket()
                 },
-            intent { it.scanOrGoToBucketIntent() }.map { ScanOrGoToBucket() },
-            intent { it.scanAgainIntent() }.map { ScanAgain() },
-            intent { it.infoCardClickIntent() }.map { InfoCardClick() },
-            intent { it.incrementProductIntent() }.map { IncrementProductFromBucket() },
-            intent { it.decrementProductIntent() }.map { DecrementProductFromBucket() },
-            intent { it.addProductToBucketIntent() }.map { AddProductToBucket() },
+            intent { it.scanOrGoToBucket() }.map { ScanOrGoToBucket },
+            intent { it.scanAgain() }.map { ScanAgain },
+            intent { it.goToProductBucket() }.map { InfoCardClick },
+            intent { it.incrementProductFromBucket() }.map { IncrementProductFromBucket },
+            intent { it.decrementProductFromBucket() }.map { DecrementProductFromBucket },
+            intent { it.addProductToBucket() }.map { AddProductToBucket },
             productScreenModel.productBucket
                 .map { ActualSumInBucket(it) },
-            intent { it.backPressedIntent() }.map { OnBackPressed() }
+            intent { it.onBackPressed() }.map { OnBackPressed }
         )
 
     override fun processScanAgain(
@@ -114,7 +114,7 @@ class ProductScreenPresenter @Inject constructor(
             router
                 .pushAndRemoveUntil(
                     SparRoute.ScanAndGoScanner(true, previousState.shopId.toString()),
-                    filter = {
+                    predicate = {
                         false
                     }
                 )
@@ -149,7 +149,7 @@ class ProductScreenPresenter @Inject constructor(
             // Back goes to AuthorizedTabs through the same never-matching filter, not to the
             // previous route.
             router
-                .pushAndRemoveUntil(SparRoute.AuthorizedTabs, filter = { false })
+                .pushAndRemoveUntil(SparRoute.AuthorizedTabs, predicate = { false })
                 .invoke()
             null
         }
@@ -193,20 +193,20 @@ class ProductScreenPresenter @Inject constructor(
     ): Pair<ViewState, (() -> ScreenActions?)?> {
         val information = action.listProduct
         // While loading, the add and counter buttons stay visible and enabled, and the bucket
-        // label is blanked. isButtonVisible is false for weight products and when key.product is
+        // label is blanked. The counter buttons are hidden for weight products and when key.product is
         // null.
         return if (information.isLoading) {
             previousState.copy(
                 isError = false,
                 addToCartButtonState = AddToCartButtonState(
-                    isAddToCartButtonVisble = true,
-                    isAddToCartButtonEnabled = true,
-                    isIncrementDecrementButtonsVisible = true,
-                    isButtonVisible = key.product?.isWeight()?.not() ?: false
+                    isLoading = true,
+                    isIncrementButtonEnabled = true,
+                        isDecrementButtonEnabled = true,
+                    isIncrementDecrementButtonsVisible = key.product?.isWeight()?.not() ?: false
                 ),
                 productBucketState = ProductBucketState(
-                    absentProduct = "",
-                    isAbsentProduct = true
+                    totalPrice = "",
+                    showPlaceholder = true
                 )
             ) to null
         } else {
@@ -215,14 +215,14 @@ class ProductScreenPresenter @Inject constructor(
                 (previousState.copy(
                     isError = true,
                     addToCartButtonState = AddToCartButtonState(
-                        isAddToCartButtonVisble = true,
-                        isAddToCartButtonEnabled = true,
-                        isIncrementDecrementButtonsVisible = true,
-                        isButtonVisible = false
+                        isLoading = true,
+                        isIncrementButtonEnabled = true,
+                        isDecrementButtonEnabled = true,
+                        isIncrementDecrementButtonsVisible = false
                     ),
                     productBucketState = ProductBucketState(
-                        absentProduct = "",
-                        isAbsentProduct = true
+                        totalPrice = "",
+                        showPlaceholder = true
                     )
                 )) to null
             } else {
@@ -248,17 +248,17 @@ class ProductScreenPresenter @Inject constructor(
                         listOfProducts = information,
                         isError = false,
                         addToCartButtonState = AddToCartButtonState(
-                            isAddToCartButtonVisble = false,
-                            isAddToCartButtonEnabled = false,
+                            isLoading = false,
+                            isIncrementButtonEnabled = false,
+                        isDecrementButtonEnabled = false,
                             isIncrementDecrementButtonsVisible = false,
-                            isButtonVisible = false,
-                            addToCartButtonText = constructAddToCartButtonProp(
+                            buttonTitle = constructAddToCartButtonProp(
                                 previousState.isWeightProductAdded == true
                             ),
                         ),
                         productBucketState = ProductBucketState(
-                            absentProduct = absentProduct,
-                            isAbsentProduct = false
+                            totalPrice = absentProduct,
+                            showPlaceholder = false
                         )
                     ) to null
                 }
@@ -271,15 +271,15 @@ class ProductScreenPresenter @Inject constructor(
                     isError = false,
                     isWeightProductAdded = isWeightProductAdded,
                     addToCartButtonState = AddToCartButtonState(
-                        isAddToCartButtonVisble = false,
-                        isAddToCartButtonEnabled = true,
-                        isIncrementDecrementButtonsVisible = true,
-                        isButtonVisible = key.product?.isWeight()?.not() ?: false,
-                        addToCartButtonText = constructButtonTitle(filterList, isWeightProductAdded)
+                        isLoading = false,
+                        isIncrementButtonEnabled = true,
+                        isDecrementButtonEnabled = true,
+                        isIncrementDecrementButtonsVisible = key.product?.isWeight()?.not() ?: false,
+                        buttonTitle = constructButtonTitle(filterList, isWeightProductAdded)
                     ),
                     productBucketState = ProductBucketState(
-                        absentProduct = absentProduct,
-                        isAbsentProduct = false
+                        totalPrice = absentProduct,
+                        showPlaceholder = false
                     )
                 ) to null
             }
@@ -333,10 +333,10 @@ class ProductScreenPresenter @Inject constructor(
         return if (bucketState.isLoading) {
             (previousState.copy(
                 addToCartButtonState = AddToCartButtonState(
-                    isAddToCartButtonVisble = true,
-                    isAddToCartButtonEnabled = false,
-                    isIncrementDecrementButtonsVisible = false,
-                    isButtonVisible = false
+                    isLoading = true,
+                    isIncrementButtonEnabled = false,
+                        isDecrementButtonEnabled = false,
+                    isIncrementDecrementButtonsVisible = false
                 )
             )) to null
         } else {
@@ -387,7 +387,7 @@ class ProductScreenPresenter @Inject constructor(
                 router
                     .pushAndRemoveUntil(
                         SparRoute.ScanAndGoScanner(true, previousState.shopId.toString()),
-                        filter = {
+                        predicate = {
                             false
                         }
                     )
@@ -424,10 +424,10 @@ class ProductScreenPresenter @Inject constructor(
                 previousState.copy(
                     isWeightProductAdded = key.product?.isWeight(),
                     addToCartButtonState = AddToCartButtonState(
-                        isAddToCartButtonVisble = false,
-                        isAddToCartButtonEnabled = true,
-                        isIncrementDecrementButtonsVisible = true,
-                        isButtonVisible = key.product?.isWeight()?.not() ?: false
+                        isLoading = false,
+                        isIncrementButtonEnabled = true,
+                        isDecrementButtonEnabled = true,
+                        isIncrementDecrementButtonsVisible = key.product?.isWeight()?.not() ?: false
                     )
                 ) to {
                     key.product?.let { product ->
@@ -439,10 +439,10 @@ class ProductScreenPresenter @Inject constructor(
                                 requestAddProductToBucket(
                                     bucketId = it.toLong(),
                                     productId = product.id,
-                                    weight = if (product.isWeight()) product.barcode.getWeightFromBarcode()
+                                    weight = if (product.isWeight()) getWeightFromBarcode(product.barcode)
                                         .toDouble()
                                     else null,
-                                    barcode = product.barcode
+                                    code = product.barcode
                                 )
                             }
                             // Reload the bucket items so ActualSumInBucket can bring

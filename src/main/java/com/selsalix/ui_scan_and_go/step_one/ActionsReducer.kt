@@ -16,7 +16,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: FirstStepProductBucketScreen.ViewState,
         action: Action
-    ): Pair<FirstStepProductBucketScreen.ViewState, () -> Action?> {
+    ): Pair<FirstStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // This `when` covers every Action subclass and has no else. A new action type fails to
         // compile until it is routed here.
         return when (action) {

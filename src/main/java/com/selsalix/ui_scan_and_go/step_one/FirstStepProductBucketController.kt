@@ -31,6 +31,8 @@ import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.ui.core.util.getColorCompat
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.ui.core.views.scan_and_go.ScanGoBottomSheetDialog
@@ -140,20 +142,21 @@ class FirstStepProductBucketController :
         viewStateDispatcher.dispatch(viewState, previousViewState)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): FirstStepProductBucketPresenter =
         FirstStepProductBucketPresenter(
-            getScreenScope().getInstance(ProductBucketScreenModel::class.java),
-            getScreenScope().getInstance(ProductScreenModel::class.java),
-            getScreenScope().getInstance(ScanAndGoPriceControllerModel::class.java),
-            getScreenScope().getInstance(Router::class.java),
-            getScreenScope().getInstance(DynamicResourceReader::class.java),
+            screenScope.getInstance(ProductBucketScreenModel::class.java),
+            screenScope.getInstance(ProductScreenModel::class.java),
+            screenScope.getInstance(ScanAndGoPriceControllerModel::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
+            screenScope.getInstance(DynamicResourceReader::class.java),
             key(),
-            getScreenScope().getInstance(AppSchedulers::class.java)
+            screenScope.getInstance(AppSchedulers::class.java)
         )
 
     override fun createScopedConfig(): ScopedMviController.ScopedConfig =
         object : ScopedMviController.ScopedConfig {
-            override fun getPresenterClass(): Class<*> = FirstStepProductBucketPresenter::class.java
+            override val presenterClass: Class<*> = FirstStepProductBucketPresenter::class.java
             override fun screenModules() = listOf(
                 ProductScreenModule(),
                 ProductBucketScreenModule(),
@@ -342,7 +345,7 @@ class FirstStepProductBucketController :
     }
 
     override fun renderLoading(isLoading: Boolean) {
-        binding.buttonGoToNextStep.setShowProgress(isLoading)
+        binding.buttonGoToNextStep.showProgress = isLoading
     }
 
     override fun differentShopVisibility(): Observable<Boolean> {

@@ -50,10 +50,11 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		// 3 minutes when the key carries no time
 		val timeFromEnd = key.time?.toLong() ?: 180000L
 		return ViewState(
+			time = timeFromEnd,
 			timeToTransaction = timeFromEnd,
-			internetErrorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE),
-			internetErrorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_DESCRIPTION),
-			internetErrorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON)
+			errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_TITLE),
+			errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_DESCRIPTION),
+			errorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PRICHEKER_BASE_ERROR_INTERNET_BUTTON)
 		)
 	}
 
@@ -73,23 +74,23 @@ class FirstStepProductBucketPresenter @Inject constructor(
 				SAGPriceController.searchedProduct,
 				BiFunction { listProduct, packageInfo -> GetProductBucketWithPackage(listProduct, packageInfo) }
 			),
-			intent { it.goToSecondStepIntent() }.map { GoToSecondStep },
-			intent { it.goToProductScreenIntent() }.map { GoToProductScreen(it) },
-			intent { it.goToProductBucketIntent() }.map { GoToProductBucket },
-			intent { it.clearProductBucketIntent() }.map { ClearProductBucket },
-			intent { it.closeClearDialogIntent() }.map { CloseClearDialog },
-			intent { it.removeTypeFromBucketIntent() }.map { RemoveTypeFromBucket(it) },
-			intent { it.decrementProductQuantityIntent() }.map { DecrementProductQuantity(it) },
-			intent { it.incrementProductQuantityIntent() }.map { IncrementProductQuantity(it) },
-			intent { it.showClearDialogIntent() }.map { ShowClearDialog },
-			intent { it.dismissBucketClearDialogIntent() }.map { DismissBucketClearDialog },
-			intent { it.differentShopIntent() }.map { DifferentShop(it) },
-			intent { it.refreshIntent() }.map { Refresh },
-			intent { it.canceledTimerIntent() }.map { CanceledTimer(it) },
-			intent { it.addPackageIntent() }.map { AddPackage },
-			intent { it.removePackageIntent() }.map { RemovePackage },
-			intent { it.scanAgainIntent() }.map { ScanAgain },
-			intent { it.resumedTimerIntent() }.map { ResumedTimer(it) }
+			intent { it.goToNextStep() }.map { GoToSecondStep },
+			intent { it.backToProductScreenFromList() }.map { GoToProductScreen(it) },
+			intent { Observable.merge(it.stopTimerAndGoToProductBucket(), it.backToProductScreenBackPressed()) }.map { GoToProductBucket },
+			intent { it.clearProductBucket() }.map { ClearProductBucket },
+			intent { it.closeClearDialog() }.map { CloseClearDialog },
+			intent { it.removeAllProductsFromCard() }.map { RemoveTypeFromBucket(it) },
+			intent { it.decrementProductFromBucket() }.map { DecrementProductQuantity(it) },
+			intent { it.incrementProductFromBucket() }.map { IncrementProductQuantity(it) },
+			intent { it.showClearDialog() }.map { ShowClearDialog },
+			intent { it.dismissClearBucketDialog() }.map { DismissBucketClearDialog },
+			intent { it.differentShopVisibility() }.map { DifferentShop(it) },
+			intent { it.refreshProductBucket() }.map { Refresh },
+			intent { it.transactionTime() }.map { CanceledTimer(it) },
+			intent { it.addPackage() }.map { AddPackage },
+			intent { it.removePackage() }.map { RemovePackage },
+			intent { it.scanAgain() }.map { ScanAgain },
+			intent { it.resumeTimer() }.map { ResumedTimer(it) }
 		)
 	}
 
@@ -112,10 +113,10 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			}
 		} else {
 			previousState.copy(
-				progress = false
+				isShowClear = false
 			) to command {
 				clearBucket(previousState.bucketId, productScreenModel)
-				router.pushAndRemoveUntil(SparRoute.ProductBucket, filter = { false }).invoke()
+				router.pushAndRemoveUntil(SparRoute.ProductBucket, predicate = { false }).invoke()
 			}
 		}
 	}
@@ -125,7 +126,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		action: CloseClearDialog
 	): Pair<ViewState, (() -> Action?)?> {
 		return previousState.copy(
-			progress = false
+			isShowClear = false
 		) to null
 	}
 
@@ -143,7 +144,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		action: DifferentShop
 	): Pair<ViewState, (() -> Action?)?> {
 		return previousState.copy(
-			differentShop = action.isDifferent
+			isDifferentShop = action.isDifferent
 		) to null
 	}
 
@@ -151,7 +152,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		previousState: ViewState,
 		action: DismissBucketClearDialog
 	): Pair<ViewState, (() -> Action?)?> {
-		return previousState.copy(progress = false) to null
+		return previousState.copy(isShowClear = false) to null
 	}
 
 	override fun processGetPackageInfo(
@@ -181,8 +182,8 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			action.bucket.isLoading -> previousState to null
 			action.bucket.isError -> previousState to null
 			else -> previousState.copy(
-				bucketId = getBucketId(action.bucket.content),
-				shopId = getShopId(action.bucket.content)
+				bucketId = action.bucket.content.getBucketId(),
+				shopId = action.bucket.content.getShopId()
 			) to command {
 				// Only the first bucket in the content is loaded, and the package search runs only
 				// if that bucket has a shopId.
@@ -210,15 +211,15 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			listOfProduct?.isLoading == true -> {
 				previousState.copy(
 					isError = false,
-					isListableError = true
+					isLoading = true
 				) to null
 			}
 			// refresh is reset here and on success so the refresh indicator stops either way.
 			listOfProduct?.isError == true -> {
 				previousState.copy(
 					isError = true,
-					isListableError = true,
-					refresh = false
+					isLoading = true,
+					isRefresh = false
 				) to null
 			}
 			else -> {
@@ -228,7 +229,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 					infoAboutProductBucketState(listOfProduct?.content, it)
 				}
 				previousState.copy(
-					bucketInfo = ProductBucketState(
+					productBucketState = ProductBucketState(
 						bucketState?.products?.sortedBy { it?.name },
 						bucketState?.packageItem,
 						bucketState?.finalSum,
@@ -241,9 +242,9 @@ class FirstStepProductBucketPresenter @Inject constructor(
 					),
 					listOfProducts = listOfProduct?.content,
 					isEmpty = listOfProduct?.content.isNullOrEmpty(),
-					isListableError = false,
+					isLoading = false,
 					isError = false,
-					refresh = false,
+					isRefresh = false,
 					packageState = PackageState(
 						packageInfo?.price,
 						true
@@ -254,7 +255,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 					if (listOfProduct?.content.isNullOrEmpty()) {
 						router.pushAndRemoveUntil(
 							SparRoute.ProductBucket,
-							filter = { false }
+							predicate = { false }
 						).invoke()
 					}
 				}
@@ -272,7 +273,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			}
 		} else {
 			// The route is built during the reduce but only invoked when the command runs.
-			val route = router.pushAndRemoveUntil(SparRoute.ProductBucket, filter = { false })
+			val route = router.pushAndRemoveUntil(SparRoute.ProductBucket, predicate = { false })
 			previousState to command {
 				route.invoke()
 			}
@@ -290,7 +291,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		} else {
 			val route = router.pushAndRemoveUntil(
 				SparRoute.ScanAndGo(action.product.toProductBucketItem(previousState.shopId), true),
-				filter = { false }
+				predicate = { false }
 			)
 			previousState to command {
 				route.invoke()
@@ -306,10 +307,10 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		return if (isNetworkAvailable()) {
 			val route = router.pushAndRemoveUntil(
 				SparRoute.SecondStepProductBucket(
-					timeToTransaction = previousState.timeToTransaction,
+					time = previousState.timeToTransaction,
 					bucketId = previousState.bucketId
 				),
-				filter = { false }
+				predicate = { false }
 			)
 			previousState to command {
 				route.invoke()
@@ -334,7 +335,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		previousState: ViewState,
 		action: Refresh
 	): Pair<ViewState, (() -> Action?)?> {
-		return previousState.copy(refresh = true) to command {
+		return previousState.copy(isRefresh = true) to command {
 			getBucketItems(previousState.bucketId, productScreenModel)
 		}
 	}
@@ -343,12 +344,10 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		previousState: ViewState,
 		action: RemovePackage
 	): Pair<ViewState, (() -> Action?)?> {
-		return previousState to command {
+		// Refresh is the command's follow-up, so it runs after the package removal.
+		return previousState to command<Action>(Refresh) {
 			// 137808 is the same package product id searched for when the bucket loads.
 			removeCountType(previousState.bucketId, productBucketScreenModel, productScreenModel, 137808L)
-			// This is the last expression, so its result is the command's follow-up and Refresh
-			// runs after the package removal.
-			actionCommand(Refresh)()
 		}
 	}
 
@@ -367,8 +366,9 @@ class FirstStepProductBucketPresenter @Inject constructor(
 	): Pair<ViewState, (() -> Action?)?> {
 		return when {
 			// A null time keeps the current timeToTransaction.
-			action.time != null -> {
-				previousState.copy(timeToTransaction = action.time.toLong()) to null
+			// The countdown starts again from the saved remaining time; 0 means no tick was saved.
+			action.time != null && action.time > 0 -> {
+				previousState.copy(time = action.time, timeToTransaction = action.time.toLong()) to null
 			}
 			else -> previousState to null
 		}
@@ -386,7 +386,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 						true,
 						id.toString()
 					),
-					filter = { false }
+					predicate = { false }
 				)
 			}
 			route?.invoke()
@@ -400,7 +400,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		// In this presenter progress is set true only when the clear dialog opens and false when
 		// it closes or the bucket is cleared.
 		return previousState.copy(
-			progress = true
+			isShowClear = true
 		) to null
 	}
 
@@ -423,7 +423,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 		// This writes timeFromEnd, whereas a resumed timer writes timeToTransaction, which is what
 		// gets passed to the second step.
 		return previousState.copy(
-			timeFromEnd = action.time
+			timeToTransaction = action.time
 		) to null
 	}
 

@@ -15,7 +15,7 @@ interface ActionReceiver {
     fun processFetchClonedBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchClonedBucket
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles action from [HideWaitOrderSnackbar]
@@ -24,7 +24,7 @@ interface ActionReceiver {
     fun processHideWaitOrderSnackbar(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: HideWaitOrderSnackbar,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetNewBucket] and gives the next [ViewState]; the follow-up may be
@@ -33,7 +33,7 @@ interface ActionReceiver {
     fun processGetNewBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetNewBucket
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [FetchOrderStatus]
@@ -42,7 +42,7 @@ interface ActionReceiver {
     fun processFetchOrderStatus(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchOrderStatus
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [ChangePaymentButtonState]
@@ -51,7 +51,7 @@ interface ActionReceiver {
     fun processChangePaymentButtonState(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ChangePaymentButtonState,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
 
     /**
@@ -61,7 +61,7 @@ interface ActionReceiver {
     fun processGoToCouponScreen(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToCouponScreen,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles action from [GoToProductBucket]
@@ -70,7 +70,7 @@ interface ActionReceiver {
     fun processGoToProductBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToProductBucket,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles action from [GoToWebPage]
@@ -79,7 +79,7 @@ interface ActionReceiver {
     fun processGoToWebPage(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToWebPage,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles action from [PurchaseClick]
@@ -88,7 +88,7 @@ interface ActionReceiver {
     fun processPurchaseClick(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PurchaseClick,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
 
     /**
@@ -98,7 +98,7 @@ interface ActionReceiver {
     fun processGetBonusesAtStart(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetBonusesAtStart,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles action from [CheckIsBonusValid]
@@ -107,7 +107,7 @@ interface ActionReceiver {
     fun processCheckIsBonusValid(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckIsBonusValid,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
 
     /**
@@ -117,7 +117,7 @@ interface ActionReceiver {
     fun processGoToFirstStep(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToFirstStep,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [FetchPaymentUrl]
@@ -126,7 +126,7 @@ interface ActionReceiver {
     fun processFetchPaymentUrl(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchPaymentUrl,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [CheckPatch]
@@ -135,7 +135,7 @@ interface ActionReceiver {
     fun processCheckPatch(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckPatch,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [CheckOrderStatus]
@@ -144,7 +144,7 @@ interface ActionReceiver {
     fun processCheckOrderStatus(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckOrderStatus,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handle action from [PaymentMethodsDialogDismissed]
@@ -153,7 +153,7 @@ interface ActionReceiver {
     fun processPaymentMethodsDialogDismissed(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodsDialogDismissed,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PaymentMethodChooserClicked]; the follow-up may be null.
@@ -161,7 +161,7 @@ interface ActionReceiver {
     fun processPaymentMethodChooserClicked(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodChooserClicked,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GoBackToPaymentMethods]; the follow-up may be null.
@@ -169,7 +169,7 @@ interface ActionReceiver {
     fun processGoBackToPaymentMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoBackToPaymentMethods,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PaymentMethodSelected]; the follow-up may be null.
@@ -177,7 +177,7 @@ interface ActionReceiver {
     fun processPaymentMethodSelected(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodSelected,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetAllPaymentMethods]; the follow-up may be null.
@@ -185,7 +185,7 @@ interface ActionReceiver {
     fun processGetAllPaymentMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetAllPaymentMethods,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [UpdateEmail]; the follow-up may be null.
@@ -193,7 +193,7 @@ interface ActionReceiver {
     fun processUpdateEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: UpdateEmail,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [ResumedTimer]; the follow-up may be null.
@@ -201,7 +201,7 @@ interface ActionReceiver {
     fun processResumedTimer(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ResumedTimer,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [TimeToTransaction]; the follow-up may be null.
@@ -209,7 +209,7 @@ interface ActionReceiver {
     fun processTimeToTransaction(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: TimeToTransaction,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PaymentsMethodsChanged]; the follow-up may be null.
@@ -217,7 +217,7 @@ interface ActionReceiver {
     fun processPaymentsMethodsChanged(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentsMethodsChanged,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [RewriteEnteredBonuses]; the follow-up may be null.
@@ -225,7 +225,7 @@ interface ActionReceiver {
     fun processRewriteEnteredBonuses(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: RewriteEnteredBonuses,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnBonusesActivated]; the follow-up may be null.
@@ -233,7 +233,7 @@ interface ActionReceiver {
     fun processOnBonusesActivated(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnBonusesActivated,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [CardDeletionDialogAccept]; the follow-up may be null.
@@ -241,7 +241,7 @@ interface ActionReceiver {
     fun processCardDeletionDialogAccept(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CardDeletionDialogAccept,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnCardBalanceFetched]; the follow-up may be null.
@@ -249,7 +249,7 @@ interface ActionReceiver {
     fun processOnCardBalanceFetched(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnCardBalanceFetched,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [DisplayPrices]; the follow-up may be null.
@@ -257,7 +257,7 @@ interface ActionReceiver {
     fun processDisplayPrices(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: DisplayPrices,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [CardDeletionDialogDecline]; the follow-up may be null.
@@ -265,7 +265,7 @@ interface ActionReceiver {
     fun processCardDeletionDialogDecline(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CardDeletionDialogDecline,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PaymentMethodApproved]; the follow-up may be null.
@@ -273,7 +273,7 @@ interface ActionReceiver {
     fun processPaymentMethodApproved(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodApproved,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [ShowSaveNewEmailDialog]; the follow-up may be null.
@@ -281,7 +281,7 @@ interface ActionReceiver {
     fun processShowSaveNewEmailDialog(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ShowSaveNewEmailDialog,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PaymentMethodRemoved]; the follow-up may be null.
@@ -289,7 +289,7 @@ interface ActionReceiver {
     fun processPaymentMethodRemoved(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodRemoved,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [SaveNewEmail]; the follow-up may be null.
@@ -297,7 +297,7 @@ interface ActionReceiver {
     fun processSaveNewEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: SaveNewEmail,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [LeaveOldEmail]; the follow-up may be null.
@@ -305,7 +305,7 @@ interface ActionReceiver {
     fun processLeaveOldEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: LeaveOldEmail,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetCardBalance]; the follow-up may be null.
@@ -313,7 +313,7 @@ interface ActionReceiver {
     fun processGetCardBalance(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetCardBalance,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [PatchToManzana]; the follow-up may be null.
@@ -321,7 +321,7 @@ interface ActionReceiver {
     fun processPatchToManzana(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PatchToManzana,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetUserInfo]; the follow-up may be null.
@@ -329,7 +329,7 @@ interface ActionReceiver {
     fun processGetUserInfo(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetUserInfo,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetToken]; the follow-up may be null.
@@ -337,7 +337,7 @@ interface ActionReceiver {
     fun processGetToken(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetToken,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnBonusesEntered]; the follow-up may be null.
@@ -345,7 +345,7 @@ interface ActionReceiver {
     fun processOnBonusesEntered(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnBonusesEntered,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnFetchFriendCardNumber]; the follow-up may be null.
@@ -353,7 +353,7 @@ interface ActionReceiver {
     fun processOnFetchFriendCardNumber(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchFriendCardNumber,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnFetchSoldPrice]; the follow-up may be null.
@@ -361,7 +361,7 @@ interface ActionReceiver {
     fun processOnFetchSoldPrice(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchSoldPrice,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [OnFetchCardBalance]; the follow-up may be null.
@@ -369,7 +369,7 @@ interface ActionReceiver {
     fun processOnFetchCardBalance(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchCardBalance,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetAvailableMethods]; the follow-up may be null.
@@ -377,7 +377,7 @@ interface ActionReceiver {
     fun processGetAvailableMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetAvailableMethods,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [GetBindedCards]; the follow-up may be null.
@@ -385,7 +385,7 @@ interface ActionReceiver {
     fun processGetBindedCards(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetBindedCards,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
     /**
      * This method handles [FetchFriendCardNumber]; the follow-up may be null.
@@ -393,6 +393,6 @@ interface ActionReceiver {
     fun processFetchFriendCardNumber(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchFriendCardNumber,
-    ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action?>
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?>
 
 }

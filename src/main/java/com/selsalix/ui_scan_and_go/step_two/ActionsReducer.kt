@@ -17,7 +17,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: SecondStepProductBucketScreen.ViewState,
     action: Action
-  ): Pair<SecondStepProductBucketScreen.ViewState, () -> Action> {
+  ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
     // Each action type goes to the receiver method of the same name prefixed with "process". There
     // is no else branch, so a new Action subclass needs its own case here.
     return when(action) {

@@ -1,16 +1,16 @@
 package com.selsalix.ui_scan_and_go.step_two
 
 internal class CardBalanceFetchedCommand(
-        private val result: Any?,
+        private val result: Action?,
         private val presenter: SecondStepProductBucketPresenter,
         private val state: SecondStepProductBucketScreen.ViewState
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Action? {
+    override fun invoke(): Action? {
         // A null bucket id is sent as 0L and a null friend card as an empty string.
-        presenter.manzanaController.fetchSoldPriceForBucket(
+        presenter.manzanaModel.fetchSoldPriceForBucket(
                 state.bucketId ?: 0L,
                 state.friendCard ?: "",
-                presenter.countBonuses(state),
+                with(SecondStepProductBucketPresenter) { state.countBonuses() },
                 state.coupons
         )
 

@@ -3,13 +3,13 @@ package com.selsalix.ui_scan_and_go.step_two
 import com.selsalix.ui_scan_and_go.step_two.models.toDomainModel
 
 internal class CardDeletionDialogAcceptCommand(
-    private val result: Any?,
+    private val result: Action?,
     private val accept: CardDeletionDialogAccept,
     private val state: SecondStepProductBucketScreen.ViewState,
     private val presenter: SecondStepProductBucketPresenter
-) : () -> Any? {
+) : () -> Action? {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Action? {
         val domainCard = accept.cardForDeletion.toDomainModel().card
         // Removal needs both a converted card and a bucketId, otherwise it is skipped silently.
         if (domainCard != null) {

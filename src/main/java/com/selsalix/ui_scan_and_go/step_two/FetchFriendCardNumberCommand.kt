@@ -1,14 +1,14 @@
 package com.selsalix.ui_scan_and_go.step_two
 
 internal class FetchFriendCardNumberCommand(
-    private val result: Any?,
+    private val result: Action?,
     private val presenter: SecondStepProductBucketPresenter,
     private val state: SecondStepProductBucketScreen.ViewState
-) : () -> Any? {
+) : () -> Action? {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Action? {
         // A null bucketId is sent as the text "null"; the call is never skipped.
-        presenter.manzanaController.fetchCardNumber(sessionId = state.bucketId.toString())
+        presenter.manzanaModel.fetchCardNumber(bucketId = state.bucketId.toString())
         return result
     }
 }

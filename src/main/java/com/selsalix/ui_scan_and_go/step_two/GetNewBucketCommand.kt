@@ -1,17 +1,17 @@
 package com.selsalix.ui_scan_and_go.step_two
 
 internal class GetNewBucketCommand(
-    private val result: Any?,
+    private val result: Action?,
     private val presenter: SecondStepProductBucketPresenter,
     private val newBucketId: Long,
     private val state: SecondStepProductBucketScreen.ViewState
-) : () -> Any? {
+) : () -> Action? {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Action? {
         // Requires a current bucketId; null throws NullPointerException and no clone is requested.
         presenter.productBucketScreenModel.cloneBucket(
-            newBucket = newBucketId,
-            currentBucket = state.bucketId!!
+            shopId = newBucketId,
+            oldBucketId = state.bucketId!!
         )
         return result
     }

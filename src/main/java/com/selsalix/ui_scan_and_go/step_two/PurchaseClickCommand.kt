@@ -3,11 +3,11 @@ package com.selsalix.ui_scan_and_go.step_two
 import com.selsalix.ui_scan_and_go.step_two.models.toDomainModel
 
 internal class PurchaseClickCommand(
-        private val result: Any?,
+        private val result: Action?,
         private val state: SecondStepProductBucketScreen.ViewState,
         private val presenter: SecondStepProductBucketPresenter
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Action? {
+    override fun invoke(): Action? {
         // A purchase is requested only when a payment method, an email state and an entered email
         // are all present; otherwise nothing is sent.
         if (state.selectedPaymentMethod != null && state.emailState != null && state.emailState.emailEntered != null) {
@@ -16,10 +16,10 @@ internal class PurchaseClickCommand(
                 state.token?.let { token ->
                         presenter.productBucketScreenModel.purchaseBucket(
                                 bucketId = bucketId,
-                                method = state.selectedPaymentMethod.toDomainModel(),
+                                paymentMethod = state.selectedPaymentMethod.toDomainModel(),
                                 email = state.emailState.emailEntered,
-                                token = token,
-                                saveNewEmail = state.saveNewEmail
+                                fcmToken = token,
+                                emailSave = state.saveNewEmail
                         )
                 }
             }

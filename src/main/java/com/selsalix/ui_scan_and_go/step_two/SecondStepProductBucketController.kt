@@ -49,6 +49,8 @@ import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.core.util.getColorCompat
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
@@ -71,16 +73,17 @@ class SecondStepProductBucketController :
      * key() must be a SecondStepProductBucketKey. Any other key type throws ClassCastException
      * here.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): SecondStepProductBucketPresenter {
         return SecondStepProductBucketPresenter(
             productBucketScreenModel = screenScope.getInstance(ProductBucketScreenModel::class.java),
             productScreenModel = screenScope.getInstance(ProductScreenModel::class.java),
-            manzanaControllerModel = screenScope.getInstance(ManzanaControllerModel::class.java),
-            router = screenScope.getInstance(Router::class.java),
+            manzanaModel = screenScope.getInstance(ManzanaControllerModel::class.java),
+            router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             resourceReader = screenScope.getInstance(ResourceReader::class.java),
             key = key() as SecondStepProductBucketKey,
-            deeplinks = screenScope.getInstance(DeeplinksModel::class.java),
-            appSchedulers = screenScope.getInstance(AppSchedulers::class.java)
+            deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java),
+            schedulers = screenScope.getInstance(AppSchedulers::class.java)
         )
     }
 
@@ -412,7 +415,7 @@ class SecondStepProductBucketController :
                 override fun afterTextChanged(s: Editable?) {
                     // Text that fails correctEmail() turns red and the hint switches to the error
                     // message. Otherwise the normal colours and the info text are restored.
-                    if (s.toString().correctEmail() == false) {
+                    if (correctEmail(s.toString()) == false) {
                         binding.emailEnter.setTextColor(
                             this@SecondStepProductBucketController.resources!!.getColorCompat(
                                 R.color.primary_red_100

@@ -14,10 +14,10 @@ internal class SecondStepProductBucketModule : Module() {
     init {
         // Each group is bound at construction, and dropping one takes its types out of this
         // module.
-        ProductBucketDomainBinding bindInto this
-        ProductBucketRepositoryBindings bindInto this
-        RepositoryPaymentBindings bindInto this
-        ScanGoPriceControllerRepositoryBinding bindInto this
-        ScanAndGoScannerDomainBindings bindInto this
+        ProductBucketDomainBinding.bindInto(this)
+        ProductBucketRepositoryBindings.bindInto(this)
+        RepositoryPaymentBindings.bindInto(this)
+        ScanGoPriceControllerRepositoryBinding.bindInto(this)
+        ScanAndGoScannerDomainBindings.bindInto(this)
     }
 }

@@ -38,10 +38,10 @@ import java.math.BigDecimal
  * and order status. Every handler is pure over previousState and returns follow-up work as a
  * command.
  */
-internal class SecondStepProductBucketPresenter @Inject constructor(
-    private val productBucketScreenModel: ProductBucketScreenModel,
+class SecondStepProductBucketPresenter @Inject constructor(
+    internal val productBucketScreenModel: ProductBucketScreenModel,
     private val productScreenModel: ProductScreenModel,
-    private val manzanaModel: ManzanaControllerModel,
+    internal val manzanaModel: ManzanaControllerModel,
     private val router: Router<SparRoute, RouteContext>,
     private val resourceReader: ResourceReader,
     private val key: SecondStepProductBucketKey,
@@ -60,7 +60,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: Action,
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The pair holds the new state and an optional producer of the next action to dispatch.
         return actionsReducer.reduce(previousState, action)
     }
@@ -69,7 +69,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
         return SecondStepProductBucketScreen.ViewState(
             emailState = SecondStepProductBucketScreen.EmailState(
                 emailEntered = key.savedSecondStepState?.enteredEmail,
-                maxEmailChars = key.savedSecondStepState?.enteredEmail?.length
+                cursorPosition = key.savedSecondStepState?.enteredEmail?.length
             ),
             timerState = SecondStepProductBucketScreen.TimerState(
                 initialTime = key.timerState?.initialTime,
@@ -89,7 +89,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                             maskedPan = key.savedSecondStepState?.bindedCard?.maskedPan.orEmpty(),
                             expiryDate = key.savedSecondStepState?.bindedCard?.expiryDate.orEmpty(),
                             paymentWay = key.savedSecondStepState?.bindedCard?.paymentWay.orEmpty(),
-                            cardIconRes = when (key.savedSecondStepState!!.bindedCard!!.cardIconRes) {
+                            paymentSystem = when (key.savedSecondStepState!!.bindedCard!!.cardIconRes) {
                                 R.drawable.ic_pay_visa -> "VISA"
                                 R.drawable.ic_pay_master_card -> "MASTERCARD"
                                 R.drawable.ic_pay_american_express -> "AMEX"
@@ -101,7 +101,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                         )
                     ),
                     iconRes = key.savedSecondStepState?.bindedCard?.cardIconRes ?: 0,
-                    isInModal = true
+                    canBeDeleted = true
                 )
             } else if (key.savedSecondStepState != null) {
                 // other methods
@@ -114,7 +114,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                         else -> PaymentTypeUi.NewCard
                     },
                     iconRes = null,
-                    isInModal = false
+                    canBeDeleted = false
                 )
             } else {
                 // Without saved state nothing is preselected, so the payment button stays disabled
@@ -129,7 +129,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 )
             },
             enteredBonusesAtStart = key.savedSecondStepState?.bonuses?.enteredBonuses?.toString(),
-            hasSavedState = key.savedSecondStepState != null,
+            checkPaymentEnabledAtStart = key.savedSecondStepState != null,
             friendCard = key.savedSecondStepState?.cardNumber,
         )
 
@@ -178,76 +178,71 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     ) +
             // Payment method related
             listOf(
-                intent(SecondStepProductBucketScreen.View::selectedPaymentItem)
+                intent { it.onPaymentMethodSelected }
                     .map { PaymentMethodSelected(it) },
-                intent(SecondStepProductBucketScreen.View::showPaymentMethodsDialog)
+                intent { it.onPaymentMethodChooserClicked }
                     .map { PaymentMethodChooserClicked },
-                intent(SecondStepProductBucketScreen.View::addNewCard)
+                intent { it.onPaymentMethodApproved }
                     .map { PaymentMethodApproved },
-                intent(SecondStepProductBucketScreen.View::changePaymentMethod)
+                intent { it.onPaymentMethodRemoved }
                     .map { PaymentMethodRemoved(it) },
 
-                intent(SecondStepProductBucketScreen.View::dismissPaymentMethodsDialog)
+                intent { it.onPaymentMethodsDialogDismissed }
                     .map { PaymentMethodsDialogDismissed }
             ) +
             listOf(
-                intent(SecondStepProductBucketScreen.View::deleteCardFromMenu)
-                    .map { PaymentMethodRemoved(it) },
-
-                intent(SecondStepProductBucketScreen.View::ok)
-                    .map { CardDeletionDialogAccept },
-
-                intent(SecondStepProductBucketScreen.View::cancel)
-                    .map { CardDeletionDialogDecline },
-
-                ) +
-            listOf(
-                intent(SecondStepProductBucketScreen.View::backToPayment)
+                intent { it.goToFirstStep() }
                     .map { GoToFirstStep },
-                intent(SecondStepProductBucketScreen.View::confirmPurchaseClick)
+                intent { it.purchase() }
                     .map { PurchaseClick },
-                intent(SecondStepProductBucketScreen.View::goToCoupons)
+                intent { it.goToCouponScreen() }
                     .map { GoToCouponScreen },
-                intent(SecondStepProductBucketScreen.View::goToProductsClick)
-                    .map { GoToProductBucket }
+                intent { it.goToProductBucket() }
+                    .map { GoToProductBucket },
+                intent { it.goToWebPage() }
+                    .map { GoToWebPage },
+                intent { it.checkOrderStatus() }
+                    .map { CheckOrderStatus }
             ) +
             listOf(
                 productBucketScreenModel.orderStatus
                     .map { FetchOrderStatus(it) },
-                intent(SecondStepProductBucketScreen.View::errorDialogOverlayClick)
+                intent { it.goBackToPaymentMethods() }
                     .map { GoBackToPaymentMethods },
-                intent(SecondStepProductBucketScreen.View::confirmNewEmail)
+                intent { it.onSaveNewEmailAccepted() }
                     .map { SaveNewEmail },
-                intent(SecondStepProductBucketScreen.View::rejectNewEmail)
+                intent { it.onLeaveOldEmailAccepted() }
                     .map { LeaveOldEmail }
             ) +
             listOf(
-                intent(SecondStepProductBucketScreen.View::emailTextChanges)
+                intent { it.updateEmail() }
                     .map { UpdateEmail(it) },
-                intent(SecondStepProductBucketScreen.View::bonusedActivated)
+                intent { it.onBonusesActivated }
                     .map { OnBonusesActivated(it) },
-                intent(SecondStepProductBucketScreen.View::bonusesEnteredChanges)
+                intent { it.onBonusesEntered }
                     .map { OnBonusesEntered(it) },
-                intent(SecondStepProductBucketScreen.View::hideWaitOrderSnackbar)
+                intent { it.dismissSnackbar() }
                     .map { HideWaitOrderSnackbar },
-                intent(SecondStepProductBucketScreen.View::onCardDeletionDialogAccept)
-                    .map { CardDeletionDialogAccept },
-                intent(SecondStepProductBucketScreen.View::onCardDeletionDialogDecline)
+                intent { it.onCardDeletionDialogAccepted }
+                    .map { CardDeletionDialogAccept(it) },
+                intent { it.onCardDeletionDialogDeclined }
                     .map { CardDeletionDialogDecline },
-                intent(SecondStepProductBucketScreen.View::onDestroyClick)
+                intent { it.cloneByKey() }
                     .map { GetNewBucket },
-                intent(SecondStepProductBucketScreen.View::goToPurchaseClick)
-                    .map { PurchaseClick },
-                intent(SecondStepProductBucketScreen.View::showNewEmailRequestDialog)
-                    .map { ShowSaveNewEmailDialog },
-                intent(SecondStepProductBucketScreen.View::getTimerState)
+                intent { it.changePaymentButtonState() }
+                    .map { ChangePaymentButtonState },
+                intent { it.bonusesAtStart() }
+                    .map { GetBonusesAtStart },
+                intent { it.timeToTransaction() }
+                    .map { TimeToTransaction(it) },
+                intent { it.resumeTimer() }
                     .map { ResumedTimer(it) }
             )
 
     override fun processGetBindedCards(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetBindedCards
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val bindedCards = action.bindedCards
         // Loading and error leave the state unchanged. Success forwards the list, which may be
         // null, to GetAllPaymentMethods.
@@ -267,7 +262,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetAllPaymentMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetAllPaymentMethods
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val allPaymentMethods: MutableList<PaymentMethodUi> =
             mutableListOf()
         // The list is rebuilt in a fixed order: SBP first, then bound cards, then the new-card
@@ -281,8 +276,8 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                     title = resourceReader.getString(R.string.process_order_pay_sbp),
                     type = PaymentTypeUi.Sbp,
                     iconRes = R.drawable.ic_sbp,
-                    isInModal = false,
-                    isEnabled = true
+                    canBeDeleted = false,
+                    enabled = true
                 )
             )
         }
@@ -300,8 +295,8 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 PaymentMethodUi(
                     title = resourceReader.getString(R.string.process_order_pay_new_cart_online),
                     type = PaymentTypeUi.NewCard,
-                    isInModal = false,
-                    isEnabled = true
+                    canBeDeleted = false,
+                    enabled = true
                 )
             )
         }
@@ -312,7 +307,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetAvailableMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetAvailableMethods
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val methods = action.methods
         return if (methods.isLoading) {
             previousState to null
@@ -323,8 +318,9 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             // on this line.
             previousState.copy(availableMethods = methods.content) to
                     GetAvailableMethodsCommand(
-                        previousState = previousState,
-                        receiver = this
+                        result = null,
+                        state = previousState,
+                        presenter = this
                     )
         }
     }
@@ -332,7 +328,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetBonusesAtStart(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetBonusesAtStart
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(
             bonusesState = previousState.bonusesState?.copy(
                 bonusesEntered = previousState.enteredBonusesAtStart?.toDouble()
@@ -344,20 +340,21 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetCardBalance(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetCardBalance
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The card number is stored before the balance request so later patches can use it.
         return previousState.copy(friendCard = action.friendCardNumber) to
                 GetCardBalanceCommand(
-                    action = action,
-                    receiver = this,
-                    previousState = previousState
+                    result = null,
+                    balance = action,
+                    presenter = this,
+                    state = previousState
                 )
     }
 
     override fun processOnFetchFriendCardNumber(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchFriendCardNumber
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val card = action.card
         return if (card.isLoading) {
             previousState to null
@@ -369,7 +366,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 card.content?.cardNumber?.let { cardNumber ->
                     GetCardBalance(
                         friendCardNumber = cardNumber,
-                        orderId = previousState.bucketId.toString()
+                        bucketId = previousState.bucketId.toString()
                     )
                 }
             )
@@ -379,7 +376,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processOnFetchCardBalance(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchCardBalance
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val cardBalance = action.cardBalance
         return if (cardBalance.isLoading) {
             previousState to null
@@ -393,7 +390,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processOnCardBalanceFetched(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnCardBalanceFetched
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // An existing bonuses state keeps its other fields; otherwise a new one is created from
         // the balance. Coupons are replaced by the fetched list.
         return previousState.copy(
@@ -402,16 +399,17 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 bonusesAvailable = action.manzana.card.balance,
             ) ?: SecondStepProductBucketScreen.BonusesState(bonusesAvailable = action.manzana.card.balance),
             fullCouponsList = action.manzana.coupons
-        ) to OnCardBalanceFetchedCommand(
-            previousState = previousState,
-            receiver = this
+        ) to CardBalanceFetchedCommand(
+            result = null,
+            presenter = this,
+            state = previousState
         )
     }
 
     override fun processOnFetchSoldPrice(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnFetchSoldPrice
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val manzana = action.manzana
         return if (manzana.isLoading) {
             previousState to null
@@ -422,7 +420,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             // well.
             if (throwable?.message?.contains("Корзина сформирована и защищена от модификации.") == false)
                 previousState.copy(
-                    errorMessage = manzana.error?.message
+                    errorText = manzana.error?.message
                 ) to null
             else previousState to null
         } else {
@@ -438,13 +436,13 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processDisplayPrices(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: DisplayPrices
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val pricesState =
             SecondStepProductBucketScreen.PriceState(
                 sumWithoutDiscount = action.manzana.totalSum,
                 discountSum = action.manzana.discount,
-                overallSum = action.manzana.provisionalAmount,
-                overallProductQuantity = action.manzana.numberOfProducts,
+                finalSum = action.manzana.provisionalAmount,
+                countOfProducts = action.manzana.numberOfProducts,
                 payByBonuses = action.manzana.payByBonuses
             )
         return previousState.copy(priceState = pricesState) to
@@ -454,7 +452,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetToken(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetToken
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val token = action.token
         return if (token.isLoading) {
             previousState to null
@@ -468,7 +466,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetUserInfo(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetUserInfo
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val userInfo = action.userInfo
         return if (userInfo.isLoading) {
             previousState to null
@@ -480,7 +478,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             previousState.copy(
                 emailState = SecondStepProductBucketScreen.EmailState(
                     emailEntered = userInfo.content?.email,
-                    maxEmailChars = userInfo.content?.email?.length
+                    cursorPosition = userInfo.content?.email?.length
                 ),
                 emailSaved = userInfo.content?.email
             ) to actionCommand(ChangePaymentButtonState)
@@ -490,7 +488,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGetNewBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GetNewBucket
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The last shop id is passed on as the id for the new bucket.
         val finalBucketId = productScreenModel.lastShopId
         // Without a bucket id no new bucket is requested and the timer is left alone.
@@ -503,9 +501,10 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 ),
                 needClone = false
             ) to GetNewBucketCommand(
-                previousState = previousState,
-                finalBucketId = finalBucketId,
-                receiver = this
+                result = null,
+                presenter = this,
+                newBucketId = finalBucketId,
+                state = previousState
             )
         return previousState to null
     }
@@ -513,7 +512,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processPatchToManzana(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PatchToManzana
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val bId = previousState.bucketId
         val bn = previousState.friendCard
         // The bonuses sent are the capped amount from countBonuses, not the raw entered value.
@@ -524,11 +523,12 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
         return if (bId != null && bn != null) {
             previousState to
                     PatchToManzanaCommand(
-                        receiver = this,
+                        result = null,
+                        presenter = this,
                         bucketId = bId,
-                        cardNumber = bn,
-                        bonuses = bb,
-                        couponCodes = listCoupons
+                        friendCard = bn,
+                        price = bb,
+                        coupons = listCoupons
                     )
         } else previousState to null
     }
@@ -536,7 +536,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processTimeToTransaction(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: TimeToTransaction
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The whole TimerState is replaced, so its other fields go back to their defaults.
         return previousState.copy(
             timerState = SecondStepProductBucketScreen.TimerState(
@@ -548,7 +548,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processResumedTimer(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ResumedTimer
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // A null resume time leaves the running timer as it is.
         return if (action.time != null) {
             previousState.copy(
@@ -564,7 +564,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processFetchOrderStatus(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchOrderStatus
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val orderStatus = action.orderStatus
         return if (orderStatus.isLoading) {
             // Loading only shows the dialog loader; every finished result hides it again.
@@ -573,8 +573,9 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             previousState.copy(
                 isPaymentAttemptWas = false,
                 showLoaderInDialog = false
-            ) to FetchOrderStatusErrorCommand(
-                action = CardSuccessNavigation(router, deeplinksModel)
+            ) to FetchOrderStatusCommand1(
+                action = CardSuccessNavigation(router, deeplinksModel),
+                result = null
             )
         } else {
             val status = action.orderStatus.content?.status
@@ -582,8 +583,9 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                 previousState.copy(
                     isPaymentAttemptWas = false,
                     showLoaderInDialog = false
-                ) to FetchOrderStatusSuccessCommand(
-                    action = CardErrorNavigation(router, deeplinksModel)
+                ) to FetchOrderStatusCommand2(
+                    action = CardErrorNavigation(router, deeplinksModel),
+                    result = null
                 )
             } else if (status == "WAIT") {
                 // "WAIT" keeps the payment attempt open and shows the waiting snackbar without
@@ -600,8 +602,9 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                     isPaymentAttemptWas = false,
                     showLoaderInDialog = false,
                     showWaitOrderSnackbar = true
-                ) to FetchOrderStatusElseCommand(
-                    action = CardErrorNavigation(router, deeplinksModel)
+                ) to FetchOrderStatusCommand3(
+                    action = CardErrorNavigation(router, deeplinksModel),
+                    result = null
                 )
             }
         }
@@ -610,7 +613,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processFetchPaymentUrl(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchPaymentUrl
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val paymentStatus = action.paymentStatus
         return if (paymentStatus.isLoading) {
             previousState to null
@@ -620,7 +623,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             // The payment URL is the mapped status's messageOrUrl. GoToWebPage then needs both
             // this URL and a selected method.
             previousState.copy(
-                orderStatus = paymentStatus.content?.toUiModel(),
+                orderStatusUi = paymentStatus.content?.toUiModel(),
                 url = paymentStatus.content?.toUiModel()?.messageOrUrl
             ) to actionCommand(GoToWebPage)
         }
@@ -629,17 +632,18 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processCheckOrderStatus(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckOrderStatus
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState to CheckOrderStatusCommand(
-            receiver = this,
-            previousState = previousState
+            result = null,
+            state = previousState,
+            presenter = this
         )
     }
 
     override fun processUpdateEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: UpdateEmail
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(emailState = action.emailState) to
                 actionCommand(ChangePaymentButtonState)
     }
@@ -647,8 +651,8 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processChangePaymentButtonState(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ChangePaymentButtonState
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
-        val isEmailCorrect = previousState.emailState?.emailEntered.correctEmail()
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
+        val isEmailCorrect = correctEmail(previousState.emailState?.emailEntered)
         // Payment needs a correct email, a selected method and valid bonuses. A missing
         // bonusesState counts as invalid.
         val isPaymentEnabled = isEmailCorrect &&
@@ -660,40 +664,40 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
         return if (!isPaymentEnabled) {
             previousState.copy(
                 paymentButtonState = SecondStepProductBucketScreen.PaymentButtonState(
-                    buttonColorRes = R.color.primary_red_60,
+                    colorResId = R.color.primary_red_60,
                     isPaymentEnabled = isPaymentEnabled,
-                    buttonTextRes = R.string.product_bucket_st_two_purchase,
-                    3,
-                    tintIcon = true,
+                    buttonTextResId = R.string.product_bucket_st_two_purchase,
+                    textAlignment = 3,
+                    sumVisibility = true,
                 ),
                 priceState = previousState.priceState?.copy(
                     payByBonuses = BigDecimal(0.0.toString())
                 ),
-                hasSavedState = false
+                checkPaymentEnabledAtStart = false
             ) to actionCommand(CheckPatch(previousState.bonusesState?.isValid == true))
         } else if (previousState.selectedPaymentMethod?.type is PaymentTypeUi.Sbp) {
             // SBP gets its own colour, label and untinted icon. Every other method uses the red
             // purchase button.
             previousState.copy(
                 paymentButtonState = SecondStepProductBucketScreen.PaymentButtonState(
-                    buttonColorRes = R.color.primary_green_100,
+                    colorResId = R.color.primary_green_100,
                     isPaymentEnabled = isPaymentEnabled,
-                    buttonTextRes = R.string.product_bucket_st_two_purchase_sbp,
-                    17,
-                    tintIcon = false
+                    buttonTextResId = R.string.product_bucket_st_two_purchase_sbp,
+                    textAlignment = 17,
+                    sumVisibility = false
                 ),
-                hasSavedState = false
+                checkPaymentEnabledAtStart = false
             ) to actionCommand(PatchToManzana)
         } else {
             previousState.copy(
                 paymentButtonState = SecondStepProductBucketScreen.PaymentButtonState(
-                    buttonColorRes = R.color.primary_red_100,
+                    colorResId = R.color.primary_red_100,
                     isPaymentEnabled = isPaymentEnabled,
-                    buttonTextRes = R.string.product_bucket_st_two_purchase,
-                    3,
-                    tintIcon = true
+                    buttonTextResId = R.string.product_bucket_st_two_purchase,
+                    textAlignment = 3,
+                    sumVisibility = true
                 ),
-                hasSavedState = false
+                checkPaymentEnabledAtStart = false
             ) to actionCommand(PatchToManzana)
         }
 
@@ -702,7 +706,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processOnBonusesEntered(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnBonusesEntered
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Text that is not a number becomes null, which CheckIsBonusValid treats as nothing
         // entered. Without a bonusesState the input is dropped.
         return previousState.copy(
@@ -716,7 +720,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processCheckIsBonusValid(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckIsBonusValid
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return if (previousState.bonusesState?.bonusesEntered != null ||
             previousState.bonusesState?.bonusesAvailable != null
         ) {
@@ -752,17 +756,18 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processFetchFriendCardNumber(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchFriendCardNumber
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState to FetchFriendCardNumberCommand(
-            receiver = this,
-            previousState = previousState
+            result = null,
+            presenter = this,
+            state = previousState
         )
     }
 
     override fun processFetchClonedBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: FetchClonedBucket
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val clonedBucket = action.clonedBucket
         return if (clonedBucket.isLoading) {
             previousState to null
@@ -778,14 +783,14 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processPaymentMethodChooserClicked(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodChooserClicked
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
-        return previousState.copy(paymentMethodsDialogVisible = true) to null
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
+        return previousState.copy(isPaymentMethodsDialogVisible = true) to null
     }
 
     override fun processPaymentMethodSelected(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodSelected
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(
             selectedPaymentMethod = action.paymentMethod
         ) to null
@@ -794,18 +799,18 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processPaymentMethodApproved(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodApproved
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Approving keeps the current selection and only closes the chooser.
         return previousState.copy(
             selectedPaymentMethod = previousState.selectedPaymentMethod,
-            paymentMethodsDialogVisible = false,
+            isPaymentMethodsDialogVisible = false,
         ) to null
     }
 
     override fun processPaymentMethodRemoved(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodRemoved
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Removing a method only opens the confirmation dialog; nothing is deleted until the
         // dialog is accepted.
         return previousState.copy(
@@ -817,23 +822,23 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processPaymentsMethodsChanged(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentsMethodsChanged
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(paymentMethods = action.paymentMethods) to null
     }
 
     override fun processPaymentMethodsDialogDismissed(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PaymentMethodsDialogDismissed
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(
-            paymentMethodsDialogVisible = false
+            isPaymentMethodsDialogVisible = false
         ) to null
     }
 
     override fun processCardDeletionDialogAccept(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CardDeletionDialogAccept
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The dialog and cardForDeletion are cleared in the new state. The command gets
         // previousState, which still holds the card chosen for deletion.
         return previousState.copy(
@@ -841,16 +846,17 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             cardForDeletion = null
         ) to
                 CardDeletionDialogAcceptCommand(
-                    action = action,
-                    previousState = previousState,
-                    receiver = this
+                    result = null,
+                    accept = action,
+                    state = previousState,
+                    presenter = this
                 )
     }
 
     override fun processCardDeletionDialogDecline(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CardDeletionDialogDecline
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(cardDeletionDialogVisible = false) to
                 null
     }
@@ -858,7 +864,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processPurchaseClick(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: PurchaseClick
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // If the edited email differs from the saved one, the purchase waits for the save-email
         // dialog. Both answers copy the entered email into emailSaved and re-dispatch
         // PurchaseClick. The second pass therefore gets past this check, and isNewEmailSaved
@@ -870,7 +876,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
         // a fresh check of email, method and bonuses.
         return if (previousState.paymentButtonState?.isPaymentEnabled == true) {
             previousState to
-                    PurchaseClickCommand(previousState = previousState, receiver = this)
+                    PurchaseClickCommand(result = null, state = previousState, presenter = this)
         } else {
             previousState to null
         }
@@ -879,11 +885,11 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGoToProductBucket(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToProductBucket
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val finalScreen = SparRoute.ProductBucket
         // The router call runs while this action is reduced, not when the returned command runs.
         return previousState.copy(
-            paymentMethodsDialogVisible = false,
+            isPaymentMethodsDialogVisible = false,
             cardDeletionDialogVisible = false
         ) to GoToProductBucketCommand(
             router.pushAndRemoveUntil(finalScreen) { false }, null
@@ -893,7 +899,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processCheckPatch(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: CheckPatch
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // An invalid bonus entry blocks the patch, so Manzana keeps the previous amounts.
         return if (action.isBonusesValid) {
             previousState to actionCommand(PatchToManzana)
@@ -905,7 +911,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGoToWebPage(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToWebPage
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val paymentMethod = previousState.selectedPaymentMethod
         val url = previousState.url
         // Without a selected method or a URL nothing happens; the method decides how the web
@@ -916,7 +922,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
                     SparRoute.ScanGoWebPay(
                         ScanGoWebPayData(
                             url,
-                            method = paymentMethod.type.toMethod()
+                            paymentType = paymentMethod.type.toMethod()
                         ), bucketId = previousState.bucketId
                     )
                 ),
@@ -928,7 +934,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGoToCouponScreen(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToCouponScreen
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Navigation is skipped only for a known empty coupon list; a null list still opens the
         // coupon screen.
         return if (previousState.fullCouponsList?.isEmpty() == true) {
@@ -1007,8 +1013,8 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
             previousState to GoToCouponScreenCommand(
                 router.push(
                     SparRoute.CouponScreen(
-                        timer = previousState.timerState?.timeToDisplay,
-                        savedState
+                        time = previousState.timerState?.timeToDisplay,
+                        savedSecondStepState = savedState
                     )
                 ),
                 null
@@ -1020,15 +1026,15 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGoToFirstStep(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoToFirstStep
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // The remaining time and last shop id are handed to the first step so its timer and shop
         // continue.
         return previousState to GoToFirstStepCommand(
             router.pushAndRemoveUntil(
                 SparRoute.FirstStepProductBucket(
-                    timer = previousState.timerState?.timeToDisplay,
-                    productScreenModel.lastShopId
-                ), lastDestroyable = { false }
+                    time = previousState.timerState?.timeToDisplay,
+                    shopId = productScreenModel.lastShopId
+                ), predicate = { false }
             ), null
         )
     }
@@ -1036,7 +1042,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processGoBackToPaymentMethods(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: GoBackToPaymentMethods
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Leaving the error dialog ends the attempt and starts over with a new bucket.
         return previousState.copy(
             isPaymentAttemptWas = false
@@ -1046,43 +1052,43 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processHideWaitOrderSnackbar(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: HideWaitOrderSnackbar
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(showWaitOrderSnackbar = false) to null
     }
 
     override fun processShowSaveNewEmailDialog(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: ShowSaveNewEmailDialog
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
-        return previousState.copy(saveNewEmailDialogVisible = true) to null
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
+        return previousState.copy(showSaveEmailDialog = true) to null
     }
 
     override fun processSaveNewEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: SaveNewEmail
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(
             emailSaved = previousState.emailState?.emailEntered,
-            saveNewEmailDialogVisible = false,
-            isNewEmailSaved = true
+            showSaveEmailDialog = false,
+            saveNewEmail = true
         ) to actionCommand(PurchaseClick)
     }
 
     override fun processLeaveOldEmail(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: LeaveOldEmail
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         return previousState.copy(
             emailSaved = previousState.emailState?.emailEntered,
-            isNewEmailSaved = false,
-            saveNewEmailDialogVisible = false
+            saveNewEmail = false,
+            showSaveEmailDialog = false
         ) to actionCommand(PurchaseClick)
     }
 
     override fun processOnBonusesActivated(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: OnBonusesActivated
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         // Deactivating drops the entered amount, so a later reactivation starts empty.
         return previousState.copy(
             bonusesState = previousState.bonusesState?.copy(
@@ -1095,7 +1101,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
     override fun processRewriteEnteredBonuses(
         previousState: SecondStepProductBucketScreen.ViewState,
         action: RewriteEnteredBonuses
-    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action)?> {
+    ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val countedBonuses = previousState.countBonuses()
         // Clamps the entered bonuses to what countBonuses allows for this order. Example: 60
         // payable, 100 available, 80 entered. This sets 50.00 and re-runs CheckIsBonusValid. On
@@ -1115,7 +1121,7 @@ internal class SecondStepProductBucketPresenter @Inject constructor(
 
     companion object {
         // Bonuses to apply to the order; nothing is applied while the sum to pay is below 10
-        private fun SecondStepProductBucketScreen.ViewState.countBonuses(): Double {
+        internal fun SecondStepProductBucketScreen.ViewState.countBonuses(): Double {
             return if (bonusesState?.isValid == true) {
                 if (bonusesState?.isActivated == true) {
                     // When nothing is entered, the whole available balance is used as the request

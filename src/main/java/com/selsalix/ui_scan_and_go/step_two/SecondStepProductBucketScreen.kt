@@ -26,24 +26,24 @@ interface SecondStepProductBucketScreen {
         fun goToCouponScreen(): Observable<Unit>
         fun goToWebPage(): Observable<Unit>
         val onBonusesEntered: Observable<TextInputState>
-        fun updateEmail(): Observable<EmailState?>
+        fun updateEmail(): Observable<EmailState>
         fun checkOrderStatus(): Observable<Unit>
         fun goBackToPaymentMethods(): Observable<Unit>
         val onPaymentMethodApproved: Observable<Unit>
         val onPaymentMethodSelected: Observable<PaymentMethodUi>
         val onPaymentMethodsDialogDismissed: Observable<Unit>
         val onCardDeletionDialogDeclined: Observable<Unit>
-        val onCardDeletionDialogAccepted: Observable<PaymentMethodUi?>
+        val onCardDeletionDialogAccepted: Observable<PaymentMethodUi>
         val onPaymentMethodRemoved: Observable<PaymentMethodUi>
         val onPaymentMethodChooserClicked: Observable<PaymentMethodModelUi>
         fun changePaymentButtonState(): Observable<Unit>
         fun resumeTimer(): Observable<Long>
-        fun timeToTransaction(): Observable<Long?>
+        fun timeToTransaction(): Observable<Long>
         val onBonusesActivated: Observable<Boolean>
         fun bonusesAtStart(): Observable<Unit>
         fun dismissSnackbar(): Observable<Unit>
         fun cloneByKey(): Observable<Unit>
-        fun onLeaveOldEmailAccepted(): Observable<Unit?>
+        fun onLeaveOldEmailAccepted(): Observable<Unit>
         fun onSaveNewEmailAccepted(): Observable<Unit>
     }
 

@@ -3,4 +3,4 @@ package com.selsalix.ui_scan_and_go.step_two
 /**
  * time may be null; equality compares time.
  */
-internal data class TimeToTransaction(val time: Long?) : Action()
+data class TimeToTransaction(val time: Long?) : Action()

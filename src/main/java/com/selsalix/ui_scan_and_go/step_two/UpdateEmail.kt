@@ -3,4 +3,4 @@ package com.selsalix.ui_scan_and_go.step_two
 /**
  * emailState may be null; PurchaseClickCommand sends nothing while the email state is null.
  */
-internal data class UpdateEmail(val emailState: SecondStepProductBucketScreen.EmailState?) : Action()
+data class UpdateEmail(val emailState: SecondStepProductBucketScreen.EmailState?) : Action()

@@ -99,7 +99,7 @@ fun getFilteredList(
     productData?.let { product ->
         if (!listProduct.isNullOrEmpty()) {
             // Weighed entries match by itemId and counted ones by product id.
-            return if (isWeight(product)) listProduct.filter { products -> products.itemId == product.itemId }
+            return if (product.isWeight()) listProduct.filter { products -> products.itemId == product.itemId }
             else listProduct.filter { products -> products.id == product.id }
         }
     }
@@ -190,7 +190,7 @@ fun getFinalItemPrice(
     count: Int
 ): String? {
     // count is ignored for weighed products: their price is weight × price.
-    return if (isWeight(productData)) {
+    return if (productData.isWeight()) {
         getWeightFinalItemPrice(productData)
     } else {
         getCountFinalPrice(productData, count)
@@ -201,7 +201,7 @@ fun getItemPriceWithoutDiscount(
     productData: ProductBucketItem,
     count: Int
 ): String? {
-    return if (isWeight(productData)) {
+    return if (productData.isWeight()) {
         getWeightItemPriceWithoutDiscount(productData)
     } else {
         getCountItemPriceWithoutDiscount(productData, count)
@@ -260,7 +260,7 @@ fun infoAboutProductBucketState(
     return ProductBucketState(
         productsFiltered, packageItem,
         totalSumma, discountDif,
-        paymentSum, countProd, packageSum, hasPackageInfo = packageItem != null, selectedProdId = 1
+        paymentSum, countProd, packageSum, isContainPackage = packageItem != null, swipeMenuVisibleProductId = SWIPE_MENU_VISIBLE_PRODUCT
     )
 }
 

@@ -11,34 +11,34 @@ interface ActionReceiver {
   fun processPageStarted(
     previousState: ViewState,
     action: PageStarted
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 
   fun processPageFinished(
     previousState: ViewState,
     action: PageFinished
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 
   fun processReceivedError(
     previousState: ViewState,
     action: ReceivedError
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 
-  fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, () -> Action>
+  fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, (() -> Action?)?>
 
-  fun processGoBack(previousState: ViewState, action: GoBack): Pair<ViewState, () -> Action>
+  fun processGoBack(previousState: ViewState, action: GoBack): Pair<ViewState, (() -> Action?)?>
 
   fun processCheckOrderStatus(
     previousState: ViewState,
     action: CheckOrderStatus
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 
   fun processFetchOrderStatus(
     previousState: ViewState,
     action: FetchOrderStatus
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 
   fun processCheckOrderStatusDeferred(
     previousState: ViewState,
     action: CheckOrderStatusDeferred
-  ): Pair<ViewState, () -> Action>
+  ): Pair<ViewState, (() -> Action?)?>
 }

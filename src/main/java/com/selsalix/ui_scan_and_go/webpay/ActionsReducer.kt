@@ -13,7 +13,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: Action
-  ): Pair<ViewState, () -> Action> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // This when covers every Action subclass, so adding a subclass breaks compilation until a
     // branch and a receiver method are added.
     return when (action) {

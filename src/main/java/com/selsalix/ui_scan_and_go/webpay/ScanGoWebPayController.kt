@@ -22,6 +22,8 @@ import io.reactivex.Observable
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -46,11 +48,11 @@ class ScanGoWebPayController :
 
     private val viewStateDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
     private val webViewClient = ScanGoWebViewClient(
-        onPageStarted = { eventsRelay.accept(EVENT_ID_PAGE_STARTED to it) },
-        onPageFinished = { eventsRelay.accept(EVENT_ID_PAGE_FINISHED to it) },
-        onError = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
-        onSslError = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
-        shouldOverride = { uri ->
+        onPageStartedAction = { eventsRelay.accept(EVENT_ID_PAGE_STARTED to it) },
+        onPageFinishedAction = { eventsRelay.accept(EVENT_ID_PAGE_FINISHED to it) },
+        onReceivedErrorAction = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
+        onReceivedSslErrorAction = { eventsRelay.accept(EVENT_ID_RECEIVED_ERROR to Unit) },
+        shouldOverrideCallback = { uri ->
             // Web links stay in the WebView; other links and SBP QR links go to an external app
             if ((URLUtil.isNetworkUrl(uri.toString()) && !uri.toString().startsWith("https://qr.nspk.ru"))) {
                 // Returning false lets the WebView load the link itself.
@@ -197,9 +199,11 @@ class ScanGoWebPayController :
         binding.controllerScanGoWebPayWebView.isGone = isError
     }
 
+    @Suppress("UNCHECKED_CAST")
+
     override fun createPresenter(): ScanGoWebPayPresenter = ScanGoWebPayPresenter(
         schedulers = screenScope.getInstance(AppSchedulers::class.java),
-        router = screenScope.getInstance(Router::class.java),
+        router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
         key = key(),
         productBucketScreenModel = screenScope.getInstance(ProductBucketScreenModel::class.java)
     )

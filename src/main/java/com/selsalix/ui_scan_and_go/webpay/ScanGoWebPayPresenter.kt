@@ -37,12 +37,12 @@ class ScanGoWebPayPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out Action>> {
         return listOf(
-            intent(ScanGoWebPayScreen.View::onPageStarted).map(::PageStarted),
-            intent(ScanGoWebPayScreen.View::onPageFinished).map(::PageFinished),
-            intent(ScanGoWebPayScreen.View::onReceivedError).map(::ReceivedError),
-            intent(ScanGoWebPayScreen.View::onRetry).map(::Retry),
-            intent { it.onBackPressed }.map { GoBack },
-            intent { it.onCheckOrderStatus }.map { CheckOrderStatus },
+            intent { it.onPageStarted }.map(::PageStarted),
+            intent { it.onPageFinished }.map(::PageFinished),
+            intent { it.onReceivedError }.map { ReceivedError },
+            intent { it.onRetry }.map { Retry },
+            intent { it.onBackClick() }.map { GoBack },
+            intent { it.checkStatus() }.map { CheckOrderStatus },
             productBucketScreenModel.orderStatus.map(::FetchOrderStatus),
             // Re-checks the order status every time a view gets attached
             attachRelay.map { CheckOrderStatus }
@@ -74,7 +74,7 @@ class ScanGoWebPayPresenter @Inject constructor(
         return if (previousState.bucketId == null) {
             previousState to null
         } else {
-            previousState.copy(isPolling = false) to {
+            previousState.copy(timerStart = false) to {
                 productBucketScreenModel.requestOrderStatus(previousState.bucketId)
                 null
             }
@@ -85,7 +85,7 @@ class ScanGoWebPayPresenter @Inject constructor(
         previousState: ViewState,
         action: CheckOrderStatusDeferred
     ): Pair<ViewState, (() -> Action?)?> {
-        return previousState.copy(isPolling = true) to null
+        return previousState.copy(timerStart = true) to null
     }
 
     override fun processFetchOrderStatus(
@@ -114,7 +114,7 @@ class ScanGoWebPayPresenter @Inject constructor(
                 // status, including a null content, leaves the state unchanged.
                 when (orderStatus.content?.status) {
                     "ERROR" -> {
-                        val newState = previousState.copy(isPolling = false)
+                        val newState = previousState.copy(timerStart = false)
                         val navigate = router.pushAndRemoveUntil(SparRoute.ErrorPay(previousState.bucketId ?: 0L), null) { false }
 
                         newState to {
@@ -123,7 +123,7 @@ class ScanGoWebPayPresenter @Inject constructor(
                         }
                     }
                     "SUCCESS" -> {
-                        val newState = previousState.copy(isPolling = false)
+                        val newState = previousState.copy(timerStart = false)
                         val navigate = router.pushAndRemoveUntil(SparRoute.SuccessPay, null) { false }
 
                         newState to {

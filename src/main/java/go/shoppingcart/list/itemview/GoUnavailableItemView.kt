@@ -37,7 +37,7 @@ class GoUnavailableItemView @JvmOverloads constructor(
     /**
      * Null until bound and after recycling; every callback is then a no-op.
      */
-    private var unavailableItemListener : ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
+    internal var unavailableItemListener : ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
 
     // Declared before init so the listener exists when it is attached there
     val swipeListener = object: SwipeRevealLayout.SimpleSwipeListener() {

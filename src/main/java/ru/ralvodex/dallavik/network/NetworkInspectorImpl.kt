@@ -24,6 +24,6 @@ class NetworkInspectorImpl @Inject constructor(
     val networkStatusChecker = NetworkStatusChecker(this, 1)
 
     // A new checker per call; fromCallable runs it again on every subscription.
-    return Single.fromCallable(networkStatusChecker)
+    return Single.fromCallable { networkStatusChecker.call() as NetworkStatus }
   }
 }

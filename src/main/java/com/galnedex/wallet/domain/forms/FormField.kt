@@ -1,6 +1,6 @@
 package com.galnedex.wallet.domain.forms
 
-abstract class FormField(
+sealed class FormField(
         open val id: Int,
         open val groupId: Int?,
         open var isRequired: Boolean = true,

@@ -3,7 +3,8 @@ package com.github.brarotia.actionsdispatcher.runtime
 import java.io.IOException
 
 /**
- * reduce pairs the new state with a function yielding an Action.
+ * reduce pairs the new state with a function yielding an Action. Both the function and the
+ * Action it yields may be absent (no follow-up command for this action).
  */
 interface BaseActionsReducer<State, Action> {
 
@@ -14,5 +15,5 @@ interface BaseActionsReducer<State, Action> {
   fun reduce(
     previousState: State,
     action: Action
-  ): Pair<State, () -> Action>
+  ): Pair<State, (() -> Action?)?>
 }

@@ -37,7 +37,7 @@ class ProductBucketCouponsEpoxyController: TypedEpoxyController<List<CouponUM>>(
                 url(it.logoUrl)
                 click(it.isSelected)
                 // Unlike the dialog, actualEnd is passed here with no null check.
-                couponDateToEndPay(localDateToCouponEndDate(it.actualEnd))
+                couponDateToEndPay(it.actualEnd.localDateToCouponEndDate())
                 listener(
                     KeyedAddCouponItemListener(
                         i,

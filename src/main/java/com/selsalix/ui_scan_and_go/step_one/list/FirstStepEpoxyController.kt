@@ -26,18 +26,18 @@ class FirstStepEpoxyController : BaseBucketEpoxyController() {
                 if (it.id != 137808L)
                     if (!it.isWeight) {
                         addCountProductToBucket(
-                            productItem = it,
-                            productIndex = productIndex,
-                            showInfoIcon = true,
-                            isInFinalStep = false,
-                            isRemovable = false,
+                            model = it,
+                            position = productIndex,
+                            backButtonVisible = true,
+                            isSwipeMenuVisible = false,
+                            closeSwipeMenuAnimation = false,
                         )
                     } else {
                         addWeightProductToBucket(
-                            productItem = it,
-                            productIndex = productIndex,
-                            showImages = false,
-                            isInFinalStep = false,
+                            model = it,
+                            position = productIndex,
+                            isSwipeMenuVisible = false,
+                            closeSwipeMenuAnimation = false,
                         )
                     }
             }
@@ -63,9 +63,9 @@ class FirstStepEpoxyController : BaseBucketEpoxyController() {
         // whatever its place in the list.
         bucketState?.packageItem?.let {
             addCountProductToBucket(
-                productItem = it, productIndex = 1, showInfoIcon = false,
-                isInFinalStep = false,
-                isRemovable = false,
+                model = it, position = 1, backButtonVisible = false,
+                isSwipeMenuVisible = false,
+                closeSwipeMenuAnimation = false,
             )
         }
 

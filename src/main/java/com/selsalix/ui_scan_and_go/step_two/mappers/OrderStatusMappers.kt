@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.calsalio.Refund
 fun OrderStatus.toUiModel() = OrderStatusUi(
         bucketId = bucketId,
         depositedAmount = depositedAmount,
-        message = message,
+        messageOrUrl = message,
         refunds = refunds.toUiModel(),
         status = status
 )

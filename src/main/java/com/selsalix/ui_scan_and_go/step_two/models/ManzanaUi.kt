@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * numberOfProducts stays null when no item list came; amounts are never null.
  */
-internal data class ManzanaUi(
+data class ManzanaUi(
     val numberOfProducts: Int?,
     val provisionalAmount: BigDecimal,
     val discount: BigDecimal,

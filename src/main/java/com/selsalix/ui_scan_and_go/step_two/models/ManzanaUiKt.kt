@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.calsalio.ManzanaRes
 /**
  * A missing bucket or amount falls back to 0.00 (scale 2); present values keep their own scale.
  */
-internal fun ManzanaRes.toUiModel(): ManzanaUi {
+fun ManzanaRes.toUiModel(): ManzanaUi {
     return ManzanaUi(
         numberOfProducts = items?.size,
         provisionalAmount = bucket?.provisionalAmount?.let {

@@ -3,7 +3,7 @@ package com.selsalix.ui_scan_and_go.step_two.models
 /**
  * Amounts here are Double, unlike the BigDecimal amounts in ManzanaUi.
  */
-internal data class OrderStatusUi(
+data class OrderStatusUi(
     val bucketId: Int,
     val depositedAmount: Double,
     val messageOrUrl: String,

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * iconRes stays null unless a drawable is given; enabled defaults to true.
  */
-internal data class PaymentMethodUi(
+data class PaymentMethodUi(
     val title: String,
     val type: PaymentTypeUi,
     @DrawableRes val iconRes: Int? = null,

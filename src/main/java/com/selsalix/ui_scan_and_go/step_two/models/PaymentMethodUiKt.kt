@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.calsalio.PaymentType
 /**
  * The title is the enum name, any card data is dropped, and deletion is off.
  */
-internal fun PaymentMethod.toUiModel(): PaymentMethodUi {
+fun PaymentMethod.toUiModel(): PaymentMethodUi {
     return PaymentMethodUi(
         title = type.name,
         type = type.toUiModel(),
@@ -20,9 +20,9 @@ internal fun PaymentMethod.toUiModel(): PaymentMethodUi {
 /**
  * Only Sbp maps to SBP; NewCard and Card both map to POS.
  */
-internal fun PaymentTypeUi.toMethod() = if(this is PaymentTypeUi.Sbp) { PaymentType.SBP} else { PaymentType.POS }
+fun PaymentTypeUi.toMethod() = if(this is PaymentTypeUi.Sbp) { PaymentType.SBP} else { PaymentType.POS }
 
-internal fun PaymentType.toUiModel(): PaymentTypeUi {
+fun PaymentType.toUiModel(): PaymentTypeUi {
     // Every type other than SBP becomes NewCard.
     return when(this) {
         PaymentType.SBP -> {
@@ -33,7 +33,7 @@ internal fun PaymentType.toUiModel(): PaymentTypeUi {
     }
 }
 
-internal fun PaymentMethodUi.toDomainModel(): PaymentMethod {
+fun PaymentMethodUi.toDomainModel(): PaymentMethod {
 
     return when(type) {
         is PaymentTypeUi.Card -> {

@@ -30,8 +30,8 @@ fun BindedCardUi.toDomainModel(): BindedCard = BindedCard(
  */
 fun BindedCardUi.toPaymentMethodUi(): PaymentMethodUi =
         PaymentMethodUi(
-                name = this.maskedPan,
-                paymentType = PaymentTypeUi.Card(this),
+                title = this.maskedPan,
+                type = PaymentTypeUi.Card(this),
                 iconRes = when (this.paymentSystem) {
                     "VISA" -> R.drawable.ic_pay_visa
                     "MIR" -> R.drawable.ic_pay_mir
@@ -41,6 +41,6 @@ fun BindedCardUi.toPaymentMethodUi(): PaymentMethodUi =
                     "CUP" -> R.drawable.ic_pay_cup
                     else -> R.drawable.ic_bank_card
                 },
-                isMethodEnabled = true,
-                canBeRemoved = true
+                enabled = true,
+                canBeDeleted = true
         )

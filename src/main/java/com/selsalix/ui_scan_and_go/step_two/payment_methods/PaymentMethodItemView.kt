@@ -34,22 +34,22 @@ class PaymentMethodItemView @JvmOverloads constructor(
      * Not cached: every access calls findViewById again.
      */
     private val itemPaymentMethodName: MaterialTextView
-        get() = findViewById(R.id.item_payment_method_name)
+        get() = findViewById<MaterialTextView>(R.id.item_payment_method_name)!!
 
     private val itemPaymentMethodIcon: AppCompatImageView
-        get() = findViewById(R.id.item_payment_method_icon)
+        get() = findViewById<AppCompatImageView>(R.id.item_payment_method_icon)!!
 
     private val itemPaymentMethodCheckbox: AppCompatImageView
-        get() = findViewById(R.id.item_payment_method_checkbox)
+        get() = findViewById<AppCompatImageView>(R.id.item_payment_method_checkbox)!!
 
     private val itemPaymentMethodTrashContainer: FrameLayout
-        get() = findViewById(R.id.item_payment_method_trash_container)
+        get() = findViewById<FrameLayout>(R.id.item_payment_method_trash_container)!!
 
     private val itemPaymentMethodTrashBtn: AppCompatImageView
-        get() = findViewById(R.id.item_payment_method_trash_btn)
+        get() = findViewById<AppCompatImageView>(R.id.item_payment_method_trash_btn)!!
 
     private val itemPaymentMethodTrashProgress: SpinKitView
-        get() = findViewById(R.id.item_payment_method_trash_progress)
+        get() = findViewById<SpinKitView>(R.id.item_payment_method_trash_progress)!!
 
     @ModelProp
     fun setName(name: String) {

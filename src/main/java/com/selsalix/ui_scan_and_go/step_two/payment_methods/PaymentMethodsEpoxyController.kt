@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.core.items.Divider1Model_
 /**
  * data1 is the selected method and data2 the methods to list; a null list shows no items.
  */
-internal class PaymentMethodsEpoxyController : Typed2EpoxyController<PaymentMethodUi?, List<PaymentMethodUi>?>() {
+class PaymentMethodsEpoxyController : Typed2EpoxyController<PaymentMethodUi?, List<PaymentMethodUi>?>() {
     private var onPositionSelected: ((PaymentMethodUi) -> Unit)? = null
     private var onPositionRemoved: ((PaymentMethodUi) -> Unit)? = null
     private fun addItem(

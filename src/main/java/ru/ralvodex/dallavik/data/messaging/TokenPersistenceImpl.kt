@@ -11,7 +11,7 @@ import javax.inject.Inject
  * successful token is pushed into tokenRelay.
  */
 class TokenPersistenceImpl @Inject constructor() : MessagingTokenPersistence {
-        private val tokenRelay: BehaviorRelay<String> = BehaviorRelay.create()
+        internal val tokenRelay: BehaviorRelay<String> = BehaviorRelay.create()
 
         /**
          * Errors never reach subscribers: any failure becomes a fixed placeholder string. Because

@@ -11,4 +11,5 @@ const val SESSION_TOKEN = "session_id"
 /**
  * Plain-function form of [sessionToCookie], used where the session id is passed as an argument.
  */
+@JvmName("sessionToCookieOf")
 fun getSessionToCookie(sessionId: String): String = sessionId.sessionToCookie

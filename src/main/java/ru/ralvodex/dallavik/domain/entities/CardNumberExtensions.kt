@@ -33,4 +33,4 @@ fun getShortCardNumber(fullCardNumber: String): String {
  * This card number as entered, expanded to the full card number by [getFullCardNumber].
  */
 val String.fullCardNumber: String
-    get() = getFullCardNumber(this)
+    @JvmName("fullCardNumberOf") get() = getFullCardNumber(this)

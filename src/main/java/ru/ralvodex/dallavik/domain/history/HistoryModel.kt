@@ -6,6 +6,7 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.BonuseHistory
 import ru.ralvodex.dallavik.domain.entities.history.Cheque
+import ru.ralvodex.dallavik.domain.entities.history.Purchase
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseHistory
 import ru.ralvodex.dallavik.domain.entities.history.anniversary.AnniversaryListResult
@@ -94,5 +95,11 @@ interface HistoryModel {
     fun getProfileFilled()
 
     fun getUpdateDataPurchaseHistoryState(): Observable<LceStateGeneric<Unit, Throwable>>
+
+    /**
+     * The purchases kept for rating: the stored list first, then the one that
+     * fetchPurchaseHistoryOffline loads from the server.
+     */
+    fun purchasesOfflineState(): Observable<LceStateGeneric<List<Purchase>, Throwable>>
 
 }

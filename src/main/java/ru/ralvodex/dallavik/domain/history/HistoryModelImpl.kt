@@ -25,10 +25,12 @@ import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
+import ru.ralvodex.dallavik.domain.core.util.toLceEventObservableMultiple
 import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.BonuseHistory
 import ru.ralvodex.dallavik.domain.entities.history.Cheque
 import ru.ralvodex.dallavik.domain.entities.history.ChequeDetails
+import ru.ralvodex.dallavik.domain.entities.history.Purchase
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseHistory
 import ru.ralvodex.dallavik.domain.entities.history.anniversary.Anniversary
@@ -68,7 +70,7 @@ class HistoryModelImpl @Inject constructor(
      * every call.
      */
     private val purchaseHistoryStateSource = purchasesHistoryDataSource.state
-    private val bonusesHistoryStateSource = bonusesHistoryDataSource.state
+    private val bonusesHistoryStateSource = bonusesHistoryDataSource.getState()
 
     /**
      * The filter makes the following !! safe. distinctUntilChanged keeps reductions that touch
@@ -99,6 +101,7 @@ class HistoryModelImpl @Inject constructor(
         val filterState: Pair<FilterType, LceStateGeneric<Unit, Throwable>>? = null,
         val anniversaryPurchaseState: LceStateGeneric<AnniversaryListResult, Throwable>? = null,
         val evaluationServiceState: LceStateGeneric<Int, Throwable>? = null,
+        val purchasesOfflineState: LceStateGeneric<List<Purchase>, Throwable>? = null,
     )
 
     sealed class Request {
@@ -163,6 +166,8 @@ class HistoryModelImpl @Inject constructor(
 
 
         data class UpdateAnniversaryPurchase(val state: LceStateGeneric<AnniversaryListResult, Throwable>) : Action()
+
+        data class UpdatePurchasesOfflineState(val state: LceStateGeneric<List<Purchase>, Throwable>) : Action()
     }
 
     /**
@@ -292,8 +297,28 @@ class HistoryModelImpl @Inject constructor(
 
             is Request.GetFilters -> historyRepository.getFilters()
                     .toLceEventObservable { Action.FiltersState(it) }
-            is Request.FetchPurchaseHistoryOffline -> Observable.empty()
+            // The stored purchases are shown first; the server's list then replaces them (the
+            // repository also rewrites the offline table). The server load drives
+            // updateDataPurchaseHistoryState, so a failed refresh keeps the stored list.
+            is Request.FetchPurchaseHistoryOffline -> Observable.concat(
+                historyRepository.fetchPurchaseHistoryOffline()
+                    .toLceEventObservable { Action.UpdatePurchasesOfflineState(it) },
+                historyRepository.getPurchaseHistoryOffline()
+                    .toLceEventObservableMultiple(
+                        onSuccess = { purchases ->
+                            Observable.just<Action>(
+                                Action.UpdatePurchasesOfflineState(LceStateGeneric.Content(purchases)),
+                                Action.RemoveUpdatePurchaseHistoryState(LceStateGeneric.Content(Unit))
+                            )
+                        },
+                        onError = { Action.RemoveUpdatePurchaseHistoryState(LceStateGeneric.Error(it)) },
+                        onLoading = { Action.RemoveUpdatePurchaseHistoryState(LceStateGeneric.Loading()) }
+                    )
+            )
+            // The rated flag lives in the offline table, so the stored list is read again.
             is Request.UpdateAllRated -> historyRepository.updateAllRated(request.id)
+                .andThen(historyRepository.fetchPurchaseHistoryOffline())
+                .map<Action> { Action.UpdatePurchasesOfflineState(LceStateGeneric.Content(it)) }
                 .toObservable()
         }
     }
@@ -349,6 +374,7 @@ class HistoryModelImpl @Inject constructor(
 
             is Action.UpdateAnniversaryPurchase -> previousState.copy(anniversaryPurchaseState = action.state)
             is Action.RemoveUpdatePurchaseHistoryState -> previousState.copy(updateDataPurchaseHistoryState = action.state)
+            is Action.UpdatePurchasesOfflineState -> previousState.copy(purchasesOfflineState = action.state)
 
         }
     }
@@ -446,6 +472,11 @@ class HistoryModelImpl @Inject constructor(
     override fun getEvaluationServiceStatus(): Observable<LceStateGeneric<Int, Throwable>> = evaluationServiceStatusSource
 
     override fun getUpdateDataPurchaseHistoryState(): Observable<LceStateGeneric<Unit, Throwable>> = updateDataPurchaseHistoryStateSource
+
+    override fun purchasesOfflineState(): Observable<LceStateGeneric<List<Purchase>, Throwable>> = stateChanges
+        .filter { it.purchasesOfflineState != null }
+        .map { it.purchasesOfflineState!! }
+        .distinctUntilChanged()
 
 
     private companion object {

@@ -92,11 +92,11 @@ class LaunchModelImpl @Inject constructor(
         return when (request) {
             is Request.OpenedAppRequest -> repository.onAppOpened().toObservable()
             is Request.ConfigRequest -> repository.onConfigApp(
-                appInfo.sdkVersion,
+                appInfo.getSdkVersion(),
                 appInfo.getAppVersion(true),
-                appInfo.platform,
+                appInfo.getPlatform(),
                 1,
-                appInfo.screenSize
+                appInfo.getScreenSize()
             ).toObservable()
             is Request.LoggedOutRequest -> repository.onLoggedOut().toObservable()
             is Request.FetchPopup -> repository.getPopup().toLceEventObservable { Action.PopupFetchedAction(it) }

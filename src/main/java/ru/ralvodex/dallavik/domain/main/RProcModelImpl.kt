@@ -50,12 +50,12 @@ class RProcModelImpl @Inject constructor(
                     .flatMap { profileId ->
                         rProcRepository.getExperiments(
                             phone = "phone",
-                            platform = appInfo.platform,
+                            platform = appInfo.getPlatform(),
                             buyerId = 1,
                             applicationVersion = appInfo.getAppVersion(true),
                             deviceId = deviceInfo.deviceId.orEmpty(),
                             loyaltyId = profileId,
-                            screenSize = appInfo.screenSize
+                            screenSize = appInfo.getScreenSize()
                         )
                     }
                     .map<Action> { experiments ->

@@ -170,10 +170,10 @@ class ProfileUpdateModelImpl @Inject constructor(
                 // The arguments are positional, and this order must match getAdvantage's
                 // parameters. The status passed to getAdvantage is forwarded last.
                 rProcRepository.getAdvantage(
-                    appInfo.sdkVersion,
+                    appInfo.getSdkVersion(),
                     appInfo.getAppVersion(true),
-                    appInfo.platform,
-                    appInfo.screenSize,
+                    appInfo.getPlatform(),
+                    appInfo.getScreenSize(),
                     request.status
                 ).toLceEventObservable { Action.UpdateAdvantageState(it) }
 

@@ -11,9 +11,9 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCheckType
 
 class BiometricRepositoryImpl @Inject constructor(
     private val preferences: AppPreferences,
-    private val securedPreferences: SecuredAppPreferences,
+    internal val securedPreferences: SecuredAppPreferences,
     private val biometricSettings: BiometricSettingsPersistence,
-    private val biometricAuth: BiometricAuth
+    internal val biometricAuth: BiometricAuth
 ) : BiometricRepository {
 
   init {

@@ -49,20 +49,20 @@ import ru.ralvodex.dallavik.repository.pushsetting.PushsettingRepository
 class AuthenticationRepositoryImpl @Inject constructor(
         private val sparApiGate: SparApiGate,
         private val smartKitApiGate: SmartKitApiGate,
-        private val appInfo: AppInfo,
+        internal val appInfo: AppInfo,
         private val tempTokenPersistence: TempTokenPersistence,
-        private val sessionPersistence: SessionPersistence,
-        private val smartKitSessionPersistence: SmartKitSessionPersistence,
+        internal val sessionPersistence: SessionPersistence,
+        internal val smartKitSessionPersistence: SmartKitSessionPersistence,
         private val firebaseTokenPersistence: MessagingTokenPersistence,
-        private val appInstallationIdPersistence: AppInstallationIdPersistence,
-        private val totpTokenPersistence: TOTPTokenPersistence,
-        private val authenticationPhonePersistence: AuthenticationPhonePersistence,
+        internal val appInstallationIdPersistence: AppInstallationIdPersistence,
+        internal val totpTokenPersistence: TOTPTokenPersistence,
+        internal val authenticationPhonePersistence: AuthenticationPhonePersistence,
         private val signatureHelper : SignatureHelper,
         private val launchRepository: LaunchRepository,
-        private val middlewareRepository: MiddlewareRepository,
-        private val pushsettingRepository: PushsettingRepository,
-        private val accountPersistence: AccountPersistence,
-        private val deviceInfo: DeviceInfo,
+        internal val middlewareRepository: MiddlewareRepository,
+        internal val pushsettingRepository: PushsettingRepository,
+        internal val accountPersistence: AccountPersistence,
+        internal val deviceInfo: DeviceInfo,
         private val schedulers: AppSchedulers
 ) : AuthenticationRepository {
 
@@ -73,11 +73,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
      * requestConfirmPhoneLoginBySms sends it as the cookie, so on this instance it must come after
      * one of them.
      */
-    private var sessionToken: String = ""
+    internal var sessionToken: String = ""
     /**
      * The user id from the last login SMS response, sent back on confirmation. Starts at 0.
      */
-    private var userId: Int = 0
+    internal var userId: Int = 0
 
     /**
      * Password login through the legacy service. The session is stored before push settings are

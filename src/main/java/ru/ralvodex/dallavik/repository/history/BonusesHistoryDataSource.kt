@@ -17,10 +17,10 @@ import ru.ralvodex.dallavik.domain.entities.pagination.PageableCursor
 class BonusesHistoryDataSource @Inject constructor(
         private val historyRepository: HistoryRepository
 ): RxPagingSource<String, BonuseDivKitData>() {
-    private val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> =
+    internal val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> =
             PublishRelay.create<LceStateGeneric<PageableCursor, Throwable>>()
     private var filter: String = ""
-    private var onlyFirstPage = false
+    internal var onlyFirstPage = false
 
     /**
      * This is read on every load, so call it before paging starts or invalidate afterwards. With
@@ -50,7 +50,7 @@ class BonusesHistoryDataSource @Inject constructor(
             .doOnError { stateRelay.accept(LceStateGeneric.Error(it, PageableCursor(null, cursor, true))) }
             .onErrorReturn {
                 @Suppress("UNCHECKED_CAST")
-                LoadResult.Error(it) as LoadResult<String,BonuseDivKitData>
+                LoadResult.Error<String, BonuseDivKitData>(it)
             }
     }
 

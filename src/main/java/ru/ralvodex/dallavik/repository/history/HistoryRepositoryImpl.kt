@@ -32,10 +32,10 @@ import ru.ralvodex.dallavik.domain.entities.toServer
 
 class HistoryRepositoryImpl @Inject constructor(
     private val schedulers: AppSchedulers,
-    private val sparApiGate: SparApiGate,
+    internal val sparApiGate: SparApiGate,
     private val middlewareServer: MiddlewareServer,
     private val filterPersistence: HistoryFilterPersistence,
-    private val appDatabase: AppDatabase
+    internal val appDatabase: AppDatabase
 ) : HistoryRepository {
     /**
      * This reads only the local database and applies the filter in memory after mapping.

@@ -26,7 +26,7 @@ class PurchasesHistoryDataSource @Inject constructor(
     /**
      * PublishRelay does not replay, so subscribers only see states emitted after they subscribe.
      */
-    private val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> = PublishRelay.create()
+    internal val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> = PublishRelay.create()
     val state: Observable<LceStateGeneric<PageableCursor, Throwable>>
         get() = stateRelay.hide()
 

@@ -32,18 +32,18 @@ import timber.log.Timber
 
 class LaunchRepositoryImpl @Inject constructor(
     private val appSchedulers: AppSchedulers,
-    private val server: MiddlewareServer,
+    internal val server: MiddlewareServer,
     private val kdPayServer: KdPayServer,
     private val sparApiGate: SparApiGate,
     private val smartKitApiGate: SmartKitApiGate,
     private val smartKitApi: SmartKitApi,
-    private val persistence: LaunchPersistence,
+    internal val launchPersistence: LaunchPersistence,
     private val accountPersistence: AccountPersistence,
-    private val firebaseTokenPersistence: MessagingTokenPersistence,
+    internal val firebaseTokenPersistence: MessagingTokenPersistence,
     private val installReferrerPersistence: InstallReferrerPersistence,
-    private val configApp: ConfigApp,
+    internal val configApp: ConfigApp,
     private val appInfo: AppInfo,
-    private val wallet: WalletRx
+    internal val wallet: WalletRx
 ) : LaunchRepository {
 
     override fun onConfigApp(

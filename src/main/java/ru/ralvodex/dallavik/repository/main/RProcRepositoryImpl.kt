@@ -25,8 +25,8 @@ class RProcRepositoryImpl @Inject constructor(
     private val sparApiGate: SparApiGate,
     private val kdPayServer: KdPayServer,
     private val experimentsPersistence: ExperimentsPersistence,
-    private val dynamicTextDatabase: DynamicTextDatabase,
-    private val dynamicTextsPersistence: DynamicTextsPersistence
+    internal val dynamicTextDatabase: DynamicTextDatabase,
+    internal val dynamicTextsPersistence: DynamicTextsPersistence
 ) : RProcRepository {
 
     override fun getAdvantage(

@@ -17,9 +17,9 @@ import ru.ralvodex.dallavik.data.network.servers.SparApiGate
 import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 
 class NotificationsRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val sparApiGate: SparApiGate,
-    private val middlewareServer: MiddlewareServer,
+    internal val middlewareServer: MiddlewareServer,
     private val firebaseTokenPersistence: MessagingTokenPersistence
     ) : NotificationsRepository {
 

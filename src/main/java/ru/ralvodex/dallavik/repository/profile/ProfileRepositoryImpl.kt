@@ -52,17 +52,17 @@ class ProfileRepositoryImpl @Inject constructor(
     private val appSchedulers: AppSchedulers,
     private val sparApiGate: SparApiGate,
     private val smartKitApiGate: SmartKitApiGate,
-    private val cardPersistence: CardPersistence,
-    private val middlewareServer: MiddlewareServer,
+    internal val cardPersistence: CardPersistence,
+    internal val middlewareServer: MiddlewareServer,
     private val externalIdManager: ExternalIdManager,
-    private val appDatabase: AppDatabase,
+    internal val appDatabase: AppDatabase,
     private val appInfo: AppInfo,
-    private val accountPersistence: AccountPersistence,
+    internal val accountPersistence: AccountPersistence,
     private val firebaseTokenPersistence: MessagingTokenPersistence
 ) : ProfileRepository {
 
     // Stores the profile and its first card as the current card
-    private fun cacheProfile(profile: Profile) {
+    internal fun cacheProfile(profile: Profile) {
         // This runs even when the profile has no cards. In that case the cached profile changes
         // but the stored card keeps its earlier value.
         accountPersistence.setCachedProfile(profile)

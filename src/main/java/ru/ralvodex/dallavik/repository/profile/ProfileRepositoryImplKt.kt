@@ -1,5 +1,8 @@
 package ru.ralvodex.dallavik.repository.profile
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.Response
 import ru.ralvodex.dallavik.domain.entities.getShortCardNumber
 import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
@@ -54,5 +57,23 @@ internal fun GetProfileFormResponseNM.toForm(): Form =
  */
 internal fun SendDraftFormResponseNM.toFormDraftEntity(): com.galnedex.wallet.domain.forms.FormDraft =
         data.toFormDraftResponse().toDomain()
+
+/**
+ * A success response maps its body. A failure response carries the same model in its error body
+ * (the fields that failed validation), so that body is parsed leniently and mapped the same way. A
+ * missing body fails the mapping.
+ */
+internal fun Response<SendDraftFormResponseNM>.toFormDraftEntity(): com.galnedex.wallet.domain.forms.FormDraft {
+        val draftResponse = if (isSuccessful) {
+                body()
+        } else {
+                errorBody()?.source()?.let { source ->
+                        Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                                .adapter(SendDraftFormResponseNM::class.java).lenient()
+                                .fromJson(source)
+                }
+        }
+        return draftResponse!!.toFormDraftEntity()
+}
 
 internal fun com.galnedex.wallet.domain.forms.FormDraft.toDraftForm(): FormDraft = toDomain()

@@ -16,8 +16,8 @@ import app.mapping3.ActionMapperOne
 import purchases2.PurchaseUpdateTask
 
 class PurchasesRepositoryImpl @Inject constructor(
-    private val persistence: PurshaseListPersistence,
-    private val server: MiddlewareServer,
+    internal val persistence: PurshaseListPersistence,
+    internal val server: MiddlewareServer,
     private val purchaseSynchronizedStrategy: PurchaseSynchronizedStrategy
 ) : PurchasesRepository {
 
@@ -27,18 +27,20 @@ class PurchasesRepositoryImpl @Inject constructor(
         return if (persistence.shouldGetDefaultPurchases()) {
             server.getDefaultPurchases()
                 .map(DispatchFunction(this, 8))
+                .map { it as FuturePurchaseList }
         } else {
             when (cacheOnly) {
                 // fromCallable defers the read until subscription.
-                true -> Single.fromCallable { persistence.getPurchases() }
+                true -> Single.fromCallable { persistence.purchases }
                 else -> {
-                    val preferencesCall = Single.fromCallable { persistence.getPurchases() }
+                    val preferencesCall = Single.fromCallable { persistence.purchases }
                     val netCall = server.getPurchases()
-                        .map(MappingFunction(8))
+                        .map { MappingFunction(8).apply(it) as FuturePurchaseList }
                     // Only actual leaves this chain. The diffs are visible only to the flatMap
                     // steps before it.
                     purchaseSynchronizedStrategy.calcSyncDiff(preferencesCall, netCall)
-                        .flatMap(LceStateMapper(this, 9)).flatMap(SwitchingFunction(this, 10))
+                        .flatMap { LceStateMapper(this, 9).apply(it) as Single<DiffData> }
+                        .flatMap { SwitchingFunction(this, 10).apply(it) as Single<DiffData> }
                         .map { it.actual }
                 }
             }
@@ -51,8 +53,8 @@ class PurchasesRepositoryImpl @Inject constructor(
      */
     override fun getTemplates(value: String): Single<List<FuturePurshase>> {
         return server.fetchTemplates(value)
-            .map(ActionMapperOne(28))
-            .onErrorReturn { persistence.getPurchases().purchases }
+            .map { ActionMapperOne(28).apply(it) as List<FuturePurshase> }
+            .onErrorReturn { persistence.purchases.purchases }
     }
 
     /**

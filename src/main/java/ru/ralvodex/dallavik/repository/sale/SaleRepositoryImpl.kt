@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.zipWith
 import java.util.Calendar
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -24,85 +25,93 @@ import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 import ru.ralvodex.dallavik.domain.entities.sale.Sale
 import ru.ralvodex.dallavik.domain.entities.sale.Sales
 import ru.ralvodex.dallavik.domain.entities.sale.SalesSet
+import ru.ralvodex.dallavik.lib.analytics.FavoriteActionParamValues
+import ru.ralvodex.dallavik.repository.datamappers.sale.toBackdropDb
+import ru.ralvodex.dallavik.repository.datamappers.sale.toBannersDb
+import ru.ralvodex.dallavik.repository.datamappers.sale.toDB
+import ru.ralvodex.dallavik.repository.datamappers.sale.toDomain
+import ru.ralvodex.dallavik.repository.datamappers.sale.toDomainModel
+import timber.log.Timber
 
 class SaleRepositoryImpl @Inject constructor(
     private val middlewareServer: MiddlewareServer,
     private val kdPayServer: KdPayServer,
     private val cardPersistence: CardPersistence,
     private val sessionPersistence: SessionPersistence,
-    private val database: AppDatabase,
-    private val personalPromotionsPersistence: PersonalPromotionsPersistence,
+    internal val database: AppDatabase,
+    internal val personalPromotionsPersistence: PersonalPromotionsPersistence,
     private val schedulers: AppSchedulers
 ) : SaleRepository {
 
     override fun isAuthorised(): Observable<Boolean> = Observable.just(true)
 
     /**
-     * Falls back to the cached sales if the server call or the nested database read fails.
+     * Falls back to the cached sales if the server call or the database write fails.
      */
-    override fun getSales(): Single<Sales> = middlewareServer.fetchSales()
-        .map { sales ->
-            val prefferedSalesCount = sales.restaurants.indexOfFirst { !it.isPreferences }.let {
-                // -1 means every restaurant is preferred, so the whole list is taken.
-                if (it == -1) sales.restaurants.size else it
+    override val sales: Single<Sales>
+        get() = middlewareServer.fetchSales()
+            .map { sales ->
+                // A null list from the server is treated as empty rather than failing.
+                val personal = sales.Personal?.map { it.toDB() } ?: emptyList()
+                val campaigns = sales.Campaigns?.filter { it.hasRequiredFields }
+                    ?.map { it.toDB() } ?: emptyList()
+                // Sets keep only the campaign ids that are among the saved campaigns; sets left
+                // without any are dropped. With saved campaigns [1, 2], a set [2, 3] becomes [2]
+                // and a set [3] is removed.
+                val allCampaignIds = campaigns.map { campaignDB -> campaignDB.Id }
+                val sets = sales.Sets?.filter { it.hasRequiredFields }
+                    ?.map { setNM ->
+                        setNM.copy(Campaigns = setNM.Campaigns.orEmpty().filter { campaignId ->
+                            allCampaignIds.contains(campaignId)
+                        })
+                    }
+                    ?.filter { setNM -> setNM.Campaigns.orEmpty().isNotEmpty() }
+                    ?.map { it.toDB() } ?: emptyList()
+                // Each table is cleared before saving, so it holds only this response's data.
+                // Campaigns and personal sales share salesDao, so both are saved after its single
+                // clear.
+                database.run {
+                    salesDao.clear()
+                    salesDao.save(campaigns)
+                    salesDao.save(personal)
+                    setDao.clear()
+                    setDao.insert(sets)
+                }
+                // Campaigns are added before personal sales, and sort() then fixes the final
+                // order.
+                Sales()
+                    .addSales(campaigns.map { it.toDomainModel() })
+                    .addSales(personal.map { it.toDomainModel() })
+                    .addSets(sets.map { it.toDomainModel() })
+                    .sort()
             }
-            // This is a view over restaurants, so it is only read before addAll below changes the
-            // list's size.
-            val preferredSales = sales.restaurants.subList(0, prefferedSalesCount)
-            database
-                .run {
-                    // The cache is read synchronously with blockingGet inside map, so the outer
-                    // map waits on an io-scheduler thread.
-                    Single.zip(salesDao.fetchSales(), setDao.fetchAll(),
-                        BiFunction<List<SaleDB>, List<SetDB>, Pair<List<SaleDB>, List<SetDB>>> { t1, t2 -> Pair(t1, t2) })
-                }
-                .map {
-                    // Cached rows matching a fresh preferred id give it local state; all other
-                    // rows are appended from the cache.
-                    val (dbPreferredSales, dbNonPreferredSales) = it.first.partition { saleDB ->
-                        preferredSales.any { saleDB.id == it.id.toString() }
-                    }
-                    preferredSales.forEach { freshSale ->
-                        val saleDb = dbPreferredSales.firstOrNull { freshSale.id.toString() == it.id }
-                        if (saleDb != null) {
-                            // Replaces the fresh item in place, keeping the server order. Missing
-                            // cached values default to false, -1 and -1.
-                            sales.restaurants[sales.restaurants.indexOf(freshSale)] =
-                                freshSale.copy(isFavorite = saleDb.fav ?: false,
-                                    favId = saleDb.favId ?: -1,
-                                    orderId = saleDb.order_id ?: -1)
-                        }
-                    }
-                    // Only cached non-preferred sales with a non-empty tpi are added.
-                    sales.restaurants.addAll(
-                        dbNonPreferredSales.filter { !it.tpi.isNullOrEmpty() }
-                            .map { saleDbMapper(it) }
-                    )
-                    // Sets always come from the cache, never from the server response.
-                    sales.sets.addAll(it.second.map { setDbMapper(it) })
-                    sales
-                }
-                .subscribeOn(schedulers.io)
-                .blockingGet()
-        }
-        .onErrorResumeNext { getSalesFromDb() }
+            .subscribeOn(schedulers.io)
+            .onErrorResumeNext { error: Throwable ->
+                Timber.w(error)
+                salesFromDb
+            }
 
+    /**
+     * Only the personal sales among the cached ones.
+     */
     override fun fetchPrefferedFromDb(): Single<List<SaleDB>> = database
         .salesDao
         .fetchSales()
-        .map { SaleDB.set(value = 0L, data = it) }
+        .map { sales -> sales.filter { it.IsPersonal } }
         .subscribeOn(schedulers.io)
 
-    override fun getSalesFromDb(): Single<Sales> = database
-        .run {
-            Single.zip(salesDao.fetchSales(), setDao.fetchAll(),
-                BiFunction<List<SaleDB>, List<SetDB>, Sales> { sales, sets ->
-                    Sales(restaurants = sales.filter { it != SaleDB.INVALID }.map {
-                        saleDbMapper(it)
-                    }, sets = sets.map { setDbMapper(it) })
-                })
-        }
-        .subscribeOn(schedulers.io)
+    override val salesFromDb: Single<Sales>
+        get() = database
+            .run {
+                Single.zip(salesDao.fetchSales(), setDao.fetchAll(),
+                    BiFunction<List<SaleDB>, List<SetDB>, Sales> { sales, sets ->
+                        Sales()
+                            .addSales(sales.filter { it != SaleDB.INVALID }.map { it.toDomainModel() })
+                            .addSets(sets.map { it.toDomainModel() })
+                            .sort()
+                    })
+            }
+            .subscribeOn(schedulers.io)
 
     /**
      * An action of 1 marks the sale as favourite; any other value clears it. The result is the
@@ -111,111 +120,174 @@ class SaleRepositoryImpl @Inject constructor(
     override fun setFavourite(sale: Sale, action: Int): Single<Sales> = database
         .salesDao
         .saleById(sale.id.toString())
-        .map { it.copy(fav = action == 1).also { updated -> database.salesDao.update(updated) } }
-        .flatMap { getSalesFromDb() }
+        .map { it.apply { IsFavourite = action == 1 }.also { updated -> database.salesDao.save(listOf(updated)) } }
+        .flatMap { salesFromDb }
         .subscribeOn(schedulers.io)
 
     override fun sendFavourite(sale: Sale, action: Int): Completable = middlewareServer
         .setFavourite(sale.id.toString(), action, if (sale.isPersonal) 2 else 1)
 
+    /**
+     * The cache keeps no category or collection, so every cached item is returned.
+     */
     override fun getPromotionItemsFromDb(categoryId: Int?, collectionId: Int?): Single<List<PromotionItem>> = database.promotionItems.getAll()
-        .map { it.map { promotionItemMapper(it) } }
+        .map { it.map { item -> item.toDomain() } }
         .subscribeOn(schedulers.io)
 
     override fun getPromotionItems(categoryId: Int?, collectionId: Int?, updateDb: Boolean): Single<List<PromotionItem>> = kdPayServer.getPromotionItems(categoryId, collectionId)
-        .map {
-            val promotionItems = it.promotionItems.map { promotionItemMapper(it) }
+        .map { response ->
+            val items = response.data.items.orEmpty()
             if (updateDb) {
-                // Cached items are written with openNow = false.
-                database.promotionItems.upsert(promotionItems.map { promotionItemDbMapper(it, openNow = false) })
+                // Stored items are replaced by the response and returned from the database rows.
+                items.map { it.toDB() }
+                    .also {
+                        database.promotionItems.clear()
+                        database.promotionItems.save(it)
+                    }
+                    .map { it.toDomain() }
+            } else {
+                items.map { it.toDomain() }
             }
-            promotionItems
         }
-        .onErrorResumeNext { getPromotionItemsFromDb(categoryId, collectionId) }
-
-    override fun getPromotionCategoriesFromDb(): Single<List<PromotionCategory>> = database.promotionCategories.getAll()
-        .map { it.map { promotionCategoryMapper(it) } }
-        .subscribeOn(schedulers.io)
-
-    override fun getPromotionCategories(): Single<List<PromotionCategory>> = kdPayServer.getPromotionCategories()
-        .map {
-            // The cache is written before mapping, so a failed write also falls back to the cache.
-            database.promotionCategories.upsert(it.map { promotionCategoryDbMapper(it) })
-            it.map { promotionCategoryMapper(it) }
+        .onErrorResumeNext { error: Throwable ->
+            Timber.w(error)
+            getPromotionItemsFromDb(categoryId, collectionId)
         }
-        .onErrorResumeNext {
-            getPromotionCategoriesFromDb() }
+
+    override val promotionCategoriesFromDb: Single<List<PromotionCategory>>
+        get() = database.promotionCategories.getAll()
+            .map { it.map { category -> category.toDomain() } }
+            .subscribeOn(schedulers.io)
+
+    override val promotionCategories: Single<List<PromotionCategory>>
+        get() = kdPayServer.getPromotionCategories()
+            .map { response ->
+                // The cache is written before mapping, so a failed write also falls back to the
+                // cache.
+                response.data.categories.orEmpty().map { it.toDB() }
+                    .also {
+                        database.promotionCategories.clear()
+                        database.promotionCategories.save(it)
+                    }
+                    .map { it.toDomain() }
+            }
+            .onErrorResumeNext { error: Throwable ->
+                Timber.w(error)
+                promotionCategoriesFromDb
+            }
 
     /**
      * No cache fallback: server errors reach the caller.
      */
-    override fun getPromotionCatalog(): Single<PromotionCatalog> = kdPayServer.getPromotionCatalog()
-        .map { promotionCatalogMapper(it) }
+    override val promotionCatalog: Single<PromotionCatalog>
+        get() = kdPayServer.getPromotionCatalog()
+            .map { it.data.toDomain() }
 
     override fun getPromotionCollectionFromDb(collectionId: Int): Single<PromotionCollection> = database.promotionCollections.getById(collectionId)
-        .map { promotionCollectionMapperDB(it) }
+        .map { it.toDomain() }
         .subscribeOn(schedulers.io)
 
-    override fun getPromotionCollectionsFromDb(): Single<List<PromotionCollection>> = database.promotionCollections.getAll()
-        .map { it.map { promotionCollectionMapperDB(it) } }
-        .subscribeOn(schedulers.io)
+    override val promotionCollectionsFromDb: Single<List<PromotionCollection>>
+        get() = database.promotionCollections.getAll()
+            .map { it.map { collection -> collection.toDomain() } }
+            .subscribeOn(schedulers.io)
 
-    override fun getPromotionCollections(): Single<List<PromotionCollection>> = kdPayServer.getPromotionCollections()
-        .map {
-            database.promotionCollections.upsert(it.promotionCollections.map { promotionCollectionDbMapper(it) })
-            it.promotionCollections.map { promotionCollectionMapper(it) }
-        }
-        .onErrorResumeNext {
-            getPromotionCollectionsFromDb()
-        }
+    override val promotionCollections: Single<List<PromotionCollection>>
+        get() = kdPayServer.getPromotionCollections()
+            .map { response ->
+                // Clearing before saving makes the stored collections match this response
+                // exactly.
+                response.data.collections.orEmpty().map { it.toDB() }
+                    .also {
+                        database.promotionCollections.clear()
+                        database.promotionCollections.save(it)
+                    }
+                    .map { it.toDomain() }
+            }
+            .onErrorResumeNext { error: Throwable ->
+                Timber.w(error)
+                promotionCollectionsFromDb
+            }
 
     /**
-     * No cache fallback: server errors reach the caller.
+     * No cache fallback: server errors reach the caller, as does a response without an item.
      */
-    override fun getPromotionItem(promotionId: Int): Single<PromotionItem> = kdPayServer.getPromotionItem(promotionId).map { promotionItemMapper(it) }
+    override fun getPromotionItem(promotionId: Int): Single<PromotionItem> = kdPayServer.getPromotionItem(promotionId)
+        .map { it.data.item!!.toDomain() }
 
-    override fun getPromotionItemFromDb(promotionId: Int): Single<PromotionItem> = database.promotionItems.getById(promotionId).map { promotionItemMapper(it) }
+    override fun getPromotionItemFromDb(promotionId: Int): Single<PromotionItem> = database.promotionItems.getById(promotionId)
+        .map { it.toDomain() }
         .subscribeOn(schedulers.io)
 
-    override fun getPromotionFavourites(): Single<List<PromotionItem>> =
-        kdPayServer.getPromotionFavourites()
-            .map {
-                // Server favourites are not written to the cache.
-                val promotionItems = it.promotionItems.map { promotionItemMapper(it) }
-                promotionItems
+    override val promotionFavourites: Single<List<PromotionItem>>
+        get() = kdPayServer.getPromotionFavourites()
+            .map { response ->
+                // Only the stored favourites are replaced; other cached items stay.
+                response.data.items.orEmpty().map { it.toDB() }
+                    .also {
+                        database.promotionItems.clearFavourites()
+                        database.promotionItems.save(it)
+                    }
+                    .map { it.toDomain() }
             }
-            .onErrorResumeNext {
-                getPromotionFavouritesFromDb()
+            .onErrorResumeNext { error: Throwable ->
+                Timber.w(error)
+                promotionFavouritesFromDb
             }
 
-    override fun getPromotionFavouritesFromDb(): Single<List<PromotionItem>>  = database.promotionItems.getFavourites()
-        .map { it.map { promotionItemMapper(it)} }
-        .subscribeOn(schedulers.io)
+    override val promotionFavouritesFromDb: Single<List<PromotionItem>>
+        get() = database.promotionItems.getFavourites()
+            .map { it.map { item -> item.toDomain() } }
+            .subscribeOn(schedulers.io)
 
     override fun setPromotionFavouriteStatus(promotionId: Int, favoriteVersion: Int, status: String): Single<PromotionFavoriteStatus> = kdPayServer.setPromotionFavouriteStatus(promotionId, favoriteVersion, status)
         .flatMap { response ->
-            val favoriteStatus = promotionFavoriteStatusMapper(response)
+            val favoriteStatus = response.data.toDomain()
             // The server is updated first. If the cache update fails, the whole call fails even
-            // though the server accepted the change.
-            setPromotionFavouriteStatusToDb(promotionId, favoriteVersion, status).map { favoriteStatus }
+            // though the server accepted the change. The known version is kept when the response
+            // carries none.
+            setPromotionFavouriteStatusToDb(promotionId, response.data.favoriteVersion ?: favoriteVersion, status)
+                .map { favoriteStatus }
         }
 
     override fun setPromotionFavouriteStatusToDb(promotionId: Int, favoriteVersion: Int, status: String): Single<Unit> =
-        database.promotionItems.getById(promotionId).map {
-            val updated = promotionItemStatusUpdate(it, favoriteVersion, status)
-            database.promotionItems.save(updated)
+        database.promotionItems.getById(promotionId).map { item ->
+            val isAdded = status == FavoriteActionParamValues.ADD.paramName
+            // If data, "card" or "variables" is absent, the JSON edit is skipped but the item is
+            // still saved.
+            item.data?.optJSONObject("card")?.optJSONArray("variables")?.let { variables ->
+                for (i in 0 until variables.length()) {
+                    val variable = variables.getJSONObject(i)
+                    if (variable.opt("name") == "default_state_button") {
+                        variable.put("value", if (isAdded) "second" else "first")
+                    }
+                }
+            }
+            // copy is shallow, so the saved item carries the data object edited in place above.
+            database.promotionItems.save(listOf(item.copy(favoriteVersion = favoriteVersion, isFavorite = isAdded)))
         }
 
+    /**
+     * A sale missing from the cache is looked up in a fresh server list; Sale.INVALID when it is
+     * not there either.
+     */
     override fun findSale(id: String): Single<Sale> {
         return database
-            .salesDao.saleById(id).onErrorReturn { SaleDB.INVALID }.flatMap {db -> getSales().map { it.restaurants.first { it.id.toString() == id } } }
+            .salesDao.saleById(id).onErrorReturn { SaleDB.INVALID }
+            .flatMap { db ->
+                if (db.isInvalid()) {
+                    sales.map { sales -> sales.getOnlySales().find { it.id.toString() == id } ?: Sale.INVALID }
+                } else {
+                    Single.just(db.toDomainModel())
+                }
+            }
             .subscribeOn(schedulers.io)
     }
 
     override fun findSet(id: String): Single<SalesSet> {
         return database
             .setDao.getById(id)
-            .map { setDbMapper(it) }
+            .map { it.toDomainModel() }
             .subscribeOn(schedulers.io)
     }
 
@@ -225,7 +297,7 @@ class SaleRepositoryImpl @Inject constructor(
             .flatMapSingle { database.salesDao.saleById(it) }
             .onErrorReturnItem(SaleDB.INVALID)
             .filter { it != SaleDB.INVALID }
-            .map { saleDbMapper(it)}
+            .map { it.toDomainModel() }
             .toList()
             .subscribeOn(schedulers.io)
     }
@@ -236,44 +308,45 @@ class SaleRepositoryImpl @Inject constructor(
         .map { it > 0 }
         .subscribeOn(schedulers.io)
 
-    override fun getPersonalPromotions(): Single<PersonalPromotion> {
-        // Without a current card the call fails at once.
-        val userWithCard = cardPersistence.currentCard.takeIf { it.isNotEmpty() }
-        val cardNumber = userWithCard?.let { it.fullNumber } ?: return Single.error(Exception())
-        // Timestamps are in seconds. The stored value is the time of the last successful fetch.
-        val currentTimeStampMillis = Calendar.getInstance().timeInMillis / 1000
-        // For example, a stored 1000 and now 4700 gives 3700 seconds, which is past the hour, so
-        // it refreshes.
-        val timeSinceUpdate = currentTimeStampMillis - personalPromotionsPersistence.getExpireAt()
-        // Cached promotions are reloaded from the server once they are older than an hour
-        val refreshNeeded = timeSinceUpdate > 3600
-        if (refreshNeeded) {
-            return kdPayServer.getPersonalPromotions(cardNumber!!)
-                .map { personalPromotionMapper(it) }
-                .doOnSuccess {
-                    database.run {
-                        // Both tables are cleared before inserting, so only the latest response is
-                        // cached.
-                        personalPromotionDao.deleteAll()
-                        personalPromotionBackdropDao.deleteAll()
-                        personalPromotionDao.insert(personalPromotionDbMapper(it))
-                        personalPromotionBackdropDao.insert(backdropsDaMapper(it))
+    override val personalPromotions: Single<PersonalPromotion>
+        get() {
+            // Without a current card the call fails at once.
+            val cardNumber = cardPersistence.currentCard.fullNumber.takeIf { it.isNotEmpty() }
+                ?: return Single.error(Exception())
+            // Timestamps are in seconds. The stored value is the time of the last successful
+            // fetch.
+            val currentTimeStampMillis = Calendar.getInstance().timeInMillis / 1000
+            // For example, a stored 1000 and now 4700 gives 3700 seconds, which is past the hour,
+            // so it refreshes.
+            val timeSinceUpdate = currentTimeStampMillis - personalPromotionsPersistence.expireAt
+            // Cached promotions are reloaded from the server once they are older than an hour
+            val refreshNeeded = timeSinceUpdate > 3600
+            if (refreshNeeded) {
+                return kdPayServer.getPersonalPromotions(cardNumber)
+                    .map { it.toDomain() }
+                    .doOnSuccess {
+                        // Both tables are replaced, so only the latest response is cached.
+                        it.promotions?.toBannersDb()?.also { banners ->
+                            database.personalPromotionDao.replace(banners)
+                        }
+                        it.backdrops?.toBackdropDb()?.also { backdrops ->
+                            database.personalPromotionBackdropDao.replace(backdrops)
+                        }
+                        // The timestamp is saved only after the cache writes, so a failed write
+                        // leaves a refresh due.
+                        personalPromotionsPersistence.saveExpireAt(currentTimeStampMillis)
                     }
-                    // The timestamp is saved only after the cache writes, so a failed write leaves
-                    // a refresh due.
-                    personalPromotionsPersistence.setExpireAt(currentTimeStampMillis)
-                }
-                .onErrorResumeNext {
-                    return@onErrorResumeNext fetchPersonalPromotionsFromDb()
-                }
+                    .onErrorResumeNext { _: Throwable ->
+                        fetchPersonalPromotionsFromDb()
+                    }
+            }
+            return fetchPersonalPromotionsFromDb()
         }
-        return fetchPersonalPromotionsFromDb()
-    }
 
-    private fun fetchPersonalPromotionsFromDb(): Single<PersonalPromotion> {
+    internal fun fetchPersonalPromotionsFromDb(): Single<PersonalPromotion> {
         // The result fails if either the promotion row or the backdrop rows cannot be read.
-        return database.personalPromotionDao.fetch().zipWith(database.personalPromotionBackdropDao.fetch()){ responseDB, backdropsDB ->
-            personalPromotionDbMapper(responseDB, backdropsDB)
+        return database.personalPromotionDao.fetch().zipWith(database.personalPromotionBackdropDao.fetch()) { bannersDB, backdropsDB ->
+            PersonalPromotion(bannersDB.toDomain(), backdropsDB.toDomain())
         }
     }
 

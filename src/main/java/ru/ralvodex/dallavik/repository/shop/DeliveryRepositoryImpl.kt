@@ -26,7 +26,7 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toShippingMethod
 class DeliveryRepositoryImpl @Inject constructor(
     @Named("Online")
     private val westpowerApi: WestpowerApi,
-    private val shoppingCartDataSource: ShoppingCartDataSource
+    internal val shoppingCartDataSource: ShoppingCartDataSource
 ) : DeliveryRepository {
 
     /**

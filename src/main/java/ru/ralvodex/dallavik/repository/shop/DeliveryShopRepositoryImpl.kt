@@ -13,7 +13,7 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 class DeliveryShopRepositoryImpl @Inject constructor(
     @Named("Online")
     private val westpowerApi: WestpowerApi,
-    private val shoppingCartDataSource: ShoppingCartDataSource
+    internal val shoppingCartDataSource: ShoppingCartDataSource
 ) : DeliveryShopRepository {
     override fun getDeliveryShops(): Single<List<DeliveryShop>>
         = westpowerApi.getDeliveryShops().map { shops ->

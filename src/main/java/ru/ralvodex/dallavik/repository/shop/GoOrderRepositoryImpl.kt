@@ -22,7 +22,7 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
  * westpowerApi.
  */
 class GoOrderRepositoryImpl @Inject constructor(
-        @Named("Online") private val westpowerApi: WestpowerApi,
+        @Named("Online") internal val westpowerApi: WestpowerApi,
         private val sparGoApi: SparGoApi
 ) : GoOrderRepository {
 

@@ -18,7 +18,7 @@ import ru.ralvodex.dallavik.repository.datamappers.order.toNetworkModel
 
 class OrderRepositoryImpl @Inject constructor(
         @Named("Online") private val westpowerApi: WestpowerApi,
-        private val shoppingCartDataSource: ShoppingCartDataSource
+        internal val shoppingCartDataSource: ShoppingCartDataSource
 ) : OrderRepository {
 
     /**

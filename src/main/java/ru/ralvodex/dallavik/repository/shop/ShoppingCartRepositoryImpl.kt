@@ -16,8 +16,8 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
 
 class ShoppingCartRepositoryImpl @Inject constructor(
-        private val westpowerApi: WestpowerApi,
-        private val shoppingCartDataSource: ShoppingCartDataSource
+        internal val westpowerApi: WestpowerApi,
+        internal val shoppingCartDataSource: ShoppingCartDataSource
 ) : ShoppingCartRepository {
 
     /**

@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toNetworkModel
 
 class ShoppingCartUpdateRepositoryImpl @Inject constructor(
     private val westpowerApi: WestpowerApi,
-    private val shoppingCartDataSource: ShoppingCartDataSource
+    internal val shoppingCartDataSource: ShoppingCartDataSource
 ) : ShoppingCartUpdateRepository {
 
     override fun changeMyShoppingCartItems(items: ShoppingCartItemStateList): Completable =

@@ -17,7 +17,7 @@ internal class ShopsRepositoryImpl @Inject constructor(
      * Volatile makes writes visible across threads. Calls made before the first fetch finishes
      * each go to the network.
      */
-    @Volatile private var cachedShops: List<Shop>? = null
+    @Volatile internal var cachedShops: List<Shop>? = null
     @Volatile private var cachedLocation: GeoPoint? = null
 
     override fun getAllPartners(skipCache: Boolean): Single<Set<Shop.Partner>> {

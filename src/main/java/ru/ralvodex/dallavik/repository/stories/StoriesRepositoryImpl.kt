@@ -22,10 +22,10 @@ import ru.ralvodex.dallavik.repository.datamappers.story.toDomainPreview
 import ru.ralvodex.dallavik.repository.datamappers.story.toDomainStory
 
 internal class StoriesRepositoryImpl @Inject constructor(
-    private val schedulers: AppSchedulers,
-    private val kdPayServer: KdPayServer,
-    private val appDatabase: AppDatabase,
-    private val shownStoriesPersistence: ShownStoriesPersistence,
+    internal val schedulers: AppSchedulers,
+    internal val kdPayServer: KdPayServer,
+    internal val appDatabase: AppDatabase,
+    internal val shownStoriesPersistence: ShownStoriesPersistence,
     private val cardPersistence: CardPersistence,
     private val storiesInMemoryPersistence: StoriesInMemoryPersistence
 ) : StoriesRepository {

@@ -35,7 +35,7 @@ import ru.ralvodex.dallavik.repository.datamappers.showcase.toDomainModel
 
 internal class TicketsRepositoryImpl @Inject constructor(
     private val schedulers: AppSchedulers,
-    private val database: AppDatabase,
+    internal val database: AppDatabase,
     private val middlewareServer: MiddlewareServer,
     private val datasource: ShowcaseDataSource,
     private val ticketPromoPersistence: TicketPromoPersistence

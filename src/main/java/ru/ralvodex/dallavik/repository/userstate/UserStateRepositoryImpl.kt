@@ -16,7 +16,7 @@ import ru.ralvodex.dallavik.repository.datamappers.history.toDomainModel
 class UserStateRepositoryImpl @Inject constructor(
   private val sparApiGate: SparApiGate,
   private val smartKitApiGate: SmartKitApiGate,
-  private val userStatePersistence: UserStatePersistence
+  internal val userStatePersistence: UserStatePersistence
 ) : UserStateRepository {
 
   override fun saveBonuses(bonuses: List<Bonus>) {
@@ -31,14 +31,14 @@ class UserStateRepositoryImpl @Inject constructor(
     getBonusesHistory().map { mapNewBonuses(it) }
 
   /**
-   * The flag compares the stored level id with the profile's; the new level takes empty strings
-   * where the profile has no values.
+   * The flag is true when the stored level id differs from the profile's, so the new level is
+   * stored and reported; the new level takes empty strings where the profile has no values.
    */
   override fun changeLevel() =
     getProfile().map { profile ->
       val level = userStatePersistence.level
       UserLevelChange(
-        level.levelId == profile.levelExternalId,
+        level.levelId != profile.levelExternalId,
         level,
         LevelData(profile.levelExternalId.orEmpty(), profile.status.orEmpty())
       )
@@ -53,11 +53,12 @@ class UserStateRepositoryImpl @Inject constructor(
 
   /**
    * The stored list is read before anything replaces it, so the change carries the previous
-   * bonuses. The flag is true when the stored list equals the new one element by element.
+   * bonuses. The flag is true when the stored list differs from the new one element by element,
+   * so the new list is stored and the growth reported.
    */
   private fun mapNewBonuses(newBonuses: List<Bonus>): BonusesChange {
     val oldBonuses = userStatePersistence.bonuses
-    return BonusesChange(oldBonuses == newBonuses, oldBonuses, newBonuses)
+    return BonusesChange(oldBonuses != newBonuses, oldBonuses, newBonuses)
   }
 
   override fun getProfile(): Single<Profile> {
@@ -68,5 +69,5 @@ class UserStateRepositoryImpl @Inject constructor(
    * Volatile so a list written from doOnSuccess on one thread is seen by later reads on another.
    */
   @Volatile
-  private var bonusesCache: List<Bonus>? = null
+  internal var bonusesCache: List<Bonus>? = null
 }

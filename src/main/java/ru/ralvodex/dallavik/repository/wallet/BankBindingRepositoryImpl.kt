@@ -23,12 +23,13 @@ class BankBindingRepositoryImpl @Inject constructor(
         private val appSchedulers: AppSchedulers,
         private val walletPhonePersistence: WalletPhonePersistence,
         private val walletBankAccountPersistence: WalletBankAccountPersistence,
-        private val appDatabase: AppDatabase
+        internal val appDatabase: AppDatabase
 ) : BankBindingRepository {
 
     override fun addNewBank(bankId: Int, bankLinkType: BankLinkType, fundingSum: String?): Single<Optional<BankAccountLinkageResult>> {
+        // An empty Optional stays empty; a present result is mapped to the domain model.
         return wallet.addNewBank(bankId, fundingSum, bankLinkType.toSdk())
-                .map { it.toDomain() }
+                .map { result -> result.map { it.toDomainModel() } }
                 .subscribeOn(appSchedulers.io)
     }
 
@@ -69,9 +70,9 @@ class BankBindingRepositoryImpl @Inject constructor(
     }
 
     override fun setDefaultBank(bankId: Int): Single<List<Bank>> {
-        // The isSuccess value is dropped; once the call emits, the whole bank list is fetched
-        // again with no link type, and an error skips that fetch.
-        return wallet.setDefaultBank(bankId).map { it.isSuccess }
+        // The returned list is dropped; once the call emits, the whole bank list is fetched again
+        // with no link type, and an error skips that fetch.
+        return wallet.setDefaultBank(bankId)
                 .flatMap { getBanks(null) }
                 .subscribeOn(appSchedulers.io)
     }

@@ -38,7 +38,7 @@ class UpreadRepositoryImpl @Inject constructor(
 
     override fun getFormSuggestion(fieldId: Int, value: String): Single<Suggestions> {
         return wallet.getFormSuggestions(fieldId, value)
-                .map { it.toDomain(fieldId) }
+                .map { Suggestions.toDomain(it, fieldId) }
                 .subscribeOn(appSchedulers.io)
     }
 }

@@ -12,6 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackMonth
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackScenario
 import ru.ralvodex.dallavik.domain.entities.wallet.cashback.CashbackSource
+import ru.ralvodex.dallavik.repository.datamappers.kdPay.toDomain
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toSdk
 

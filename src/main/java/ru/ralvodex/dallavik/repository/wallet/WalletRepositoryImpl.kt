@@ -5,16 +5,23 @@ import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
+import retrofit2.HttpException
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
 import ru.ralvodex.dallavik.data.network.servers.SparApiGate
+import ru.ralvodex.dallavik.data.storage.db.models.ShownSnackDB
+import ru.ralvodex.dallavik.data.storage.db.models.WalletAccountResultDB
 import ru.ralvodex.dallavik.data.storage.persistence.CardPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.WalletPhonePersistence
+import ru.ralvodex.dallavik.domain.entities.wallet.BankLinkType
 import ru.ralvodex.dallavik.domain.entities.wallet.Banner
 import ru.ralvodex.dallavik.domain.entities.wallet.DeviceInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.Faq
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
 import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainModel
+import unnamed.ErrorMessage
 
 /**
  * Passed to wallet.getFaq as its TTL. 3600 seconds is one hour.
@@ -22,13 +29,13 @@ import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainModel
 private const val WalletFaqTtlSeconds = 3600L
 
 class WalletRepositoryImpl @Inject constructor(
-    private val wallet: WalletRx,
-    private val appSchedulers: AppSchedulers,
+    internal val wallet: WalletRx,
+    internal val appSchedulers: AppSchedulers,
     private val firebaseTokenPersistence: MessagingTokenPersistence,
     private val walletPhonePersistence: WalletPhonePersistence,
-    private val appDatabase: AppDatabase,
+    internal val appDatabase: AppDatabase,
     private val sparApiGate: SparApiGate,
-    private val cardPersistence: CardPersistence,
+    internal val cardPersistence: CardPersistence,
 ) : WalletRepository {
 
     override fun generateQrString(loyaltyId: String): Single<String> {
@@ -42,7 +49,7 @@ class WalletRepositoryImpl @Inject constructor(
      */
     override fun getAccountFromDb(source: String?): Single<Pair<WalletAccountResult, Boolean>> {
         return appDatabase.walletAccountResultDao.fetch()
-            .map { it.toDomainModel() }
+            .map { Pair(it.walletAccountResult, false) }
             .onErrorResumeNext { _: Throwable -> getAccount(true, source).map { Pair(it, false) } }
             .observeOn(appSchedulers.ui)
             .subscribeOn(appSchedulers.io)
@@ -50,40 +57,58 @@ class WalletRepositoryImpl @Inject constructor(
 
     /**
      * zip needs both sources to succeed, so a shown-snacks read error fails the whole call. A
-     * network error falls back to the stored account, and if that read also fails the error
-     * reaches the caller. snacksTimetable always comes from the local snacks table.
+     * fetched account is stored under ACCOUNT. Snacks already shown on this device are dropped.
      */
     override fun getAccount(cached: Boolean, referrerId: String?): Single<WalletAccountResult> {
         return Single.zip(
             appDatabase.shownSnacksDao.fetch(),
             wallet.getAccount(cached, referrerId)
                 .map { it.toDomainModel() }
-                .onErrorResumeNext { _: Throwable ->
-                    appDatabase.walletAccountResultDao.fetch()
-                        .map { it.toDomainModel() }
-                        .map { it.first }
-                }
                 .doOnSuccess {
-                    // This also runs for the database fallback, so the stored phone matches
-                    // whichever account is returned.
-                    saveAccountPhone(it.account.phone)
-                },
+                    appDatabase.walletAccountResultDao.replace(it, WalletAccountResultDB.CacheFrom.ACCOUNT)
+                }
+                .onErrorResumeNext { error: Throwable -> accountErrorResult(error) },
         ) { snacks, account ->
-            account.copy(
-                lastAction = account.lastAction.copy(
-                    snacksTimetable = snacks.toSnacksTimetable()
-                )
-            )
+            account.withoutShownSnacks(snacks)
         }
             .subscribeOn(appSchedulers.io)
+    }
+
+    /**
+     * NotAuthorized and NoAccount become successful results carrying a status. The status is
+     * cached before it is emitted, so readers of the cache see the same answer as subscribers.
+     * Only HTTP 500 is turned into AccessDenied with a user-facing message; every other error
+     * reaches the subscriber unchanged.
+     */
+    private fun accountErrorResult(error: Throwable): Single<WalletAccountResult> {
+        val response = when (error) {
+            is ErrorMessage.Client.NotAuthorized -> WalletAccountResponse.NOT_AUTHORIZED
+            is ErrorMessage.Client.NoAccount -> WalletAccountResponse.NOT_FOUND
+            is HttpException -> return if (error.code() == 500) {
+                Single.error(ErrorMessage.Client.AccessDenied("Не удалось загрузить данные кошелька"))
+            } else {
+                Single.error(error)
+            }
+            else -> return Single.error(error)
+        }
+        val result = WalletAccountResult(
+            wallet = null,
+            response = response,
+            message = null,
+            bankLinkType = BankLinkType.ME_2_ME
+        )
+        // Overwrites the cached result stored under ACCOUNT, so a stale account entry does not
+        // survive the status.
+        appDatabase.walletAccountResultDao.replace(result, WalletAccountResultDB.CacheFrom.ACCOUNT)
+        return Single.just(result)
     }
 
     /**
      * The messaging token is read first because wallet.confirmCode takes it as an argument.
      */
     override fun confirmCode(code: String, referrerId: String?): Single<WalletAccountResult> {
-        return firebaseTokenPersistence.getMessagingToken()
-            .flatMap { token -> wallet.confirmCode(code, token, referrerId) }
+        return firebaseTokenPersistence.messagingToken
+            .flatMap { token -> wallet.confirmCode(code, token, referrerId).subscribeOn(appSchedulers.io) }
             .map { it.toDomainModel() }
     }
 
@@ -91,11 +116,11 @@ class WalletRepositoryImpl @Inject constructor(
         walletPhonePersistence.savePhoneNumber(phone)
     }
 
-    override fun getAccountPhone() = walletPhonePersistence.getPhoneNumber()
+    override fun getAccountPhone() = walletPhonePersistence.phoneNumber
 
     override fun getUserPreview(cached: Boolean, source: String?): Single<WalletAccountResult> {
         // With no current card, an empty string is sent as the card number.
-        val currentCard = cardPersistence.getCurrentCard().takeUnless { it.isEmpty() }?.fullNumber ?: ""
+        val currentCard = cardPersistence.currentCard.takeUnless { it.isEmpty() }?.fullNumber ?: ""
         // Built inside sparApiGate.onlyAuthorized, which supplies authorized.contactId for the
         // request.
         return sparApiGate.onlyAuthorized { authorized, _ ->
@@ -106,25 +131,36 @@ class WalletRepositoryImpl @Inject constructor(
                 shownStories,
                 wallet.getUserPreview(cached, authorized.contactId, currentCard, source)
                     .map { it.toDomainModel() }
-                    .doOnSuccess { saveAccountPhone(it.account.phone) },
+                    .doOnSuccess {
+                        appDatabase.walletAccountResultDao.replace(it, WalletAccountResultDB.CacheFrom.USER_PREVIEW)
+                    },
             ) { snacks, stories, userPreview ->
-                userPreview.copy(
-                    lastAction = userPreview.lastAction.copy(
-                        snacksTimetable = snacks.toSnacksTimetable(),
-                        stories = userPreview.stories ?: stories.toStoriesPreviews()
-                    )
+                // The required story is dropped when it was already seen.
+                val shownStoryIds = stories.map { it.id }
+                userPreview.withoutShownSnacks(snacks).copy(
+                    requiredStory = userPreview.requiredStory.takeUnless { it in shownStoryIds }
                 )
             }
                 .subscribeOn(appSchedulers.io)
         }
     }
 
+    /**
+     * A stored user preview already carries its banner; otherwise a fresh preview is loaded and
+     * its banner taken. If there is no stored account row, or the fresh preview has no banner,
+     * the error reaches the caller.
+     */
     override fun getBanner(source: String): Single<Banner> {
-        // The stored pair's second value is passed to getUserPreview as its cached flag. If there
-        // is no stored account row, the error reaches the caller.
         return appDatabase.walletAccountResultDao.fetch()
-            .flatMap { account ->
-                getUserPreview(account.second, source).map { result -> result.toDomainModel() }
+            .flatMap { stored ->
+                if (stored.cacheFrom == WalletAccountResultDB.CacheFrom.USER_PREVIEW) {
+                    Single.just(stored.walletAccountResult.banner!!)
+                } else {
+                    getUserPreview(false, source)
+                        .filter { it.banner != null }
+                        .map { it.banner!! }
+                        .toSingle()
+                }
             }
             .subscribeOn(appSchedulers.io)
     }
@@ -136,7 +172,7 @@ class WalletRepositoryImpl @Inject constructor(
 
     override fun getFaq(idExpandedItem: Int?): Single<List<Faq>> {
         return wallet.getFaq(WalletFaqTtlSeconds)
-            .map { it.toDomainModel(idExpandedItem) }
+            .map { it.toDomain(idExpandedItem) }
             .subscribeOn(appSchedulers.io)
     }
 
@@ -177,8 +213,24 @@ class WalletRepositoryImpl @Inject constructor(
         return wallet.logout()
             .onErrorComplete()
             .doOnComplete {
-                appDatabase.clearWallet()
+                // The stored account and the shown snacks belong to the logged-out wallet.
+                appDatabase.run {
+                    walletAccountResultDao.clearAll()
+                    shownSnacksDao.clear()
+                }
             }
             .subscribeOn(appSchedulers.io)
     }
+}
+
+/**
+ * Snacks and unread snack ids already shown on this device are dropped. Null snacks stay null,
+ * while snacks with null items get an empty list; a null unread id list stays null.
+ */
+private fun WalletAccountResult.withoutShownSnacks(shownSnacks: List<ShownSnackDB>): WalletAccountResult {
+    val shownSnackIds = shownSnacks.map { it.snack_id }
+    return copy(
+        snacks = snacks?.copy(items = snacks.items.filter { it.id !in shownSnackIds }),
+        unreadSnackId = unreadSnackId?.filter { it !in shownSnackIds }
+    )
 }

@@ -15,7 +15,9 @@ import javax.inject.Inject
 
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.app.AppInfo
+import ru.ralvodex.dallavik.data.network.models.update.VersionDataVersionBlock
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
+import ru.ralvodex.dallavik.data.storage.db.models.ShownSnackDB
 import ru.ralvodex.dallavik.data.storage.persistence.VersionInfoPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.WalletInfoPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.WalletNeedUpdatePersistence
@@ -24,6 +26,9 @@ import ru.ralvodex.dallavik.domain.entities.wallet.KdPayProfile
 import ru.ralvodex.dallavik.domain.entities.wallet.KdPayProfileDetails
 import ru.ralvodex.dallavik.domain.entities.wallet.UserInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.VersionInfo
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomain
+import ru.ralvodex.dallavik.repository.datamappers.wallet.toDomainModel
+import timber.log.Timber
 
 const val VERSION_STATUS_CRITICAL = "critical"
 
@@ -37,7 +42,7 @@ internal const val WALLET_EXPERIMENT_CACHE_INTERVAL_INTERNAL =
   60L
 internal const val WALLET_EXPERIMENT_CACHE_INTERVAL_RELEASE = 3600L
 
-internal class WalletSettingsRepositoryImpl @Inject constructor(
+class WalletSettingsRepositoryImpl @Inject constructor(
   val wallet: WalletRx,
   val appSchedulers: AppSchedulers,
   val smartKitApiGate: SmartKitApiGate,
@@ -86,65 +91,102 @@ internal class WalletSettingsRepositoryImpl @Inject constructor(
   override fun getVersionInfo(): Single<VersionInfo> {
     val version = appInfo.getAppVersion()
     val platform = appInfo.getPlatform()
-    var status = versionInfoPersistence.getLastReceivedVersionResult()
-    var current = versionInfoPersistence.getLastReceivedVersion()
-    var actualDescription = versionInfoPersistence.getLastReceivedVersionActualDescription()
-    var currentDescription = versionInfoPersistence.getLastReceivedVersionCurrentDescription()
-    var url = versionInfoPersistence.getLastReceivedVersionUrl()
-    // Any blank cached field counts as no cache at all, so the partial cached values are not used.
-    val emptyFields =
-      status.isBlank() || current.isBlank() || actualDescription.isBlank() ||
-      currentDescription.isBlank() || url.isBlank()
-    if (emptyFields) {
-      smartKitApiGate.anyState { walletApi ->
-        walletApi.getVersionInfo(platform, version)
-      }
-        .doOnSuccess { versionData ->
-          status = versionData.status
-          current = versionData.current
-          actualDescription = versionData.actualDescription
-          currentDescription = versionData.currentDescription
-          url = versionData.url
-        }
-    } else {
-      val lastTimestamp = versionInfoPersistence.getLastReceivedVersionTimestamp()
-      val lastReceived = Calendar.getInstance().apply { timeInMillis = lastTimestamp }
-      // Evaluates to 60, so cached version data stays fresh for 60 seconds.
-      val cacheInterval = TimeUnit.SECONDS.toSeconds(60L).toInt()
-      // Moment before which the cached version data counts as expired
-      val expirationBorder = Calendar.getInstance().apply { add(Calendar.SECOND, -cacheInterval) }
-      // Expired when the last receipt is at or before the border. For example, data received 90 s
-      // ago is expired and data received 30 s ago is fresh.
-      if (!expirationBorder.before(lastReceived)) {
-        smartKitApiGate.anyState { walletApi ->
-          walletApi.getVersionInfo(platform, version)
+    // The fetched block is stored before it is used, so the next call finds it in the cache.
+    val fetchVersion = smartKitApiGate.anyState { _, walletApi ->
+      walletApi.getVersionInfo(
+        platformHeader = platform,
+        versionHeader = appInfo.getAppVersion(true),
+        clientId = 11,
+        platform = platform,
+        appVersion = version
+      )
+        .map { response -> response.data!!.version }
+        .doOnSuccess { versionData -> saveVersionBlock(versionData) }
+    }
+    return Single.defer {
+      val status = versionInfoPersistence.lastReceivedVersionResult
+      val current = versionInfoPersistence.lastReceivedVersion
+      val actualDescription = versionInfoPersistence.lastReceivedVersionActualDescription
+      val currentDescription = versionInfoPersistence.lastReceivedVersionCurrentDescription
+      val url = versionInfoPersistence.lastReceivedVersionUrl
+      // Any blank cached field counts as no cache at all, so the partial cached values are not
+      // used and the fetch is awaited.
+      val emptyFields =
+        status.isBlank() || current.isBlank() || actualDescription.isBlank() ||
+        currentDescription.isBlank() || url.isBlank()
+      if (emptyFields) {
+        fetchVersion.map { versionData ->
+          versionInfoOf(
+            versionData.current.status, versionData.actual.value, versionData.actual.description,
+            versionData.current.description, versionData.actual.storeLink)
         }
       } else {
-        Single.fromCallable { status }
+        val lastTimestamp = versionInfoPersistence.lastReceivedVersionTimestamp
+        val lastReceived = Calendar.getInstance().apply { timeInMillis = lastTimestamp }
+        // Evaluates to 60, so cached version data stays fresh for 60 seconds.
+        val cacheInterval = TimeUnit.SECONDS.toSeconds(60L).toInt()
+        // Moment before which the cached version data counts as expired
+        val expirationBorder = Calendar.getInstance().apply { add(Calendar.SECOND, -cacheInterval) }
+        // Expired when the last receipt is at or before the border. For example, data received
+        // 90 s ago is expired and data received 30 s ago is fresh. Expired data is refreshed in
+        // the background; this call still answers from the cache.
+        if (!expirationBorder.before(lastReceived)) {
+          fetchVersion.subscribeOn(appSchedulers.io).subscribe({ }, { Timber.w(it) })
+        }
+        Single.just(versionInfoOf(status, current, actualDescription, currentDescription, url))
       }
     }
-
-    // The callable reads the local variables only when this Single is subscribed. Any failure
-    // falls back to status "actual" with empty strings.
-    return Single.fromCallable { VersionDataNetwork(status, current, actualDescription, currentDescription, url) }
-      .onErrorReturn { VersionDataNetwork(VERSION_STATUS_ACTUAL, "", "", "", "") }
-      .map { networkBlock -> VersionInfo(networkBlock.status, networkBlock.current, networkBlock.actualDescription, networkBlock.currentDescription, networkBlock.url) }
+      // Any failure falls back to status "actual".
+      .onErrorReturn { versionInfoOf(VERSION_STATUS_ACTUAL, "", "", "", "") }
       .observeOn(appSchedulers.ui)
       .subscribeOn(appSchedulers.io)
   }
 
+  private fun saveVersionBlock(versionData: VersionDataVersionBlock) {
+    versionInfoPersistence.apply {
+      setLastReceivedVersionResult(versionData.current.status)
+      setLastReceivedVersion(versionData.actual.value)
+      setLastReceivedVersionActualDescription(versionData.actual.description)
+      setLastReceivedVersionCurrentDescription(versionData.current.description)
+      setLastReceivedVersionUrl(versionData.actual.storeLink)
+      // Epoch milliseconds from the device clock at the moment of receipt.
+      lastReceivedVersionTimestamp = Calendar.getInstance().timeInMillis
+    }
+  }
+
   /**
-   * An empty stored list skips the network call. With associate, a duplicate smvId keeps the last
-   * lastShownAt. A successful send completes without emitting.
+   * An unrecognised status gives Unknown. Blank store links become null, so consumers need only a
+   * null check.
+   */
+  private fun versionInfoOf(
+    status: String,
+    actualVersion: String,
+    actualDescription: String?,
+    currentDescription: String?,
+    url: String?
+  ): VersionInfo {
+    val storeLink = if (url.isNullOrBlank()) null else url
+    return when (status) {
+      VERSION_STATUS_ACTUAL -> VersionInfo.Actual
+      VERSION_STATUS_MINOR -> VersionInfo.Minor
+      VERSION_STATUS_MAJOR -> VersionInfo.Major(actualVersion, actualDescription, currentDescription, storeLink)
+      VERSION_STATUS_CRITICAL -> VersionInfo.Critical(actualVersion, actualDescription, currentDescription, storeLink)
+      else -> VersionInfo.Unknown
+    }
+  }
+
+  /**
+   * An empty stored list skips the network call. With associate, a duplicate snack id keeps the
+   * last shown time. After a successful send the stored snacks are cleared.
    */
   override fun notifyIfNecessary(): Completable =
     appDatabase.shownSnacksDao
       .fetch()
       .filter { it.isNotEmpty() }
       .flatMapSingle { evs ->
-        wallet.notifySnacksShown(evs.associate { it.smvId to it.lastShownAt })
+        wallet.notifySnacksShown(evs.associate { it.snack_id to it.shown_timestamp })
       }
-      .flatMapCompletable { Completable.complete() }
+      .flatMapCompletable { Completable.fromAction { appDatabase.shownSnacksDao.clear() } }
       .observeOn(appSchedulers.ui)
       .subscribeOn(appSchedulers.io)
 
@@ -154,7 +196,17 @@ internal class WalletSettingsRepositoryImpl @Inject constructor(
   override fun notifySnacksShown(snacks: Map<Int, Long>): Completable =
     wallet.notifySnacksShown(snacks)
       .observeOn(appSchedulers.io)
-      .doOnError { appDatabase.shownSnacksDao.put(snacks) }
+      .doOnError {
+        // Each entry becomes one row, e.g. 3 to 1000L gives snack 3 shown at 1000. Database
+        // failures are logged, not rethrown.
+        try {
+          appDatabase.shownSnacksDao.add(snacks.map { (id, shownTime) ->
+            ShownSnackDB(snack_id = id, shown_timestamp = shownTime)
+          })
+        } catch (exception: Exception) {
+          Timber.e(exception)
+        }
+      }
       .observeOn(appSchedulers.ui)
       .ignoreElement()
 
@@ -162,7 +214,7 @@ internal class WalletSettingsRepositoryImpl @Inject constructor(
     walletPhonePersistence.savePhoneNumber(phone)
 
   override fun getAccountPhone(): String =
-    walletPhonePersistence.getPhoneNumber()
+    walletPhonePersistence.phoneNumber
 
   override fun getWalletInfoShow(): Observable<Boolean> {
     // The flag is read once, when this method is called. Later changes are not emitted.

@@ -23,7 +23,7 @@ class BackdropCouponDialog(context: Context, coupon: CouponUM?) : BottomSheetDia
         // The end date is formatted only when actualEnd is present; otherwise the field stays
         // empty.
         binding.dialogCouponInfoEndDate.text = coupon?.actualEnd
-            ?.let { localDateToCouponEndDate(it) }
+            ?.let { it.localDateToCouponEndDate() }
         binding.dialogCouponInfoDescription.text = coupon?.description
     }
 

@@ -24,7 +24,7 @@ class ItemButtonScanMore @JvmOverloads constructor(
     init {
         ItemButtonScanmoreBinding.inflate(LayoutInflater.from(context), this, true).apply {
             scanBarcodeButton.setOnClickListener {
-                clickListener?.onClick()
+                clickListener?.onScanClick()
             }
         }
     }

@@ -39,10 +39,10 @@ class ItemViewCountProduct @JvmOverloads constructor(
     init {
         binding = ItemProductBucketBinding.inflate(LayoutInflater.from(context), this, true)
         binding.itemProductBucketDelete.setOnClickListener {
-            listener?.onDeleteProduct()
+            listener?.onDeleteClick()
         }
         binding.backArrow.setOnClickListener {
-            listener?.onCloseSwipe()
+            listener?.onBackScreen()
         }
         binding.productCounter.setListener(object : CounterListener {
             override fun onIncClick() {

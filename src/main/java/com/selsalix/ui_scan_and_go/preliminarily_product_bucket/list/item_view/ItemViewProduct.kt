@@ -105,7 +105,7 @@ abstract class ItemViewProduct : EpoxyModelWithHolder<ItemViewProduct.Holder>() 
                 listener?.onDeleteClick()
             }
             backButton?.setOnClickListener {
-                listener?.onBackClick()
+                listener?.onBackScreen()
             }
 
             counterButton?.setListener(object : CounterListener {

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedListener
  */
 class KeyedAddPackageListener(
     key: Any,
-    private val listener: AddPackageListener
+    listener: AddPackageListener
 ) : KeyedListener<AddPackageListener>(key, listener), AddPackageListener {
     override fun addPackage(addPacakge: Boolean) {
         listener.addPackage(addPacakge)

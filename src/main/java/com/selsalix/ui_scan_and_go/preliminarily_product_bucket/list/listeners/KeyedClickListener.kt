@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedListener
  * wrapped listener.
  */
 class KeyedClickListener(key: Any,
-                         private val listener: ScanMoreClickListener) : KeyedListener<ScanMoreClickListener>(key, listener), ScanMoreClickListener {
+                         listener: ScanMoreClickListener) : KeyedListener<ScanMoreClickListener>(key, listener), ScanMoreClickListener {
     override fun onScanClick() {
         listener.onScanClick()
     }

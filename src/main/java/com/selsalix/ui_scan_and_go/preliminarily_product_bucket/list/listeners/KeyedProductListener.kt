@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedListener
  * to the wrapped listener, in the order received.
  */
 class KeyedProductListener(key: Any,
-                           private val listener: ProductItemListener) : KeyedListener<ProductItemListener>(key, listener), ProductItemListener {
+                           listener: ProductItemListener) : KeyedListener<ProductItemListener>(key, listener), ProductItemListener {
     override fun onBackScreen() {
         listener.onBackScreen()
     }

@@ -9,7 +9,7 @@ import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedListener
  */
 class KeyedWeightProductListener(
     key: Any,
-    private val listener: ProductWeightItemListener
+    listener: ProductWeightItemListener
 ) : KeyedListener<ProductWeightItemListener>(key, listener), ProductWeightItemListener {
 
     override fun onBackScreen() {

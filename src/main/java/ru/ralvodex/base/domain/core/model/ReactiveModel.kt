@@ -14,7 +14,8 @@ abstract class ReactiveModel<StateType, RequestType, ActionType>(
     private val requests = PublishSubject.create<RequestType>()
     val stateChanges: Observable<StateType>
     @Volatile
-    private var currentState: StateType = initialState
+    internal var currentState: StateType = initialState
+        private set
 
     init {
         checkMainThread()

@@ -13,7 +13,7 @@ abstract class BaseDispatchingMviPresenter<V : MviView<in VS>, VS, A>(
     private val logStateChanges: Boolean = true
 ): MviBasePresenter<V, VS>() {
 
-    private val intentRelay: PublishRelay<A> = PublishRelay.create()
+    internal val intentRelay: PublishRelay<A> = PublishRelay.create()
 
     abstract fun createInitialState(): VS
     /**

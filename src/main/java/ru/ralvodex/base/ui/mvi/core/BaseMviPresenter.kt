@@ -17,7 +17,7 @@ abstract class BaseMviPresenter<V : MviView<in VS>, VS, A>(
     private val logStateChanges: Boolean = false
 ): MviBasePresenter<V, VS>() {
 
-    private val actionRelay: PublishRelay<A> = PublishRelay.create()
+    internal val actionRelay: PublishRelay<A> = PublishRelay.create()
 
     abstract fun createInitialState(): VS
     protected abstract fun viewStateReducer(previousState: VS, action: A): VS

@@ -49,7 +49,7 @@ class RxJava2CallAdapterFactory private constructor(
         }
 
         class ErrorMappingCallAdapter<R, T>(
-                private val retrofit: Retrofit,
+                internal val retrofit: Retrofit,
                 private val adapter: CallAdapter<R, T>,
                 private val errorConverter: (Retrofit, Throwable, Request) -> Throwable
         ) : CallAdapter<R, T> {

@@ -24,7 +24,7 @@ class ShowcaseDataSource(
   /**
    * PublishRelay keeps nothing, so subscribers miss states emitted before they subscribed.
    */
-  private val stateRelay = PublishRelay.create<LceStateGeneric<Pageable, Throwable>>()
+  internal val stateRelay = PublishRelay.create<LceStateGeneric<Pageable, Throwable>>()
   val state: Observable<LceStateGeneric<Pageable, Throwable>>
     get() = stateRelay.hide()
 

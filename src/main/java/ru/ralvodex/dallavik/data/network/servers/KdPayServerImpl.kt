@@ -32,11 +32,11 @@ import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
  * getTexts goes through smartKitApi; all other calls go through api.
  */
 class KdPayServerImpl @Inject constructor(
-    private val api: KdPayApi,
-    private val smartKitApi: SmartKitApi,
+    internal val api: KdPayApi,
+    internal val smartKitApi: SmartKitApi,
     private val smartKitSessionPersistence: SmartKitSessionPersistence,
-    private val schedulers: AppSchedulers,
-    private val appInfo: AppInfo,
+    internal val schedulers: AppSchedulers,
+    internal val appInfo: AppInfo,
     private val sessionPersistence: SessionPersistence
 ) : KdPayServer {
     override fun getAdvantage(

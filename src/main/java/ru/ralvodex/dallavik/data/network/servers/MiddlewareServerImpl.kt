@@ -78,13 +78,13 @@ import javax.inject.Inject
  */
 @Suppress("EXPERIMENTAL_API_USAGE")
 class MiddlewareServerImpl @Inject constructor(
-    private val api: MiddlewareApi,
-    private val smartKitApi: SmartKitApi,
-    private val sessionPersistence: SessionPersistence,
+    internal val api: MiddlewareApi,
+    internal val smartKitApi: SmartKitApi,
+    internal val sessionPersistence: SessionPersistence,
     private val smartKitSessionPersistence: SmartKitSessionPersistence,
     private val installationIdPersistence: AppInstallationIdPersistence,
     private val deviceInfo: DeviceInfo,
-    private val appInfo: AppInfo,
+    internal val appInfo: AppInfo,
     private val schedulers: AppSchedulers
 ) : MiddlewareServer {
 
@@ -285,7 +285,7 @@ class MiddlewareServerImpl @Inject constructor(
             .flatMap {
                 when (it) {
                     is AuthorizedState ->
-                        api.weeklyCatalog(it.sessionId, it.contactId)
+                        api.getWeeklyCatalog(it.sessionId, it.contactId)
                     else -> Single
                         .never<MiddlewareWeeklyCatalogNM>()
                 }

@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 
 class SmartKitGateImpl @Inject constructor(
         private val smartKitApi: SmartKitApi,
-        private val sessionPersistence: SmartKitSessionPersistence
+        internal val sessionPersistence: SmartKitSessionPersistence
 ) : SmartKitApiGate {
     /**
      * firstOrError takes one snapshot per subscription, so later session changes never re-run

@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.common.GuestState
 
 class SparApiGateImpl @Inject constructor(
         private val sparApi: SparApi,
-        private val sessionPersistence: SessionPersistence
+        internal val sessionPersistence: SessionPersistence
 ) : SparApiGate {
 
     /**

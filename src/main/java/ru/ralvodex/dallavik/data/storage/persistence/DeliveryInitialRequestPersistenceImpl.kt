@@ -10,7 +10,7 @@ class DeliveryInitialRequestPersistenceImpl @Inject constructor() : DeliveryInit
     /**
      * Starts false and lives in memory only, so it resets on each process start.
      */
-    private val statusRelay = BehaviorRelay.createDefault(false)
+    internal val statusRelay = BehaviorRelay.createDefault(false)
 
     override fun getStatusLive(): Observable<Boolean> = statusRelay
 

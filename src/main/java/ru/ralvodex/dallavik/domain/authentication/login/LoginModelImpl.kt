@@ -11,7 +11,7 @@ import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthState
 import ru.ralvodex.dallavik.repository.authentication.AuthenticationRepository
 
 class LoginModelImpl @Inject constructor(
-    private val authenticationRepository: AuthenticationRepository,
+    internal val authenticationRepository: AuthenticationRepository,
     schedulers: AppSchedulers
 ) : ReactiveModel<LoginModelImpl.State, LoginModelImpl.Request, LoginModelImpl.Action>(State(), schedulers), LoginModel {
 

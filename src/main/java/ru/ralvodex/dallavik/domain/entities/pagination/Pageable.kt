@@ -8,3 +8,9 @@ data class Pageable (
     val pageSize: Int,
     val totalElements: Int
 )
+
+/**
+ * Pages are numbered from 1, so the loaded pages hold pageNumber * pageSize elements; more remain
+ * while that count is below totalElements.
+ */
+fun Pageable.hasNextPage(): Boolean = pageNumber.toLong() * pageSize < totalElements

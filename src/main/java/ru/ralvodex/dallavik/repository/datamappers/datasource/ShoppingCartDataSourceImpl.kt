@@ -11,8 +11,8 @@ import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDB
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class ShoppingCartDataSourceImpl @Inject constructor(
-  private val shopId: ShoppingCartDataSource.ShopId,
-  private val shopDatabase: ShopDatabase
+  internal val shopId: ShoppingCartDataSource.ShopId,
+  internal val shopDatabase: ShopDatabase
 ) : ShoppingCartDataSource {
   
   override fun get(): Single<ShoppingCartLive> =
@@ -22,7 +22,7 @@ class ShoppingCartDataSourceImpl @Inject constructor(
   
   override fun getLive(): Observable<ShoppingCartLive> =
       shopDatabase
-          .getShoppingCartDao()
+          .shoppingCartDao
           .getLive(shopId.value)
           .map { carts -> carts.firstOrNull()?.let { ShoppingCartLive.Data(it.toDomainModel()) } ?: ShoppingCartLive.Empty }
   

@@ -17,15 +17,15 @@ internal fun UpdateProfileResponseNM.toDomainModel(): UpdateProfileResult {
  */
 internal fun Profile.toNetworkModel(id: String, session: String): UpdateProfileRequestNM {
   return UpdateProfileRequestNM(
-    session = session,
-    entitySmartList = UpdateProfileRequestNM.EntityNM(
-      id = id,
-      allowEReceipt = allowEReceipt,
-      firstName = firstName,
-      secondName = secondName,
-      birthday = birthday,
-      gender = gender?.toNetworkModel(),
-      email = email
+    SessionId = session,
+    Entity = UpdateProfileRequestNM.EntityNM(
+      Id = id,
+      AllowEReciept = allowEReceipt,
+      FirstName = firstName,
+      LastName = secondName,
+      BirthDate = birthday,
+      GenderCode = gender?.toNetworkModel(),
+      EmailAddress = email
     )
   )
 }

@@ -125,13 +125,13 @@ internal fun PromotionItemsNMItem.toDB(): PromotionItemDB {
 internal fun SaleDB.toDomainModel(): Sale {
     return Sale(
         id = this.Id.toInt(),
-        logoUrl = this.LogoUrl,
-        actualStart = this.ActualStart ?: LocalDate.MIN,
-        actualEnd = this.ActualEnd ?: LocalDate.MIN,
-        name = this.Name ?: "",
+        imgUrl = this.LogoUrl,
+        startDate = this.ActualStart ?: LocalDate.MIN,
+        endDate = this.ActualEnd ?: LocalDate.MIN,
+        title = this.Name ?: "",
         description = this.Description ?: "",
-        ruleHtml = this.RuleHtml,
-        partnerName = this.PartnerName,
+        rules = this.RuleHtml,
+        partners = this.PartnerName,
         type = when (this.CampaignType) {
             // Codes without a branch here, including TYPE_INSIDE_PARTNER (4) and
             // TYPE_OUTSIDE_PARTNER (5), give a null type.
@@ -144,7 +144,7 @@ internal fun SaleDB.toDomainModel(): Sale {
             TYPE_ACTION_BONUS -> Sale.Type.ActionBonus
             else -> null
         },
-        iconUrlApp = this.IconUrlApp,
+        detailsImageUrl = this.IconUrlApp,
         priority = this.Priority ?: 0,
         isFavourite = this.IsFavourite,
         categories = this.Categories?.split(",")?.map { Category(name = it) } ?: emptyList(),

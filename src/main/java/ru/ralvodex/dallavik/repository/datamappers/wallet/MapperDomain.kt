@@ -83,7 +83,7 @@ fun findBannerElement(name: String, params: List<ParamsNM>): BannerElement {
         }
     }
     val backgroundColor = element?.background_color
-    return BannerElement(text = text, textColor = textColor, type = type, backgroundColor = backgroundColor)
+    return BannerElement(value = text, textColor = textColor, type = type, backgroundColor = backgroundColor)
 }
 
 /**
@@ -112,10 +112,10 @@ fun com.galnedex.wallet.domain.Param.Action.getAction(): Pair<Faq.ActionType, St
 fun FaqItem.getButton(param: Param): Faq.Button? {
     return params?.find { it.name == param.itemName }?.let {
         Faq.Button(type = Faq.Type.getByItemName(Param.getType(this.params, param))!!,
-            text = Param.getValue(this.params, param)!!,
+            value = Param.getValue(this.params, param)!!,
             textColor = Param.getTextColor(this.params, param)!!,
             backgroundColor = Param.getBackgroundColor(this.params, param)!!,
-            onClick = Param.getOnClick(this.params, param)!!.getAction()
+            action = Param.getOnClick(this.params, param)!!.getAction()
         )
     }
 }
@@ -126,12 +126,12 @@ fun FaqItem.getButton(param: Param): Faq.Button? {
 fun FaqItem.getTextField(param: Param): Faq.TextField {
     return Faq.TextField(
         type = Faq.Type.getByItemName(Param.getType(this.params, param))!!,
-        text = Param.getValue(this.params, param)!!,
+        value = Param.getValue(this.params, param)!!,
         textColor = Param.getTextColor(this.params, param)!!)
 }
 
 /**
- * onClick is never null, because plain let is used. Without a deep_link param the link carries a
+ * bannerLink is never null, because plain let is used. Without a deep_link param the link carries a
  * null value and the type looked up for null.
  */
 fun BannerItemsNM.toBanner(): Banner {
@@ -142,11 +142,11 @@ fun BannerItemsNM.toBanner(): Banner {
         title = findBannerElement("title", params),
         text = findBannerElement("text", params),
         footer = findBannerElement("footer", params),
-        onClick = params.find { it.name == "deep_link" }
+        bannerLink = params.find { it.name == "deep_link" }
             .let { BannerLink(it?.value, BannerLinkType.getByItemName(it?.type)) },
-        images = BannerImage(
-            left = params.find { it.name == "background_image_url" }?.value,
-            right = params.find { it.name == "right_image_url" }?.value)
+        imageBanner = BannerImage(
+            background = params.find { it.name == "background_image_url" }?.value,
+            rightImage = params.find { it.name == "right_image_url" }?.value)
     )
 }
 
@@ -177,7 +177,7 @@ fun com.galnedex.wallet.domain.Snack.toDomain(): Snack {
 fun com.galnedex.wallet.domain.forms.FormAccount.toDomain(): FormAccount {
   return FormAccount(
     type = this.type, status = this.status.toDomain(),
-    formId = this.formId, version = this.version,
+    requestId = this.formId, version = this.version,
     isRequired = this.isRequired,
     description = this.description)
 }
@@ -233,13 +233,13 @@ fun com.galnedex.wallet.domain.WalletAccountResult.toDomainModel(): ru.ralvodex.
   val forms = forms?.map { it.toDomain() }
   return ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult(
     wallet = wallet,
-    account = state,
+    response = state,
     banners = bannerList,
     banner = bannerWith,
-    messages = messages,
+    message = messages,
     snacks = snacks,
     forms = forms,
-    unreadSnackIds = unreadSnackIds,
+    unreadSnackId = unreadSnackIds,
     requiredStory = requiredStory,
     requiredScreens = requiredScreens.mapNotNull {
       // Screens whose item name is not recognised are dropped instead of failing the whole result.
@@ -274,7 +274,7 @@ fun Bank.toDomainModel(): ru.ralvodex.dallavik.domain.entities.wallet.Bank {
     isDefault = isDefault,
     linkStatus = ru.ralvodex.dallavik.domain.entities.wallet.BankLinkageStatus.getByItemName(linkStatus?.itemName),
     isRetryPossible = isRetryPossible,
-    urlToInstruction = instructionUrl
+    instructionUrl = instructionUrl
   )
 }
 
@@ -295,7 +295,7 @@ fun com.galnedex.wallet.domain.forms.Form.toDomainWithNotifications(notification
       pageCount = pageCount,
       title = title,
       visibilityChecks = dependency,
-      notification = notificationNM?.push?.schedule?.let { schedule ->
+      notificationSettings = notificationNM?.push?.schedule?.let { schedule ->
         NotificationSettings(
           schedule.from ?: "",
           schedule.to ?: "",
@@ -592,7 +592,7 @@ fun BannerAccount.toDomain(): WalletBanners {
     val items = items?.map { item -> item.toDomain() }?.map{it.toBanner()}
     return WalletBanners(
         positionType = positionType,
-        items = items)
+        banners = items)
 }
 
 /**
@@ -624,8 +624,8 @@ fun OperationElement.toDomain(): Operation {
     return Operation(
         id = id,
         timestamp = timestamp * 1000,
-        type = type.toDomain(),
-        status = status.toDomain(),
+        operationType = type.toDomain(),
+        operationStatus = status.toDomain(),
         name = name,
         imageUrl = imageUrl,
         merchant = merchant,
@@ -637,7 +637,7 @@ fun OperationElement.toDomain(): Operation {
         parentOperations = parentOperations.map { item -> item.toDomain() },
         bill = bill,
         externalLink = externalLink,
-        moneyFlowDirection = moneyFlowDirection.toDomain(),
+        operationMoneyFlowDirection = moneyFlowDirection.toDomain(),
         additionalImageId = additionalImageId,
         cancelDescription = cancelDescription)
     }
@@ -723,7 +723,7 @@ fun List<FaqItem>.toDomain(idExpandedItem: Int?): List<Faq> =
                 isExpanded = it.id == idExpandedItem,
                 header = it.getTextField(Param.HEADER),
                 description = it.getTextField(Param.DESCRIPTION),
-                footerButton = it.getButton(Param.FOOTER)
+                footer = it.getButton(Param.FOOTER)
             )
         } catch (e: Exception) {
             null

@@ -20,10 +20,10 @@ import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.invitations.InvitationStatus
 
 internal class SharedAccountsRepositoryImpl @Inject constructor(
-    private val middlewareServer: MiddlewareServer,
-    private val database: AppDatabase,
-    private val schedulers: AppSchedulers,
-    private val accountPersistence: AccountPersistence
+    internal val middlewareServer: MiddlewareServer,
+    internal val database: AppDatabase,
+    internal val schedulers: AppSchedulers,
+    internal val accountPersistence: AccountPersistence
 ) : SharedAccountsRepository {
 
     override fun getSelfLimitsState(): Completable {

@@ -25,7 +25,7 @@ import ru.ralvodex.dallavik.repository.datamappers.catalog.toRequest
 import ru.ralvodex.dallavik.repository.datamappers.shoppingcart.toDomainModel
 
 class SparGoCatalogRepositoryImpl @Inject constructor(
-    private val sparGoApi: SparGoApi,
+    internal val sparGoApi: SparGoApi,
     private val marketPlacePersistence: MarketPlacePersistence
 ) : SparGoCatalogRepository {
 

@@ -21,7 +21,7 @@ import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
  * Реализация ProductRepository на основе API
  */
 class ProductRepositoryImpl @Inject constructor(
-    private val catalogApi: CatalogApi
+    internal val catalogApi: CatalogApi
 ) : ProductRepository {
 
     override fun getFavorites(pageNumber: Int, pageSize: Int): Single<FavoriteResponse> {

@@ -21,17 +21,17 @@ class OperationsDataSource @Inject constructor(
 ) : RxPagingSource<String, Operation>() {
 
   /**
-   * When set, the Content state reports cursor "empty" with hasMore false, whatever the page
-   * returned.
+   * When set, the Content state reports next cursor "empty" and a non-empty list, whatever the
+   * page returned, and pages carry no previous key.
    */
-  private var onlyFirstPage = false
+  internal var onlyFirstPage = false
   private var filter = OperationsFilter.EMPTY
   val state: Observable<LceStateGeneric<PageableCursor, Throwable>> get() = stateRelay.hide()
   /**
    * A PublishRelay keeps nothing, so states emitted before subscription are lost. Errors arrive as
    * Error states and never terminate it.
    */
-  private val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> = PublishRelay.create()
+  internal val stateRelay: PublishRelay<LceStateGeneric<PageableCursor, Throwable>> = PublishRelay.create()
 
   override fun loadSingle(params: LoadParams<String>): Single<LoadResult<String, Operation>> {
     val cursor = params.key
@@ -40,10 +40,16 @@ class OperationsDataSource @Inject constructor(
     return wallet.getOperations(cursor, filter)
       .doAfterSuccess {
         if (onlyFirstPage) stateRelay.accept(LceStateGeneric.Content(PageableCursor(null, "empty", false)))
-        else stateRelay.accept(LceStateGeneric.Content(PageableCursor(null, it.cursor, it.hasMore)))
+        else stateRelay.accept(LceStateGeneric.Content(PageableCursor(it.prevCursor, it.nextCursor, it.operations.isEmpty())))
       }
-      .map { operationPage ->
-        operationPage.toLoadResult()
+      .map<LoadResult<String, Operation>> { operationPage ->
+        // A null prevKey stops Paging from loading backwards, which limits paging to forward
+        // loads from the first page. A null nextCursor ends paging.
+        LoadResult.Page(
+          data = operationPage.operations,
+          prevKey = if (onlyFirstPage) null else operationPage.prevCursor,
+          nextKey = operationPage.nextCursor
+        )
       }
       .doOnError { throwable ->
         filter = OperationsFilter.EMPTY
@@ -52,7 +58,7 @@ class OperationsDataSource @Inject constructor(
         onlyFirstPage = false
         stateRelay.accept(LceStateGeneric.Error(throwable, PageableCursor(null, cursor, true)))
       }
-      .onErrorReturn { LoadResult.Error(it) }
+      .onErrorReturn { LoadResult.Error<String, Operation>(it) }
   }
 
   fun setFilter(filter: OperationsFilter, onlyFirstPage: Boolean = false) {

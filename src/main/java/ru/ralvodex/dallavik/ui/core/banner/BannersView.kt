@@ -30,7 +30,7 @@ class BannersView @JvmOverloads constructor(
         const val DEFAULT_VISIBLE_BANNERS_COUNT = 1f
     }
 
-    private val epoxyController: BannersEpoxyController =
+    internal val epoxyController: BannersEpoxyController =
         BannersEpoxyController()
 
     /**

@@ -24,7 +24,6 @@ open class ProgressButton @JvmOverloads constructor(
     private val binding = ProgressButtonViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.progress_button_view, this, true)
         isClickable = true
         isFocusable = true
 

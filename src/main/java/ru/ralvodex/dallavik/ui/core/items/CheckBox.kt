@@ -22,9 +22,9 @@ class CheckBox: FrameLayout {
   /**
    * Every constructor assigns this before initViews, which reads it.
    */
-  private lateinit var binding: CheckboxButtonBinding
+  internal lateinit var binding: CheckboxButtonBinding
 
-  private var changeListener: ((Boolean) -> Unit)? = null
+  internal var changeListener: ((Boolean) -> Unit)? = null
 
   constructor(context: Context) : super(context) {
     val inflater = LayoutInflater.from(context)

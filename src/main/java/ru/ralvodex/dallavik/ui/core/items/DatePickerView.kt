@@ -12,7 +12,9 @@ import com.airbnb.epoxy.ModelView
 import org.threeten.bp.LocalDate
 import ru.ralvodex.dallavik.ui.core.common.SparDatePickerDialog
 import ru.ralvodex.dallavik.ui.core.databinding.InputTextItemBinding
+import ru.ralvodex.dallavik.ui.core.utils.createDatePicker
 import ru.ralvodex.dallavik.ui.core.utils.formatAsSimpleLongDate
+import uicontrols.DatePickerDateListener
 
 const val DATEPICKER_TAG = "DATEPICKER_TAG"
 
@@ -27,11 +29,11 @@ class DatePickerView @JvmOverloads constructor(context: Context,
   }
 
   private val binding: InputTextItemBinding
-  private var dateChangeListener: ((LocalDate) -> Unit)? = null
-  private var clickListener: ((Unit) -> Unit)? = null
+  internal var dateChangeListener: ((LocalDate) -> Unit)? = null
+  internal var clickListener: ((Unit) -> Unit)? = null
   private var initialDate: LocalDate? = null
-  private var defaultDate: LocalDate? = null
-  private var datePickerDialog: SparDatePickerDialog? = null
+  internal var defaultDate: LocalDate? = null
+  internal var datePickerDialog: SparDatePickerDialog? = null
   private var editable = true
 
   @ModelProp
@@ -46,9 +48,26 @@ class DatePickerView @JvmOverloads constructor(context: Context,
     val view = View(context).apply {
       id = generateViewId()
       layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-      // The listener is read at click time, so one set after construction still applies; null
-      // leaves taps ignored.
-      setOnClickListener { clickListener?.invoke(Unit) }
+      // The listener is read at click time, so one set after construction still applies. It is
+      // told of every tap; the picker opens only while the item is editable.
+      setOnClickListener { v ->
+        clickListener?.invoke(Unit)
+        if (editable) {
+          // The dialog is made on the first tap, starting from the date shown or the default.
+          if (datePickerDialog == null) {
+            datePickerDialog = createDatePicker(
+              v.context,
+              initialDate ?: defaultDate,
+              DatePickerDateListener(this@DatePickerView)
+            )
+          }
+          // With no date chosen, every opening starts again from the default date, or today.
+          if (initialDate == null) {
+            datePickerDialog?.updateDate(defaultDate ?: LocalDate.now())
+          }
+          datePickerDialog?.show()
+        }
+      }
     }
     // It is added after the binding, so it is the top child and receives touches before the input
     // field.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 
-class DirectionRecyclerViewScrollListener(private val directionAction: (Boolean) -> Unit) : RecyclerView.OnScrollListener() {
+class DirectionRecyclerViewScrollListener(internal val directionAction: (Boolean) -> Unit) : RecyclerView.OnScrollListener() {
 
   val handler = Handler(Looper.getMainLooper())
 

@@ -22,10 +22,10 @@ class GenderPickerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = InputTextItemBinding.inflate(LayoutInflater.from(context), this)
-    private var clickListener: ((Unit) -> Unit)? = null
+    internal var clickListener: ((Unit) -> Unit)? = null
     private var genderChangeListener: ((String) -> Unit)? = null
     private var genderStringChangeListener: ((String) -> Unit)? = null
-    private var genderDialog: AlertDialog? = null
+    internal var genderDialog: AlertDialog? = null
     private var selectedGender: String? = null
 
     @ModelProp
@@ -108,7 +108,11 @@ class GenderPickerView @JvmOverloads constructor(
         val touchArea = View(context)
         touchArea.id = View.generateViewId()
         touchArea.layoutParams = LayoutParams(-1, -1)
-        touchArea.setOnClickListener { clickListener?.invoke(Unit) }
+        touchArea.setOnClickListener {
+            // The click callback runs before the gender dialog is shown.
+            clickListener?.invoke(Unit)
+            genderDialog?.show()
+        }
         addView(touchArea)
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import java.util.regex.Pattern
 import ru.ralvodex.dallavik.ui.core.databinding.InputTextItemBinding
+import uicontrols.InputFocusChangeListener
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 @Suppress("LeakingThis")
@@ -27,10 +28,10 @@ class InputCheckedView @JvmOverloads constructor(
     /**
      * Passing this as the parent attaches the inflated views directly to this FrameLayout.
      */
-    private val binding = InputTextItemBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = InputTextItemBinding.inflate(LayoutInflater.from(context), this)
 
     private var textInputListener: ((String) -> Unit)? = null
-    private var focusChangeListener: View.OnFocusChangeListener? = null
+    internal var focusChangeListener: View.OnFocusChangeListener? = null
 
     /**
      * The watcher and focus listener are registered once here. The setters only swap the lambdas
@@ -49,10 +50,9 @@ class InputCheckedView @JvmOverloads constructor(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        // Forwards focus changes to the listener set through the model
-        binding.inputTextItemInput.editText?.setOnFocusChangeListener { view, hasFocus ->
-            focusChangeListener?.onFocusChange(view, hasFocus)
-        }
+        // Shows the check mark once a filled field loses focus, and forwards focus changes of a
+        // filled field to the listener set through the model
+        binding.inputTextItemInput.editText?.onFocusChangeListener = InputFocusChangeListener(this)
     }
 
     @ModelProp(defaultValue = "")

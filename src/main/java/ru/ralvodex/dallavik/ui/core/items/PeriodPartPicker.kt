@@ -24,16 +24,16 @@ import ru.ralvodex.dallavik.ui.core.utils.toCalendar
 class PeriodPartPicker : FrameLayout {
     val binding: PeriodPartPickerBinding
 
-    private var dateChangeListener: ((LocalDate) -> Unit)? = null
+    internal var dateChangeListener: ((LocalDate) -> Unit)? = null
     private var initialDate: LocalDate? = null
     private var defaultDate: LocalDate? = null
     private var maxDate: LocalDate? = null
-    private var datePickerDialog: SparDatePickerDialog? = null
+    internal var datePickerDialog: SparDatePickerDialog? = null
     /**
      * Blocks a second dialog on repeated taps. Only the last callback given to createDatePicker
      * clears it, so if that callback never runs, later taps do nothing.
      */
-    private var pickerOpened = false
+    internal var pickerOpened = false
 
     constructor(context: Context) : super(context) {
         val inflater = LayoutInflater.from(context)
@@ -104,7 +104,7 @@ class PeriodPartPicker : FrameLayout {
         maxDate = date
     }
 
-    private fun showDatePicker(view: View) {
+    internal fun showDatePicker(view: View) {
         // Ignore taps while a dialog from this view is still open.
         if (!pickerOpened) {
             pickerOpened = true
@@ -141,6 +141,6 @@ class PeriodPartPicker : FrameLayout {
         /**
          * MEDIUM localized style, so the label follows the device locale.
          */
-        private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+        internal val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
     }
 }

@@ -23,7 +23,7 @@ class SilentSwitchView @JvmOverloads constructor(
    * Adds the layout's views to this FrameLayout.
    */
   val binding: SwitchItemBinding = SwitchItemBinding.inflate(LayoutInflater.from(context), this)
-  private var changeListener: ((Boolean) -> Unit)? = null
+  internal var changeListener: ((Boolean) -> Unit)? = null
 
   init {
     setBackgroundResource(R.color.colorBackground)

@@ -33,8 +33,8 @@ class SwitchView @JvmOverloads constructor(
    * The lambda above reads this field only when it is called, after construction, so declaring it
    * later is fine.
    */
-  private var changeListener: ((Boolean) -> Unit)? = null
-  private var changeOverrider: ((Boolean) -> Boolean)? = null
+  internal var changeListener: ((Boolean) -> Unit)? = null
+  internal var changeOverrider: ((Boolean) -> Boolean)? = null
 
   init {
     setBackgroundResource(R.color.colorBackground)

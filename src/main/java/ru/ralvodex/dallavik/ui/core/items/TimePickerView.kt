@@ -14,6 +14,9 @@ import org.threeten.bp.LocalTime
 import ru.ralvodex.dallavik.ui.core.R
 import ru.ralvodex.dallavik.ui.core.common.SparTimePickerDialog
 import ru.ralvodex.dallavik.ui.core.databinding.DatePickerItemBinding
+import ru.ralvodex.dallavik.ui.core.utils.createTimePicker
+import uicontrols.NoOpUnitFunction
+import uicontrols.TimePickerTimeListener
 
 /**
  * Auto-layout gives the item match-parent width and wrap-content height.
@@ -24,11 +27,11 @@ class TimePickerView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-  private var timeChangeListener: ((LocalTime?) -> Unit)? = null
-  private var initialTime: LocalTime? = null
-  private var defaultTime: LocalTime? = null
-  private var timePickerDialog: SparTimePickerDialog? = null
-  private var editable: Boolean = true
+  internal var timeChangeListener: ((LocalTime?) -> Unit)? = null
+  internal var initialTime: LocalTime? = null
+  internal var defaultTime: LocalTime? = null
+  internal var timePickerDialog: SparTimePickerDialog? = null
+  internal var editable: Boolean = true
 
   private val binding: DatePickerItemBinding
 
@@ -44,9 +47,23 @@ class TimePickerView @JvmOverloads constructor(
       id = View.generateViewId()
       // MATCH_PARENT in both directions so the overlay covers the whole item.
       layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-      setOnClickListener {
-        // Clicks open the picker only while editable. With no dialog set, the click does nothing.
+      setOnClickListener { v ->
+        // Clicks open the picker only while editable.
         if (editable) {
+          // Any open dialog is dismissed first, so repeated clicks never stack pickers.
+          timePickerDialog?.dismiss()
+          timePickerDialog = null
+          val dialog = createTimePicker(
+            v.context,
+            initialTime ?: defaultTime,
+            TimePickerTimeListener(this@TimePickerView),
+            NoOpUnitFunction
+          )
+          timePickerDialog = dialog
+          // Without an initial time the dialog starts at the default time, or now.
+          if (initialTime == null) {
+            dialog.updateTime(defaultTime ?: LocalTime.now())
+          }
           timePickerDialog?.show()
         }
       }

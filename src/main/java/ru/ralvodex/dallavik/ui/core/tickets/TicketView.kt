@@ -24,8 +24,8 @@ class TicketView @JvmOverloads constructor(
 ) : CoordinatorLayout(context, attrs, defStyleAttr) {
   val binding: ItemTicketBinding
 
-  private var model: TicketModel? = null
-  private var clickListener: ((TicketModel) -> Unit)? = null
+  internal var model: TicketModel? = null
+  internal var clickListener: ((TicketModel) -> Unit)? = null
 
   init {
     val inflater = LayoutInflater.from(context)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.annotations.ApplicationContext
 import ru.ralvodex.base.core.util.AppSchedulers
 
-class BarcodeRendererImpl @Inject constructor(@ApplicationContext private val context: Context, private val appSchedulers: AppSchedulers) : BarcodeRenderer {
+class BarcodeRendererImpl @Inject constructor(@ApplicationContext internal val context: Context, private val appSchedulers: AppSchedulers) : BarcodeRenderer {
     override fun render(format: BarcodeFormat, barcodeWidth: Int, barcodeHeight: Int, code: String): Single<Bitmap> {
         // Dimensions are resolved on the calling thread when render is called. Only encoding and
         // pixel filling run on the computation scheduler, and the result arrives on the UI

@@ -45,7 +45,7 @@ private constructor(
     backButtonListener: View.OnClickListener?
 ) : BottomSheetDialog(context) {
 
-    private val root: View = View.inflate(context, R.layout.dialog_spar_bottom_sheet, null)
+    internal val root: View = View.inflate(context, R.layout.dialog_spar_bottom_sheet, null)
     private val content: FrameLayout = root.findViewById(R.id.spar_dialog_content)
     private val titleView: MaterialTextView = root.findViewById(R.id.spar_dialog_title)
     private val descriptionView: MaterialTextView = root.findViewById(R.id.spar_dialog_description)

@@ -43,7 +43,7 @@ class SparTicketsDialog private constructor(
     tag: String?
 ) : BottomSheetDialog(context) {
 
-    private val root: View = View.inflate(context, R.layout.dialog_tickets, null)
+    internal val root: View = View.inflate(context, R.layout.dialog_tickets, null)
 
     init {
         setContentView(root)

@@ -14,6 +14,7 @@ import ru.ralvodex.dallavik.domain.entities.banners.WestpowerBanner
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.go.Service
 import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlace
+import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlaceService
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListParams
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductListWithCategories
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
@@ -67,10 +68,12 @@ class SparGoCatalogModelImpl @Inject constructor(
                 repository.getShippingAddresses().toLceEventObservable { Action.ShippingAddressesUpdate(it) }
             }
             is Request.GetServices -> {
-                // The ad for the selected service is requested only after the services load
-                // succeeds. A failed services load requests no ad.
-                repository.getServices().doAfterSuccess {
-                    requestAd(marketPlaceConfig.selectedServiceId)
+                // After a successful load the name of the go service is stored, so the screens
+                // that show the go shop's name read the current one. A failed load stores nothing.
+                repository.getServices().doAfterSuccess { marketPlace ->
+                    marketPlace.services.find { it.serviceId == MarketPlaceService.ServiceId.go }?.let {
+                        marketPlaceConfig.saveSparGoShopName(it.serviceName)
+                    }
                 }.toLceEventObservable { Action.ServicesUpdated(it) }
             }
             is Request.Refresh -> {

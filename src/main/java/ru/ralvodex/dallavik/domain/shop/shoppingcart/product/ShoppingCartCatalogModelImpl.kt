@@ -23,6 +23,7 @@ import ru.ralvodex.dallavik.domain.shop.shoppingcart.QuantityResult
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.repository.shop.ShoppingCartRepository
+import shoppingcart.CartItemsMerger
 import timber.log.Timber
 
 class ShoppingCartCatalogModelImpl @Inject constructor(
@@ -154,15 +155,14 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
     cartItems: List<CartItem>,
     shoppingCart: ShoppingCart,
   ): Observable<ShoppingCartAction> {
-    return Observable.fromCallable {
-      // Incoming items replace cart entries with the same productId. Kept items come first, then
-      // the incoming ones in their given order. For example, cart [A, B] plus [B', C] gives [A,
-      // B', C]. Duplicates inside cartItems are all kept.
-      val addedProductIds = cartItems.map { item -> item.productId }
-      val keptItems = shoppingCart.items.orEmpty().filter { item -> item.productId !in addedProductIds }
-      shoppingCart.copy(items = keptItems + cartItems)
-    }
-      .flatMap { processShoppingCart(it) }
+    // An incoming item whose product is already in the cart adds its quantity to the cart's
+    // (capped by the unit's maximum); new products are added as they are (CartItemsMerger). The
+    // quantities that did not fit are reported as overloaded items next to the updated cart.
+    return Observable.fromCallable(CartItemsMerger(this, cartItems, shoppingCart))
+      .flatMap { (cart, overloadItems) ->
+        processShoppingCart(cart)
+          .mergeWith(Observable.just(ShoppingCartAction.OverloadItemsState(overloadItems)))
+      }
       .subscribeOn(schedulers.computation)
   }
 
@@ -408,28 +408,6 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
     scheduleRequest(ShoppingCartRequest.ClearAndAddProducts(items))
   }
 
-  /**
-   * Caps twice [increment] by the max quantity of the current unit of [cartItem].
-   * The second value is the negative overflow, or zero if nothing was cut off.
-   */
-  private fun splitCartItemQuantity(
-    cartItem: CartItem,
-    increment: BigDecimal
-  ): Pair<CartItem, BigDecimal> {
-    val quantity = increment + increment
-    val currentProductUnit = cartItem.cartProductUnit
-    val newProductUnit = currentProductUnit.units.first { unit ->
-      unit.type == cartItem.cartProductUnit.currentType
-    }
-    val maxQuantity = newProductUnit.maxQuantity
-    val remain = maxQuantity - quantity
-    // For example, a max of 10 and an increment of 6 give quantity 12, capped to 10, with an
-    // overflow of -2.
-    val coercedQuantity = maxQuantity.min(quantity)
-    return cartItem.copy(quantity = coercedQuantity) to
-        if (remain >= BigDecimal.ZERO) BigDecimal.ZERO else remain
-  }
-
   private fun findOrCreateCartItem(
     shoppingCart: ShoppingCart,
     productItem: ProductItem
@@ -452,5 +430,29 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
         true,
         productItem.isAlcohol
       )
+  }
+
+  companion object {
+    /**
+     * Adds [increment] to the quantity of [cartItem] and caps the sum by the max quantity of its
+     * current unit. The second value is the negative overflow, or zero if nothing was cut off.
+     */
+    internal fun splitCartItemQuantity(
+      cartItem: CartItem,
+      increment: BigDecimal
+    ): Pair<CartItem, BigDecimal> {
+      val quantity = cartItem.quantity + increment
+      val currentProductUnit = cartItem.cartProductUnit
+      val newProductUnit = currentProductUnit.units.first { unit ->
+        unit.type == cartItem.cartProductUnit.currentType
+      }
+      val maxQuantity = newProductUnit.maxQuantity
+      val remain = maxQuantity - quantity
+      // For example, a max of 10, a quantity of 6 and an increment of 6 give 12, capped to 10,
+      // with an overflow of -2.
+      val coercedQuantity = maxQuantity.min(quantity)
+      return cartItem.copy(quantity = coercedQuantity) to
+          if (remain >= BigDecimal.ZERO) BigDecimal.ZERO else remain
+    }
   }
 }

@@ -50,9 +50,9 @@ class AppRatePresenter @Inject constructor(
      */
     override fun createInitialState(): AppRateScreen.ViewState = AppRateScreen.ViewState(
         activeBalance = null,
-        bonus = null,
-        discount = null,
-        gender = null,
+        lastMonthBonus = null,
+        lastMonthDiscount = null,
+        sex = null,
         level = null,
         levelExternal = null,
         error = null,
@@ -99,8 +99,8 @@ class AppRatePresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent(AppRateScreen.View::popBack).map(::PopBack),
-            intent(AppRateScreen.View::pushMore).map(::PushMore),
+            intent { it.popBack() }.map { PopBack },
+            intent { it.pushMore() }.map { PushMore },
             updateBonusDiscountRelay,
             profileModel.profileState.contentOnly().map { UpdateProfile(it) }.withBootstrap { profileModel.refreshProfile() }
         )
@@ -131,8 +131,8 @@ class AppRatePresenter @Inject constructor(
         // The male description is rebuilt from the dynamic text, with %1$s replaced by the
         // formatted bonus and %2$s by the formatted discount.
         val state = previousState.copy(
-            bonus = action.bonus,
-            discount = action.discount,
+            lastMonthBonus = action.bonus,
+            lastMonthDiscount = action.discount,
             descriptionMale = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.PUSH_RESULTS_STATUS_DESCRIPTION,
                 "%1\$s" to action.bonus.formatAsMoney(),
@@ -150,7 +150,7 @@ class AppRatePresenter @Inject constructor(
             level = action.profile.status,
             levelExternal = ProfileInfo.LevelExternal.getByItemName(action.profile.levelExternalId),
             activeBalance = action.profile.balance,
-            gender = action.profile.gender
+            sex = action.profile.gender
         )
         return state to null
     }

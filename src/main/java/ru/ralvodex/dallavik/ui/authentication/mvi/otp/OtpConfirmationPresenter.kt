@@ -297,6 +297,6 @@ class OtpConfirmationPresenter @Inject constructor(
    */
   private fun resendCountdown(): Observable<UpdateSmsTimeOutAction> =
     Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
-      .map { UpdateSmsTimeOutAction(timeMillis = it) }
+      .map { UpdateSmsTimeOutAction(it) }
 
 }

@@ -29,7 +29,6 @@ class OnboardingController : BaseController() {
         }
     }
 
-    override fun getViewLayout(): Int {
-        return R.layout.onboarding_controller
-    }
+    override val viewLayout: Int
+        get() = R.layout.onboarding_controller
 }

@@ -21,6 +21,8 @@ import ru.ralvodex.dallavik.ui.authentication.mvi.R
 import ru.ralvodex.dallavik.ui.authentication.mvi.databinding.WelcomeControllerBinding
 import ru.ralvodex.dallavik.ui.core.common.CommonRouterPagerAdapter
 import toothpick.Toothpick
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 
 class WelcomeController : BaseMviController<WelcomeScreen.ViewState, WelcomeScreen.View, WelcomePresenter>(),
       WelcomeScreen.Renderer,
@@ -63,7 +65,8 @@ class WelcomeController : BaseMviController<WelcomeScreen.ViewState, WelcomeScre
         val scope = Toothpick.openScope(parentScopeName())
         return WelcomePresenter(
               scope.getInstance(AppSchedulers::class.java),
-              scope.getInstance(Router::class.java),
+              @Suppress("UNCHECKED_CAST")
+              (scope.getInstance(Router::class.java) as Router<Route, RouteContext>),
               scope.getInstance(AnalyticsService::class.java),
               scope.getInstance(DeeplinksModel::class.java),
               scope.getInstance(DynamicResourceReader::class.java),

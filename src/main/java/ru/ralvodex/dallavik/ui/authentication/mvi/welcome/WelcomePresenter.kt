@@ -77,7 +77,7 @@ class WelcomePresenter @Inject constructor(
         return listOf(
             intent { it.showVkAuthIntent() }.map { ShowVkAuth },
             intent { it.showPhoneAuthIntent() }.map { ShowPhoneAuth },
-            onboardingsModel.genericOnboardingsToShow.map { ShowOnboardins(it) }.toObservable(),
+            onboardingsModel.getGenericOnboardingsToShow().map { ShowOnboardins(it) }.toObservable(),
             Observable.just(UpdateDynamicTexts)
         )
     }
@@ -122,7 +122,7 @@ class WelcomePresenter @Inject constructor(
         action: UpdateDynamicTexts
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         return previousState to {
-            rProcModel.dynamicTexts
+            rProcModel.getDynamicTexts()
             null
         }
     }

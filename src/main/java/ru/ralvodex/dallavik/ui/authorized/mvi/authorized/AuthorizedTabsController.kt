@@ -115,7 +115,7 @@ class AuthorizedTabsController(
             AuthorizedTab.SALES -> SaleListKey()
             AuthorizedTab.COUPONS -> TicketPageKey()
             AuthorizedTab.SHOPS -> MapTabsKey()
-            AuthorizedTab.PURCHASE_LIST -> PurchasesKey(fromDelivery = false)
+            AuthorizedTab.PURCHASE_LIST -> PurchasesKey(isNavigationEnabled = false)
             // This resolves to whichever catalog key renderShopTabContent stored last.
             AuthorizedTab.DELIVERY -> shopTabKey
             AuthorizedTab.PROFILE -> ProfileKey()
@@ -155,7 +155,7 @@ class AuthorizedTabsController(
             return
         }
         // A SingleEvent whose value is null renders nothing.
-        val eventValue = shopTabContent.value ?: return
+        val eventValue = shopTabContent.getValue() ?: return
 
         val oldTabKey = shopTabKey
         val newTabKey = when (eventValue) {
@@ -184,7 +184,7 @@ class AuthorizedTabsController(
     override fun renderUrl(url: String?) {
         if (url != null) {
             eventsRelay.accept(EVENT_URL_OPENED to Unit)
-            openWebViewExternally(activity!!, url)
+            activity!!.openWebViewExternally(url)
         }
     }
 
@@ -211,23 +211,21 @@ class AuthorizedTabsController(
         PopupDialog.show(
             context = activity!!,
             popup = popup,
-            onTap = { eventsRelay.accept(EVENT_POPUP_CLOSED to Unit) },
-            onButtonClick = { eventsRelay.accept(EVENT_POPUP_ACTION to Unit) }
+            onCloseListener = { eventsRelay.accept(EVENT_POPUP_CLOSED to Unit) },
+            onActionClick = { eventsRelay.accept(EVENT_POPUP_ACTION to Unit) }
         )
     }
 
     override fun renderCheckUpdate(checkState: LceStateGeneric<CheckUpdateResponse, String>?) {
         // isContent() being true is what makes the getContent()!! below non-null. Without an
         // attached activity the update is not processed.
-        if (checkState?.isContent() == true && activity != null) {
-            SparUpdateProcessor.processUpdate(activity!!, checkState.getContent()!!)
+        if (checkState?.isContent == true && activity != null) {
+            SparUpdateProcessor.processUpdate(activity!!, checkState.content!!)
         }
     }
 
     override fun initializeView(rootView: View) {
-        // screenScope is lateinit and createPresenter reads it, so the scope has to be opened here
-        // before the presenter is built.
-        screenScope = Toothpick.openScope(parentScopeName())
+        // screenScope is opened by ScopedMviController when the context arrives, before this runs.
         childRouter = getChildRouter(typedBinding.authorizedMainContentContainer)
         typedBinding.authorizedMainBottomNavigation.setOnNavigationItemSelectedListener(
             navigationItemSelectedListener
@@ -253,7 +251,7 @@ class AuthorizedTabsController(
     ): ViewBinding = AuthorizedTabsControllerBinding.inflate(inflater, container, false)
 
     override fun createPresenter(): AuthorizedTabsPresenter = AuthorizedTabsPresenter(
-        schedulers = screenScope.getInstance(AppSchedulers::class.java),
+        appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
         notificationsModel = screenScope.getInstance(NotificationsModel::class.java),
         deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java),
         resourceReader = screenScope.getInstance(ResourceReader::class.java),
@@ -261,9 +259,10 @@ class AuthorizedTabsController(
         keyboardModel = screenScope.getInstance(KeyboardModel::class.java),
         launchModel = screenScope.getInstance(LaunchModel::class.java),
         dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
-        screenRouter = screenScope.getInstance(ru.ralvodex.base.ui.mvi.core.routing.Router::class.java),
+        router = screenScope.getInstance(ru.ralvodex.base.ui.mvi.core.routing.Router::class.java)
+            as ru.ralvodex.base.ui.mvi.core.routing.Router<ru.ralvodex.base.ui.mvi.core.routing.Route, ru.ralvodex.base.ui.mvi.core.routing.RouteContext>,
         tabChangeModel = screenScope.getInstance(TabChangeModel::class.java),
-        openType = (key() as AuthorizedTabsKey).tab,
+        initTab = (key() as AuthorizedTabsKey).tab,
         shopTabRouter = screenScope.getInstance(ShopTabRouter::class.java)
     )
 

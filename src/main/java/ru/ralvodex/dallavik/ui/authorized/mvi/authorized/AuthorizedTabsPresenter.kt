@@ -32,6 +32,8 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.routing.ShopTabRouter
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import timber.log.Timber
+import ru.ralvodex.dallavik.ui.authorized.mvi.authorized.mapper.toAuthorizedTab
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class AuthorizedTabsPresenter @Inject constructor(
         appSchedulers: AppSchedulers,
@@ -58,40 +60,36 @@ class AuthorizedTabsPresenter @Inject constructor(
             .build()
 
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
-            intent(AuthorizedTabsScreen.View::onTabClickObservable).map(::OpenTab),
+            intent { it.openSelectedTabIntent() }.map { OpenTab(it) },
             shopTabRouter.navigationRelay.map(::ShopTabRouteChanged),
             deeplinksModel.deeplinkEvent().map(::SelectTabFromLink),
-            keyboardModel.keyboardStatus.map(::UpdateKeyboardStatus),
-            launchModel.popupChannel
-                    .filterNotNull()
-                    .map(::UpdatePopup)
+            keyboardModel.getKeyboardStatus().map(::UpdateKeyboardStatus),
+            launchModel.getPopupChannel()
+                    .filter { it.content != null }
+                    .map { UpdatePopup(requireNotNull(it.content)) }
                     .withBootstrap {
                         notificationsModel.sendAuthTime()
                         notificationsModel.sendPushToken()
                         notificationsModel.sendPushSetting()
                     },
             intent { view: AuthorizedTabsScreen.View ->
-                view.getLifecycleObservable().eventObservable
-                        .filter { event -> event == Lifecycle.Event.ON_RESUME }
+                view.onActivityResumed()
             }.map { OnActivityResumed },
+            // Each popup click is passed through as its own action object.
             intent { view: AuthorizedTabsScreen.View ->
-                view.popupClicks()
-            }.map { action ->
-                when (action) {
-                    // Each popup click is passed through as the same action object.
-                    PopupCloseClick -> PopupCloseClick
-                    PopupActionClick -> PopupActionClick
-                }
-            },
+                view.onPopupClosed()
+            }.map { PopupCloseClick },
             intent { view: AuthorizedTabsScreen.View ->
-                view.urlOpenedCallback()
+                view.onPopupAction()
+            }.map { PopupActionClick },
+            intent { view: AuthorizedTabsScreen.View ->
+                view.onUrlOpened()
             }.map { UrlOpened },
             Observable.just(initTab).map { tab -> OpenTab(tab) },
             tabChangeModel.tabState
-                    .map(::OpenTab),
-            intent { view: AuthorizedTabsScreen.View ->
-                view.checkUpdateState()
-            }.map { state -> CheckUpdateResult(state = state) }
+                    .map { OpenTab(it.toAuthorizedTab()) },
+            launchModel.getCheckUpdateState()
+                    .map { state -> CheckUpdateResult(state = state.toLceStateUi(resourceReader)) }
     )
 
     override fun createInitialState(): AuthorizedTabsScreen.ViewState {
@@ -100,7 +98,7 @@ class AuthorizedTabsPresenter @Inject constructor(
         // Titles are positional, and the order is not the id order: TOOLBAR5 sits third, before
         // TOOLBAR3 and TOOLBAR4.
         return AuthorizedTabsScreen.ViewState(
-                toolbarTitles = listOf(
+                titlesList = listOf(
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_TOOLBAR1),
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_TOOLBAR2),
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_TOOLBAR5),
@@ -131,7 +129,6 @@ class AuthorizedTabsPresenter @Inject constructor(
                 AuthorizedTab.STORIES -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_COUPONS_TAP)
                 AuthorizedTab.PROFILE -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_PROFILE_TAP)
                 // Tabs not listed fall through without an event.
-                AuthorizedTab.PROMOTION -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_PROMO_TAP)
                 else -> { }
             }
         }
@@ -332,13 +329,13 @@ class AuthorizedTabsPresenter @Inject constructor(
         // The popup is cleared for every popup type. URL opens through an OpenUrl action, DEEPLINK
         // hands the URL to the deeplinks model, and any other type just closes.
         return previousState.copy(popup = null) to previousState.popup?.let { popup ->
-            when (popup.urlType) {
-                UrlType.URL -> actionCommand(OpenUrl(popup.transitionUrl))
+            when (popup.UrlType) {
+                UrlType.URL -> actionCommand(OpenUrl(popup.TransitionUrl))
                 UrlType.DEEPLINK -> {
                     {
                         // previousState.popup is non-null here because this runs inside the let on
                         // it.
-                        deeplinksModel.startPending(previousState.popup!!.transitionUrl)
+                        deeplinksModel.startPending(previousState.popup!!.TransitionUrl)
                         null
                     }
                 }
@@ -359,8 +356,8 @@ class AuthorizedTabsPresenter @Inject constructor(
             previousState: AuthorizedTabsScreen.ViewState,
             action: UpdateKeyboardStatus
     ): Pair<AuthorizedTabsScreen.ViewState, (() -> ScreenAction?)?> {
-        // status 2 means the keyboard is shown
-        return previousState.copy(keyboardVisible = action.status == 2) to null
+        // status 2 means the keyboard is shown; the tabs hide behind it
+        return previousState.copy(areTabsVisible = action.status != 2) to null
     }
 
 }

@@ -7,5 +7,5 @@ interface ActionReceiver {
     fun processNoAction(
         previousState: BadDeeplinkScreen.State,
         action: NoAction
-    ): Pair<BadDeeplinkScreen.State, (() -> Action)?>
+    ): Pair<BadDeeplinkScreen.State, (() -> Action?)?>
 }

@@ -8,7 +8,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: BadDeeplinkScreen.State,
         action: Action
-    ): Pair<BadDeeplinkScreen.State, (() -> Action)?> {
+    ): Pair<BadDeeplinkScreen.State, (() -> Action?)?> {
         // Exhaustive over the sealed Action, so a new subclass fails compilation until handled
         // here.
         return when (action) {

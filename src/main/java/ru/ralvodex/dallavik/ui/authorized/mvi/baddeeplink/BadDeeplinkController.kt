@@ -37,7 +37,7 @@ class BadDeeplinkController
     override fun createPresenter(): BadDeeplinkPresenter {
         // AppSchedulers is taken from the parent's Toothpick scope, which must provide a binding
         // for it.
-        return BadDeeplinkPresenter(Toothpick.openScope(parentScopeName(this)).getInstance(AppSchedulers::class.java))
+        return BadDeeplinkPresenter(Toothpick.openScope(parentScopeName()).getInstance(AppSchedulers::class.java))
     }
 
     // State carries no data, so there is nothing to draw.

@@ -24,7 +24,7 @@ class BadDeeplinkPresenter @Inject constructor(
     override fun processNoAction(
         previousState: BadDeeplinkScreen.State,
         action: NoAction
-    ): Pair<BadDeeplinkScreen.State, (() -> Action)?> {
+    ): Pair<BadDeeplinkScreen.State, (() -> Action?)?> {
         // Keeps the state unchanged and schedules no follow-up action.
         return previousState to null
     }
@@ -36,7 +36,7 @@ class BadDeeplinkPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: BadDeeplinkScreen.State,
         action: Action
-    ): Pair<BadDeeplinkScreen.State, (() -> Action)?> {
+    ): Pair<BadDeeplinkScreen.State, (() -> Action?)?> {
         return actionsReducer.reduce(previousState, action)
     }
 

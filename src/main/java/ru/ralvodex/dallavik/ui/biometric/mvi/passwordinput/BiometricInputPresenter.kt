@@ -179,7 +179,7 @@ class BiometricInputPresenter @Inject constructor(
                     inputPasswordCharCount = inputCount,
                     pin = newInputValue,
                     backspaceState = backspaceState,
-                    forgotPasswordText = recovery
+                    forgotPasswordText = forgotPasswordText
                 ) to command
             }
         }

@@ -40,7 +40,7 @@ class BonusesTransferPresenter @Inject constructor(
     private val profileModel: ProfileModel,
     private val bonusesTransferModel: BonusesTransferModel,
     private val analyticsService: AnalyticsService,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<Route, RouteContext>
 ) : BaseDispatchingMviPresenter<View, ViewState, ScreenAction>(

@@ -5,7 +5,7 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 internal class AuthorizedNavigateRestoreCommand(val result: Any?, val presenter: CardPresenter) : () -> Any?{
     override fun invoke(): Any? {
         // Emits the RESTORE biometric case with a null second value, then returns result.
-        presenter.biometricCaseRelay.accept(BiometricCase.RESTORE to null)
+        presenter.biometricRouteRelay.accept(BiometricCase.RESTORE to null)
         return result
     }
 }

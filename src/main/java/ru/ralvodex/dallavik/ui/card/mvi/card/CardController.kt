@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import card.dialog.UpdateNeedDialog
@@ -169,7 +170,7 @@ class CardController : ScopedMviController<
                 return object : ToothpickModuleBindings {
                     override fun bindInto(module: Module) {
                         // Binds SnackRenderer to itself so it can be injected inside this scope.
-                        module.bind(SnackRenderer::class.java).toClass(SnackRenderer::class.java)
+                        module.bind(SnackRenderer::class.java)
                     }
                 }
             }
@@ -313,10 +314,11 @@ class CardController : ScopedMviController<
         // a second one.
         eReceiptDialog?.dismiss()
         eReceiptDialog = when {
-            isEReceiptBackdropVisible -> eReceiptBottomSheetDialog(
-                activity!!,
-                { eventsRelay.accept(E_CHECKS_BACKDROP_CONFIRM_CLICK to Unit) },
-                { eventsRelay.accept(E_CHECKS_BACKDROP_DO_NOT_SHOW_AGAIN to it) },
+            isEReceiptBackdropVisible -> activity!!.eReceiptBottomSheetDialog(
+                View.OnClickListener { eventsRelay.accept(E_CHECKS_BACKDROP_CONFIRM_CLICK to Unit) },
+                CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                    eventsRelay.accept(E_CHECKS_BACKDROP_DO_NOT_SHOW_AGAIN to isChecked)
+                },
                 {
                     eventsRelay.accept(E_CHECKS_BACKDROP_DISMISS to Unit)
                 }
@@ -333,14 +335,14 @@ class CardController : ScopedMviController<
         secondaryDialog = needUpdateDialogState?.let {
             // The primary button exists only when both a title and a link are present.
             val primary = it.buttonTitleActive?.takeIf { _ -> it.link != null }?.let { buttonTitleActive ->
-                buttonTitleActive to {
+                buttonTitleActive to View.OnClickListener {
                     // The link was non-null when the button was built. orEmpty only satisfies the
                     // nullable type.
                     eventsRelay.accept(NEED_UPDATE_POSITIVE_BUTTON to needUpdateDialogState.link.orEmpty())
                 }
             }
             val secondary = it.buttonTitleSecond?.let { buttonTitleSecond ->
-                buttonTitleSecond to {
+                buttonTitleSecond to View.OnClickListener {
                     // This only dismisses, which then sends NEED_UPDATE_DISMISS through the
                     // listener below.
                     secondaryDialog?.dismiss()

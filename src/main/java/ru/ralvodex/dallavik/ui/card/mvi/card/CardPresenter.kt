@@ -13,6 +13,7 @@ import ru.ralvodex.base.core.util.ConnectivityService
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.isNull
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.base.domain.core.util.device.DeviceInfo
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
@@ -23,6 +24,7 @@ import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.domain.banners.BannerRequestType
 import ru.ralvodex.dallavik.domain.banners.BannersModel
 import ru.ralvodex.dallavik.domain.biometric.BiometricModel
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
@@ -67,6 +69,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.SiteOpener
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
 import ru.ralvodex.dallavik.ui.core.utils.formatAsMoney
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.core.utils.toTime
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.routing.shared.SharedCardData
@@ -74,25 +77,25 @@ import ru.ralvodex.dallavik.ui.routing.shared.SharedCardData
 @Suppress("unused")
 class CardPresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val profileModel: ProfileModel,
-    private val sharedAccountModel: ModelSharedAccount,
-    private val router: Router<Route, RouteContext>,
-    private val resourceReader: ResourceReader,
-    private val analyticsService: AnalyticsService,
-    private val siteOpener: SiteOpener,
-    private val deeplinksModel: DeeplinksModel,
-    private val modelBanners: BannersModel,
-    private val modelOnboardings: ModelOnboardings,
-    @Named("interceptor") private val walletModel: WalletModel,
-    @Named("interceptor") private val walletSettingsModel: WalletSettingsModel,
-    private val biometricModel: BiometricModel,
-    private val connectivityService: ConnectivityService,
-    private val snackRenderer: SnackRenderer,
-    private val rProcModel: RProcModel,
-    private val storiesModel: StoriesModel,
+    internal val profileModel: ProfileModel,
+    internal val sharedAccountModel: ModelSharedAccount,
+    internal val router: Router<Route, RouteContext>,
+    internal val resourceReader: ResourceReader,
+    internal val analyticsService: AnalyticsService,
+    internal val siteOpener: SiteOpener,
+    internal val deeplinksModel: DeeplinksModel,
+    internal val modelBanners: BannersModel,
+    internal val modelOnboardings: ModelOnboardings,
+    @Named("interceptor") internal val walletModel: WalletModel,
+    @Named("interceptor") internal val walletSettingsModel: WalletSettingsModel,
+    internal val biometricModel: BiometricModel,
+    internal val connectivityService: ConnectivityService,
+    internal val snackRenderer: SnackRenderer,
+    internal val rProcModel: RProcModel,
+    internal val storiesModel: StoriesModel,
     private val dynamicResourceReader: DynamicResourceReader,
-    private val scanGoCheckingModel: ScanGoCheckingModel,
-    private val storiesService: StoriesService,
+    internal val scanGoCheckingModel: ScanGoCheckingModel,
+    internal val storiesService: StoriesService,
     private val deviceInfo: DeviceInfo,
     private val configApp: ConfigApp
 ) : BaseDispatchingMviPresenter<CardScreen.View, ViewState, ScreenAction>(schedulers), ActionReceiver {
@@ -118,22 +121,22 @@ class CardPresenter @Inject constructor(
    * until kdAgreementToShow has produced a value.
    */
   private val bannerIdRelay: BehaviorRelay<Int> = BehaviorRelay.create()
-  private val walletUpdateRelay: PublishRelay<Unit> = PublishRelay.create()
-  private val biometricRouteRelay: PublishRelay<Pair<BiometricCase, RouteContext?>> = PublishRelay.create()
+  internal val walletUpdateRelay: PublishRelay<Unit> = PublishRelay.create()
+  internal val biometricRouteRelay: PublishRelay<Pair<BiometricCase, RouteContext?>> = PublishRelay.create()
   /**
    * Despite its name, this relay holds the forced story id, written by processUpdateForcedStoryId.
    * -1 means no forced story, and the relay starts with it so the UserCardClick combineLatest can
    * emit before any story is forced.
    */
-  private val pinStateRelay = BehaviorRelay.createDefault(-1)
+  internal val pinStateRelay = BehaviorRelay.createDefault(-1)
   /**
    * Raised to true by the UserCardUniversal deeplink and lowered to false by every UserCardClick
    * branch. Each change re-emits UserCardClick, and a false value is ignored there.
    */
-  private val needUpdateRelay = BehaviorRelay.createDefault(false)
+  internal val needUpdateRelay = BehaviorRelay.createDefault(false)
 
   // Remembers the route to open after the biometry check and starts the check
-  private fun runBiometryWithNextRoute(biometricCase: BiometricCase, nextRoute: SparRoute): () -> Unit = {
+  internal fun runBiometryWithNextRoute(biometricCase: BiometricCase, nextRoute: SparRoute): () -> Unit = {
     sparRouteRelay.accept(nextRoute)
     biometricRouteRelay.accept(biometricCase to null)
   }
@@ -165,7 +168,7 @@ class CardPresenter @Inject constructor(
     // NeedUpdate is dropped once needUpdateIsShown is true.
     return listOf(
         intent(CardScreen.View::onCardClick)
-            .map { if (connectivityService.isConnected) CardClick else CardOfflineClick },
+            .map { if (connectivityService.isConnected()) CardClick else CardOfflineClick },
         intent(CardScreen.View::onBannerClick)
             .map(::BannerClick),
         intent(CardScreen.View::onStoryClicked)
@@ -173,10 +176,10 @@ class CardPresenter @Inject constructor(
         intent(CardScreen.View::onPurchaseHistoryClick)
             .map { PurchaseHistoryClick },
         rProcModel.raltalixNewsState
-            .map(::RaltalixNewsState),
+            .map { RaltalixNewsState(it.toLceStateUi(resourceReader)) },
         storiesModel.shownStories
             .map(::ShownStoriesId),
-        modelOnboardings.kdAgreementToShow
+        modelOnboardings.getKdAgreementToShow()
             .toObservable()
             .doOnNext { bannerIdRelay.accept(it) }
             .map(::FromAuthorizedDeeplink),
@@ -186,7 +189,7 @@ class CardPresenter @Inject constructor(
         biometricRouteRelay
             .map(::KdBiometryOpen),
         profileModel.profileState
-            .map(::UpdateProfileState),
+            .map { UpdateProfileState(it.toLceStateUi(resourceReader)) },
         profileModel.loyaltyProgress
             .contentOnly()
             .map(::UpdateLoyaltyProgressState),
@@ -202,8 +205,8 @@ class CardPresenter @Inject constructor(
         ) { _, walletResult, pinState -> CardOnlineClick(walletResult, pinState) },
         walletModel.confirmState
             .contentOnly()
-            .withLatestFrom(biometricModel.pinExistsState()) { confirmState, _ ->
-              ConfirmStateNewFlow(confirmState.formStatus)
+            .withLatestFrom(biometricModel.pinExistsState()) { confirmState, pinState ->
+              confirmState.toConfirmStateNewFlow(pinState)
             },
         walletModel.haveOtpCode
             .contentOnly()
@@ -221,9 +224,9 @@ class CardPresenter @Inject constructor(
         Observable.combineLatest(
             walletModel.walletState
                 .filter { it.isError }
-                .map(::WalletState),
+                .map { state -> state.mapContent { Unit } },
             walletSettingsModel.versionInfo
-        ) { walletState, _ -> walletState },
+        ) { walletState, versionInfo -> WalletState(walletState, versionInfo) },
         Observable.combineLatest(
             walletStates,
             walletSettingsModel.versionInfo
@@ -232,13 +235,13 @@ class CardPresenter @Inject constructor(
             .map(::UserAuthorized),
         sharedAccountModel.accountState
             .filter { it.isContent }
-            .map(::UpdateAccountState),
+            .map { UpdateAccountState(it.toLceStateUi(resourceReader)) },
         sharedAccountModel.unreadNotifications
             .map(::UpdateNotificationsCount),
         intent(CardScreen.View::onNotificationClick)
             .map { NotificationCenterClick },
         cardStates
-            .map(::UpdateLceState),
+            .map { UpdateLceState(it.toLceStateUi(resourceReader).mapContent { Unit }) },
         intent(CardScreen.View::onLoyaltyInfoClick)
             .map(::LoyaltyInfoClick),
         intent(CardScreen.View::onWalletBannerClick)
@@ -290,11 +293,11 @@ class CardPresenter @Inject constructor(
           if (!authorized) FromAuthorizedDeeplink(onboardingState) else Nothing
         },
         modelBanners.bannersList
-            .map(::UpdateBannersState),
+            .map { UpdateBannersState(it.toLceStateUi(resourceReader)) },
         Observable.combineLatest(
             walletSettingsModel.walletInfoIsShown,
             walletModel.referrerId
-        ) { isShown, _ -> StoredReferrerId(isShown) },
+        ) { isShown, referrerId -> StoredReferrerId(isShown, referrerId) },
         Observable.just(UpdateDynamicTexts),
         walletModel.logoutState
             .distinctUntilChanged()
@@ -376,27 +379,27 @@ class CardPresenter @Inject constructor(
             loyaltyState = null,
             raltalixState = null,
             bannersState = null,
-            priceCheckerTitle = dynamicResourceReader
+            scanTitle = dynamicResourceReader
                 .getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_PRICECHEKER_TITLE),
-            priceCheckerDescription = dynamicResourceReader
+            scanDescription = dynamicResourceReader
                 .getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_PRICECHEKER_DESCRIPTION),
-            priceCheckerHint = dynamicResourceReader
+            purchaseHistory = dynamicResourceReader
                 .getTextById(DefaultDynamicTextIds.SERVICES_BASE_S7)
         ),
         sharedAccountState = SharedAccountState.SINGLE,
         isAccountReady = false,
         unreadNotfications = 0,
         snackErrorMessage = null,
-        link = null,
+        url = null,
         webViewLink = SingleEvent(null),
-        actionEvent = SingleEvent(null),
+        externalLink = SingleEvent(null),
         shareData = SingleEvent(null),
         profileUpdateRequired = true,
         isEReceiptBackdropVisible = false,
         authorizedShouldNavigate = false,
         restorePinDialogState = null,
         needUpdateDialogState = null,
-        profileFullName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_TITLE)
+        toolbar = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_TITLE)
     )
   }
 
@@ -407,8 +410,24 @@ class CardPresenter @Inject constructor(
     // Both values are null until a profile and a card have arrived.
     val phone = previousState.profile?.phone
     val cardNumber = previousState.cardState?.fullCardNumber
+    // Issues every screen-load request; experiments need both the phone and the card number.
     return previousState.copy(authorizedShouldNavigate = false) to command {
-      analyticsService.setUserProperties(phone, cardNumber)
+      storiesModel.fetchShownStories()
+      walletModel.checkAuthorized()
+      biometricModel.checkPinExists()
+      walletSettingsModel.getNeedUpdateIsShown()
+      walletSettingsModel.getWalletInfoShown()
+      walletSettingsModel.getVersionInfo()
+      rProcModel.getExperiments()
+      profileModel.refreshProfile(false)
+      profileModel.getLoyaltyProgress()
+      if (phone != null && cardNumber != null) {
+        walletSettingsModel.getUserExperiments(phone, cardNumber)
+      }
+      if (cardNumber != null) {
+        walletModel.getUserPreviewFromCache(true, "main_screen")
+      }
+      walletUpdateRelay.accept(Unit)
     }
   }
 
@@ -435,7 +454,7 @@ class CardPresenter @Inject constructor(
     return when (bannerModel.urlType) {
       UrlType.URL -> {
         // ClearUrl follows straight after, so the link acts as a one-shot value for the view.
-        previousState.copy(link = bannerModel.url) to actionCommand(ClearUrl)
+        previousState.copy(url = bannerModel.url) to actionCommand(ClearUrl)
       }
       UrlType.NONE -> {
         previousState to null
@@ -463,7 +482,7 @@ class CardPresenter @Inject constructor(
     // ignored.
     val list = previousState.listState.storiesPreviewUi.storiesPreview
         .map {
-          if (action.list.contains(it.id)) it.copy(isViewed = true)
+          if (action.list.contains(it.id)) it.copy(isShown = true)
           else it
         }
     return previousState
@@ -483,7 +502,11 @@ class CardPresenter @Inject constructor(
       action: StoredReferrerId
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     return previousState to if (!action.isShown) {
-      command { walletSettingsModel.setWalletInfoIsShown(true) }
+      command {
+        walletSettingsModel.setWalletInfoShownInSession()
+        deeplinksModel.clear()
+        deeplinksModel.startPending("wallet_fc")
+      }
     } else {
       null
     }
@@ -517,8 +540,8 @@ class CardPresenter @Inject constructor(
                 ?: resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_actual_description),
             currentDescription = versionInfo.currentDescription
                 ?: resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_description_major),
-            positiveText = resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_button_positive),
-            negativeText = resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_button_negative),
+            buttonTitleActive = resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_button_positive),
+            buttonTitleSecond = resourceReader.getString(R.string.bottom_sheet_kd_pay_need_update_button_negative),
             link = versionInfo.storeLink
         )
         return previousState.copy(needUpdateDialogState = needUpdateDialogState) to null
@@ -549,7 +572,7 @@ class CardPresenter @Inject constructor(
         previousState.copy(shareData = SingleEvent(action.action.actionValue)) to null
       }
       else -> {
-        previousState.copy(actionEvent = SingleEvent(action.action.actionValue)) to null
+        previousState.copy(externalLink = SingleEvent(action.action.actionValue)) to null
       }
     }
   }
@@ -672,7 +695,7 @@ class CardPresenter @Inject constructor(
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     analyticsService.sendEvent(Event.EVENT_CARD_TAP)
     return previousState to command(
-        block = router.pushAndRemoveUntil(SparRoute.CardBarcode(false)) { _, _ -> false }
+        block = router.pushAndRemoveUntil(SparRoute.CardBarcode(false)) { _ -> false }
     )
   }
 
@@ -707,7 +730,7 @@ class CardPresenter @Inject constructor(
       // runs once per presenter.
       action.state.isContent && previousState.profileUpdateRequired -> {
         previousState.copy(profileUpdateRequired = false) to command {
-          profileModel.updateProfile()
+          profileModel.getCard()
         }
       }
       action.state.isError -> {
@@ -729,9 +752,9 @@ class CardPresenter @Inject constructor(
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     if (!action.userCardClick) return previousState to null
     return when {
-      action.forcedStoryId == -1 && connectivityService.isConnected ->
+      action.forcedStoryId == -1 && connectivityService.isConnected() ->
         previousState to command(CardClick) { needUpdateRelay.accept(false) }
-      action.forcedStoryId == -1 && !connectivityService.isConnected ->
+      action.forcedStoryId == -1 && !connectivityService.isConnected() ->
         previousState to command(CardOfflineClick) { needUpdateRelay.accept(false) }
       else -> {
         // A forced id opens that story with "card/user/universal" as its deeplink exit instead of
@@ -767,7 +790,7 @@ class CardPresenter @Inject constructor(
             )
         )
     ) to command {
-      modelBanners.fetchBanners()
+      modelBanners.fetchBanners(BannerRequestType.MAIN)
     }
   }
 
@@ -828,7 +851,7 @@ class CardPresenter @Inject constructor(
       action: EReceiptBackdropDismiss
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     return previousState.copy(isEReceiptBackdropVisible = false) to command {
-      profileModel.setEReceiptBackdropShown()
+      modelOnboardings.setEReceiptShownInSession()
     }
   }
 
@@ -837,7 +860,7 @@ class CardPresenter @Inject constructor(
       action: EReceiptBackdropDoNotShowAgain
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     return previousState.copy(isEReceiptBackdropVisible = false) to command {
-      profileModel.setEReceiptBackdropDoNotShowAgain(action.doNotShowAgain)
+      modelOnboardings.updateEReceiptNeverShowAgainState(action.doNotShowAgain)
     }
   }
 
@@ -980,7 +1003,7 @@ class CardPresenter @Inject constructor(
       action: UpdateDynamicTexts
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     return previousState to command {
-      dynamicResourceReader.reload()
+      rProcModel.getDynamicTexts()
     }
   }
 
@@ -1003,8 +1026,10 @@ class CardPresenter @Inject constructor(
     val event = Event.EVENT_PRICE_CHECKER_TAP
     val params = mapOf("source" to "main")
     analyticsService.sendEvent(event, params)
+    // The price checker shares the shop-select route with Scan&Go; the flag chooses the mode.
     return previousState to command {
-      router.push(SparRoute.PriceChecker)()
+      scanGoCheckingModel.setIsScanAndGo(false)
+      router.push(SparRoute.ScanAndGoShopSelect)()
     }
   }
 
@@ -1039,15 +1064,15 @@ class CardPresenter @Inject constructor(
 
     val sharedCardData = SharedCardData(
         balance = cardState.balance,
-        cardNumber = cardState.shortCardNumber,
+        shortCardNumber = cardState.shortCardNumber,
         status = cardState.status,
         levelExternal = cardState.levelExternal,
         discount = cardState.discount,
         isVirtual = cardState.isVirtual,
-        cardStatus = cardState.cardStatusCode ?: Profile.CardStatusCode.ACTIVE,
+        cardStatusCode = cardState.cardStatusCode ?: Profile.CardStatusCode.ACTIVE,
         cardId = cardState.cardId,
-        accountState = previousState.sharedAccountState,
-        isAccountReady = previousState.isAccountReady
+        sharedAccountState = previousState.sharedAccountState,
+        isSharedAccountReady = previousState.isAccountReady
     )
     return previousState to command(block = router.push(SparRoute.CardDetails(sharedCardData)))
   }
@@ -1063,7 +1088,7 @@ class CardPresenter @Inject constructor(
         restorePinDialogState = RestorePinDialogState(
             title = title,
             description = description,
-            buttonText = buttonText,
+            buttonTitle = buttonText,
             nextRoute = action.nextRoute
         )
     ) to null
@@ -1074,7 +1099,7 @@ class CardPresenter @Inject constructor(
       action: RefreshNotificationsCount
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     return previousState to command {
-      sharedAccountModel.refreshUnreadNotifications()
+      sharedAccountModel.getUnreadNotificationsCount()
     }
   }
 
@@ -1093,10 +1118,10 @@ class CardPresenter @Inject constructor(
       }
     }
     // The predicate is false for every route passed to pushAndRemoveUntil.
-    val navigation = if (action.isWalletExists) {
-      command(block = router.pushAndRemoveUntil(SparRoute.KDAccount) { _, _ -> false })
+    val navigation: (() -> ScreenAction?)? = if (action.isWalletExists) {
+      command(block = router.pushAndRemoveUntil(SparRoute.KDAccount) { _ -> false })
     } else {
-      command(block = router.pushAndRemoveUntil(SparRoute.KDAgreementNewFlow) { _, _ -> false })
+      command(block = router.pushAndRemoveUntil(SparRoute.KDAgreementNewFlow) { _ -> false })
     }
     return previousState.copy(authorizedShouldNavigate = false) to navigation
   }
@@ -1113,8 +1138,11 @@ class CardPresenter @Inject constructor(
       previousState: ViewState,
       action: Logout
   ): Pair<ViewState, (() -> ScreenAction?)?> {
+    // Logging out resets the biometry settings and checks the PIN again.
     return previousState to command {
-      storiesService.clear()
+      biometricModel.init()
+      biometricModel.clearBiometrySettings()
+      biometricModel.checkPinExists()
     }
   }
 
@@ -1141,7 +1169,7 @@ class CardPresenter @Inject constructor(
       previousState: ViewState,
       action: NeedUpdatePositiveButton
   ): Pair<ViewState, (() -> ScreenAction?)?> {
-    return previousState.copy(link = action.link) to actionCommand(NeedUpdateDismiss)
+    return previousState.copy(url = action.link) to actionCommand(NeedUpdateDismiss)
   }
 
   override fun processUpdateBannersState(
@@ -1197,7 +1225,11 @@ class CardPresenter @Inject constructor(
             )
         )
     ) to command {
-      storiesModel.updateShownStories(action.storiesState.content.orEmpty())
+      // Only the first required story is synced, and only in the content state.
+      val requiredStoryId = action.storiesState.content?.firstOrNull { it.isRequired }?.id
+      if (action.storiesState.isContent && requiredStoryId != null) {
+        storiesService.syncStory(requiredStoryId)
+      }
     }
   }
 
@@ -1214,7 +1246,7 @@ class CardPresenter @Inject constructor(
             )
         )
     ) to command {
-      storiesModel.fetchStoriesPreview()
+      storiesModel.fetchStories()
     }
   }
 
@@ -1228,7 +1260,7 @@ class CardPresenter @Inject constructor(
     val listState = listStateOld.copy(
         cardLoading = false,
         cardState = CardScreen.CardListState(
-            cardClickable = cardState.cardStatusCode !in arrayOf(
+            cardEnabled = cardState.cardStatusCode !in arrayOf(
                 Profile.CardStatusCode.BLOCK,
                 Profile.CardStatusCode.CLOSE,
                 Profile.CardStatusCode.OVER
@@ -1240,9 +1272,9 @@ class CardPresenter @Inject constructor(
             },
             cardNumber = cardState.shortNumber,
             cardBalance = cardState.balance,
-            status = cardState.status ?: "",
-            isPremium = cardState.levelExternal == ProfileInfo.LevelExternal.PREMIUM,
-            nextLevel = cardState.loyaltyLevel
+            clientStatus = cardState.status ?: "",
+            isKdPremium = cardState.levelExternal == ProfileInfo.LevelExternal.PREMIUM,
+            loyaltyLevel = cardState.loyaltyLevel
         )
     )
 
@@ -1261,8 +1293,9 @@ class CardPresenter @Inject constructor(
         profile = action.profile,
         listState = listState
     ) to command {
-      // Every card update requests the wallet state for that card id.
-      walletModel.requestWalletState(action.card.cardId)
+      // The referrer id is always requested, but experiments only when the profile has a phone.
+      walletModel.fetchReferrerId()
+      action.profile.phone?.let { walletSettingsModel.getUserExperiments(it, action.card.fullNumber) }
     }
   }
 
@@ -1298,9 +1331,9 @@ class CardPresenter @Inject constructor(
       previousState: ViewState,
       action: UserAuthorized
   ): Pair<ViewState, (() -> ScreenAction?)?> {
-    action.card.fullNumber
+    // Connectivity is read when the command runs, not when it is built.
     return previousState to command {
-      walletModel.requestWalletState()
+      walletModel.getUserPreviewFromCache(connectivityService.isConnected(), "main_screen")
     }
   }
 
@@ -1360,24 +1393,24 @@ class CardPresenter @Inject constructor(
     val isCritical = action.versionInfo is VersionInfo.Critical
 
     // An update is required or the wallet is ready but there is no connection
-    val state = if (isCritical || (isReady && !connectivityService.isConnected)) {
+    val state = if (isCritical || (isReady && !connectivityService.isConnected())) {
       WalletListState.Error(
           dynamicResourceReader.getTextById(DefaultDynamicTextIds.WIDGET_BASE_OK_TITLE),
           ""
       )
     } else when {
-      banner != null && connectivityService.isConnected -> {
+      banner != null && connectivityService.isConnected() -> {
         WalletListState.BannerUi(
             banner = banner,
-            isEmptyWallet = action.walletAccountResult.wallet.isNotNull()
+            accountIsExists = action.walletAccountResult.wallet.isNotNull()
         )
       }
-      isReady && connectivityService.isConnected -> {
+      isReady && connectivityService.isConnected() -> {
         WalletListState.Exists(
             title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.WIDGET_BASE_OK_TITLE),
-            cost = dynamicResourceReader
+            balance = dynamicResourceReader
                 .getTextById(DefaultDynamicTextIds.WIDGET_BASE_OK_DESCRIPTION, "%\\(user\\.balance\\)", action.walletAccountResult.wallet?.balance.toString()),
-            snackNeedReset = action.walletAccountResult.unreadSnackId.isNullOrEmpty().not()
+            unreadSnacks = action.walletAccountResult.unreadSnackId.isNullOrEmpty().not()
         )
       }
       else -> {
@@ -1411,7 +1444,7 @@ class CardPresenter @Inject constructor(
       }
       BannerLinkType.BROWSER -> {
         previousState.copy(
-            link = walletState.banner.bannerLink?.link ?: return previousState to null
+            url = walletState.banner.bannerLink?.link ?: return previousState to null
         ) to null
       }
       else -> previousState to null
@@ -1422,7 +1455,7 @@ class CardPresenter @Inject constructor(
       previousState: ViewState,
       action: ClearUrl
   ): Pair<ViewState, (() -> ScreenAction?)?> {
-    return previousState.copy(link = null) to null
+    return previousState.copy(url = null) to null
   }
 
   /**
@@ -1491,16 +1524,16 @@ class CardPresenter @Inject constructor(
         previousState.copy(
             listState = previousState.listState.copy(
                 raltalixState = CardScreen.RaltalixState.Content(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL).toString(),
-                    buttonTitle = resourceReader.getString(R.string.raltalix_all_news),
+                    buttonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL).toString(),
+                    buttonAllContent = resourceReader.getString(R.string.raltalix_all_news),
                     items = action.state.asContent().map { item ->
                       CardScreen.RaltalixState.Content.Item(
                           id = item.id,
-                          url = item.srcImage,
+                          sourceImg = item.srcImage,
                           source = item.srcName.orEmpty(),
                           time = calendar.apply { timeInMillis = item.date }.toTime(),
-                          title = item.title.orEmpty(),
-                          link = item.url
+                          content = item.title.orEmpty(),
+                          url = item.url
                       )
                     }
                 )
@@ -1512,8 +1545,8 @@ class CardPresenter @Inject constructor(
         previousState.copy(
             listState = previousState.listState.copy(
                 raltalixState = CardScreen.RaltalixState.Content(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL).toString(),
-                    buttonTitle = resourceReader.getString(R.string.raltalix_all_news),
+                    buttonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL).toString(),
+                    buttonAllContent = resourceReader.getString(R.string.raltalix_all_news),
                     items = emptyList()
                 )
             )

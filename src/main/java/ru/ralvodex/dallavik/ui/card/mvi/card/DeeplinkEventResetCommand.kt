@@ -5,7 +5,7 @@ internal class DeeplinkEventResetCommand(val result: Any?, val presenter: CardPr
         presenter.deeplinksModel.clear()
         // Resets the pin state to -1, the value ConfirmStateNewFlowCommand2 branches on.
         presenter.pinStateRelay.accept(-1)
-        presenter.boolRelay.accept(true)
+        presenter.needUpdateRelay.accept(true)
         return result
     }
 

@@ -5,7 +5,7 @@ import ru.ralvodex.dallavik.domain.banners.BannerRequestType
 internal class FetchBannersCommand(val result: Any?, val presenter: CardPresenter) : () -> Any?{
     override fun invoke(): Any? {
         // Always requests the MAIN banner type, whatever the result or presenter state.
-        presenter.bannersModel.fetchBanners(BannerRequestType.MAIN)
+        presenter.modelBanners.fetchBanners(BannerRequestType.MAIN)
         return result
     }
 }

@@ -7,5 +7,5 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
  * Equality compares both Pair components, the case and the route context.
  */
 data class KdBiometryOpen(
-  val router: Pair<BiometricCase, RouteContext>
+  val router: Pair<BiometricCase, RouteContext?>
 ) : ScreenAction()

@@ -25,7 +25,7 @@ private class ProcessOnAttachedCommand<T>(private val result: T, private val pre
     second?.let {
       presenter.walletModel.getUserPreviewFromCache(true, "main_screen")
     }
-    presenter.unitRelay.accept(Unit)
+    presenter.walletUpdateRelay.accept(Unit)
     return result
   }
 }

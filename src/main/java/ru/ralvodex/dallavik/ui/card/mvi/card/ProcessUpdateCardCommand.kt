@@ -4,7 +4,7 @@ private class ProcessUpdateCardCommand<T>(private val result: T, private val pre
     (() -> T) {
   override fun invoke(): T {
     // The referrer id is always requested, but experiments only when the profile has a phone.
-    presenter.walletModel.getReferrerId()
+    presenter.walletModel.fetchReferrerId()
     card.profile.phone?.let { presenter.walletSettingsModel.getUserExperiments(it, card.card.fullNumber) }
     return result
   }

@@ -4,7 +4,7 @@ class UpdateUserCardClickCommand(val result: Any?, val presenter: CardPresenter)
 
     override fun invoke(): Any? {
         // Pushes true to the relay, where the UserCardClick commands push false.
-        presenter.boolRelay.accept(true)
+        presenter.needUpdateRelay.accept(true)
         return result
     }
 

@@ -5,7 +5,7 @@ class UserCardClickCommand1(val result: Any?, val presenter: CardPresenter) : ()
     override fun invoke(): Any? {
         // Emits false, the opposite of UpdateUserCardClickCommand; result passes through
         // unchanged.
-        presenter.boolRelay.accept(false)
+        presenter.needUpdateRelay.accept(false)
         return result
     }
 

@@ -4,7 +4,7 @@ class UserCardClickCommand2(val result: Any?, val presenter: CardPresenter) : ()
 
     override fun invoke(): Any? {
         // Same effect as UserCardClickCommand1: emits false, then returns the result.
-        presenter.boolRelay.accept(false)
+        presenter.needUpdateRelay.accept(false)
         return result
     }
 

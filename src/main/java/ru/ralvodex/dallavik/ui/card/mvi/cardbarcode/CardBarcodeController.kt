@@ -37,7 +37,7 @@ import ru.ralvodex.dallavik.ui.core.utils.ThemedAlertDialogBuilder
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.buildSnackbar
 import ru.ralvodex.dallavik.ui.core.utils.openUrl
-import ru.ralvodex.dallavik.ui.core.utils.setBrightness
+import ru.ralvodex.dallavik.ui.core.utils.brightness
 import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
 import ru.ralvodex.dallavik.ui.core.utils.toColor
 import ru.ralvodex.dallavik.ui.core.views.SparBottomSheetDialog
@@ -132,7 +132,8 @@ class CardBarcodeController :
         }
       }
 
-      override fun getPresenterClass() = CardBarcodePresenter::class.java
+      override val presenterClass: Class<*>
+        get() = CardBarcodePresenter::class.java
     }
   }
 
@@ -165,7 +166,7 @@ class CardBarcodeController :
 
   override fun onAttach(view: View) {
     // The screen goes to full brightness while attached. onDetach passes -1f to undo this.
-    activity?.window?.setBrightness(1f)
+    activity?.window?.brightness = 1f
     eventsRelay.accept(EVENT_ON_ATTACH to Unit)
   }
 
@@ -185,7 +186,7 @@ class CardBarcodeController :
   }
 
   override fun onDetach(view: View) {
-    activity?.window?.setBrightness(-1f)
+    activity?.window?.brightness = -1f
     super.onDetach(view)
   }
 
@@ -206,11 +207,10 @@ class CardBarcodeController :
     // snackbar was displayed.
     snackbarState?.let { state ->
       buildSnackbar(
-        text = state.message,
-        isDismissible = true,
+        message = state.message,
         maxLines = 3,
-        icon = state.icon,
-        backgroundColor = state.color?.let { activity!!.toColor(it) }
+        leftIcon = state.icon,
+        bgColor = state.color?.let { activity!!.toColor(it) }
       ).show()
       eventsRelay.accept(EVENT_CLEAR_SNACKBAR to Unit)
     }
@@ -218,9 +218,9 @@ class CardBarcodeController :
 
   override fun renderError(error: SingleEvent<String>?) {
     // Only a non-null value inside the event produces a snackbar.
-    error?.value?.let { message ->
+    error?.getValue()?.let { message ->
       showErrorSnackbar(
-        text = message
+        message = message
       )
     }
   }
@@ -298,7 +298,7 @@ class CardBarcodeController :
         .setTitle(it.title)
         .setDescription(it.description)
         .setHeaderImageData(R.drawable.bg_card_barcode, R.dimen.dp16, R.dimen.dp12)
-        .setHeaderImage(bitmap = it.bitmap)
+        .setHeaderImage(image = it.bitmap)
         .build()
         .apply {
           setOnDismissListener { eventsRelay.accept(EVENT_TICKET_DIALOG_DISMISSED to Unit) }

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.card.mvi.cardbarcode
 
+import com.google.zxing.BarcodeFormat
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
@@ -19,10 +20,12 @@ import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
+import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 import ru.ralvodex.dallavik.domain.entities.wallet.BannerLinkType
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
+import ru.ralvodex.dallavik.domain.entities.wallet.isCritical
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.tickets.ModelTickets
 import ru.ralvodex.dallavik.domain.wallet.WalletModel
@@ -37,10 +40,12 @@ import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen.TicketsInf
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen.View
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen.ViewState
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen.WarningInfo
-import ru.ralvodex.dallavik.ui.core.tickets.entities.PartnerTicketUi
+import ru.ralvodex.dallavik.ui.card.mvi.utils.renderTicket
+import ru.ralvodex.dallavik.ui.card.mvi.utils.toPartnerTicketUi
 import ru.ralvodex.dallavik.ui.core.utils.BarcodeRenderer
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class CardBarcodePresenter @Inject constructor(
@@ -54,7 +59,7 @@ class CardBarcodePresenter @Inject constructor(
         @Named("interceptor") private val walletModel: WalletModel,
         @Named("interceptor") private val walletSettingsModel: WalletSettingsModel,
         private val deeplinksModel: DeeplinksModel,
-        private val barcodeRenderer: BarcodeRenderer,
+        internal val barcodeRenderer: BarcodeRenderer,
         private val modelTickets: ModelTickets,
         private val connectivityService: ConnectivityService
 ) : BaseDispatchingMviPresenter<View, ViewState, ScreenAction>(schedulers), ActionReceiver {
@@ -93,7 +98,7 @@ class CardBarcodePresenter @Inject constructor(
         // Every card content is rendered. The pair's first value becomes the card state and the
         // second the switch button title.
         val switchQrUpdates = userPreviewUpdates
-                .flatMap { card -> barcodeRenderer.renderCardState(card) }
+                .flatMap { card -> renderCardState(card) }
         // Tickets without an id are dropped before the partner and non-partner split below.
         val multiModePayUpdates = intent { it.openTicketIntent() }
                 .filter { it.id != null }
@@ -109,7 +114,7 @@ class CardBarcodePresenter @Inject constructor(
                             modelTickets.fetchTickets(TicketType.Active)
                         },
                 modelTickets.ticketApplyState
-                        .map { state -> state.mapError { it.message } }
+                        .map { state -> state.toLceStateUi(resourceReader) }
                         .map { ApplyTicketState(it) },
                 switchQrUpdates
                         .map { state -> CardState(state.first, state.second) }
@@ -119,7 +124,7 @@ class CardBarcodePresenter @Inject constructor(
                 Observable.combineLatest(
                         profileModel.profileState,
                         userPreviewUpdates
-                                .map { it.loyaltyId },
+                                .map { it.fullNumber },
                         BiFunction { profileState, loyaltyId ->
                             RequestWalletInfo(profileState, loyaltyId)
                         }
@@ -129,27 +134,28 @@ class CardBarcodePresenter @Inject constructor(
                 Observable.combineLatest(
                         walletModel.walletState,
                         userPreviewUpdates
-                                .map { it.loyaltyId },
-                        walletSettingsModel.versionInfoState
-                                .map { it.walletIsEnabled },
-                        Function3 { walletState, _, walletIsEnabled ->
-                            WalletResponse(walletState, walletIsEnabled)
+                                .map { it.fullNumber },
+                        // The wallet stays enabled unless the app version is critical.
+                        walletSettingsModel.versionInfo
+                                .map { !it.isCritical },
+                        Function3 { walletState, fullCardNumber, walletIsEnabled ->
+                            WalletResponse(walletState, fullCardNumber, walletIsEnabled)
                         }
                 ),
                 multiModePayUpdates
-                        .filter { it.isPartner }
-                        .map { ticket -> PartnerTicketUi(ticket, resourceReader) }
+                        .filter { it.type == TicketType.Partner }
+                        .map { ticket -> ticket.toPartnerTicketUi(resourceReader) }
                         .map { OpenPartnerTicket(it) },
                 multiModePayUpdates
-                        .filter { !it.isPartner }
-                        .flatMap { ticket -> modelTickets.getSparTicket(ticket) }
+                        .filter { it.type != TicketType.Partner }
+                        .flatMapSingle { ticket -> barcodeRenderer.renderTicket(ticket) }
                         .map { OpenSparTicket(it) },
                 intent { it.onBackPressed() }
                         .map { BackPressed },
                 intent { it.onDialogButton() }
                         .map { DialogButton },
                 intent { it.onTicketDialogButton() }
-                        .map { TicketDialogButton },
+                        .map(::TicketDialogButton),
                 intent { it.onDialogDismissed() }
                         .map { DialogDismissed },
                 intent { it.onTicketDialogDismissed() }
@@ -210,7 +216,7 @@ class CardBarcodePresenter @Inject constructor(
                 previousState.copy(
                         applyTicketId = null
                 ) to {
-                    modelTickets.applyTicket(applyTicketId = applyTicketId)
+                    modelTickets.applyTicket(ticketId = applyTicketId)
                     null
                 }
             } ?: (previousState to null)
@@ -264,7 +270,7 @@ class CardBarcodePresenter @Inject constructor(
             previousState: ViewState,
             action: TickedDialogDismissed
     ): Pair<ViewState, (() -> ScreenAction?)?> = previousState
-            .copy(sparTicket = null, partnerTicket = null) to null
+            .copy(ticket = null, partnerTicket = null) to null
 
     override fun processOpenPartnerTicket(
             previousState: ViewState,
@@ -276,7 +282,7 @@ class CardBarcodePresenter @Inject constructor(
             previousState: ViewState,
             action: OpenSparTicket
     ): Pair<ViewState, (() -> ScreenAction?)?> = previousState
-            .copy(sparTicket = action.ticket) to null
+            .copy(ticket = action.ticket) to null
 
     override fun processUpdateTicketsInfo(
             previousState: ViewState,
@@ -285,10 +291,10 @@ class CardBarcodePresenter @Inject constructor(
             listState = previousState.listState
                     .copy(
                             ticketsInfo = TicketsInfo(
-                                    hasTickets = action.listTickets.isNotEmpty(),
+                                    isShowAllVisible = action.listTickets.isNotEmpty(),
                                     title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.CARD_BASE_COUPONS),
-                                    subTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.CARD_BASE_ALLCOUPONS),
-                                    ticketsUi = action.listTickets)
+                                    showAllButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.CARD_BASE_ALLCOUPONS),
+                                    listTickets = action.listTickets)
                     )) to null
 
     override fun processDialogDismissed(
@@ -415,15 +421,15 @@ class CardBarcodePresenter @Inject constructor(
         // The spinner stays on during a wallet load only until the first card state arrives.
         action.lceStateUi.isLoading -> {
             previousState.copy(
-                    walletIsEnabled = action.walletIsEnabled,
-                    isLoading = previousState.listState.cardState.isNull
+                    walletIsVisible = action.walletIsEnabled,
+                    isLoading = previousState.listState.cardState.isNull()
             ) to null
         }
         // A wallet error is surfaced only while no card state exists. Once a card is shown, the
         // error falls to the else branch and the state stays as it was.
-        action.lceStateUi.isError && previousState.listState.cardState.isNull -> {
+        action.lceStateUi.isError && previousState.listState.cardState.isNull() -> {
             previousState.copy(
-                    walletIsEnabled = false,
+                    walletIsVisible = false,
                     error = action.lceStateUi.error?.message?.let { SingleEvent(it) }
             ) to null
         }
@@ -437,13 +443,13 @@ class CardBarcodePresenter @Inject constructor(
             // value is kept.
             if (action.walletIsEnabled) {
                 previousState.copy(
-                        walletIsEnabled = true,
+                        walletIsVisible = true,
                         balanceNotEmpty = balanceNotEmpty,
                         walletStatus = walletAccountStatus.response
                 ) to null
             } else {
                 previousState.copy(
-                        walletIsEnabled = false,
+                        walletIsVisible = false,
                         walletStatus = walletAccountStatus.response
                 ) to null
             }
@@ -479,12 +485,12 @@ class CardBarcodePresenter @Inject constructor(
                     // Shows the empty-wallet dialog only when the balance is not positive and no
                     // bound bank is marked default. A null bank list counts as no default bank,
                     // because find on null yields null.
-                    !previousState.balanceNotEmpty && !action.boundBanks?.find { it.isDefault }.isNotNull -> {
+                    !previousState.balanceNotEmpty && !action.boundBanks?.find { it.isDefault }.isNotNull() -> {
                         previousState.copy(
                                 dialogState = DialogState.NoPaymentMethods(
                                         title = notAllowedTitle,
-                                        message = resourceReader.getString(R.string.card_barcode_qr_payment_empty_wallet),
-                                        primaryButton = null
+                                        description = resourceReader.getString(R.string.card_barcode_qr_payment_empty_wallet),
+                                        buttonTitle = null
                                 )
                         ) to null
                     }
@@ -502,8 +508,8 @@ class CardBarcodePresenter @Inject constructor(
                 previousState.copy(
                         dialogState = DialogState.NotAuthorized(
                                 title = notAllowedTitle,
-                                message = resourceReader.getString(R.string.card_barcode_qr_payment_not_authorized),
-                                primaryButton = resourceReader.getString(R.string.authorize)
+                                description = resourceReader.getString(R.string.card_barcode_qr_payment_not_authorized),
+                                buttonTitle = resourceReader.getString(R.string.authorize)
                         )
                 ) to null
             }
@@ -516,8 +522,8 @@ class CardBarcodePresenter @Inject constructor(
                 previousState.copy(
                         dialogState = DialogState.WalletNotExists(
                                 title = resourceReader.getString(R.string.card_barcode_qr_payment_wallet_not_exist_title),
-                                message = resourceReader.getString(R.string.card_barcode_qr_payment_wallet_not_exist),
-                                primaryButton = null
+                                description = resourceReader.getString(R.string.card_barcode_qr_payment_wallet_not_exist),
+                                buttonTitle = null
                         )
                 ) to null
             }
@@ -547,10 +553,37 @@ class CardBarcodePresenter @Inject constructor(
                         loyaltyId = action.loyaltyId
                     )
                     walletSettingsModel.getVersionInfo()
-                    walletModel.getUserPreviewFromCache(withFacilities = false, useCase = "qr_screen")
+                    walletModel.getUserPreviewFromCache(withUpdate = false, source = "qr_screen")
                     null
                 }
             } ?: (previousState to null)
+
+    /**
+     * Renders the card number as its barcode: an 8-digit number as EAN-8, any other as EAN-13. The
+     * EAN-8 flag is what the card view receives as vip. The second value is the switch button title.
+     */
+    private fun renderCardState(card: Card): Observable<Pair<CardBarcodeScreen.CardState, CharSequence>> {
+        val isEan8 = card.fullNumber.length == 8
+        val barcodeFormat = if (isEan8) BarcodeFormat.EAN_8 else BarcodeFormat.EAN_13
+        return barcodeRenderer.render(
+                barcodeFormat,
+                R.dimen.card_controller_barcode_width,
+                R.dimen.card_controller_barcode_height,
+                card.fullNumber
+        ).map { bitmap ->
+            CardBarcodeScreen.CardState(
+                    barcode = CardBarcodeScreen.Barcode(bitmap),
+                    balance = card.balance,
+                    cardTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.CARD_BASE_TITLE),
+                    cardDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.CARD_BASE_DESCRIPTION),
+                    cardNumber = card.fullNumber,
+                    accountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_MY_ACCOUNT),
+                    vip = isEan8,
+                    writeOffDate = card.writeOffDate,
+                    writeOffSum = card.writeOffSum
+            ) to dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_CHANGE_KDPAY)
+        }.toObservable()
+    }
 
     override fun processClearSnackbar(
             previousState: ViewState,

@@ -78,9 +78,8 @@ class CardDetailsController(): ScopedMviController<CardDetailsScreen.ViewState, 
             return listOf(CardDetailsPresentationModule())
         }
 
-        override fun getPresenterClass(): Class<CardDetailsPresenter> {
-            return CardDetailsPresenter::class.java
-        }
+        override val presenterClass: Class<*>
+            get() = CardDetailsPresenter::class.java
     }
 
     // view binding

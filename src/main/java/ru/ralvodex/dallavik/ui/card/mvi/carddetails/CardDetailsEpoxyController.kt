@@ -25,7 +25,7 @@ private const val EVENT_CARD_ACTION_CLICKED = 5
 
 class CardDetailsEpoxyController : TypedEpoxyController<CardDetailsScreen.EpoxyListState>() {
 
-    private val eventsRelay =
+    internal val eventsRelay =
         PublishRelay.create<Pair<Int, Any>>() // Event id / any event payload
 
     override fun buildModels(data: CardDetailsScreen.EpoxyListState) {

@@ -7,6 +7,7 @@ import javax.inject.Inject
 
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -26,6 +27,7 @@ import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.card.mvi.R
 import ru.ralvodex.dallavik.ui.card.mvi.carddetails.mapper.StatusMapper
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class CardDetailsPresenter @Inject constructor(
@@ -53,11 +55,12 @@ class CardDetailsPresenter @Inject constructor(
         intent { it.refresh() }.map { Refresh },
         Observable.combineLatest(
             profileModel.cardState
-                .filter { !it.isIdle }
-                .map { state -> state },
+                // Idle: neither loading nor error nor content yet.
+                .filter { it.isLoading || it.isError || it.content != null }
+                .map { state -> state.toLceStateUi(resourceReader).mapContent { card -> card.cardStatusCode } },
             profileUpdateModel.profileState
                 .filter { it.isContent }
-                .map { it.data },
+                .map { it.asContent() },
             BiFunction { state, profile -> CardState(state, profile) }
         ).withBootstrap {
             // The bootstrap block issues the card and profile requests that feed the two joined
@@ -78,7 +81,7 @@ class CardDetailsPresenter @Inject constructor(
     /**
      * The list stays null until the first content CardState arrives.
      */
-    override fun createInitialState() = CardDetailsScreen.ViewState(epoxyListState = null)
+    override fun createInitialState() = CardDetailsScreen.ViewState(listState = null)
 
     override fun reduceViewState(previousState: CardDetailsScreen.ViewState, action: ScreenAction) =
         actionsReducer.reduce(previousState, action)
@@ -131,8 +134,8 @@ class CardDetailsPresenter @Inject constructor(
             Profile.CardStatusCode.ACTIVE, Profile.CardStatusCode.NEW -> previousState.copy(
                 dialogState = CardDetailsScreen.DialogState.Block(
                     title = resourceReader.getString(R.string.card_block_message),
-                    body = resourceReader.getString(R.string.card_details_card_block_description),
-                    buttonText = resourceReader.getString(R.string.card_details_card_block_button)
+                    description = resourceReader.getString(R.string.card_details_card_block_description),
+                    buttonTitle = resourceReader.getString(R.string.card_details_card_block_button)
                 )
             )
             Profile.CardStatusCode.BLOCK,
@@ -140,8 +143,8 @@ class CardDetailsPresenter @Inject constructor(
             Profile.CardStatusCode.CLOSE -> previousState.copy(
                 dialogState = CardDetailsScreen.DialogState.Restore(
                     title = resourceReader.getString(R.string.card_restore_message),
-                    body = resourceReader.getString(R.string.card_details_card_restore_description),
-                    buttonText = resourceReader.getString(R.string.action_write_us)
+                    description = resourceReader.getString(R.string.card_details_card_restore_description),
+                    buttonTitle = resourceReader.getString(R.string.action_write_us)
                 )
             )
             else -> previousState
@@ -169,53 +172,53 @@ class CardDetailsPresenter @Inject constructor(
             // the info block is shown.
             val isAlone = params.sharedAccountState == SharedAccountState.SINGLE
             val cardState = CardDetailsScreen.CardState(
-                barcode = withBarcode,
-                balanceLabel = if (params.isSharedAccountReady) {
+                cardEnabled = withBarcode,
+                cardBonusesHint = if (params.isSharedAccountReady) {
                     resourceReader.getString(R.string.card_layout_balance_title_ours)
                 } else {
                     dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_BONUS).toString()
                 },
                 cardNumber = params.shortCardNumber,
-                balance = params.balance.toString(),
-                levelName = params.status ?: "",
-                hasSale = params.levelExternal == ProfileInfo.LevelExternal.PREMIUM && !action.profile.VIP
+                cardBalance = params.balance.toString(),
+                clientStatus = params.status ?: "",
+                isKdPremium = params.levelExternal == ProfileInfo.LevelExternal.PREMIUM && !action.profile.VIP
             )
             val cardActionsState = CardDetailsScreen.CardActionsState(
-                showGotoShop = withBarcode,
-                gygaKdpayTitle = statusMapper.statusAction(params.cardStatusCode)
+                isActive = withBarcode,
+                title = statusMapper.statusAction(params.cardStatusCode)
                     ?: resourceReader.getString(R.string.unknown_status_title),
-                gygaKdpaySubtitle = statusMapper.nameStatus(params.cardStatusCode)
+                status = statusMapper.nameStatus(params.cardStatusCode)
                     ?: resourceReader.getString(R.string.unknown_status)
             )
             val sharedAccountInfoState = CardDetailsScreen.SharedAccountInfoState(
-                shouldShow = isAlone,
-                linkText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_FAMILY_ACCOUNT_ABOUT).toString()
+                isVisible = isAlone,
+                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_FAMILY_ACCOUNT_ABOUT).toString()
             )
             val bindPlasticCardState = CardDetailsScreen.BindPlasticCardState(
-                shouldShow = params.isVirtual,
-                text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_CARD_LINK).toString()
+                isVisible = params.isVirtual,
+                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_CARD_LINK).toString()
             )
             previousState.copy(
-                epoxyListState = CardDetailsScreen.EpoxyListState(
+                listState = CardDetailsScreen.EpoxyListState(
                     cardState = cardState,
                     cardActions = cardActionsState,
-                    sharedAccountPrompt = if (isAlone) {
+                    sharedAccountTitle = if (isAlone) {
                         dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_FAMILY_ACCOUNT).toString()
                     } else {
                         dynamicResourceReader.getTextById(DynamicTextIds.STATUS_BASE_FAMILY_ACCOUNT_CREATED).toString()
                     },
                     sharedAccountInfoState = sharedAccountInfoState,
-                    gamesPrompt = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_GAMES).toString(),
+                    gamesTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_GAMES).toString(),
                     bindPlasticCardState = bindPlasticCardState
                 ),
-                loading = false,
-                error = false
+                isLoading = false,
+                isErrorVisible = false
             )
         } else {
             // If the card is neither content, error nor loading, the previous state is kept as is.
             when {
-                cardInfo.isError -> previousState.copy(loading = false, error = true)
-                cardInfo.isLoading -> previousState.copy(loading = false, error = true)
+                cardInfo.isError -> previousState.copy(isLoading = false, isErrorVisible = true)
+                cardInfo.isLoading -> previousState.copy(isLoading = true, isErrorVisible = false)
                 else -> previousState
             }
         }

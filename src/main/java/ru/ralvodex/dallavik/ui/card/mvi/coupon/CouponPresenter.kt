@@ -5,6 +5,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.ConnectivityService
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapError
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext

@@ -59,7 +59,7 @@ class CardInfoController :
                 )
             )
             // retry re-emits the refresh event
-            error.retryButton.setOnClickListener { emitEvent(1001) }
+            error.retryButton.setOnClickListener { eventsRelay.accept(1001 to Unit) }
         }
     }
 
@@ -99,9 +99,8 @@ class CardInfoController :
                 )
             }
 
-            override fun getPresenterClass(): Class<*> {
-                return CardInfoPresenter::class.java
-            }
+            override val presenterClass: Class<*>
+                get() = CardInfoPresenter::class.java
         }
     }
 

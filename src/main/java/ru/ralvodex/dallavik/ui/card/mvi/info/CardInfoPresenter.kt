@@ -7,6 +7,7 @@ import kotlin.math.min
 import org.threeten.bp.LocalDate
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -40,7 +41,7 @@ class CardInfoPresenter @Inject constructor(
   private val params: CardInfoScreen.Params,
   private val analytics: AnalyticsService,
   private val router: Router<Route, RouteContext>,
-  private val resourceReader: ResourceReader,
+  internal val resourceReader: ResourceReader,
   private val dynamicResourceReader: DynamicResourceReader,
   private val profileModel: ProfileUpdateModel,
   private val deeplinksModel: DeeplinksModel,
@@ -68,10 +69,10 @@ class CardInfoPresenter @Inject constructor(
         Function3 { profileInfo, benefits, advantage -> UpdateProfile(profileInfo, benefits, advantage) },
       ),
       profileModel.profileState
-        .map { it.toLceStateUi(resourceReader) }
+        .map { it.toLceStateUi(resourceReader).mapContent { Unit } }
         .map { ProfileState(it) },
       profileModel.benefitsState
-        .map { it.toLceStateUi(resourceReader) }
+        .map { it.toLceStateUi(resourceReader).mapContent { Unit } }
         .map { BenefitsState(it) },
       intent { it.onRefresh() }.map { Refresh },
       intent { it.onHideFillProfile() }.map { HideFillProfile },
@@ -89,11 +90,11 @@ class CardInfoPresenter @Inject constructor(
   ): Pair<CardInfoScreen.ViewState, (() -> ScreenAction?)?> {
     return when {
       action.state.isLoading -> previousState.copy(
-        loading = true,
+        isLoading = true,
         errorVisible = false,
       ) to null
       action.state.isError -> previousState.copy(
-        loading = false,
+        isLoading = false,
         errorVisible = true,
       ) to null
       // A finished sync starts the profile fetch; its content then triggers the benefits fetch in
@@ -123,14 +124,14 @@ class CardInfoPresenter @Inject constructor(
     action: UpdateProfile,
   ): Pair<CardInfoScreen.ViewState, (() -> ScreenAction?)?> {
     val profileInfo = action.profileInfo
-    val secondLevelAccumulation = profileInfo.secondLevelAccumulation
-    val lastLevelAccumulation = profileInfo.lastLevelAccumulation
+    val secondLevelAccumulation = profileInfo.SecondLevelAccumulation
+    val lastLevelAccumulation = profileInfo.LastLevelAccumulation
     // Progress towards the last level, on a scale of 0..200
     val statusWeight = if (secondLevelAccumulation != null && lastLevelAccumulation != null) {
       // Worked example: lastLevelAccumulation 20000 gives statusMax 100, so summ 5000 gives 50 and
       // any summ of 20000 or more is capped at 200.
       val statusMax = (lastLevelAccumulation / 200).toInt()
-      min(profileInfo.summ.toInt() / statusMax, 200)
+      min(profileInfo.Summ.toInt() / statusMax, 200)
     } else {
       0
     }
@@ -139,19 +140,19 @@ class CardInfoPresenter @Inject constructor(
     val statusType = when {
       secondLevelAccumulation == null
         || lastLevelAccumulation == null -> CardInfoModelView.Status.Buddy
-      profileInfo.summ >= secondLevelAccumulation
-        && profileInfo.summ < lastLevelAccumulation -> CardInfoModelView.Status.Friend
-      profileInfo.summ >= lastLevelAccumulation -> CardInfoModelView.Status.BestFriend
+      profileInfo.Summ >= secondLevelAccumulation
+        && profileInfo.Summ < lastLevelAccumulation -> CardInfoModelView.Status.Friend
+      profileInfo.Summ >= lastLevelAccumulation -> CardInfoModelView.Status.BestFriend
       else -> CardInfoModelView.Status.Buddy
     }
     // Every field must be non-blank and genderCode must be positive; a null genderCode counts as
     // 0, so it leaves the profile unfilled.
     val isFilled =
-      !profileInfo.firstName.isNullOrBlank()
-        && !profileInfo.lastName.isNullOrBlank()
-        && !profileInfo.birthDate.isNullOrBlank()
-        && !profileInfo.emailAddress.isNullOrBlank()
-        && (profileInfo.genderCode ?: 0) > 0
+      !profileInfo.FirstName.isNullOrBlank()
+        && !profileInfo.LastName.isNullOrBlank()
+        && !profileInfo.BirthDate.isNullOrBlank()
+        && !profileInfo.EmailAddress.isNullOrBlank()
+        && (profileInfo.GenderCode ?: 0) > 0
     // True only when progress hits the 200 cap, which replaces the next-level text and blanks the
     // remaining-sum text.
     val isFinish =
@@ -164,21 +165,21 @@ class CardInfoPresenter @Inject constructor(
     // A null amount to the next level is shown as a zero sum.
     val recoveryStatusText = if(isFinish) "" else resourceReader.getString(
       R.string.ruble_sum,
-      (profileInfo.currentToNextLevelAccumulation ?: 0f).formatAsMoney(),
+      (profileInfo.CurrentToNextLevelAccumulation ?: 0f).formatAsMoney(),
     )
     // Every profile update rebuilds the list and resets isExpanded to false.
     return previousState.copy(
       listState = CardInfoScreen.ListState(
-        info = CardInfoScreen.CardInfo(
-          cardLevel = profileInfo.currentLevelName,
-          cardStatus = if(profileInfo.VIP) resourceReader.getString(R.string.card_info_status_vip) else dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_CURRENT_LEVEL, "%s", LocalDate.now().asMonthRu() ?: "").toString(),
-          statusType = statusType,
-          statusText =
+        cardInfo = CardInfoScreen.CardInfo(
+          statusTitle = profileInfo.CurrentLevelName,
+          month = if(profileInfo.VIP) resourceReader.getString(R.string.card_info_status_vip) else dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_CURRENT_LEVEL, "%s", LocalDate.now().asMonthRu() ?: "").toString(),
+          status = statusType,
+          details =
           dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_ABOUT),
-          recoveryStatusText = recoveryStatusText,
-          nextStatusText = nextStatusText,
-          statusWeightPercent = statusWeight,
-          activeCard = when (params.cardStatusCode) {
+          amountUntilNext = recoveryStatusText,
+          nextStatusTitle = nextStatusText,
+          progres = statusWeight,
+          cardEnabled = when (params.cardStatusCode) {
             Profile.CardStatusCode.BLOCK,
             Profile.CardStatusCode.CLOSE,
             Profile.CardStatusCode.OVER,
@@ -186,40 +187,40 @@ class CardInfoPresenter @Inject constructor(
             else -> true
           }
         ),
-        statusText =
+        friendshipHistoryButtonTitle =
         dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_PURCHASE_HISTORY)
                 .toString(),
-        additionalFillProfileVisible = !isFilled && !profileInfo.VIP,
-        isVip = profileInfo.VIP,
-        kdPremium = profileInfo.levelExternalId == ProfileInfo.LevelExternal.PREMIUM,
-        monthHistory = CardInfoScreen.BonusesHistoryInfo(
+        fillProfileBannerVisible = !isFilled && !profileInfo.VIP,
+        vipStatus = profileInfo.VIP,
+        isKdPremium = profileInfo.LevelExternalId == ProfileInfo.LevelExternal.PREMIUM,
+        monthBonusesHistory = CardInfoScreen.BonusesHistoryInfo(
           title = resourceReader.getString(R.string.from_month),
           discount = resourceReader.getString(
             R.string.ruble_sum,
-            action.benefits.monthDiscount.formatAsMoney(),
+            action.benefits.MonthDiscount.formatAsMoney(),
           ),
-          bonus = resourceReader.getString(
+          bonuses = resourceReader.getString(
             R.string.ruble_sum,
-            action.benefits.monthBonus.formatAsMoney(),
+            action.benefits.MonthBonus.formatAsMoney(),
           ),
-          savingsAll = resourceReader.getString(R.string.ruble_sum, (action.benefits.monthBenefit).formatAsMoney())
+          economy = resourceReader.getString(R.string.ruble_sum, (action.benefits.MonthBenefit).formatAsMoney())
         ),
-        allTimeHistory = CardInfoScreen.BonusesHistoryInfo(
+        allBonusesHistory = CardInfoScreen.BonusesHistoryInfo(
           title = resourceReader.getString(R.string.all_time),
           discount = resourceReader.getString(
             R.string.ruble_sum,
-            action.benefits.totalDiscount.formatAsMoney(),
+            action.benefits.TotalDiscount.formatAsMoney(),
           ),
-          bonus = resourceReader.getString(
+          bonuses = resourceReader.getString(
             R.string.ruble_sum,
-            action.benefits.totalBonus.formatAsMoney(),
+            action.benefits.TotalBonus.formatAsMoney(),
           ),
-          savingsAll = resourceReader.getString(R.string.ruble_sum, (action.benefits.totalBenefit).formatAsMoney())
+          economy = resourceReader.getString(R.string.ruble_sum, (action.benefits.TotalBenefit).formatAsMoney())
         ),
         advantage = action.advantage.content,
         isExpanded = false,
       ),
-      loading = false,
+      isLoading = false,
     ) to null
   }
 
@@ -230,11 +231,11 @@ class CardInfoPresenter @Inject constructor(
     // Content leaves the state untouched; UpdateProfile clears the loading flag.
     val state = when {
       action.lceState.isLoading -> previousState.copy(
-        loading = true,
+        isLoading = true,
         errorVisible = false,
       )
       action.lceState.isError -> previousState.copy(
-        loading = false,
+        isLoading = false,
         errorVisible = true,
       )
       else -> previousState
@@ -254,7 +255,7 @@ class CardInfoPresenter @Inject constructor(
         null
       }
     } else {
-      LoadingErrorState(action.lceState).actionCommand()
+      actionCommand(LoadingErrorState(action.lceState))
     }
   }
 
@@ -266,7 +267,7 @@ class CardInfoPresenter @Inject constructor(
     return previousState to if (action.lceState.isContent) {
       null
     } else {
-      LoadingErrorState(action.lceState).actionCommand()
+      actionCommand(LoadingErrorState(action.lceState))
     }
   }
 
@@ -296,7 +297,7 @@ class CardInfoPresenter @Inject constructor(
     // the next profile update.
     return previousState.copy(
       listState = previousState.listState?.copy(
-        additionalFillProfileVisible = false,
+        fillProfileBannerVisible = false,
       ),
     ) to null
   }
@@ -336,7 +337,7 @@ class CardInfoPresenter @Inject constructor(
     // sends the more-click event.
     return if (action.deeplinkData.deeplink is Deeplink.CardLink.StatusRules) {
       deeplinksModel.clear()
-      previousState to GotoMore.actionCommand()
+      previousState to actionCommand(GotoMore)
     } else {
       previousState to null
     }

@@ -33,7 +33,7 @@ class LoyaltyInfoPresenter @Inject constructor(
   override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
     intent { it.onCloseClicked() }
       .map { CloseClicked },
-    profileModel.getLoyaltyStatusInfo()
+    profileModel.loyaltyStatusInfo
       .map { info -> LoyaltyInfoDataState(LoyaltyInfoScreen.LoyaltyInfoData(info)) }
   )
 

@@ -40,7 +40,7 @@ class LoyaltyInfoScreenController :
 
   override fun initializeView(rootView: View) {
     with(viewBinding as LoyaltyInfoControllerBinding) {
-      loyaltyInfoControllerToolbar.setOnClickListener { processBackPressed() }
+      loyaltyInfoControllerToolbar.setOnClickListener { eventsRelay.accept(1 to Unit) }
     }
   }
 

@@ -39,12 +39,12 @@ class MorePresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         intent { it.onCloseClicked() }.map { CloseClicked },
-        intent { it.onPageStarted() }.map { PageStarted },
-        intent { it.onPageFinished() }.map { PageFinished },
+        intent { it.onPageStarted() }.map(::PageStarted),
+        intent { it.onPageFinished() }.map(::PageFinished),
         intent { it.onReceivedError() }.map { ReceivedError(connectivityService.isConnected()) },
         intent { it.onReceivedSslError() }.map { ReceivedSslError },
         intent { it.onRetry() }.map { Retry },
-        intent { it.onWebViewClicked() }.map { WebViewClicked }
+        intent { it.onWebViewClicked() }.map(::WebViewClicked)
     )
 
     // if no internet then start showing no_internet_error
@@ -108,7 +108,7 @@ class MorePresenter @Inject constructor(
         // Offline retry is a no-op, so the error view stays visible.
         if (!connectivityService.isConnected()) return previousState to null
         return previousState.copy(
-            url = configApp.getLoyaltyInfoUrl(),
+            url = configApp.loyaltyInfoUrl,
             isError = false,
             isContent = false,
             isLoading = true,
@@ -152,7 +152,7 @@ class MorePresenter @Inject constructor(
         )
 
         return MoreScreen.ViewState(
-            url = configApp.getLoyaltyInfoUrl(),
+            url = configApp.loyaltyInfoUrl,
             isError = false,
             error = "",
             isLoading = true,

@@ -51,11 +51,11 @@ class CardDetailsPagerController :
       // Page order is info first, then details. Both pages share the card data and the screen
       // scope name.
       adapter = CommonRouterPagerAdapter(
-        controller = this@CardDetailsPagerController,
-        keys = listOf(
+        host = this@CardDetailsPagerController,
+        pages = listOf(
           CardInfoKey(key.sharedCardData),
           CardDetailsKey(key.sharedCardData)),
-        screenScopeName = screenScope.name as String
+        scopeName = screenScope.name as String
       )
     }
     binding.cardDetailsPagerControllerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

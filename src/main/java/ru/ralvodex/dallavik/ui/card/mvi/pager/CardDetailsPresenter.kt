@@ -36,7 +36,7 @@ class CardDetailsPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: CardDetailsPagerScreen.ViewState,
     action: ScreenAction
-  ): Pair<CardDetailsPagerScreen.ViewState, () -> ScreenAction?> {
+  ): Pair<CardDetailsPagerScreen.ViewState, (() -> ScreenAction?)?> {
     return actionsReducer.reduce(previousState, action)
   }
 

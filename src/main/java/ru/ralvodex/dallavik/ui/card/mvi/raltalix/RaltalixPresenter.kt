@@ -21,7 +21,7 @@ class RaltalixPresenter @Inject constructor(
     private val params: RaltalixScreen.Params,
     private val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
-    private val connectivityService: ConnectivityService,
+    internal val connectivityService: ConnectivityService,
     private val router: Router<Route, RouteContext>
 ) : BaseDispatchingMviPresenter<RaltalixScreen.View, RaltalixScreen.ViewState, ScreenActions>(appSchedulers),
     ActionReceiver {
@@ -82,7 +82,7 @@ class RaltalixPresenter @Inject constructor(
         action: CloseClicked
     ): Pair<RaltalixScreen.ViewState, Command<ScreenActions>?> {
         // Closing leaves the state as it is and only pops the route.
-        val closeScreenCommand = command(router.pop())
+        val closeScreenCommand = command<ScreenActions>(block = router.pop())
         return previousState to closeScreenCommand
     }
 

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.ui.card.mvi.databinding.NeedUpdateControllerBinding
+import ru.ralvodex.dallavik.ui.core.utils.openUrl
 
 class NeedUpdateController :
     ScopedMviController<NeedUpdateScreen.ViewState, NeedUpdateScreen.View, NeedUpdatePresenter>(),
@@ -36,15 +37,8 @@ class NeedUpdateController :
         // buttonTitle is nullable, and null is passed straight to the button text.
         binding.button.text = key<NeedUpdateKey>().buttonTitle
         binding.button.setOnClickListener {
-            // Pushing keeps this screen in the back stack beneath the card list.
-            router.pushController(
-                CardListController(
-                    CardListKey(
-                        id = "-1",
-                        name = "stub",
-                    )
-                ).withFadeTransaction()
-            )
+            // The update is taken from the store page the key links to; this screen stays open.
+            openUrl(key<NeedUpdateKey>().link)
         }
     }
 

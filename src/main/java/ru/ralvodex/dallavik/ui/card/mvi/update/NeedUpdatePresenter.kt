@@ -14,7 +14,7 @@ class NeedUpdatePresenter @Inject constructor(
     override fun processGoToNext(
         previousState: NeedUpdateScreen.ViewState,
         action: GoToNext
-    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction?)?> {
         // GoToNext keeps the state unchanged and schedules no follow-up action.
         return previousState to null
     }
@@ -40,6 +40,6 @@ class NeedUpdatePresenter @Inject constructor(
     override fun reduceViewState(
         previousState: NeedUpdateScreen.ViewState,
         action: ScreenAction,
-    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction)?> =
+    ): Pair<NeedUpdateScreen.ViewState, (() -> ScreenAction?)?> =
         reducer.reduce(previousState, action)
 }

@@ -54,8 +54,8 @@ fun Controller.createChipView(
         text = chip.title
         setTextAppearance(style)
         setBackgroundResource(background)
-        // chip.type may be null and is passed through unchanged.
-        setOnClickListener { clickListener(chip.type) }
+        // The chip id is its TicketType.
+        setOnClickListener { clickListener(chip.id) }
     }
     return chipButton
 }
@@ -67,7 +67,7 @@ fun Controller.createChipView(
 fun Showcase.createNotification(
     balance: String,
     resourceReader: ResourceReader
-): ShowcaseUi.NotificationType = if (canByTicket(price, balance)) {
+): ShowcaseUi.NotificationType = if (price.canByTicket(balance)) {
     if (notifyAction) ShowcaseUi.NotificationType.NotificationCenter(resourceReader.getString(R.string.showcase_notification_center))
     else ShowcaseUi.NotificationType.TicketsScreen(resourceReader.getString(R.string.showcase_tickets_screen))
 } else {
@@ -96,7 +96,7 @@ fun getTicketDialogNotificationItems(notification: ShowcaseUi.NotificationType):
 fun ShowcaseShortItem.createNotification(
     balance: String,
     resourceReader: ResourceReader
-): ShowcaseUi.NotificationType = if (canByTicket(price, balance)) {
+): ShowcaseUi.NotificationType = if (price.canByTicket(balance)) {
     if (notifyAction) ShowcaseUi.NotificationType.NotificationCenter(resourceReader.getString(R.string.showcase_notification_center))
     else ShowcaseUi.NotificationType.TicketsScreen(resourceReader.getString(R.string.showcase_tickets_screen))
 } else {

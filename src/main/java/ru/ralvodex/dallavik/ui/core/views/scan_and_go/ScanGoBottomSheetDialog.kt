@@ -330,6 +330,13 @@ class ScanGoBottomSheetDialog private constructor(
         button.showProgress = true
     }
 
+    /**
+     * Called by TimerRX a few seconds after an error sheet was shown: the error sheet closes itself.
+     */
+    fun onScanError() {
+        dismiss()
+    }
+
     fun onBackPressedListener(listener: (() -> Unit)?) {
         backPressedListener = listener
     }

@@ -107,10 +107,10 @@ class DocumentWalletController :
      * Page callbacks use filterEvents, not filterDebounced, so every start and finish reaches the
      * presenter.
      */
-    override fun onPageStarted(): Observable<String> =
+    override fun onPageStarted(): Observable<String?> =
         eventsRelay.filterEvents(1)
 
-    override fun onPageFinished(): Observable<String> =
+    override fun onPageFinished(): Observable<String?> =
         eventsRelay.filterEvents(2)
 
     override fun onReceivedError(): Observable<Unit> =
@@ -199,7 +199,7 @@ class DocumentWalletController :
 
     override fun renderIntent(intent: SingleEvent<LorreRiaScreen.SystemIntent>?) {
         // A null event or a null value renders nothing.
-        intent?.value?.let {
+        intent?.getValue()?.let {
             when (it) {
                 is LorreRiaScreen.SystemIntent.Phone -> {
                     // ACTION_DIAL opens the dialer with the number filled in and does not place

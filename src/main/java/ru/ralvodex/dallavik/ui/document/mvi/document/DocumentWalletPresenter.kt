@@ -33,41 +33,41 @@ class DocumentWalletPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out Action>> {
         return listOf(
-            intent(LorreRiaScreen.View::pageStarted)
+            intent { it.onPageStarted() }
                 .map {
-                    PageStarted(it)
+                    PageStarted(it.orEmpty())
                 },
-            intent(LorreRiaScreen.View::pageFinished)
+            intent { it.onPageFinished() }
                 .map {
-                    PageFinished(it)
+                    PageFinished(it.orEmpty())
                 },
-            intent(LorreRiaScreen.View::receivedError)
+            intent { it.onReceivedError() }
                 .map {
                     // Connectivity is read when the load error arrives, so the message matches the
                     // network state at that moment.
                     ReceivedError(connectivityService.isConnected())
                 },
-            intent(LorreRiaScreen.View::receivedSslError)
+            intent { it.onReceivedSslError() }
                 .map {
                     ReceivedSslError
                 },
-            intent(LorreRiaScreen.View::closeClicked)
+            intent { it.onCloseClicked() }
                 .map {
                     CloseClicked
                 },
-            intent(LorreRiaScreen.View::agreeClicked)
+            intent { it.onAgreeClicked() }
                 .map {
                     AgreeClicked
                 },
-            intent(LorreRiaScreen.View::checkPermission)
+            intent { it.onCheckPermission() }
                 .map {
                     CheckPermission(it)
                 },
-            intent(LorreRiaScreen.View::downloadParameters)
+            intent { it.onSetDownloadParameters() }
                 .map {
                     DownloadParameters(it)
                 },
-            intent(LorreRiaScreen.View::retry)
+            intent { it.onRetry() }
                 .map {
                     Retry
                 }
@@ -115,7 +115,7 @@ class DocumentWalletPresenter @Inject constructor(
         previousState: LorreRiaScreen.State,
         action: CloseClicked
     ): Pair<LorreRiaScreen.State, Command<Action>?> {
-        val action = command(router.pop())
+        val action = command<Action>(router.pop())
         return Pair(previousState, action)
     }
 
@@ -139,7 +139,7 @@ class DocumentWalletPresenter @Inject constructor(
                 isError = true,
                 isLoading = false,
                 isContent = false,
-                agreeButtonVisible = false
+                isAgreeButtonVisible = false
             ),
             null
         )
@@ -188,7 +188,7 @@ class DocumentWalletPresenter @Inject constructor(
                         isContent = true,
                         intent =
                         SingleEvent(LorreRiaScreen.SystemIntent.Phone(action.url)),
-                        agreeButtonVisible = isAgreeButtonVisible
+                        isAgreeButtonVisible = isAgreeButtonVisible
                     ),
                     null
                 )
@@ -201,7 +201,7 @@ class DocumentWalletPresenter @Inject constructor(
                         isContent = true,
                         intent =
                         SingleEvent(LorreRiaScreen.SystemIntent.Email(action.url)),
-                        agreeButtonVisible = isAgreedButtonVisible
+                        isAgreeButtonVisible = isAgreedButtonVisible
                     ),
                     null
                 )
@@ -212,7 +212,7 @@ class DocumentWalletPresenter @Inject constructor(
                     previousState.copy(
                         isLoading = true,
                         isContent = true,
-                        agreeButtonVisible = isAgreedButtonVisible
+                        isAgreeButtonVisible = isAgreedButtonVisible
                     ),
                     null
                 )

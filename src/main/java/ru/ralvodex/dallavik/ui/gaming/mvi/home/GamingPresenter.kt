@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class GamingPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val ticketsModel: ModelGaming,
     private val router: Router<Route, RouteContext>,
     private val analyticsService: AnalyticsService,

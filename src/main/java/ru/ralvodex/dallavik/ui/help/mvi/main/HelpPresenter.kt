@@ -40,7 +40,7 @@ internal constructor(
                 intent(HelpScreen.View::showAboutAppIntent).map { ShowAboutApp },
                 intent(HelpScreen.View::writeMessageIntent).map { WriteMessage },
                 intent(HelpScreen.View::callIntent).map { Call },
-                deeplinksModel.lastDeeplink().toObservable().map { DeeplinkEvent })
+                deeplinksModel.lastDeeplink().toObservable().map { DeeplinkEvent(it) })
     }
 
     override fun reduceViewState(previousState: HelpScreen.ViewState, action: ScreenAction): Pair<HelpScreen.ViewState, (() -> ScreenAction?)?> {

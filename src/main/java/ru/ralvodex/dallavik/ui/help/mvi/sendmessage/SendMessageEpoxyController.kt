@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener
-import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.models.selectImageModel
+import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.models.selectImageModelView
 
 /**
  * Builds one item per image, then an optional "choose picture" item; clicks are pushed to a relay
@@ -13,12 +13,12 @@ import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.models.selectImageModel
  */
 class SendMessageEpoxyController : Typed2EpoxyController<List<SendMessageScreen.ImageFile>, SendMessageScreen.ChoseImage>() {
 
-    private val eventRelay = PublishRelay.create<Pair<Int, Any>>()
+    internal val eventRelay = PublishRelay.create<Pair<Int, Any>>()
 
     override fun buildModels(imageList: List<SendMessageScreen.ImageFile>?, choseImage: SendMessageScreen.ChoseImage?) {
         // A null list builds no image items.
         imageList?.forEachIndexed { i, image ->
-            selectImageModel {
+            selectImageModelView {
                 // Ids are list indexes, so removing an image shifts the ids of later images.
                 id(i)
                 itemClickListener(KeyedClickListener(i) {
@@ -32,7 +32,7 @@ class SendMessageEpoxyController : Typed2EpoxyController<List<SendMessageScreen.
 
         // A null choseImage is treated as hidden.
         if (choseImage?.isVisible == true) {
-            selectImageModel {
+            selectImageModelView {
                 id(choseImage.text)
                 // Fixed key for the "choose picture" item
                 itemClickListener(KeyedClickListener(101) {

@@ -5,5 +5,5 @@ package ru.ralvodex.dallavik.ui.help.mvi.success
  * follow-up.
  */
 interface ActionReceiver {
-  fun processNoAction(previousState: SuccessScreen.ViewState, action: NoAction): Pair<SuccessScreen.ViewState, (() -> ScreenAction)?>
+  fun processNoAction(previousState: SuccessScreen.ViewState, action: NoAction): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?>
 }

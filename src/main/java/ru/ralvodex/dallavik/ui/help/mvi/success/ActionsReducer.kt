@@ -21,7 +21,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: SuccessScreen.ViewState,
     action: ScreenAction
-  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?> {
     // The when is exhaustive over the sealed ScreenAction, so adding a subtype will not compile
     // until a branch is added here.
     return when (action) {

@@ -39,7 +39,7 @@ class SuccessPresenter @Inject constructor(
   override fun processNoAction(
     previousState: SuccessScreen.ViewState,
     action: NoAction
-  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?> {
     // Leaves the state unchanged and schedules no follow-up action.
     return previousState to null
   }

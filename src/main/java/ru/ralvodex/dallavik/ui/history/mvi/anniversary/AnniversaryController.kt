@@ -132,16 +132,11 @@ class AnniversaryController : ScopedMviController<AnniversaryScreen.ViewState, A
       }
       lceState.isError -> {
         binding.anniversaryPurchaseHistoryControllerProgressBar.visibility = View.GONE
-        // An error is shown as a single compact-error list item. Purchase.DUMMY only fills its
-        // required purchase.
+        // An error is shown as a single compact-error list item; the error row carries
+        // AnniversaryPurchase.DUMMY as its purchase.
         listController.setData(
             listOf<PurchaseListItem>(
-                PurchaseListItem(
-                    isNoProfileFilledMessageEnabled = false,
-                    isCompactErrorEnabled = true,
-                    error = lceState.asError(),
-                    purchase = toAnniversary(Purchase.DUMMY)
-                )
+                PurchaseListItem(errorMessage = lceState.asError())
             ))
       }
     }

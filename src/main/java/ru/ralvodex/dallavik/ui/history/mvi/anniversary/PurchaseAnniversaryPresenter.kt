@@ -13,6 +13,7 @@ import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.history.HistoryModel
 import ru.ralvodex.dallavik.ui.history.mvi.anniversary.AnniversaryScreen.ViewState
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.history.mvi.openSaleScreen
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import timber.log.Timber
@@ -35,30 +36,19 @@ class PurchaseAnniversaryPresenter @Inject constructor(
   override fun createIntents(): List<Observable<out ScreenAction>> {
     return listOf(
       historyModel.anniversaryPurchaseState()
-        .map { lceState ->
-          lceState.map { result ->
-            when (result) {
-              is PresenceFetched -> ContentFetched(result)
-              NoPurchasesFetched -> NoPurchases
-              NotPartOfTheClub -> NotPartOfTheClub
-              NeedActivation -> NeedActivation
-              NeedActivationCouponOnly -> NeedActivationCouponOnly
-            }
-          }
-        }
-        .map<ScreenAction> { UpdateLceState(it) }
+        .map<ScreenAction> { UpdateLceState(it.toLceStateUi(resourceReader)) }
         .withBootstrap {
           historyModel.fetchAnniversaryPurchaseHistory()
         },
 
-      intent { gotoActionIntent() }
+      intent { it.gotoActionIntent() }
         .map { StartOpenAction },
 
-      intent { gotoProfileIntent() }
+      intent { it.gotoProfileIntent() }
         .map { StartOpenProfile },
 
-      intent { showPurchaseDetailsIntent() }
-        .map { ShowPurchaseDetails(it.chequeId) },
+      intent { it.showPurchaseDetailsIntent() }
+        .map { ShowPurchaseDetails(it.id) },
 
       deeplinksModel.lastDeeplink()
         .toObservable()

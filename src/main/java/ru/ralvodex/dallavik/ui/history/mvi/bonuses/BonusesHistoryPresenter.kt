@@ -24,7 +24,7 @@ import timber.log.Timber
 class BonusesHistoryPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val historyModel: HistoryModel,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>,
     private val deeplinksModel: DeeplinksModel

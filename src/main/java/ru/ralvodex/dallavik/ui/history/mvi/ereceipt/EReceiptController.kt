@@ -49,17 +49,17 @@ class EReceiptController :
   /**
    * Page progress is not used by this screen, so the callback does nothing.
    */
-  private val webChromeClient = AndroidWebChromeClient(progressChanged = {})
+  private val webChromeClient = AndroidWebChromeClient(onProgressChangedAction = {})
 
   /**
    * Page start and finish pass their String payload on, which onPageStarted and onPageFinished
    * expose. Error callbacks send only Unit.
    */
   private val webViewClient = AndroidWebViewClient(
-    pageStarted = { eventsRelay.accept(EVENT_PAGE_STARTED to it) },
-    pageFinished = { eventsRelay.accept(EVENT_PAGE_FINISHED to it) },
-    receiveError = { eventsRelay.accept(EVENT_RECEIVED_ERROR to Unit) },
-    receiveSslError = { eventsRelay.accept(EVENT_RECEIVED_SSL_ERROR to Unit) }
+    onPageStartedAction = { eventsRelay.accept(EVENT_PAGE_STARTED to it) },
+    onPageFinishedAction = { eventsRelay.accept(EVENT_PAGE_FINISHED to it) },
+    onReceivedErrorAction = { eventsRelay.accept(EVENT_RECEIVED_ERROR to Unit) },
+    onReceivedSslErrorAction = { eventsRelay.accept(EVENT_RECEIVED_SSL_ERROR to Unit) }
   )
 
   override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
@@ -154,7 +154,7 @@ class EReceiptController :
               .toInstance(
                 EReceiptScreen.SharedParams(
                   eReceiptUrl = key.eReceiptUrl,
-                  fd = key.fd,
+                  fb = key.fd,
                   date = key.date
                 )
               )

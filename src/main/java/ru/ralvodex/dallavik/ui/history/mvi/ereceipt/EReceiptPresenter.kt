@@ -38,11 +38,11 @@ class EReceiptPresenter @Inject constructor(
     return listOf(
       intent { it.onRetry() }.map { Retry },
       intent { it.onCloseClicked() }.map { CloseClicked },
-      intent { it.onReceivedError() }.map { ReceivedError(connectivityService.isConnected) },
+      intent { it.onReceivedError() }.map { ReceivedError(connectivityService.isConnected()) },
       intent { it.onShareClicked() }.map { ShareClicked },
       intent { it.onShareClear() }.map { ShareClear },
-      intent { it.onPageStarted() }.map { PageStarted },
-      intent { it.onPageFinished() }.map { PageFinished },
+      intent { it.onPageStarted() }.map(::PageStarted),
+      intent { it.onPageFinished() }.map(::PageFinished),
       intent { it.onReceivedSslError() }.map { ReceivedSslError }
     )
   }
@@ -80,7 +80,7 @@ class EReceiptPresenter @Inject constructor(
    * again so the view starts a fresh load.
    */
   override fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, (() -> ScreenActions?)?> {
-    if (!connectivityService.isConnected) {
+    if (!connectivityService.isConnected()) {
       return previousState to null
     }
     return previousState.copy(

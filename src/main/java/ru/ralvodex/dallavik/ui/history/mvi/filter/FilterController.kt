@@ -38,9 +38,9 @@ class FilterController : ScopedMviController<ViewState, View, FilterPresenter>()
                 errorContainerViewId = R.id.filter_controller_container,
                 progressBarViewId = R.id.filter_controller_progress_bar,
                 additionalContentViewIds = intArrayOf(R.id.filter_controller_save_button),
-                viewStateTransform = { it.lceState },
+                lceStateProvider = { state: ViewState -> state.lceState },
                 // event 2 is consumed by refreshIntent()
-                bindRetryListenerTransform = { errorView, _ -> errorView.button.setOnClickListener { eventsRelay.accept(2) } }))
+                errorDetailsRenderer = { errorView, _ -> errorView.button.setOnClickListener { eventsRelay.accept(2 to Unit) } }))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
@@ -55,7 +55,7 @@ class FilterController : ScopedMviController<ViewState, View, FilterPresenter>()
         binding.filterControllerRecyclerView.setController(epoxyController!!)
 
         // event 1 is consumed by backIntent()
-        binding.filterControllerToolbar.setNavigationOnClickListener { eventsRelay.accept(1) }
+        binding.filterControllerToolbar.setNavigationOnClickListener { eventsRelay.accept(1 to Unit) }
     }
 
     override fun onDestroyView(view: android.view.View) {
@@ -97,7 +97,7 @@ class FilterController : ScopedMviController<ViewState, View, FilterPresenter>()
             }
 
     override fun backIntent(): Observable<Unit> =
-            eventsRelay.filterEvents(1).debounceEvents()
+            eventsRelay.filterEvents<Unit>(1).debounceEvents()
 
     /**
      * Unlike backIntent, this stream is not debounced.

@@ -83,11 +83,11 @@ class PurchaseHistoryController :
     // refreshPurchaseHistoryIntent.
     return listOf(
         LceStateRenderer(
-          dataViewId = R.id.purchase_history_controller_recycler_view,
-          progressViewId = R.id.purchase_history_controller_progress_bar,
-          viewStateSelector = { it.lceState },
-          errorViewBinder = { view, _ -> view.button.setOnClickListener { eventsRelay.accept(REFRESH_EVENT_ID to Unit) } },
-          containerViewId = R.id.purchase_history_controller_container))
+          contentViewId = R.id.purchase_history_controller_recycler_view,
+          progressBarViewId = R.id.purchase_history_controller_progress_bar,
+          lceStateProvider = { state: PurchaseHistoryScreen.ViewState -> state.lceState },
+          errorDetailsRenderer = { view, _ -> view.button.setOnClickListener { eventsRelay.accept(REFRESH_EVENT_ID to Unit) } },
+          errorContainerViewId = R.id.purchase_history_controller_container))
   }
 
   override fun initializeView(rootView: View) {
@@ -106,7 +106,7 @@ class PurchaseHistoryController :
 
   override fun refreshPurchaseHistoryIntent(): Observable<Unit> {
     return eventsRelay
-      .filterEvents(REFRESH_EVENT_ID)
+      .filterEvents<Unit>(REFRESH_EVENT_ID)
       .debounceEvents()
   }
 

@@ -83,15 +83,15 @@ class ProductRatingController :
   override fun renderError(error: String?) {
     // A null error hides the error page, and the null message is still assigned.
     binding.productRatingError.isVisible = error.isNotNull()
-    binding.productRatingError.message = error
+    binding.productRatingError.setMessage(error)
   }
 
   override fun renderErrorView(errorItem: ErrorItem) {
     with(binding.productRatingError) {
       // toString drops any spans from the CharSequence texts.
-      title = errorItem.errorTitle.toString()
-      message = errorItem.errorDescription.toString()
-      refreshButtonText = errorItem.errorButtonText.toString()
+      setTitle(errorItem.errorTitle.toString())
+      setMessage(errorItem.errorDescription.toString())
+      setRefreshButtonText(errorItem.errorButtonText.toString())
     }
   }
 
@@ -116,8 +116,8 @@ class ProductRatingController :
     binding.ratingTitle.isVisible = list.isNotNull()
     // Only a non-null empty list shows the empty view.
     binding.emptyList.isVisible = list.isNotNull() && list?.isEmpty() == true
-    binding.emptyList.title = emptyListTitle
-    binding.emptyList.description = emptyListDescription
+    binding.emptyList.setTitle(emptyListTitle)
+    binding.emptyList.setDescription(emptyListDescription)
     // This is set again on every renderList call. Tapping it sends the same refresh event as
     // onAttach.
     binding.productRatingError.setRefreshButtonClickListener {

@@ -25,7 +25,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 class ProductRatingPresenter @Inject constructor(
     schedulers: AppSchedulers,
     private val historyModel: HistoryModel,
-    private val analyticsService: AnalyticsService,
+    internal val analyticsService: AnalyticsService,
     private val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>,
@@ -40,10 +40,9 @@ class ProductRatingPresenter @Inject constructor(
         // UpdateDataState. That state only drives the refresh indicator; list content arrives
         // through UpdateList.
         return listOf(
-            historyModel.updateDataPurchaseHistoryState.debounce(1, TimeUnit.SECONDS).map(::UpdateDataState),
+            historyModel.getUpdateDataPurchaseHistoryState().debounce(1, TimeUnit.SECONDS).map(::UpdateDataState),
             intent { it.onRefreshClicked() }.map { RefreshClicked },
             intent { it.onBackClicked() }.map { BackClicked },
-            intent { it.updateList() }.map { UpdateList(it) },
             intent { it.onItemClickListener() }.map { ItemClicked(it) },
             intent { it.onEvaluationClickListener() }.map { ItemClicked(it) },
         )
@@ -87,15 +86,15 @@ class ProductRatingPresenter @Inject constructor(
         val state = action.state.run {
             when {
                 isContent -> previousState.copy(
-                    isRefreshing = false
+                    updatingData = false
                 )
                 isError -> previousState.copy(
-                    isRefreshing = false,
+                    updatingData = false,
                     list = null,
                     error = resourceReader.getString(R.string.check_internet_error),
                 )
                 else -> previousState.copy(
-                    isRefreshing = true
+                    updatingData = true
                 )
             }
         }
@@ -143,19 +142,19 @@ class ProductRatingPresenter @Inject constructor(
             isLoading = true,
             list = null,
             error = null,
-            isRefreshing = false,
+            updatingData = false,
             errorItem = ErrorItem(
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             ),
-            evaluationButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_TITLE),
-            ratingProductViewText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_DESCRIPTION),
-            dialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BUTTON),
-            dialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_DONE),
-            dialogButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_LOADER),
-            dialogRemoveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_EMPTY_TITLE),
-            dialogLoader = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_EMPTY_DESCRIPTION)
+            toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_TITLE),
+            ratingTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_DESCRIPTION),
+            evaluationButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BUTTON),
+            ratingProductViewText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_DONE),
+            loaderText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_LOADER),
+            emptyListTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_EMPTY_TITLE),
+            emptyListDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_EMPTY_DESCRIPTION)
         )
     }
 

@@ -75,8 +75,8 @@ internal class HistoryTabsController : ScopedMviController<ViewState, HistoryTab
         return binding.historyTabsControllerToolbar.menu.findItem(R.id.history_filter).clicks()
             .map {
                 when (binding.historyTabsControllerTabs.selectedTabPosition) {
-                    TAB_PURCHASES -> FilterType.PURCHASE
-                    TAB_BONUSES -> FilterType.BONUS
+                    TAB_PURCHASES -> FilterType.PURCHASES
+                    TAB_BONUSES -> FilterType.BONUSES
                     else -> FilterType.ANNIVERSARY
                 }
             }
@@ -194,7 +194,7 @@ internal class HistoryTabsController : ScopedMviController<ViewState, HistoryTab
 
     }
 
-    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder<ViewState, HistoryTabsScreen.View>()
+    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder()
         .target(this)
         .build()
 

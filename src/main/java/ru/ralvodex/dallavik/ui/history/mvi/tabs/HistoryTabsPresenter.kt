@@ -78,7 +78,7 @@ internal class HistoryTabsPresenter @Inject constructor(
         return actionsReducer.reduce(previousState, action)
     }
 
-    private val actionsReducer = ActionsReducer.Builder<ViewState, ScreenAction>()
+    private val actionsReducer = ActionsReducer.Builder()
         .receiver(this)
         .build()
 

@@ -28,7 +28,7 @@ class PaymentErrorController : ScopedMviController<PaymentErrorScreen.ViewState,
         val type = key<PaymentErrorKey>().type
         val analyticAttrs = mapOf("payment_type" to type.toEvent())
         // The failure event is sent before any view setup, tagged with the payment type.
-        getScreenScope().getInstance(AnalyticsService::class.java)
+        screenScope.getInstance(AnalyticsService::class.java)
             .sendEvent(Event.EVENT_SHOP_MY_ORDER_FAILED, analyticAttrs)
 
         // A when expression over the enum must cover every constant, so a new payment type fails
@@ -84,7 +84,7 @@ class PaymentErrorController : ScopedMviController<PaymentErrorScreen.ViewState,
     }
 
     override fun createPresenter(): PaymentErrorPresenter {
-        return getScreenScope().getInstance(
+        return screenScope.getInstance(
             PaymentErrorPresenter::class.java
         )
     }

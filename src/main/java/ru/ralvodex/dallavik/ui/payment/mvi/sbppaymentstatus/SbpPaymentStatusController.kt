@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.payment.mvi.sbppaymentstatus
 
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
@@ -27,9 +29,9 @@ class SbpPaymentStatusController(
    * Clicks use the debounced filter so quick repeated taps don't each fire. The error
    * acknowledgement below uses the plain filter.
    */
-  private val backClicks = eventsRelay.filterDebounced(BACK_CLICKED)
-  private val checkStatusClicks = eventsRelay.filterDebounced(CHECK_STATUS_CLICKED)
-  private val newsErrorShown = eventsRelay.filterEvents(ERROR_SHOWN)
+  private val backClicks = eventsRelay.filterDebounced<Unit>(BACK_CLICKED)
+  private val checkStatusClicks = eventsRelay.filterDebounced<Unit>(CHECK_STATUS_CLICKED)
+  private val newsErrorShown = eventsRelay.filterEvents<Unit>(ERROR_SHOWN)
 
 
   override fun initializeView(rootView: android.view.View) {
@@ -54,7 +56,7 @@ class SbpPaymentStatusController(
   override fun renderError(newsError: Oneshot<String>?) {
     // A null error or a null value shows nothing and sends no ERROR_SHOWN.
     val message = newsError?.getValue() ?: return
-    showErrorSnackbar(message, isDismissible = true)
+    showErrorSnackbar(message)
     eventsRelay.accept(ERROR_SHOWN to Unit)
   }
 
@@ -67,8 +69,8 @@ class SbpPaymentStatusController(
    */
   override fun createPresenter(): SbpPaymentStatusPresenter {
     return SbpPaymentStatusPresenter(
-        appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
-        router = screenScope.getInstance(Router::class.java),
+        schedulers = screenScope.getInstance(AppSchedulers::class.java),
+        router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
         resourceReader = screenScope.getInstance(ResourceReader::class.java),
         paymentStatusModel = screenScope.getInstance(PaymentStatusModel::class.java),
         orderId = key<SbpPaymentStatusKey>().orderId

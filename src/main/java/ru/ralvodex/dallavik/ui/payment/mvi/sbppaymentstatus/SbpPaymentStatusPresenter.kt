@@ -117,14 +117,14 @@ class SbpPaymentStatusPresenter(
                         // Routes are removed back to the authorized tabs, then order history is
                         // pushed with payment success on top of it.
                         val successCommand = router.pushListAndRemoveUntil(
-                            routeList = listOf(
+                            routes = listOf(
                                 SparRoute.ShopOrdersHistory,
                                 SparRoute.PaymentSuccess(
-                                    orderSum = amountString,
-                                    paymentType = PaymentMethodType.SBP
+                                    total = amountString,
+                                    type = PaymentMethodType.SBP
                                 )
                             ),
-                            isDestinationReached = { route -> route == SparRoute.AuthorizedTabs.path }
+                            predicate = { route -> route == SparRoute.AuthorizedTabs.path }
                         )
                         previousState to {
                             successCommand()

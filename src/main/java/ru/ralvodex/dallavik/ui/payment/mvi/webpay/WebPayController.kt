@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.payment.mvi.webpay
 
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,7 +116,7 @@ internal class WebPayController : BaseMviController<WebPayScreen.ViewState, WebP
     val key = key<WebPayKey>()
     return WebPayPresenter(
       scope.getInstance(AppSchedulers::class.java),
-      scope.getInstance(Router::class.java),
+      scope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
       key.webPayData,
       key.isSparOnline
     )

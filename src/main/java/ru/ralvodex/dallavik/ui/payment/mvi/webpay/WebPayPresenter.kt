@@ -55,12 +55,12 @@ class WebPayPresenter(
 
   override fun processPageStarted(previousState: ViewState, action: PageStarted):
     Pair<ViewState, (() -> Action?)?> {
-    return previousState.copy(isLoading = true) to CheckResultUrl(action.url).actionCommand()
+    return previousState.copy(isLoading = true) to actionCommand(CheckResultUrl(action.url))
   }
 
   override fun processPageFinished(previousState: ViewState, action: PageFinished):
     Pair<ViewState, (() -> Action?)?> {
-    return previousState.copy(isLoading = false) to CheckResultUrl(action.url).actionCommand()
+    return previousState.copy(isLoading = false) to actionCommand(CheckResultUrl(action.url))
   }
 
   override fun processRetry(previousState: ViewState, action: Retry): Pair<ViewState, (() -> Action?)?> {

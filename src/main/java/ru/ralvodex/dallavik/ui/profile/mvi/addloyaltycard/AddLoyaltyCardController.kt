@@ -147,11 +147,11 @@ class AddLoyaltyCardController :
       permissionDialog = when {
         isCameraPermissionSettingsDialogVisible -> {
           cameraPermissionsSettingsDialog(
-            {
+            { _, _ ->
               permissionDialog = null
               eventsRelay.accept(EVENT_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit)
             },
-            {
+            { _, _ ->
               permissionDialog = null
               eventsRelay.accept(EVENT_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit)
             },
@@ -167,13 +167,13 @@ class AddLoyaltyCardController :
 
   override fun renderIsPermissionDialogVisible(isPermissionDialogVisible: SingleEvent<Boolean>?) {
     // The permission request runs only when the value is true. Null or false does nothing.
-    if (isPermissionDialogVisible?.value == true) {
+    if (isPermissionDialogVisible?.getValue() == true) {
       runWithPermissions(
-        Manifest.permission.CAMERA,
-        onGranted = {
+        arrayOf(Manifest.permission.CAMERA),
+        onPermissionGranted = {
           eventsRelay.accept(EVENT_CAMERA_PERMISSION_GRANTED to Unit)
         },
-        onDenied = {
+        onPermissionDenied = {
           eventsRelay.accept(EVENT_CAMERA_PERMISSION_AUTOMATICALLY_DENIED to Unit)
         }
       )
@@ -189,8 +189,8 @@ class AddLoyaltyCardController :
   override fun renderTextOnScreen(textOnScreen: AddLoyaltyCardScreen.TextOnScreen) {
     requireBinding().mtvTitle.setText(textOnScreen.title)
     requireBinding().mtvDescription.setText(textOnScreen.description)
-    requireBinding().btnLinkAccount.setText(textOnScreen.cardLinkButton)
-    requireBinding().btnScanBarcode.setText(textOnScreen.cardScanButton)
+    requireBinding().btnLinkAccount.text = textOnScreen.cardLinkButton
+    requireBinding().btnScanBarcode.text = textOnScreen.cardScanButton
     requireBinding().cardInputEditText.hint = textOnScreen.loyaltyCardHint.toString()
   }
 
@@ -211,21 +211,20 @@ class AddLoyaltyCardController :
   }
 
   override fun createPresenter(): AddLoyaltyCardPresenter {
-    return getScreenScope().getInstance(AddLoyaltyCardPresenter::class.java)
+    return screenScope.getInstance(AddLoyaltyCardPresenter::class.java)
   }
 
   override fun createScopedConfig(): ScopedConfig {
     return object : ScopedConfig {
-      override fun getPresenterClass(): Class<*> {
-        return AddLoyaltyCardPresenter::class.java
-      }
+      override val presenterClass: Class<*>
+        get() = AddLoyaltyCardPresenter::class.java
 
       override fun screenBindings(): ToothpickModuleBindings {
         return object : ToothpickModuleBindings {
           override fun bindInto(module: Module) {
             // routedFromProfile comes from the screen key chosen at navigation and reaches the
             // presenter through the injected Params.
-            val screenKey: AddLoyaltyCardKey = key(this@AddLoyaltyCardController)
+            val screenKey: AddLoyaltyCardKey = this@AddLoyaltyCardController.key()
             module.bind(AddLoyaltyCardScreen.Params::class.java)
               .toInstance(
                 AddLoyaltyCardScreen.Params(
@@ -259,5 +258,5 @@ class AddLoyaltyCardController :
    * The cast holds only for the binding created in createViewBinding.
    */
   private fun requireBinding(): AddLoyaltyCardControllerBinding =
-    getViewBinding() as AddLoyaltyCardControllerBinding
+    viewBinding as AddLoyaltyCardControllerBinding
 }

@@ -35,11 +35,11 @@ class AddLoyaltyCardPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent(AddLoyaltyCardScreen.View::loyaltyInitIntent).map { LoyaltyInit },
-            intent(AddLoyaltyCardScreen.View::backPressedIntent).map { BackPressed },
-            intent(AddLoyaltyCardScreen.View::updateLoyaltyCardIntent).map { UpdateLoyaltyCard(it) },
-            intent(AddLoyaltyCardScreen.View::addLoyaltyCardIntent).map { AddLoyaltyCard },
-            intent(AddLoyaltyCardScreen.View::updateButtonStateIntent).map { UpdateButtonState(it) },
+            intent(AddLoyaltyCardScreen.View::loyaltyInit).map { LoyaltyInit },
+            intent(AddLoyaltyCardScreen.View::onBackPressed).map { BackPressed },
+            intent(AddLoyaltyCardScreen.View::cardUpdated).map { UpdateLoyaltyCard(it) },
+            intent(AddLoyaltyCardScreen.View::addLoyaltyCard).map { AddLoyaltyCard },
+            intent(AddLoyaltyCardScreen.View::cardFillFinish).map { UpdateButtonState(it) },
             intent(AddLoyaltyCardScreen.View::onCameraPermissionDenied)
                 .withLatestFrom(
                     permissionsPersistence.isCameraPermissionAsked(),
@@ -47,7 +47,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
                         CameraPermissionDenied(isAsked)
                     }
                 ),
-            intent(AddLoyaltyCardScreen.View::scanLoyaltyCardIntent).map { ScanLoyaltyCard },
+            intent(AddLoyaltyCardScreen.View::scanLoyaltyCard).map { ScanLoyaltyCard },
             loyaltyCardModel.attachCardState.map { UpdateLceState(it) },
             intent(AddLoyaltyCardScreen.View::onCameraPermissionDialogDismissed).map { CameraPermissionDialogDismissed },
             intent(AddLoyaltyCardScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted }
@@ -107,14 +107,14 @@ class AddLoyaltyCardPresenter @Inject constructor(
     ): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
         // The button is enabled only for 8 or 13 characters, so "12345678" enables it and
         // "1234567" or "123456789" do not. The same rule is applied in processUpdateLoyaltyCard.
-        return previousState.copy(buttonEnabled = action.number.length == 8 || action.number.length == 13, cardNumber = action.number) to null
+        return previousState.copy(isButtonEnabled = action.number.length == 8 || action.number.length == 13, cardNumber = action.number) to null
     }
 
     override fun processUpdateLoyaltyCard(
         previousState: AddLoyaltyCardScreen.ViewState,
         action: UpdateLoyaltyCard
     ): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(buttonEnabled = action.number.length == 8 || action.number.length == 13, cardNumber = action.number) to null
+        return previousState.copy(isButtonEnabled = action.number.length == 8 || action.number.length == 13, cardNumber = action.number) to null
     }
 
     override fun processAddLoyaltyCard(
@@ -133,7 +133,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
         previousState: AddLoyaltyCardScreen.ViewState,
         action: UpdateButtonState
     ): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(buttonEnabled = action.isEnabled) to null
+        return previousState.copy(isButtonEnabled = action.isEnabled) to null
     }
 
     override fun processUpdateLceState(
@@ -154,7 +154,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
                 
                 // The error is cleared here, so a failure from an earlier attempt is not shown on
                 // success.
-                val state = previousState.copy(error = null, loading = false)
+                val state = previousState.copy(error = null, isLoading = false)
                 // router.push returns a function, and it is only called inside exec. Navigation
                 // therefore happens as a side effect after the new state is produced, not during
                 // reduction.
@@ -167,8 +167,8 @@ class AddLoyaltyCardPresenter @Inject constructor(
             }
             // An error also ends loading. Any state that is neither content nor error is treated
             // as loading and clears the error.
-            lceState.isError -> previousState.copy(error = lceState.error, loading = false) to null
-            else -> previousState.copy(error = null, loading = true) to null
+            lceState.isError -> previousState.copy(error = lceState.error, isLoading = false) to null
+            else -> previousState.copy(error = null, isLoading = true) to null
         }
     }
 
@@ -177,7 +177,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
 		action: ScanLoyaltyCard
 	): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
 		return previousState.copy(
-            permissionDialogVisible = SingleEvent(true)
+            isPermissionDialogVisible = SingleEvent(true)
 		) to null
 	}
 
@@ -197,7 +197,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
             }
             true -> {
                 previousState.copy(
-                    cameraPermissionDialogVisible = true
+                    isCameraPermissionSettingsDialogVisible = true
                 ) to null
             }
         }
@@ -208,7 +208,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
 		action: CameraPermissionDialogDismissed
 	): Pair<AddLoyaltyCardScreen.ViewState, (() -> ScreenAction?)?> {
 		return previousState.copy(
-			cameraPermissionDialogVisible = false
+			isCameraPermissionSettingsDialogVisible = false
 		) to null
 	}
 
@@ -219,7 +219,7 @@ class AddLoyaltyCardPresenter @Inject constructor(
         // The permission dialog is hidden before moving to the scan screen, so it is not still
         // visible when returning to this screen.
         val newViewState = previousState.copy(
-            cameraPermissionDialogVisible = false
+            isCameraPermissionSettingsDialogVisible = false
         )
         val createPush = router.push(SparRoute.ScanLoyalty)
         val exec = {
@@ -242,10 +242,10 @@ class AddLoyaltyCardPresenter @Inject constructor(
 		return AddLoyaltyCardScreen.ViewState(
 			cardNumber = null,
 			error = null,
-			loading = false,
-			buttonEnabled = false,
-            permissionDialogVisible = null,
-            cameraPermissionDialogVisible = false,
+			isLoading = false,
+			isButtonEnabled = false,
+            isPermissionDialogVisible = null,
+            isCameraPermissionSettingsDialogVisible = false,
             textOnScreen = on
 		)
 	}

@@ -2,9 +2,9 @@ package ru.ralvodex.dallavik.ui.profile.mvi.main
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 
-object LceStateMapper : (ProfileScreen.ViewState) -> LceStateGeneric<Unit> {
+object LceStateMapper : (ProfileScreen.ViewState) -> LceStateGeneric<Unit, String> {
 
-  override fun invoke(state: ProfileScreen.ViewState): LceStateGeneric<Unit> {
+  override fun invoke(state: ProfileScreen.ViewState): LceStateGeneric<Unit, String> {
     // Loading is shown while either the profile or the cards are loading, unless the profile has
     // failed. Content needs both: for example, profile content with cards still loading gives
     // loading with no content.

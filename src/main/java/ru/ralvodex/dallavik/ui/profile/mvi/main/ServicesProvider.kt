@@ -24,17 +24,17 @@ class ServicesProvider @Inject constructor(
         // underneath them.
         return listOf(
             ProfileScreen.SettingsItemState(
-                id = EVENT_ADD_LOYALTY_CARD,
+                event = EVENT_ADD_LOYALTY_CARD,
                 text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_LINK),
                 iconId = R.drawable.ic_attach_card
             ),
             ProfileScreen.SettingsItemState(
-                id = EVENT_ABOUT_APP,
+                event = EVENT_ABOUT_APP,
                 text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_MA_ABOUT),
                 iconId = R.drawable.ic_profile_about_app
             ),
             ProfileScreen.SettingsItemState(
-                id = EVENT_EXIT,
+                event = EVENT_EXIT,
                 text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_EXIT),
                 iconId = R.drawable.ic_exit
             )
@@ -52,10 +52,10 @@ class ServicesProvider @Inject constructor(
         // Purchase history is first; its title comes from the S7 text id.
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_SHOW_PURCHASE_HISTORY,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S7),
-                    iconRes = R.drawable.ic_purchase_history_button
+                event = EVENT_SHOW_PURCHASE_HISTORY,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S7),
+                    iconId = R.drawable.ic_purchase_history_button
                 )
             )
         )
@@ -63,10 +63,10 @@ class ServicesProvider @Inject constructor(
         // Purchase list follows history, titled by the S8 text id.
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_GOTO_PURCHASE_LIST,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S8),
-                    iconRes = R.drawable.ic_purchase_list
+                event = EVENT_GOTO_PURCHASE_LIST,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S8),
+                    iconId = R.drawable.ic_purchase_list
                 )
             )
         )
@@ -74,10 +74,10 @@ class ServicesProvider @Inject constructor(
         // Shops use the S11 text id, which is not in the same order as the ids before it.
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_GOTO_SHOPS,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S11),
-                    iconRes = R.drawable.ic_shops_button
+                event = EVENT_GOTO_SHOPS,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S11),
+                    iconId = R.drawable.ic_shops_button
                 )
             )
         )
@@ -85,10 +85,10 @@ class ServicesProvider @Inject constructor(
         // Write-email uses S10, placed after shops (S11).
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_WRITE_EMAIL,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S10),
-                    iconRes = R.drawable.ic_write_us_button
+                event = EVENT_WRITE_EMAIL,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S10),
+                    iconId = R.drawable.ic_write_us_button
                 )
             )
         )
@@ -96,10 +96,10 @@ class ServicesProvider @Inject constructor(
         // The call entry takes its title from the feedback text id, not from a numbered one.
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_CALL,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_FEEDBACK),
-                    iconRes = R.drawable.ic_profile_phone
+                event = EVENT_CALL,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_FEEDBACK),
+                    iconId = R.drawable.ic_profile_phone
                 )
             )
         )
@@ -107,10 +107,10 @@ class ServicesProvider @Inject constructor(
         // Rate-app is always the last entry; its id is EVENT_RATE_APP (1024).
         list.add(
             ProfileScreen.ThumbsState(
-                id = EVENT_RATE_APP,
-                model = IconTextVerticalModel(
-                    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S_13),
-                    iconRes = R.drawable.ic_write_review
+                event = EVENT_RATE_APP,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S_13),
+                    iconId = R.drawable.ic_write_review
                 )
             )
         )

@@ -5,11 +5,11 @@ package ru.ralvodex.dallavik.ui.profile.mvi.scannerloyalty
  * follow-up.
  */
 interface ActionReceiver {
-  fun processBackPressed(previousState: ScannerLoyaltyScreen.ViewState, action: BackPressed): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction)?>
+  fun processBackPressed(previousState: ScannerLoyaltyScreen.ViewState, action: BackPressed): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processBarcodeScanned(previousState: ScannerLoyaltyScreen.ViewState, action: BarcodeScanned): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction)?>
+  fun processBarcodeScanned(previousState: ScannerLoyaltyScreen.ViewState, action: BarcodeScanned): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processOnAttached(previousState: ScannerLoyaltyScreen.ViewState, action: OnAttached): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction)?>
+  fun processOnAttached(previousState: ScannerLoyaltyScreen.ViewState, action: OnAttached): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processUpdateLceState(previousState: ScannerLoyaltyScreen.ViewState, action: UpdateLceState): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction)?>
+  fun processUpdateLceState(previousState: ScannerLoyaltyScreen.ViewState, action: UpdateLceState): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction?)?>
 }

@@ -9,7 +9,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ScannerLoyaltyScreen.ViewState,
         action: ScreenAction
-    ): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<ScannerLoyaltyScreen.ViewState, (() -> ScreenAction?)?> {
         // This `when` returns a value, so it must cover every ScreenAction. A new action type
         // needs a branch here and a handler in ActionReceiver.
         return when (action) {

@@ -28,8 +28,9 @@ class ScannerLoyaltyPresenter @Inject constructor(
       .build()
 
   override fun createInitialState() = ViewState(
-      description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_SCAN_DESCRIPTION),
-      buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_SCAN_BUTTON)
+      error = null,
+      hintText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_SCAN_DESCRIPTION),
+      enterButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_CARD_SCAN_BUTTON)
   )
 
   /**

@@ -136,6 +136,11 @@ interface ActionReceiver {
         action: DeleteAccountClicked
     ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
 
+    fun processConfirmDeleteAccountDialogDismissed(
+        previousState: ProfileSettingsScreen.ViewState,
+        action: ConfirmDeleteAccountDialogDismissed
+    ): Pair<ProfileSettingsScreen.ViewState, (() -> ScreenAction?)?>
+
     fun processDeleteAccountDialogDismissed(
         previousState: ProfileSettingsScreen.ViewState,
         action: DeleteAccountDialogDismissed

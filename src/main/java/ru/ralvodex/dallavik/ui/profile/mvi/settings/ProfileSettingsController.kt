@@ -372,10 +372,9 @@ class ProfileSettingsController :
 
         // A Oneshot value is read once. Sending 5 reports that the snackbar was shown, so the
         // error can be removed from the state.
-        snackbarError?.value?.let {
+        snackbarError?.getValue()?.let {
             showErrorSnackbar(
-                errorMessage = it,
-                shouldReportEvent = true
+                message = it
             ) {}
             eventsRelay.accept(5 to Unit)
         }
@@ -386,20 +385,20 @@ class ProfileSettingsController :
                     .id("start_time")
                     .title(textOnScreen.schedulePushStart)
                     .time(sleepStart)
-                    .onTimeClicked {
+                    .onTimeClicked(View.OnClickListener {
                         // True marks the start-time row and false the end-time row. These match
                         // the isStartTime flag that decides between 9 and 10.
                         eventsRelay.accept(12 to true)
-                    },
+                    }),
                 Divider1Model_()
                     .id("divider"),
                 TimeSelectionModelViewModel_()
                     .id("end_time")
                     .title(textOnScreen.schedulePushEnd)
                     .time(sleepEnd)
-                    .onTimeClicked {
+                    .onTimeClicked(View.OnClickListener {
                         eventsRelay.accept(12 to false)
-                    })
+                    }))
 
             // An open sheet gets new models in place instead of being rebuilt. Rebuilding would
             // dismiss it and fire 11, reporting a close that the user never made.
@@ -451,16 +450,16 @@ class ProfileSettingsController :
                 .description(textOnScreen.deleteAccountDialogDescription)
                 .buttonDelete(textOnScreen.deleteAccountDialogPositiveButton)
                 .buttonCancel(textOnScreen.deleteAccountDialogNegativeButton)
-                .onDeleteClicked {
+                .onDeleteClicked(View.OnClickListener {
                     // 16 moves on to the second, alert-style confirmation rendered by
                     // renderDeleteAccountConfirmDialog.
                     eventsRelay.accept(16 to Unit)
-                }
-                .onCancelClicked {
+                })
+                .onCancelClicked(View.OnClickListener {
                     // Cancel and dismissal both report 15, so the presenter treats closing the
                     // sheet any way as a cancel.
                     eventsRelay.accept(15 to Unit)
-                })
+                }))
             // Updated in place while showing, for the same reason as the schedule sheet:
             // rebuilding would fire the dismiss event.
             if (deleteAccountDialog?.isShowing == true) {
@@ -518,11 +517,11 @@ class ProfileSettingsController :
                     .id("delete_account_succeed_dialog")
                     .description(textOnScreen.deleteAccountSucceedDescription)
                     .button(textOnScreen.deleteAccountSucceedButton)
-                    .onCancelClicked {
+                    .onCancelClicked(View.OnClickListener {
                         // The button and the dismiss listener both send 19, so any way of closing
                         // the sheet reads as one intent.
                         eventsRelay.accept(19 to Unit)
-                    }
+                    })
             )
             if (deleteAccountSucceedDialog?.isShowing == true) {
                 deleteAccountSucceedDialog?.setModels(models)
@@ -555,10 +554,10 @@ class ProfileSettingsController :
                     .id("delete_account_error_dialog")
                     .description(textOnScreen.deleteAccountErrorDescription)
                     .button(textOnScreen.deleteAccountErrorButton)
-                    .onCancelClicked {
+                    .onCancelClicked(View.OnClickListener {
                         // The button and the dismiss listener both send 20.
                         eventsRelay.accept(20 to Unit)
-                    }
+                    })
             )
             if (deleteAccountErrorDialog?.isShowing == true) {
                 deleteAccountErrorDialog?.setModels(models)
@@ -636,7 +635,7 @@ class ProfileSettingsController :
         return screenScope.getInstance(ProfileSettingsPresenter::class.java)
     }
 
-    override fun createScopedConfig(): ScopedMviController.ScopedConfig<ProfileSettingsPresenter> = object : ScopedMviController.ScopedConfig<ProfileSettingsPresenter> {
+    override fun createScopedConfig(): ScopedMviController.ScopedConfig = object : ScopedMviController.ScopedConfig {
         override val presenterClass: Class<ProfileSettingsPresenter> = ProfileSettingsPresenter::class.java
         override fun screenModules(): List<Module> {
             return listOf(DomainProfileModule())

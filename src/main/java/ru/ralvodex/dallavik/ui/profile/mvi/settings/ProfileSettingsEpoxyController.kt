@@ -22,6 +22,15 @@ import ru.ralvodex.dallavik.ui.core.items.TitleModelViewModel_
 import ru.ralvodex.dallavik.ui.core.utils.formatAsSimpleLongDate
 import ru.ralvodex.dallavik.ui.core.utils.sparFormat2LocalDate
 import ru.ralvodex.dallavik.ui.profile.mvi.R
+import ru.ralvodex.dallavik.ui.core.items.blankSpaceModelView
+import ru.ralvodex.dallavik.ui.core.items.datePickerView
+import ru.ralvodex.dallavik.ui.core.items.deleteAccountInfoModelView
+import ru.ralvodex.dallavik.ui.core.items.divider1
+import ru.ralvodex.dallavik.ui.core.items.genderPickerView
+import ru.ralvodex.dallavik.ui.core.items.inputCheckedView
+import ru.ralvodex.dallavik.ui.core.items.settingsButtonModelView
+import ru.ralvodex.dallavik.ui.core.items.settingsToggleModelView
+import ru.ralvodex.dallavik.ui.core.items.titleModelView
 
 /**
  * Every event shares one relay and is routed by this code alone, so each code, including the two
@@ -51,12 +60,12 @@ class ProfileSettingsEpoxyController(
 
   private fun createInputField(textField: ProfileSettingsScreen.Field.TextField) {
 
-    blankSpace {
+    blankSpaceModelView {
       id("spacing_inputField_${textField.id}")
       heightResId(R.dimen.dp12)
     }
 
-    inputChecked {
+    inputCheckedView {
       // The id comes from the field id, so it stays the same across rebuilds and Epoxy reuses the
       // same input view instead of recreating it.
       id(textField.id.toString().hashCode())
@@ -79,12 +88,12 @@ class ProfileSettingsEpoxyController(
 
   private fun createRadioGroupField(radioGroupField: ProfileSettingsScreen.Field.RadioGroupField) {
 
-    blankSpace {
+    blankSpaceModelView {
       id("gender_space")
       heightResId(R.dimen.dp12)
     }
 
-    genderPicker {
+    genderPickerView {
       id("gender_picker")
       hint(radioGroupField.hint ?: "")
       genders(radioGroupField.fields.map { it.placeholder })
@@ -126,12 +135,12 @@ class ProfileSettingsEpoxyController(
 
   private fun createDateField(dateField: ProfileSettingsScreen.Field.DateField) {
 
-    blankSpace {
+    blankSpaceModelView {
       id("birthday_picker_space")
       heightResId(R.dimen.dp12)
     }
 
-    datePicker {
+    datePickerView {
       id("birthday_picker")
       hint(dateField.hint ?: "")
       error(dateField.error)
@@ -205,18 +214,18 @@ class ProfileSettingsEpoxyController(
     data: ProfileSettingsScreen.EpoxyListState,
     textOnScreen: ProfileSettingsScreen.TextOnScreen
   ) {
-    blankSpace {
+    blankSpaceModelView {
       id("top_space")
       heightResId(R.dimen.dp20)
     }
 
-    title {
+    titleModelView {
       id("notifications_title")
       title(R.string.personal_data)
       paddingHorizontal(R.dimen.dp16)
     }
 
-    blankSpace {
+    blankSpaceModelView {
       id("main_title_space")
       heightResId(R.dimen.dp16)
     }
@@ -237,22 +246,25 @@ class ProfileSettingsEpoxyController(
           is ProfileSettingsScreen.Field.DateField -> createDateField(
             field
           )
+          // titles and radio entries are drawn as parts of their page and group
+          is ProfileSettingsScreen.Field.Text,
+          is ProfileSettingsScreen.Field.RadioField -> Unit
         }
       }
     }
 
-    blankSpace {
+    blankSpaceModelView {
       id("title_space")
       heightResId(R.dimen.dp26)
     }
 
-    title {
+    titleModelView {
       id("notifications_title")
       title(R.string.profile_settings_notifications_title)
       paddingHorizontal(R.dimen.dp16)
     }
 
-    settingsToggle {
+    settingsToggleModelView {
       id("biometry_toggle")
       iconRes(R.drawable.ic_pref_notification_icon)
       title(textOnScreen.pushToggleTitle)
@@ -261,33 +273,33 @@ class ProfileSettingsEpoxyController(
       checkedChangeListener { _, isChecked -> eventRelay.accept(EVENT_PUSH_SWITCHED to isChecked) }
     }
 
-    divider {
+    divider1 {
       id("notifications_divider")
     }
-    settingsButton {
+    settingsButtonModelView {
       id("notifications_schedule")
       title(textOnScreen.schedulePushButtonText)
       iconRes(R.drawable.ic_pref_notification_schedule_button)
       clickListener(this@ProfileSettingsEpoxyController::onNotificationsScheduleClicked)
     }
 
-    blankSpace {
+    blankSpaceModelView {
       id("delete_account_space")
       heightResId(R.dimen.dp26)
     }
 
-    title {
+    titleModelView {
       id("delete_account_title")
       title(textOnScreen.deleteAccountTitle)
       paddingHorizontal(R.dimen.dp16)
     }
 
-    deleteAccountInfo {
+    deleteAccountInfoModelView {
       id("delete_account_info")
       info(textOnScreen.deleteAccountInfo)
     }
 
-    settingsButton {
+    settingsButtonModelView {
       id("delete_account")
       title(textOnScreen.deleteAccountButton)
       iconRes(R.drawable.ic_pref_delete_account_button)
@@ -295,12 +307,12 @@ class ProfileSettingsEpoxyController(
     }
   }
 
-  private fun onDeleteAccountClicked(view: View) = eventRelay.accept(ProfileSettingsEpoxyController.EVENT_DELETE_ACCOUNT_CLICKED to Unit)
+  internal fun onDeleteAccountClicked(view: View) = eventRelay.accept(ProfileSettingsEpoxyController.EVENT_DELETE_ACCOUNT_CLICKED to Unit)
 
   fun deleteAccountClicks(): Observable<Unit> =
     eventRelay.filterEvents(ProfileSettingsEpoxyController.EVENT_DELETE_ACCOUNT_CLICKED)
 
-  private fun onNotificationsScheduleClicked(view: View) {
+  internal fun onNotificationsScheduleClicked(view: View) {
     eventRelay.accept(ProfileSettingsEpoxyController.EVENT_SCHEDULE_NOTIFICATIONS_CLICKED to Unit)
   }
 

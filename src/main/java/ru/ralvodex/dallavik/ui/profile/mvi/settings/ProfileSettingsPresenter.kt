@@ -52,6 +52,15 @@ import ru.ralvodex.dallavik.ui.profile.mvi.settings.ProfileSettingsScreen.ViewSt
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import timber.log.Timber
 import javax.inject.Inject
+import com.redmadrobot.inputmask.helper.Mask
+import ru.ralvodex.dallavik.domain.entities.toLocalDate
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.EditTextInputType
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormGroup
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.FormPage
+import ru.ralvodex.dallavik.domain.entities.wallet.forms.VisibilityCheck
+import ru.ralvodex.dallavik.ui.core.utils.formatAsSimpleLongDate
+import ru.ralvodex.dallavik.ui.core.utils.getFormattedString
+import ru.ralvodex.dallavik.ui.core.utils.sparFormat2LocalDate
 
 /**
  * This presenter drives the profile settings screen. View intents and model streams become
@@ -71,7 +80,7 @@ class ProfileSettingsPresenter @Inject constructor(
     private val analyticsService: AnalyticsService
 ) : BaseDispatchingMviPresenter<View, ViewState, ScreenAction>(schedulers), ActionReceiver {
 
-    private lateinit var amplitude: ProfileSettingsAmplitude
+    internal lateinit var amplitude: ProfileSettingsAmplitude
 
     private val actionsReducer: ActionsReducer =
         ActionsReducer.Builder().receiver(this).build()
@@ -88,68 +97,65 @@ class ProfileSettingsPresenter @Inject constructor(
         // withLatestFrom on content-only profile states. Toggle events sent before the first
         // loaded profile are dropped.
         return listOf(
-            intent(View::initialDataRequest)
+            intent { it.refreshListState() }
                 .map { InitDataRequest },
-            intent(View::onOpenNotificationsSettings)
+            intent { it.openNotificationsSettings() }
                 .map {
                     OpenNotificationsSettings
                 },
-            intent(View::deleteAccountClick)
-                .map { DeleteAccountClicked }
-                .doOnNext { amplitude.sendDeleteAccountClick() },
-            intent(View::confirmDeleteAccountClick)
-                .map { ConfirmDeleteAccountClicked }
-                .doOnNext { amplitude.sendConfirmDeleteAccountClick() },
-            intent(View::notificationDialogCloseClick)
+            intent { it.onDeleteAccountClicked() }
+                .map { DeleteAccountClicked },
+            intent { it.onConfirmDeleteAccountClicked() }
+                .map { ConfirmDeleteAccountClicked },
+            intent { it.closeNotificationsDialog() }
                 .map { CloseNotificationsDialog },
-            intent(View::acceptDeleteAccountClick)
-                .map { ConfirmDeleteAccount }
-                .doOnNext { amplitude.sendAcceptDeleteAccountClick() }, // send event to amplitude
-            intent(View::textChanged)
+            intent { it.onConfirmDeleteAccount() }
+                .map { ConfirmDeleteAccount },
+            intent { it.onTextChanged() }
                 .map {
-                    TextChanged(it.first, it.second)
+                    TextChanged(it.first, it.second, it.third)
                 },
-            intent(View::showNotificationsClick)
+            intent { it.openNotificationsDialog() }
                 .map {
                     // The view reports the switch's current state. The dialog stores the inverse,
                     // which is the state being switched to. For example, current false gives
                     // isChecked true.
                     OpenNotificationsDialog(!it)
                 },
-            intent(View::confirmDeleteAccountDialogDismissed)
+            intent { it.onConfirmDeleteAccountDialogDismissed() }
                 .map {
                     ConfirmDeleteAccountDialogDismissed
                 },
-            intent(View::alertAccountDeleteDialogDismissed)
+            intent { it.onDeleteAccountErrorDialogDismissed() }
                 .map {
                     DeleteAccountErrorDialogDismissed
                 },
-            intent(View::eReceiptChanged)
+            intent { it.onEReceiptToggle() }
                 .withLatestFrom(
-                    model.profileState.filter { it.isContent() },
+                    model.profileState.filter { it.isContent },
                     BiFunction { isEnabled: Boolean, profileState: LceStateGeneric<Profile, Throwable> ->
                         EReceiptToggleChanged(isEnabled, profileState.content)
                     }
                 ),
-            intent(View::updateFirstName)
+            intent { it.updateFirstNameIntent() }
                 .distinctUntilChanged()
                 .map {
                     // Repeated identical text is dropped, so it does not send another
                     // UpdateFirstName.
                     UpdateFirstName(it)
                 },
-            intent(View::updateSecondName)
+            intent { it.updateSecondNameIntent() }
                 .distinctUntilChanged()
                 .map {
                     UpdateSecondName(it)
                 },
-            intent(View::confirmAccountDeleteDialogDismissed)
+            intent { it.onDeleteAccountSucceedDialogDismissed() }
                 .map {
                     DeleteAccountSucceedDialogDismissed
                 },
             relay.map { RefreshListState },
             model.form
-                .map { it.toLceState() }
+                .map { it.toLceStateUi(resourceReader) }
                 .map {
                     UpdateForm(
                         it
@@ -163,53 +169,54 @@ class ProfileSettingsPresenter @Inject constructor(
                     relay.accept(Unit)
                 },
             model.deleteAccountStatus
-                .map { it.toLceState() }
+                .map { it.toLceStateUi(resourceReader) }
                 .map { DeleteAccountStatusReceived(it) },
             model.formDraft
-                .map { it.toLceState() }
+                .map { it.toLceStateUi(resourceReader) }
                 .map { UpdateListState(it) },
-            intent(View::clearFocus).map { ClearFocus },
-            intent(View::deleteAccountDialogDismissed)
+            intent { it.onClearFocus() }.map { ClearFocus },
+            intent { it.onDeleteAccountDialogDismissed() }
                 .map { DeleteAccountDialogDismissed },
-            intent(View::eReceiptAlertDialogDismissed)
+            intent { it.onEReceiptOffAlertDialogDismissed() }
                 .map { EReceiptAlertDialogDismissed },
-            intent(View::eReceiptAlertDialogNegativeButton)
+            intent { it.onEReceiptOffAlertNegativeButton() }
                 .map { EReceiptAlertDialogNegativeButton },
-            intent(View::eReceiptAlertDialogPositiveButton)
+            intent { it.onEReceiptOffAlertPositiveButton() }
                 .map { EReceiptAlertDialogPositiveButton },
-            intent(View::exitConfirmationAlertDialogDismissed)
+            intent { it.onExitConfirmationAlertDialogDismissed() }
                 .map { ExitConfirmationAlertDialogDismissed },
-            intent(View::exitConfirmationAlertDialogNegativeButton)
+            intent { it.onExitConfirmationAlertNegativeButton() }
                 .map { ExitConfirmationAlertDialogNegativeButton },
-            intent(View::exitConfirmationAlertDialogPositiveButton)
+            intent { it.onExitConfirmationAlertPositiveButton() }
                 .map { ExitConfirmationAlertDialogPositiveButton },
-            intent(View::fieldFocusChange).map {
+            intent { it.onFocusChanged() }.map {
                 FocusChanged(
                     it.first,
-                    it.second
+                    it.second,
+                    it.third
                 )
             },
-            intent(View::notificationScheduleClick)
+            intent { it.onNotificationScheduleClicked() }
                 .map { NotificationScheduleClicked },
-            intent(View::notificationScheduleDialogDismissed)
+            intent { it.onNotificationScheduleDialogDismissed() }
                 .map { NotificationScheduleDialogDismissed },
-            intent(View::pickTimeClick).map { PickTimeClicked(it) },
-            intent(View::retryClick)
+            intent { it.onPickTimeClicked() }.map { PickTimeClicked(it) },
+            intent { it.onRetryClicked() }
                 .map { RetryClicked },
-            intent(View::snackbarErrorShown).map { SnackbarErrorShown },
-            intent(View::timePickerDismissed).map { TimePickerDismissed },
-            intent(View::toolbarBackButtonPressed)
+            intent { it.snackbarErrorShown() }.map { SnackbarErrorShown },
+            intent { it.onTimePickerDismissed() }.map { TimePickerDismissed },
+            intent { it.toolbarBackPressedIntent() }
                 .map { ToolbarBackButtonPressed },
-            intent(View::updateBirthday).map {
+            intent { it.updateBirthdayIntent() }.map {
                 UpdateBirthday(it)
             },
-            intent(View::updateEmail).map {
+            intent { it.updateEmailIntent() }.map {
                 UpdateEmail(it)
             },
-            intent(View::updateGender).map {
+            intent { it.updateGenderIntent() }.map {
                 UpdateGender(it)
             },
-            intent(View::sleepStartTimeChanged).map { UpdateSleepStartTime(it) },
+            intent { it.updateSleepStartTimeChangeIntent() }.map { UpdateSleepStartTime(it) },
             profileUpdateModel.updateProfileState().map { UpdateLceState(it) },
             model.profileState
                 .map { UpdateProfile(it) }
@@ -222,8 +229,11 @@ class ProfileSettingsPresenter @Inject constructor(
             deeplinksModel.lastDeeplink()
                 .toObservable()
                 .map { DeeplinksEvent(it) },
-            intent(View::sleepEndTimeChanged).map { UpdateSleepEndTime(it) },
-            intent(View::updateSleepTime).map { UpdateSleepTime(it) }
+            intent { it.updateSleepEndTimeChangeIntent() }.map { UpdateSleepEndTime(it) },
+            // the notification sleep time currently saved
+            profileUpdateModel.notificationTime
+                .map { GotSleepTime(it) }
+                .withBootstrap { profileUpdateModel.fetchNotificationTime() }
         )
     }
 
@@ -320,40 +330,76 @@ class ProfileSettingsPresenter @Inject constructor(
         previousState: ViewState,
         action: TextChanged
     ): Pair<ViewState, Command<ScreenAction>?> {
-        val values = mutableMapOf<Int, String>()
-        // The map plus keeps all earlier entries and overwrites ids that match the new input. Any
-        // text change enables save.
-        return Pair(
-            previousState.copy(
-                listState = previousState.listState?.mapCurrentPage { page ->
-                    page.copy(groups = page.groups.mapValues { group ->
-                        group.value.copy(
-                            fields = group.value.fields.mapValues { field ->
-                                field.value.mapWithId(action.id) { id, it ->
-                                    when (it) {
-                                        is Field.TextField -> {
-                                            val copy =
-                                                it.copy(value = action.input)
-                                            // values gets an entry only when the id passed to the
-                                            // lambda equals this map entry's field id. The text is
-                                            // updated either way.
-                                            if (id == field.value.id)
-                                                values[id] = action.input
+        val map = mutableMapOf<Int, String>()
 
-                                            copy
-                                        }
-                                        else -> {
-                                            it
+        return Pair(
+            previousState
+                .copy(
+                    listState = previousState.listState?.mapCurrentPage { page ->
+                        page.copy(
+                            groups = page.groups.mapValues { group ->
+                                group.value.copy(
+                                    fields = group.value.fields.mapValues { entry ->
+                                        when (val field = entry.value) {
+                                            is Field.RadioGroupField ->
+                                                field.copy(
+                                                    fields = field.fields.map { radio ->
+                                                        when (radio.id == action.fieldIdInRadioGroup) {
+                                                            true -> {
+                                                                // The radio group is stored in values under the
+                                                                // group's fieldId (action.fieldId), not under the
+                                                                // radio's own id.
+                                                                map[action.fieldId] = radio.value ?: ""
+                                                                radio.copy(
+                                                                    value = action.text,
+                                                                    valueUi = withMask(action.text, radio.mask)
+                                                                )
+                                                            }
+                                                            false -> radio
+                                                        }
+                                                    }
+                                                )
+                                            is Field.TextField ->
+                                                when (field.id == action.fieldId) {
+                                                    true -> {
+                                                        // values keeps the raw typed text, while the field
+                                                        // displays the masked form of it.
+                                                        map[field.id] = action.text
+                                                        field.copy(
+                                                            value = withMask(action.text, field.mask)
+                                                        )
+                                                    }
+                                                    false -> field
+                                                }
+                                            is Field.DateField -> {
+                                                when (field.id == action.fieldId) {
+                                                    true -> {
+                                                        // A date that sparFormat2LocalDate cannot parse
+                                                        // still updates the visible field text, but leaves
+                                                        // the entry in values unchanged. The values entry
+                                                        // therefore keeps the last parsable date.
+                                                        action.text.sparFormat2LocalDate()?.let {
+                                                            map[field.id] = it.toString()
+                                                        }
+                                                        field.copy(
+                                                            value = action.text
+                                                        )
+                                                    }
+                                                    false -> {
+                                                        field
+                                                    }
+                                                }
+                                            }
+                                            else -> field
                                         }
                                     }
-                                }
+                                )
                             }
                         )
-                    })
-                },
-                values = previousState.values + values,
-                isSaveAvailable = true
-            ),
+                    },
+                    values = previousState.values + map,
+                    isSaveAvailable = true
+                ),
             null
         )
     }
@@ -364,7 +410,7 @@ class ProfileSettingsPresenter @Inject constructor(
     ): Pair<ViewState, Command<ScreenAction>?> {
         val values = mutableMapOf<Int, String>()
         return when {
-            action.state.isContent() -> {
+            action.state.isContent -> {
                 val content = action.state.asContent()
                 val pages = content.pages
                 // Prefill collects every non-null field value from every page, keyed by the
@@ -435,7 +481,7 @@ class ProfileSettingsPresenter @Inject constructor(
                 // The values map is replaced, not merged. Text typed against an earlier form load
                 // is dropped when a new form arrives.
                 var newState = previousState.copy(
-                    listState = listState.copy(indicator = listState.getCurrentPagingIndicator()),
+                    listState = listState.copy(pagingIndicator = listState.getCurrentPagingIndicator()),
                     values = values
                 )
 
@@ -459,7 +505,7 @@ class ProfileSettingsPresenter @Inject constructor(
             }
             // Loading clears both the list and the error, so neither is shown while the form
             // reloads.
-            action.state.isLoading() -> {
+            action.state.isLoading -> {
                 Pair(
                     previousState.copy(
                         listState = null,
@@ -468,7 +514,7 @@ class ProfileSettingsPresenter @Inject constructor(
                     null
                 )
             }
-            action.state.isError() -> {
+            action.state.isError -> {
                 Pair(
                     previousState.copy(
                         listState = null,
@@ -492,87 +538,88 @@ class ProfileSettingsPresenter @Inject constructor(
         previousState: ViewState,
         action: FocusChanged
     ): Pair<ViewState, Command<ScreenAction>?> {
-        // Gaining focus changes only the matching field on the current page: it shows the hint and
-        // closes the field.
-        return if (action.isFocused) {
-            Pair(
-                previousState.copy(
-                    listState = previousState.listState?.mapCurrentPage { page ->
-                        page.copy(groups = page.groups.mapValues { group ->
-                            group.value.copy(
-                                fields = group.value.fields.mapValues {
-                                    it.value.mapWithId(action.id) { _, field ->
-                                        when (field) {
-                                            is Field.TextField -> field.copy(
-                                                isFocused = true,
-                                                hintVisible = true,
-                                                isOpen = false
-                                            )
-                                            else -> field
+        // Gaining focus clears the user message only on the focused field of the current page, and
+        // sends nothing.
+        if (action.isFocused) {
+            return Pair(
+                previousState
+                    .copy(
+                        listState = previousState.listState?.mapCurrentPage { page ->
+                            page.copy(
+                                groups = page.groups.mapValues { group ->
+                                    group.value.copy(
+                                        fields = group.value.fields.mapValues { entry ->
+                                            val field = entry.value
+                                            if (field.id == action.fieldId) {
+                                                when (field) {
+                                                    is Field.DateField ->
+                                                        field.copy(
+                                                            error = null
+                                                        )
+                                                    is Field.RadioGroupField ->
+                                                        field.copy(
+                                                            fields = field.fields.map {
+                                                                it.copy(
+                                                                    error = null
+                                                                )
+                                                            }
+                                                        )
+                                                    is Field.TextField ->
+                                                        field.copy(
+                                                            error = null
+                                                        )
+                                                    else -> field
+                                                }
+                                            } else {
+                                                field
+                                            }
                                         }
-                                    }
-                                })
-                        })
-                    }
-                ),
+                                    )
+                                }
+                            )
+                        }
+                    ),
                 null
             )
-        } else {
-            // Losing focus saves a draft of the form. formSendToCommit is reset so that an Ok
-            // draft result does not navigate away.
-            val values = previousState.values
-            // The draft command captures previousState.listState and the values map from before
-            // this blur. The field changes built below are not part of what gets saved.
-            val saveDraftCommand: Command<ScreenAction> = command {
-                model.saveFormDraft(previousState.listState, values)
+        }
+        // Losing focus sends the whole values map as a draft; the draft's result comes back
+        // through model.formDraft as UpdateListState. values is read from previousState before the
+        // command runs, so the command sends the map as it was at this reduction.
+        val values = previousState.values
+        val command: () -> ScreenAction? = {
+            previousState.listState?.let {
+                // With no listState, no draft is sent.
+                model.sendDraftForm(values, it.version, it.type)
             }
-            Pair(
-                previousState.copy(
+            null
+        }
+        return Pair(
+            previousState
+                .copy(
                     formSendToCommit = false,
                     listState = previousState.listState?.mapCurrentPage { page ->
-                        page.copy(groups = page.groups.mapValues { group ->
-                            group.value.copy(
-                                fields = group.value.fields.mapValues {
-                                    it.value.mapWithId(action.id) { _, field ->
-                                        when (field) {
-                                            is Field.DateField -> {
-                                                field.copy(isFocused = false)
-                                            }
-                                            is Field.RadioGroupField -> field.copy(isOpen = false)
-                                            is Field.TextField -> {
-                                                val text: String
-                                                val hintVisible: Boolean
-                                                val isOpen: Boolean
-                                                // Blank text is normalised to "" and hides the hint.
-                                                // Non-blank text keeps its hint. The field ends up
-                                                // open in both cases.
-                                                if (field.text.isNullOrBlank()) {
-                                                    text = ""
-                                                    hintVisible = false
-                                                    isOpen = true
-                                                } else {
-                                                    text = field.text
-                                                    hintVisible = true
-                                                    isOpen = true
-                                                }
-
-                                                field.copy(
-                                                    text = text,
-                                                    isFocused = false,
-                                                    hintVisible = hintVisible,
-                                                    isOpen = isOpen
-                                                )
-                                            }
-                                            else -> field
+                        page.copy(
+                            groups = page.groups.mapValues { group ->
+                                group.value.copy(
+                                    fields = group.value.fields.mapValues { entry ->
+                                        val field = entry.value
+                                        // Only a TextField's error is cleared on blur; other
+                                        // field types keep theirs.
+                                        if (field.id == action.fieldId && field is Field.TextField) {
+                                            field.copy(
+                                                error = null
+                                            )
+                                        } else {
+                                            field
                                         }
                                     }
-                                })
-                        })
+                                )
+                            }
+                        )
                     }
                 ),
-                saveDraftCommand
-            )
-        }
+            command
+        )
     }
 
     override fun processInitDataRequest(
@@ -583,7 +630,8 @@ class ProfileSettingsPresenter @Inject constructor(
         return Pair(
             previousState,
             command {
-                model.refreshForm()
+                // the settings page of the user's profile form
+                model.getForm("settings")
             }
         )
     }
@@ -603,7 +651,7 @@ class ProfileSettingsPresenter @Inject constructor(
                     name = action.firstName
                         .trim()
                         .replaceFirstChar { char -> char.titlecase() },
-                    nameError = firstNameError
+                    errorText = firstNameError
                 )
             ),
             actionCommand(ResetSaveAvailable)
@@ -622,7 +670,7 @@ class ProfileSettingsPresenter @Inject constructor(
                     name = action.secondName
                         .trim()
                         .replaceFirstChar { char -> char.titlecase() },
-                    nameError = secondNameError
+                    errorText = secondNameError
                 )
             ),
             actionCommand(ResetSaveAvailable)
@@ -647,9 +695,9 @@ class ProfileSettingsPresenter @Inject constructor(
     }
 
     /**
-     * Saving logs the SAVE exit event and disables the save button. It sends only the profile
-     * fields read from the state at reduce time. Sleep times and form values are not part of this
-     * call. Navigation happens in processUpdateLceState when the update returns content.
+     * Saving logs the SAVE exit event and disables the save button. It sends the profile fields and
+     * the sleep times read from the state at reduce time; form values are not part of this call.
+     * Navigation happens in processUpdateLceState when the update returns content.
      */
     override fun processSaveProfile(
         previousState: ViewState,
@@ -676,13 +724,18 @@ class ProfileSettingsPresenter @Inject constructor(
                 isSaveAvailable = false
             ),
             command {
-                profileUpdateModel.updateProfile(
-                    previousState.firstNameParams.name,
-                    previousState.secondNameParams.name,
-                    previousState.birthday,
-                    previousState.gender,
-                    previousState.email,
-                    previousState.eReceiptEnabled
+                val profile = (previousState.lastProfileState ?: Profile()).copy(
+                    firstName = previousState.firstNameParams.name,
+                    secondName = previousState.secondNameParams.name,
+                    birthday = previousState.birthday,
+                    gender = previousState.gender,
+                    email = previousState.email,
+                    allowEReceipt = previousState.eReceiptEnabled
+                )
+                // the notification sleep time is saved together with the profile
+                profileUpdateModel.updateProfileAndTime(
+                    profile,
+                    (previousState.sleepStart ?: LocalTime.MIDNIGHT) to (previousState.sleepEnd ?: LocalTime.MIDNIGHT)
                 )
             }
         )
@@ -728,7 +781,7 @@ class ProfileSettingsPresenter @Inject constructor(
         var email: String? = null
         var phone: String? = null
         var eReceipt = false
-        if (action.profile.isContent()) {
+        if (action.profile.isContent) {
             action.profile.asContent().let {
                 firstName = it.firstName
                 secondName = it.secondName
@@ -750,12 +803,12 @@ class ProfileSettingsPresenter @Inject constructor(
                     name = secondName
                 ),
                 birthday = birthday,
-                isBirthdayEditable = birthday == null,
+                birthdayIsEditable = birthday == null,
                 gender = gender,
                 email = email,
                 phone = phone,
                 eReceiptEnabled = eReceipt,
-                lastProfileState = if (action.profile.isContent()) {
+                lastProfileState = if (action.profile.isContent) {
                     action.profile.content
                 } else {
                     previousState.lastProfileState
@@ -797,7 +850,7 @@ class ProfileSettingsPresenter @Inject constructor(
         action: ConfirmDeleteAccount
     ): Pair<ViewState, Command<ScreenAction>?> {
         return Pair(
-            previousState.copy(isConfirmDeleteAccountDialogVisible = false),
+            previousState.copy(isDeleteAccountConfirmDialogVisible = false),
             command {
                 model.deleteAccount()
             }
@@ -811,7 +864,7 @@ class ProfileSettingsPresenter @Inject constructor(
         return Pair(
             previousState.copy(
                 isDeleteAccountDialogVisible = false,
-                isConfirmDeleteAccountDialogVisible = true
+                isDeleteAccountConfirmDialogVisible = true
             ),
             null
         )
@@ -822,7 +875,7 @@ class ProfileSettingsPresenter @Inject constructor(
         action: ConfirmDeleteAccountDialogDismissed
     ): Pair<ViewState, Command<ScreenAction>?> {
         return Pair(
-            previousState.copy(isConfirmDeleteAccountDialogVisible = false),
+            previousState.copy(isDeleteAccountConfirmDialogVisible = false),
             null
         )
     }
@@ -930,27 +983,27 @@ class ProfileSettingsPresenter @Inject constructor(
         action: ExitConfirmationAlertDialogPositiveButton
     ): Pair<ViewState, Command<ScreenAction>?> {
         val isEmailCorrect =
-            previousState.email.correctEmail() ||
+            correctEmail(previousState.email) ||
                     previousState.email.isNullOrEmpty()
         val isNamesCorrect =
-            previousState.firstNameParams.name.correctName() ||
+            correctName(previousState.firstNameParams.name) ||
                     previousState.firstNameParams.name.isNullOrEmpty()
         val isSecondNamesCorrect =
-            previousState.secondNameParams.name.correctName() ||
+            correctName(previousState.secondNameParams.name) ||
                     previousState.secondNameParams.name.isNullOrEmpty()
         val isFormDataCorrect = isEmailCorrect && isNamesCorrect && isSecondNamesCorrect
         return if (!isFormDataCorrect) {
             Pair(
                 previousState.copy(
                     firstNameParams = previousState.firstNameParams.copy(
-                        nameError = if (isNamesCorrect) {
+                        errorText = if (isNamesCorrect) {
                             null
                         } else {
                             resourceReader.getString(R.string.profiles_settings_name_error)
                         }
                     ),
                     secondNameParams = previousState.secondNameParams.copy(
-                        nameError = if (isSecondNamesCorrect) {
+                        errorText = if (isSecondNamesCorrect) {
                             null
                         } else {
                             resourceReader.getString(R.string.profiles_settings_name_error)
@@ -985,7 +1038,7 @@ class ProfileSettingsPresenter @Inject constructor(
         action: UpdateListState
     ): Pair<ViewState, Command<ScreenAction>?> {
         return when {
-            action.state.isContent() -> {
+            action.state.isContent -> {
                 val content = action.state.asContent()
                 // With an Ok draft status, every message on every page is cleared, not only on the
                 // current page. The screen leaves for AuthorizedTabs only while formSendToCommit
@@ -995,7 +1048,7 @@ class ProfileSettingsPresenter @Inject constructor(
                         Pair(
                             previousState.copy(
                                 listState = previousState.listState?.copy(
-                                    requestId = content.requestId,
+                                    formId = content.requestId,
                                     version = content.version,
                                     pages = previousState.listState.pages.map { page ->
                                         page.copy(
@@ -1006,15 +1059,15 @@ class ProfileSettingsPresenter @Inject constructor(
                                                             is Field.RadioGroupField -> {
                                                                 (field.value as Field.RadioGroupField).copy(
                                                                     fields = (field.value as Field.RadioGroupField).fields.map { item ->
-                                                                        item.copy(userMessage = null)
+                                                                        item.copy(error = null)
                                                                     }
                                                                 )
                                                             }
                                                             is Field.TextField -> {
-                                                                (field.value as Field.TextField).copy(userMessage = null)
+                                                                (field.value as Field.TextField).copy(error = null)
                                                             }
                                                             is Field.DateField -> {
-                                                                (field.value as Field.DateField).copy(userMessage = null)
+                                                                (field.value as Field.DateField).copy(error = null)
                                                             }
                                                             else -> field.value
                                                         }
@@ -1038,7 +1091,7 @@ class ProfileSettingsPresenter @Inject constructor(
                         Pair(
                             previousState.copy(
                                 listState = previousState.listState?.copy(
-                                    requestId = content.requestId,
+                                    formId = content.requestId,
                                     version = content.version,
                                     pages = previousState.listState.pages.map { page ->
                                         page.copy(
@@ -1058,7 +1111,7 @@ class ProfileSettingsPresenter @Inject constructor(
                                                                                 "$id${field.value.id}".hashCode()
                                                                                 page.pageNum
                                                                             }
-                                                                            item.copy(userMessage = detailView?.userMessage)
+                                                                            item.copy(error = detailView?.userMessage)
                                                                         } else {
                                                                             item
                                                                         }
@@ -1084,7 +1137,7 @@ class ProfileSettingsPresenter @Inject constructor(
                                                                     }
                                                                 }
                                                                 (field.value as Field.TextField).copy(
-                                                                    userMessage = detailView?.userMessage
+                                                                    error = detailView?.userMessage
                                                                 )
                                                             }
                                                             is Field.DateField -> {
@@ -1102,7 +1155,7 @@ class ProfileSettingsPresenter @Inject constructor(
                                                                     }
                                                                 }
                                                                 (field.value as Field.DateField).copy(
-                                                                    userMessage = detailView?.userMessage
+                                                                    error = detailView?.userMessage
                                                                 )
                                                             }
                                                             else -> field.value
@@ -1117,7 +1170,7 @@ class ProfileSettingsPresenter @Inject constructor(
                     }
                 }
             }
-            action.state.isError() -> {
+            action.state.isError -> {
                 Pair(
                     previousState.copy(
                         listState = null,
@@ -1220,7 +1273,7 @@ class ProfileSettingsPresenter @Inject constructor(
         return Pair(
             previousState,
             command {
-                model.updateSleepTime(action.pair)
+                profileUpdateModel.setNotificationTime(action.pair)
             }
         )
     }
@@ -1293,7 +1346,7 @@ class ProfileSettingsPresenter @Inject constructor(
         return if (deleteAccountPersistence.isAccountDeleted()) {
             Pair(
                 previousState.copy(
-                    isDeleteAccountErrorDialogVisible = true
+                    isDeleteAccountErrorVisible = true
                 ),
                 null
             )
@@ -1312,7 +1365,7 @@ class ProfileSettingsPresenter @Inject constructor(
         action: DeleteAccountSucceedDialogDismissed
     ): Pair<ViewState, Command<ScreenAction>?> {
         return Pair(
-            previousState.copy(isDeleteAccountSucceedDialogVisible = false),
+            previousState.copy(isDeleteAccountSucceedVisible = false),
             null
         )
     }
@@ -1322,7 +1375,7 @@ class ProfileSettingsPresenter @Inject constructor(
         action: DeleteAccountErrorDialogDismissed
     ): Pair<ViewState, Command<ScreenAction>?> {
         return Pair(
-            previousState.copy(isDeleteAccountErrorDialogVisible = false),
+            previousState.copy(isDeleteAccountErrorVisible = false),
             null
         )
     }
@@ -1338,7 +1391,7 @@ class ProfileSettingsPresenter @Inject constructor(
         return if (action.state.content == DeleteAccountStatus.Ok) {
             deleteAccountPersistence.setIsAccountDeleted(true)
             Pair(
-                previousState.copy(isDeleteAccountSucceedDialogVisible = true),
+                previousState.copy(isDeleteAccountSucceedVisible = true),
                 null
             )
         } else {
@@ -1413,8 +1466,8 @@ class ProfileSettingsPresenter @Inject constructor(
         action: UpdateLceState
     ): Pair<ViewState, Command<ScreenAction>?> {
        return Pair(
-            previousState.copy(lceState = action.state.toLceStateUi(resourceReader)),
-            commandOn(action.state.isContent(), router.popTo(SparRoute.AuthorizedTabs))
+            previousState.copy(state = action.state.toLceStateUi(resourceReader)),
+            commandOn(action.state.isContent, router.popTo(SparRoute.AuthorizedTabs))
        )
     }
 
@@ -1428,15 +1481,15 @@ class ProfileSettingsPresenter @Inject constructor(
         return ViewState(
             firstNameParams = NameParams(
                 name = null,
-                nameError = null
+                errorText = null
             ),
             secondNameParams = NameParams(
                 name = null,
-                nameError = null
+                errorText = null
             ),
             birthday = null,
             pickTimeDialogState = null,
-            isBirthdayEditable = true,
+            birthdayIsEditable = true,
             gender = null,
             formSendToCommit = false,
             listState = null,
@@ -1450,7 +1503,7 @@ class ProfileSettingsPresenter @Inject constructor(
             eReceiptEnabled = false,
             eReceiptOptionTitle = eReceiptOptionTitle,
             isSaveAvailable = false,
-            lceState = LceStateGeneric.Content(Unit),
+            state = LceStateGeneric.Content(Unit),
             sleepStart = LocalTime.of(0, 0),
             sleepEnd = LocalTime.of(0, 0),
             isEReceiptOffAlertDialogVisible = false,
@@ -1459,9 +1512,9 @@ class ProfileSettingsPresenter @Inject constructor(
             isNotificationsDialogVisible = false,
             isNotificationSwitchChecked = false,
             isDeleteAccountDialogVisible = false,
-            isConfirmDeleteAccountDialogVisible = false,
-            isDeleteAccountSucceedDialogVisible = false,
-            isDeleteAccountErrorDialogVisible = false,
+            isDeleteAccountConfirmDialogVisible = false,
+            isDeleteAccountSucceedVisible = false,
+            isDeleteAccountErrorVisible = false,
             notificationDialogTexts = ProfileSettingsScreen.NotificationDialogTexts(
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.MA_SETTINGS_BASE_PUSH_ALLOW_EXIT),
                 dynamicResourceReader.getTextById(DefaultDynamicTextIds.MA_SETTINGS_BASE_PUSH_ALLOW_SETTINGS),
@@ -1474,40 +1527,257 @@ class ProfileSettingsPresenter @Inject constructor(
             lastSleepTimeState = null,
             notificationStateChanged = false,
             textOnScreen = ProfileSettingsScreen.TextOnScreen(
-                screenTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_TITLE),
-                titleSaveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_SAVE),
-                titleFirstName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_NAME),
-                titleSecondName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_SURNAME),
-                titleBirthday = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_BIRTHDAY),
-                titleGender = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_GENDER),
-                titleEReceipt = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_TITLE),
-                eReceiptDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_DESCRIPTION),
-                eReceiptOptionTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_TUMBLER),
-                accountNotificationOptionTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_TUMBLER),
-                titleDeleteAccount = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_TITLE),
-                deleteAccountDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_DESCRIPTION),
-                buttonDeleteAccount = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_BUTTON),
-                notificationSchedule = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE),
-                notificationScheduleStart = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE_START),
-                notificationScheduleEnd = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE_END),
-                confirmDeleteAccountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_TITLE),
-                confirmDeleteAccountDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_DESCRIPTION),
-                confirmDeleteAccountAcceptButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_YES),
-                confirmDeleteAccountCancelButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_NO),
-                errorDeleteAccountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_TITLE),
-                errorDeleteAccountDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_DESCRIPTION),
-                errorDeleteAccountAcceptButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_YES),
-                errorDeleteAccountCancelButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_CANCEL),
-                succeedDeleteAccountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_TITLE),
-                succeedDeleteAccountDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_DESCRIPTION),
-                succeedDeleteAccountAcceptButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_BUTTON),
-                unauthorizedDeleteAccountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_TITLE),
-                unauthorizedDeleteAccountDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_DESCRIPTION),
-                unauthorizedDeleteAccountButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_BUTTON),
-                confirmExitTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_DESCRIPTION),
-                confirmExitAcceptButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_SAVE),
-                confirmExitCancelButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_YES)
+                toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_TITLE),
+                buttonSaveText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_SAVE),
+                nameHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_NAME),
+                surnameHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_SURNAME),
+                birthdayHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_BIRTHDAY),
+                genderHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_PROFILE_GENDER),
+                toggleTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_TITLE),
+                toggleDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_DESCRIPTION),
+                toggleOptionTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_CHEK_TUMBLER),
+                pushToggleTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_TUMBLER),
+                deleteAccountTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_TITLE),
+                deleteAccountInfo = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_DESCRIPTION),
+                deleteAccountButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_ACCOUNT_DELETE_BUTTON),
+                schedulePushButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE),
+                schedulePushStart = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE_START),
+                schedulePushEnd = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_PUSH_SCHEDULE_END),
+                deleteAccountDialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_TITLE),
+                deleteAccountDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_DESCRIPTION),
+                deleteAccountDialogPositiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_YES),
+                deleteAccountDialogNegativeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_NO),
+                deleteAccountErrorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_TITLE),
+                deleteAccountErrorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_DESCRIPTION),
+                deleteAccountErrorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_YES),
+                deleteAccountSucceedTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_TITLE),
+                deleteAccountSucceedDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_DESCRIPTION),
+                deleteAccountSucceedButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_BUTTON),
+                deleteAccountConfirmDialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_TITLE),
+                deleteAccountConfirmDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_DESCRIPTION),
+                deleteAccountConfirmDialogPositiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_BUTTON),
+                deleteAccountConfirmDialogNegativeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_CANCEL),
+                exitConfirmationDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_DESCRIPTION),
+                exitConfirmationPositive = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_SAVE),
+                exitConfirmationNegative = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_YES)
             )
         )
     }
+}
+
+private fun EditTextInputType.toInputType(): ProfileSettingsScreen.Field.InputType {
+    return when (this) {
+        EditTextInputType.Text -> ProfileSettingsScreen.Field.InputType.Text
+        EditTextInputType.Number -> ProfileSettingsScreen.Field.InputType.Number
+        EditTextInputType.MultilineText -> ProfileSettingsScreen.Field.InputType.MultilineText
+        EditTextInputType.Date -> ProfileSettingsScreen.Field.InputType.Date
+    }
+}
+
+/**
+ * A null state or a single page shows no indicator. Otherwise first() throws if no page's pageNum
+ * equals currentPage.
+ */
+private fun ProfileSettingsScreen.EpoxyListState?.getCurrentPagingIndicator(): ProfileSettingsScreen.PagingIndicator {
+    return if (this == null || pageSize == 1) {
+        ProfileSettingsScreen.PagingIndicator.EMPTY
+    } else {
+        val current = pages.first { it.pageNum == currentPage }
+        ProfileSettingsScreen.PagingIndicator(
+            content = ProfileSettingsScreen.PagingIndicatorContent(
+                title = current.name,
+                currentPage = current.pageNum,
+                pageSize = pageSize
+            ),
+            isVisible = true)
+    }
+}
+
+private fun FormGroup.getGroupDescription(): ProfileSettingsScreen.Field.Text {
+    return ProfileSettingsScreen.Field.Text(
+        id = id,
+        value = description,
+        type = ProfileSettingsScreen.Field.Text.TextType.Description
+    )
+}
+
+private fun FormGroup.getGroupTitle(): ProfileSettingsScreen.Field.Text {
+    return ProfileSettingsScreen.Field.Text(
+        id = id,
+        value = name,
+        type = ProfileSettingsScreen.Field.Text.TextType.Title
+    )
+}
+
+private fun FormPage.getPageDescription(): ProfileSettingsScreen.Field.Text {
+    return ProfileSettingsScreen.Field.Text(
+        id = id,
+        value = description,
+        type = ProfileSettingsScreen.Field.Text.TextType.Description
+    )
+}
+
+/**
+ * Each choice becomes a RadioField. When a visibility check matches the choice's value and names
+ * an existing field, the radio field takes that dependant field's id, value and input settings
+ * instead of the choice's own.
+ */
+private fun RadioGroup.getRadioGroup(dependantFieldIds: List<VisibilityCheck>): ProfileSettingsScreen.Field.RadioGroupField {
+    val radioFields = choices.values.map { choice ->
+        val fieldDependantVisibilityCheck = dependantFieldIds.find { it.value == choice.value }
+        val dependantField = fields.find { it.id == fieldDependantVisibilityCheck?.dependantFieldId }
+
+        // Fallback keeps the choice's own id and value. Input type, mask and max length stay null.
+        if (fieldDependantVisibilityCheck == null || dependantField == null) {
+            ProfileSettingsScreen.Field.RadioField(
+                choice.id,
+                choice.placeholder,
+                choice.value,
+                isRequired,
+                dependantField?.value,
+                null,
+                choice.id,
+                null,
+                dependantField?.hasSuggestion ?: false,
+                emptyList(),
+                choice.selected,
+                choice.placeholder,
+                null,
+                null,
+                null,
+                null
+            )
+        } else {
+            ProfileSettingsScreen.Field.RadioField(
+                dependantField.id,
+                choice.placeholder,
+                dependantField.value,
+                dependantField.isRequired,
+                dependantField.value?.let {
+                    // The displayed text is masked, but the raw value is passed alongside it.
+                    withMask(it, dependantField.mask)
+                },
+                dependantField.inputType.toInputType(),
+                choice.id,
+                fieldDependantVisibilityCheck.value,
+                dependantField.hasSuggestion,
+                emptyList(),
+                choice.selected,
+                choice.placeholder,
+                null,
+                dependantField.nextFieldId,
+                dependantField.maxLength ?: 0,
+                dependantField.mask,
+                dependantField.validationResult?.errorMessage
+            )
+        }
+    }
+    return ProfileSettingsScreen.Field.RadioGroupField(
+        id = id,
+        hint = placeholder,
+        value = value,
+        fields = radioFields,
+        isRequired = isRequired
+    )
+}
+
+/**
+ * Builds the form data for the checked choices, keyed by field id. Example: a checked choice with
+ * value "other", whose check points to field 7 holding "abc", gives {groupId: "other", 7: "abc"}.
+ */
+private fun RadioGroup.getSelectedOperation(
+    choicesVisibility: List<VisibilityCheck>,
+    groupId: Int
+): Map<Int, String> {
+
+    val formDataList = mutableMapOf<Int, String>()
+    // Selected radio buttons of the group
+    val checkedButtonWithText = choices
+        .filterValues { it.selected }
+        .values
+    // loop through checked choices
+    for (choice in checkedButtonWithText) {
+        // If radio button of field's text visible - save text, else save just radio button
+        val dependantVisibilityCheck = choicesVisibility.find { it.value == choice.value }
+        val dependantField = fields.find { it.id == dependantVisibilityCheck?.dependantFieldId }
+
+        val formDataFields: Map<Int, String> = if (dependantVisibilityCheck == null || dependantField == null) {
+            mapOf(
+                groupId to choice.value
+            )
+        } else {
+            // Blank entries are dropped. An empty dependant text leaves only the groupId entry,
+            // and a blank check value drops that key too.
+            mapOf(
+                groupId to dependantVisibilityCheck.value,
+                dependantField.id to (dependantField.value ?: "")
+            ).filterValues { it.isNotBlank() }
+        }
+        // Keys merge, so with several checked choices a later one overwrites groupId's value from
+        // an earlier one.
+        formDataList += formDataFields
+    }
+    return formDataList
+}
+
+private fun EditText.getTextField(): ProfileSettingsScreen.Field {
+    return when (inputType) {
+        EditTextInputType.Text,
+        EditTextInputType.Number,
+        EditTextInputType.MultilineText -> {
+            ProfileSettingsScreen.Field.TextField(
+                id = id,
+                hint = placeholder,
+                value = value?.let { withMask(it, mask) },
+                isRequired = isRequired,
+                inputType = inputType.toInputType(),
+                minLength = minLength ?: 0,
+                maxLength = maxLength ?: 0,
+                hasSuggestions = hasSuggestion,
+                suggestions = emptyList(),
+                focus = null,
+                error = validationResult?.errorMessage,
+                mask = mask,
+                nextFieldId = nextFieldId,
+                immutable = immutable
+            )
+        }
+        // Dates are parsed and reformatted rather than masked, and they get no length limits or
+        // mask.
+        EditTextInputType.Date -> {
+            ProfileSettingsScreen.Field.DateField(
+                id = id,
+                hint = placeholder,
+                value = value?.toLocalDate().formatAsSimpleLongDate(),
+                isRequired = isRequired,
+                inputType = inputType.toInputType(),
+                error = validationResult?.errorMessage
+            )
+        }
+    }
+}
+
+/**
+ * Only the page whose pageNum equals currentPage is passed to mapperFunction; other pages are
+ * reused as is. If none matches, the pages are unchanged.
+ */
+private fun ProfileSettingsScreen.EpoxyListState.mapCurrentPage(
+    mapperFunction: (ProfileSettingsScreen.PageState) -> ProfileSettingsScreen.PageState
+): ProfileSettingsScreen.EpoxyListState {
+    return copy(pages = pages.map { page ->
+        if (currentPage == page.pageNum) {
+            mapperFunction(page)
+        } else {
+            page
+        }
+    })
+}
+
+/**
+ * A null mask returns the value unchanged.
+ */
+private fun withMask(value: String, mask: String?): String {
+    return mask?.let {
+        Mask(mask).getFormattedString(value)
+    } ?: value
 }

@@ -38,7 +38,7 @@ class SuccessLoyaltyPresenter @Inject constructor(
     override fun processCloseScreen(
         previousState: SuccessScreen.ViewState,
         action: CloseScreen
-    ): Pair<SuccessScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?> {
         // Building the route command here only prepares it. It runs later in the deferred lambda,
         // not during reduction.
         val routeCommand = router.pushAndRemoveUntil(SparRoute.AuthorizedTabsPage(AuthorizedTab.CARD)) { false }
@@ -68,7 +68,7 @@ class SuccessLoyaltyPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: SuccessScreen.ViewState,
         action: ScreenAction
-    ): Pair<SuccessScreen.ViewState, () -> ScreenAction?> {
+    ): Pair<SuccessScreen.ViewState, (() -> ScreenAction?)?> {
         return actionsReducer.reduce(previousState, action)
     }
 }

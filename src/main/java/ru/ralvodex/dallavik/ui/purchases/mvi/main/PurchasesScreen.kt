@@ -21,7 +21,7 @@ interface PurchasesScreen {
 
     /**
      * Every menu label, hiddenGoodsText and buttonText have no default, so each ViewState must be
-     * built with them. All other fields start null, empty or false, except isAddButtonVisible,
+     * built with them. All other fields start null, empty or false, except isAddNew,
      * which starts true.
      */
     data class ViewState(

@@ -77,7 +77,7 @@ public  final class ViewStateDiffDispatcher implements DiffDispatcher<PurchasesS
       target.renderErrorView(current.getPopupError());
       target.renderKeyboardFocus(current.getKeyboardFocus());
       target.renderState(current.getLceState());
-      target.renderAddButton(current.isAddButtonVisible());
+      target.renderAddButton(current.isAddNew());
     } else {
       // Template search, hidden goods text and button text are compared with equals on the current
       // value, so they must never be null. The other list fields may be null.
@@ -102,8 +102,8 @@ public  final class ViewStateDiffDispatcher implements DiffDispatcher<PurchasesS
       if (!current.getLceState().equals(previous.getLceState())) {
         target.renderState(current.getLceState());
       }
-      if (current.isAddButtonVisible() != previous.isAddButtonVisible()) {
-        target.renderAddButton(current.isAddButtonVisible());
+      if (current.isAddNew() != previous.isAddNew()) {
+        target.renderAddButton(current.isAddNew());
       }
     }
   }

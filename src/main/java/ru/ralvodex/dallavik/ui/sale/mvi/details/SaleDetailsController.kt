@@ -14,6 +14,8 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -135,6 +137,7 @@ class SaleDetailsController : ScopedMviController<
   override fun renderSaleIsActive(saleIsActive: Boolean?) {
   }
 
+  @Suppress("UNCHECKED_CAST")
   override fun createPresenter(): SaleDetailsPresenter {
     // Arguments must follow the SaleDetailsPresenter constructor order. The key cast throws if
     // this controller was opened with another key type.
@@ -144,7 +147,7 @@ class SaleDetailsController : ScopedMviController<
       screenScope.getInstance(ResourceReader::class.java),
       screenScope.getInstance(SaleModel::class.java),
       screenScope.getInstance(PurchasesModel::class.java),
-      screenScope.getInstance(Router::class.java),
+      screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>,
       screenScope.getInstance(DynamicResourceReader::class.java),
       screenScope.getInstance(DeeplinksModel::class.java),
       screenScope.getInstance(AnalyticsService::class.java)

@@ -22,6 +22,7 @@ import ru.ralvodex.dallavik.domain.purchases.PurchasesModel
 import ru.ralvodex.dallavik.domain.sale.SaleModel
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.sale.mvi.details.SaleDetailsScreen.View
 import ru.ralvodex.dallavik.ui.sale.mvi.details.SaleDetailsScreen.ViewState
@@ -68,7 +69,7 @@ class SaleDetailsPresenter @Inject constructor(
                 // ошибка загрузки промо
                 promotionItemState
                         .filter { it.isError }
-                        .map { it.asError() }
+                        .map { it.toLceStateUi(resourceReader).asError() }
                         .map { UpdateSaleError(it) },
 
                 // нажатие на кнопку акции
@@ -84,21 +85,18 @@ class SaleDetailsPresenter @Inject constructor(
                         .delaySubscription(authorisedState)
                         .filter { it.isContent }
                         .filter { it.asContent().id == params.saleId }
-                        .map { UpdateFavourite(it.asContent().favourite) },
+                        .map { UpdateFavourite(it.asContent().isFavourite) },
 
                 // получаем наличие покупки
                 purchasesModel.puchaseListState
                         .filter { it.isContent }
-                        .filter { purchaseListState ->
-                            purchaseListState.asContent().saleItem?.id == params.saleId
-                        }
+                        // The sale counts as purchased when the list holds an entry for it.
                         .map { purchaseListState ->
-                            purchaseListState.asContent().havePurchase
+                            purchaseListState.asContent().purchases.any { it.saleInfo?.saleId == params.saleId }
                         }
                         .map { UpdateHavePurchase(have = it) }
                         .withBootstrap {
-                            // Only a loaded list whose sale item id equals params.saleId updates
-                            // havePurchase.
+                            // Every loaded list updates havePurchase.
                             purchasesModel.fetchPurchaseList(true)
                         }
 
@@ -226,7 +224,7 @@ class SaleDetailsPresenter @Inject constructor(
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         // asContent() cannot fail here, because authorisedState passes only loaded values.
         return previousState.copy(
-                isAuthorised = action.state.asContent()
+                hasProfile = action.state.asContent()
         ) to null
     }
 
@@ -287,9 +285,25 @@ class SaleDetailsPresenter @Inject constructor(
     override fun createInitialState() =
 
             SaleDetailsScreen.ViewState(
-                    errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_TITLE),
-                    errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_DESCRIPTION),
-                    errorRepeat = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_BUTTON)
+                    sale = null,
+                    error = null,
+                    havePurchase = null,
+                    hasProfile = null,
+                    hasFavourite = null,
+                    shareLink = null,
+                    externalUrl = null,
+                    imageUrl = null,
+                    fyiText = null,
+                    rules = null,
+                    title = null,
+                    descriptions = null,
+                    type = null,
+                    partners = null,
+                    categories = null,
+                    saleIsActive = null,
+                    errorPromoTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_TITLE),
+                    errorPromoDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_DESCRIPTION),
+                    errorPromoButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_BUTTON)
 
             )
 

@@ -22,7 +22,7 @@ internal class FavouriteSalesController() :
   FavouriteSalesScreen.Renderer,
   FavouriteSalesScreen.View {
 
-  private val dispatcher = ViewStateDiffDispatcher.Builder<FavouriteSalesScreen.View>()
+  private val dispatcher = ViewStateDiffDispatcher.Builder()
     .target(this)
     .build()
 
@@ -52,7 +52,7 @@ internal class FavouriteSalesController() :
     // Only the first scroll after subscribing is reported; later scroll events are dropped by
     // take(1).
     return eventsRelay
-      .filterEvents(EVENT_ANALYTICS_SCROLL)
+      .filterEvents<Unit>(EVENT_ANALYTICS_SCROLL)
       .take(1)
   }
 

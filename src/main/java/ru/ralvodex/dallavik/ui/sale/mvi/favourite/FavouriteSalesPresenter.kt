@@ -40,12 +40,12 @@ class FavouriteSalesPresenter @Inject constructor(
         return listOf(
             intent(FavouriteSalesScreen.View::onAttached)
                 .map { OnAttached },
-            saleModel.isAuthorised().filter { it }.map { UpdateIsLoggedIn(it) },
-            saleModel.getPromotionFavorites()
+            saleModel.isAuthorised().filter { it.content == true }.map { UpdateIsLoggedIn(true) },
+            saleModel.promotionFavorites
                 .filter { it.isContent }
                 .map { it.content.orEmpty() }
                 .map { ShowFavouritesIntent(it) },
-            saleModel.getPromotionFavoriteStatus().map(::UpdatePromotionFavoriteStatus),
+            saleModel.promotionFavoriteStatus.map { (saleId, state) -> UpdatePromotionFavoriteStatus(saleId, state) },
             intent(FavouriteSalesScreen.View::onLoginClick)
                 .map { LoginIntent },
             intent(FavouriteSalesScreen.View::onRefresh)
@@ -54,10 +54,10 @@ class FavouriteSalesPresenter @Inject constructor(
                 .map { ClearRefresh },
             intent(FavouriteSalesScreen.View::onBackClicked).map { BackClicked },
             intent(FavouriteSalesScreen.View::onAnalyticsScroll).map { AnalyticsScroll },
-            intent { promotionColumnView.onItemClicked }
-                .map { ShowDetails(it.promotionId) },
-            intent { promotionColumnView.onFavoriteClicked }
-                .map { FavouriteAction(it.promotionItem) }
+            intent(FavouriteSalesScreen.View::onOpenDetails)
+                .map { ShowDetails(it) },
+            intent(FavouriteSalesScreen.View::onFavouriteClicked)
+                .map { FavouriteAction(it) }
         )
     }
 
@@ -75,7 +75,7 @@ class FavouriteSalesPresenter @Inject constructor(
     override fun createInitialState(): FavouriteSalesScreen.ViewState {
         return FavouriteSalesScreen.ViewState(
             defaultCategoryName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY),
-            favouritesTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_FAVORITES),
+            favouritesButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_FAVORITES),
             noFavouritesTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_FAVORITES_TITLE),
             noFavouritesDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_NO_FAVORITES_DESCRIPTION)
         )
@@ -118,7 +118,7 @@ class FavouriteSalesPresenter @Inject constructor(
         // Refresh sets isRefreshing to false and ClearRefresh sets it to null, so the two actions
         // leave distinct values.
         return previousState.copy(isRefreshing = false) to {
-            saleModel.loadPromotionFavorites()
+            saleModel.fetchPromotionFavorites()
             null
         }
     }
@@ -133,7 +133,7 @@ class FavouriteSalesPresenter @Inject constructor(
 
         // The push is built now but only runs when the returned side effect invokes it.
         val push = router.push(
-            SparRoute.SaleDetails(action.saleId, filter = Filter.ALL, fromFavourites = true),
+            SparRoute.SaleDetails(action.saleId, filter = Filter.ALL, favouriteSalesOnly = true),
             RouteContext("SaleListController")
         )
         return previousState to {

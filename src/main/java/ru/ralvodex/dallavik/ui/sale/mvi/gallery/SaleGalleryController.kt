@@ -115,7 +115,7 @@ internal class SaleGalleryController : ScopedMviController<
   override fun initializeView(rootView: View) {
     // The close button sends the same event that onBackPressed filters for, so both paths reach
     // the presenter the same way.
-    binding.galleryControllerClose.setOnClickListener { eventsRelay.accept(EVENT_BACK_PRESSED) }
+    binding.galleryControllerClose.setOnClickListener { eventsRelay.accept(EVENT_BACK_PRESSED to Unit) }
   }
 
   override fun onDestroyView(view: View) {

@@ -28,9 +28,8 @@ internal class SaleGalleryItemController(args: Bundle) : BaseController(args) {
       .into(rootView.findViewById<ImageView>(R.id.sale_gallery_item_controller_image))
   }
 
-  override fun getViewLayout(): Int {
-    return R.layout.sale_gallery_item_controller
-  }
+  override val viewLayout: Int
+    get() = R.layout.sale_gallery_item_controller
 
 }
 

@@ -31,7 +31,7 @@ class SaleGalleryPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         val intents = ArrayList<Observable<out ScreenAction>>()
-        val weeklyCatalog = weeklyCatalogModel.weeklyCatalog
+        val weeklyCatalog = weeklyCatalogModel.getWeeklyCatalog()
                 .map { ScreenAction.WeeklyCatalogState(it) }
         intents += intent { view -> view.onBackPressed() }.map { ScreenAction.OnBackPressed }
         // Loading of the catalog starts once the stream is subscribed
@@ -43,7 +43,7 @@ class SaleGalleryPresenter @Inject constructor(
      * Leaves the state unchanged; the pop command is run as the side effect after the state is
      * applied, and null means no follow-up action.
      */
-    override fun processOnBackPressed(previousState: ViewState, action: ScreenAction.OnBackPressed): Pair<ViewState?, (() -> ScreenAction?)?> {
+    override fun processOnBackPressed(previousState: ViewState, action: ScreenAction.OnBackPressed): Pair<ViewState, (() -> ScreenAction?)?> {
         val command = router.pop()
         return previousState to {
             command()
@@ -51,7 +51,7 @@ class SaleGalleryPresenter @Inject constructor(
         }
     }
 
-    override fun processWeeklyCatalogState(previousState: ViewState, action: ScreenAction.WeeklyCatalogState): Pair<ViewState?, (() -> ScreenAction?)?> {
+    override fun processWeeklyCatalogState(previousState: ViewState, action: ScreenAction.WeeklyCatalogState): Pair<ViewState, (() -> ScreenAction?)?> {
         val state = action.state
         val content = state.content
         // Branch order matters: content with pictures wins first, loading is checked before the
@@ -59,7 +59,7 @@ class SaleGalleryPresenter @Inject constructor(
         return when {
             // Each picture becomes a (number, url) pair. Null content or null pictures count as
             // size 0, so they never reach this branch.
-            state.isContent && (content?.pictures?.size ?: 0) > 0 -> previousState.copy(isLoading = false, pages = content?.pictures?.map { it.number to it.url }.orEmpty()) to null
+            state.isContent && (content?.pictures?.size ?: 0) > 0 -> previousState.copy(isLoading = false, pages = content?.pictures?.mapNotNull { picture -> picture.url?.let { url -> picture.number to url } }.orEmpty()) to null
             state.isLoading                     -> {
                 // Hides the error but keeps its old text and the previous pages while reloading.
                 val newErrorState = previousState.errorState.copy(isVisible = false)
@@ -81,11 +81,11 @@ class SaleGalleryPresenter @Inject constructor(
     /**
      * Routes each ScreenAction to the matching process method on this presenter.
      */
-    private val actionsReducer =  ActionsReducer.Builder<ViewState, ScreenAction>()
+    private val actionsReducer =  ActionsReducer.Builder()
             .receiver(this)
             .build()
 
-    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState?, (() -> ScreenAction?)?> {
+    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> {
         return actionsReducer.reduce(previousState, action)
     }
 }

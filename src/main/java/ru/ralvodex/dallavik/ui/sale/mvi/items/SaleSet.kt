@@ -24,7 +24,7 @@ class SaleSet @JvmOverloads constructor(
 ) : LinearLayout(context, attributeSet, defStyle) {
 
     private val binding: SaleSetItemBinding
-    private lateinit var model: SaleView
+    internal lateinit var model: SaleView
     private val titleColor: Int
     private val descriptionColor: Int
     private val errorColor: Int

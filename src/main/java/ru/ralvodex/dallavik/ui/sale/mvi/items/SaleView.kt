@@ -45,11 +45,9 @@ data class SaleView(
         }
     }
 
-    override fun isSale(): Boolean {
-        return sale != null
-    }
+    override val isSale: Boolean
+        get() = sale != null
 
-    override fun isSet(): Boolean {
-        return set != null
-    }
+    override val isSet: Boolean
+        get() = set != null
 }

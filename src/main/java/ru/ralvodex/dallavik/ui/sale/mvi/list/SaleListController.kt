@@ -15,6 +15,7 @@ import ru.ralvodex.dallavik.domain.entities.sale.Filter
 import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 import ru.ralvodex.dallavik.domain.sale.di.DomainSaleModule
 import ru.ralvodex.dallavik.ui.core.utils.buildSnackbar
+import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
 import ru.ralvodex.dallavik.ui.core.views.SparBottomSheetDialog
 import ru.ralvodex.dallavik.ui.sale.mvi.R
 import ru.ralvodex.dallavik.ui.sale.mvi.databinding.SaleListControllerBinding
@@ -196,14 +197,14 @@ internal class SaleListController :
 
   override fun renderSnackBarError(snackBarError: String?) {
     // Null shows nothing. Every non-null call shows a new snackbar.
-    snackBarError?.let { buildSnackbar(it, isError = true).show() }
+    snackBarError?.let { showErrorSnackbar(it) }
   }
 
   override fun onAnalyticsScroll(): Observable<Unit> =
-    eventsRelay.filterEvents(EVENT_ANALYTICS_SCROLL).take(1)
+    eventsRelay.filterEvents<Unit>(EVENT_ANALYTICS_SCROLL).take(1)
 
   override fun onCategoriesClick(): Observable<Unit> = eventsRelay
-    .filterEvents(EVENT_CATEGORY_CLICKED).debounceEvents()
+    .filterEvents<Unit>(EVENT_CATEGORY_CLICKED).debounceEvents()
 
   override fun openFavoritesIntent(): Observable<Unit> =
     eventsRelay.filterEvents(EVENT_OPEN_FAVORITES)
@@ -215,7 +216,7 @@ internal class SaleListController :
     eventsRelay.filterEvents(EVENT_NAVIGATE_CARD_TAB)
 
   override fun refreshSalesIntent(): Observable<Unit> = eventsRelay
-    .filterEvents(EVENT_REFRESH_SALES).debounceEvents()
+    .filterEvents<Unit>(EVENT_REFRESH_SALES).debounceEvents()
 
   override fun onCategoryChecked(): Observable<Int> =
     eventsRelay.filterEvents(EVENT_CATEGORY_CHECKED)
@@ -230,10 +231,10 @@ internal class SaleListController :
     eventsRelay.filterDebounced(EVENT_ITEM_CLICKED)
 
   override fun favoriteClick(): Observable<PromotionItem> =
-    eventsRelay.filterEvents(EVENT_FAV_CLICKED).debounceEvents()
+    eventsRelay.filterEvents<PromotionItem>(EVENT_FAV_CLICKED).debounceEvents()
 
   override fun selectFilter(): Observable<Filter> =
-    eventsRelay.filterEvents(EVENT_FILTER_CLICKED).debounceEvents()
+    eventsRelay.filterEvents<Filter>(EVENT_FILTER_CLICKED).debounceEvents()
 
   override fun showCatalog(): Observable<Unit> =
     eventsRelay.filterEvents(EVENT_CATALOG_CLICKED)

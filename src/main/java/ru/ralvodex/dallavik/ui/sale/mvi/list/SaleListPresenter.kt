@@ -129,7 +129,7 @@ class SaleListPresenter @Inject constructor(
             m.promotionItemsState
                 .map { UpdatePromoItems(it) },
             m.promotionFavoriteStatus
-                .map { UpdatePromotionFavoriteStatus(it) },
+                .map { (_, state) -> UpdatePromotionFavoriteStatus(state) },
 
             intent { it.favoriteClick() }.map { FavoriteAction(it) },
             intent { it.openFavoritesIntent() }.map { FavouriteClicked },
@@ -152,22 +152,22 @@ class SaleListPresenter @Inject constructor(
         filter: Filter,
         category: PromotionCategory
     ): SaleListEpoxy = with(dynamicResourceReader) {
-        val mSales = sales.nonPersonal
+        val mSales = sales.getNonPersonal()
             .filter { sale ->
                 sale.sale?.showBySetOnly != true
             }
             .filter { sale ->
                 when (filter) {
                     Filter.ALL -> sale.sale?.showBySetOnly != true
-                    Filter.SPAR -> sale.isSet() || sale.sale?.partners?.contains(resourceReader.getString(R.string.sale_filter_spar)) == true
-                    Filter.PARTNER -> sale.isSet() || sale.sale?.partners?.contains(resourceReader.getString(R.string.sale_filter_family)) == true
+                    Filter.SPAR -> sale.isSet || sale.sale?.partners?.contains(resourceReader.getString(R.string.sale_filter_spar)) == true
+                    Filter.PARTNER -> sale.isSet || sale.sale?.partners?.contains(resourceReader.getString(R.string.sale_filter_family)) == true
                 }
             }
             .filter { sale ->
                 if (!category.isAll) {
                     sale.sale?.categories
                         ?.map { it.name }
-                        ?.contains(category.name) ?: false || sale.isSet()
+                        ?.contains(category.name) ?: false || sale.isSet
                 } else {
                     true
                 }
@@ -175,9 +175,9 @@ class SaleListPresenter @Inject constructor(
             .map {
                 it.toView(
                     isLogged = isLogged,
-                    loggedIn = isLogged,
-                    isFavoriteHidden = false,
-                    isShowCaseMode = false
+                    allowFav = isLogged,
+                    allowRemove = true,
+                    isPreferred = false
                 )
             }
         val epoxySaleInfo = SaleListEpoxy.SaleInfo(
@@ -375,8 +375,8 @@ class SaleListPresenter @Inject constructor(
                     // The returned function is invoked at once inside the command.
                     router.pushAllowingDuplicate(
                         route = route,
-                        context = RouteContext(tag = "SaleListController"),
-                        disposeCurrent = true
+                        context = RouteContext(parentScopeName = "SaleListController"),
+                        allowDuplicate = true
                     )()
                     null
                 }
@@ -552,9 +552,9 @@ class SaleListPresenter @Inject constructor(
 
         return previousState to {
             saleModel.setPromotionFavoriteStatus(
-                saleId = action.model.id,
-                version = action.model.favoriteVersion ?: 0,
-                actionName = campaignFavoriteAction.paramName
+                promotionId = action.model.id,
+                favoriteVersion = action.model.favoriteVersion ?: 0,
+                status = campaignFavoriteAction.paramName
             )
             null
         }
@@ -584,7 +584,7 @@ class SaleListPresenter @Inject constructor(
         action: FavouriteClicked
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         analyticsService.sendEvent(Event.EVENT_CAMPAIGN_FAVOURITE_OPENED)
-        val route = router.push(SparRoute.SalesFavourite, RouteContext(tag = "SaleListController"))
+        val route = router.push(SparRoute.SalesFavourite, RouteContext(parentScopeName = "SaleListController"))
         return previousState to { route(); null }
     }
 
@@ -594,7 +594,7 @@ class SaleListPresenter @Inject constructor(
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         val route = router.pushAndRemoveUntil(
             route = SparRoute.AuthorizedTabsPage(AuthorizedTab.CARD),
-            excludedRoutePredicate = { false }
+            predicate = { false }
         )
         return previousState to { route(); null }
     }
@@ -613,7 +613,7 @@ class SaleListPresenter @Inject constructor(
                 "source" to "tap"
             )
         )
-        val push = router.push(route, RouteContext(tag = "SaleListController"))
+        val push = router.push(route, RouteContext(parentScopeName = "SaleListController"))
         return previousState to { push(); null }
     }
 

@@ -83,7 +83,7 @@ class PagerController :
     binding.salePagerTabs.setupWithViewPager(binding.salePager)
     binding.salePager.offscreenPageLimit = 0
     // With swipes off, the page changes only through tabs or renderPage.
-    binding.salePager.setEnableSwipes(false)
+    binding.salePager.enableSwipes = false
   }
 
   override fun onDestroyView(view: View) {
@@ -99,7 +99,7 @@ class PagerController :
    * Debounced so that quick repeated tab selections send fewer page intents.
    */
   override fun onChangePageIntent(): Observable<SalePage> =
-    eventsRelay.filterEvents(EVENT_TAB_SELECTED)
+    eventsRelay.filterEvents<SalePage>(EVENT_TAB_SELECTED)
       .debounceEvents()
 
   override fun onFavouriteClicked(): Observable<Unit> = eventsRelay.filterEvents(100)
@@ -178,9 +178,9 @@ class PagerController :
 
     val viewPager = binding.salePager
     viewPager.adapter = object : CommonRouterPagerAdapter(
-      parentRouter = this,
+      host = this,
       pages = keys,
-      instanceID = screenScope.name as String
+      scopeName = screenScope.name as String
     ) {
       // Titles follow the same order as keys.
       override fun getPageTitle(position: Int) = titles[position]

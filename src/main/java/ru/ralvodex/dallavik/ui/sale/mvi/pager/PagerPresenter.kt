@@ -40,7 +40,7 @@ class PagerPresenter @Inject constructor(
             intent { it.onChangePageIntent() }.map { SelectPage(it) },
             deeplinksModel.deeplinkEvent().map(::DeeplinkEvent),
             saleModel.sales.map(::UpdateSales),
-            saleModel.havePersonalSales.map { UpdateHavePreferredSales(it) }.withBootstrap { saleModel.getSales() }
+            saleModel.havePersonalSales.map { UpdateHavePreferredSales(it) }.withBootstrap { saleModel.fetchSales() }
         )
     }
 
@@ -64,7 +64,7 @@ class PagerPresenter @Inject constructor(
     /**
      * Hands each ScreenAction to the matching process* override of this presenter.
      */
-    val actionsReducer = ActionsReducer.Builder<PagerScreen.ViewState, ScreenAction>()
+    val actionsReducer = ActionsReducer.Builder()
         .receiver(this)
         .build()
 

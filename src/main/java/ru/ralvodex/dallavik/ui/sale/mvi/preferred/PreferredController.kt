@@ -118,7 +118,7 @@ class PreferredController :
     override fun renderLinkUrl(
         linkUrl: SingleEvent<String>?
     ) {
-        linkUrl?.value?.let { url ->
+        linkUrl?.getValue()?.let { url ->
             val activity = activity!!
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -141,7 +141,7 @@ class PreferredController :
         // Any earlier dialog is closed first, so at most one promotion dialog is open.
         promotionDialog?.dismiss()
         // A null event or value leaves the field null, and nothing is shown.
-        promotionDialog = promotionBackdrop?.value?.let {
+        promotionDialog = promotionBackdrop?.getValue()?.let {
             PromotionBottomSheetDialog(
                 context = activity!!,
                 header =  it.header,
@@ -149,8 +149,8 @@ class PreferredController :
                 label = it.label,
                 description = it.description,
                 suggestion = it.suggestion,
-                buttonText = it.button,
-                onButtonClick = { eventsRelay.accept(EVENT_PROMOTION_BACKDROP_CLICKED to it.id) },
+                button = it.button,
+                buttonListener = View.OnClickListener { _ -> eventsRelay.accept(EVENT_PROMOTION_BACKDROP_CLICKED to it.id) },
             ).also { dialog ->
                 dialog.setOnDismissListener { eventsRelay.accept(EVENT_PROMOTION_BACKDROP_DISMISSED to Unit) }
             }
@@ -159,7 +159,7 @@ class PreferredController :
     }
 
     override fun renderShareData(shareData: SingleEvent<CharSequence>?) {
-        val data = shareData?.value ?: return
+        val data = shareData?.getValue() ?: return
 
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND

@@ -18,13 +18,16 @@ import ru.ralvodex.dallavik.domain.entities.sale.Filter
 import ru.ralvodex.dallavik.domain.entities.toLinkMapper
 import ru.ralvodex.dallavik.domain.entities.wallet.BannerLinkType
 import ru.ralvodex.dallavik.domain.entities.wallet.PositionType
+import ru.ralvodex.dallavik.domain.entities.wallet.Banner
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletBanners
+import ru.ralvodex.dallavik.domain.sale.entities.SalePage
 import ru.ralvodex.dallavik.domain.sale.SaleModel
 import ru.ralvodex.dallavik.lib.analytics.CampaignSwipe
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredScreen.View
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredScreen.ViewState
@@ -37,7 +40,7 @@ class PreferredPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
     private val router: Router<SparRoute, RouteContext>,
     private val saleModel: SaleModel,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val analyticsService: AnalyticsService,
     private val dynamicResourceReader: DynamicResourceReader,
     private val tabChangeModel: TabChangeModel,
@@ -49,15 +52,15 @@ class PreferredPresenter @Inject constructor(
         return listOf(
             /** external */
             saleModel
-                .getPersonalSales()
+                .personalSales
                 .map { UpdateStateAction(it) }
                 .withBootstrap { saleModel.getSalesFromDb() },
             saleModel
                 .personalPromotionsState
-                .map { UpdatePersonalPromotion(it) },
+                .map { UpdatePersonalPromotion(it.toLceStateUi(resourceReader)) },
             saleModel
-                .isAuthorised
-                .filter { it }
+                .isAuthorised()
+                .filter { it.content == true }
                 .map { UpdateIsAuthorized(true) },
             deeplinksModel.deeplinkEvent().map { DeeplinkEvent(it) },
             /** view events */
@@ -78,19 +81,20 @@ class PreferredPresenter @Inject constructor(
             intent(View::onPromotionBackdropDismissed)
                 .map { PromotionBackdropDismissed },
             Observable.combineLatest(
-                saleModel.currentPage.filter { it == 0 },
+                // The first page of the sales pager
+                saleModel.currentPage.filter { it == SalePage.ALL },
                 saleModel.personalPromotionsState.contentOnly()
-                    .map { it.promotions.banners }
+                    .map { it.promotions?.banners.orEmpty() }
                     .filter { it.isNotEmpty() },
-                BiFunction<Any, Any, Action> { _, _ -> SendEvent }
+                BiFunction<SalePage, List<Banner>, Action> { _, _ -> SendEvent }
             )
         )
     }
 
     override fun createInitialState(): ViewState {
         return ViewState(
-            categoryText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY),
-            personalDescription = dynamicResourceReader.getTextById(
+            defaultCategoryName = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_CATEGORY),
+            saleListCategoryName = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.PROMO_BASE_PERSONAL_DESCRIPTION
             )
         )
@@ -100,21 +104,21 @@ class PreferredPresenter @Inject constructor(
      * Every reduction passes through this reducer, which is built with this presenter as the
      * receiver of its process callbacks.
      */
-    private val _actionsReducer = ActionsReducer.Builder<PreferredPresenter>()
+    private val _actionsReducer = ActionsReducer.Builder()
         .receiver(this)
         .build()
 
     override fun reduceViewState(
         previousState: ViewState,
         action: Action
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         return _actionsReducer.reduce(previousState, action)
     }
 
     override fun processFavAction(
         previousState: ViewState,
         action: FavAction
-    ): Pair<ViewState, SideEffect<Action?>> {
+    ): Pair<ViewState, (() -> Action?)> {
         // The side effect returns RefreshAction, so sales and promotions reload after each
         // favourite toggle. The second argument depends on the current flag, which is read before
         // the call.
@@ -130,7 +134,7 @@ class PreferredPresenter @Inject constructor(
     override fun processNoAction(
         previousState: ViewState,
         action: NoAction
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         // NoAction leaves the state as it is and starts no side effect.
         return previousState to null
     }
@@ -138,7 +142,7 @@ class PreferredPresenter @Inject constructor(
     override fun processOpenDetailsAction(
         previousState: ViewState,
         action: OpenDetailsAction
-    ): Pair<ViewState, SideEffect<Action?>> {
+    ): Pair<ViewState, (() -> Action?)> {
         // The analytics event is sent during reduction, while the navigation is deferred to the
         // side effect.
         analyticsService.sendEvent(
@@ -163,18 +167,18 @@ class PreferredPresenter @Inject constructor(
     override fun processUpdateStateAction(
         previousState: ViewState,
         action: UpdateStateAction
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         return previousState.copy(sales = action.result) to null
     }
 
     override fun processRefreshAction(
         previousState: ViewState,
         action: RefreshAction
-    ): Pair<ViewState, SideEffect<Action?>> {
+    ): Pair<ViewState, (() -> Action?)> {
         // Banners are reset to null until the next UpdatePersonalPromotion arrives. Banner clicks
         // made in that gap find no banner and are ignored.
         return previousState.copy(walletBanners = null) to {
-            saleModel.getSales()
+            saleModel.fetchSales()
             saleModel.getPersonalPromotions()
             null
         }
@@ -183,14 +187,14 @@ class PreferredPresenter @Inject constructor(
     override fun processUpdateIsAuthorized(
         previousState: ViewState,
         action: UpdateIsAuthorized
-    ): Pair<ViewState, SideEffect<Action?>?> {
-        return previousState.copy(authorized = action.isAuthorized) to null
+    ): Pair<ViewState, (() -> Action?)?> {
+        return previousState.copy(isAuthorized = action.isAuthorized) to null
     }
 
     override fun processAuthorizedClicked(
         previousState: ViewState,
         action: AuthorizedClicked
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         return previousState to {
             tabChangeModel.swithTabTo(Tabs.LOGIN)
             null
@@ -200,7 +204,7 @@ class PreferredPresenter @Inject constructor(
     override fun processAnalyticsScroll(
         previousState: ViewState,
         action: AnalyticsScroll
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         analyticsService.sendEvent(
             Event.EVENT_CAMPAIGN_DETAILS_SWIPE_SCROLL,
             mapOf("campaign_details_swipe_scroll" to CampaignSwipe.PERSONAL.paramName)
@@ -211,7 +215,7 @@ class PreferredPresenter @Inject constructor(
     override fun processUpdatePersonalPromotion(
         previousState: ViewState,
         action: UpdatePersonalPromotion
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         val promotion = action.personalPromotionState.content
         // There are three outcomes. Content with a non-null payload stores both the promotion and
         // its banners. Loading keeps the state as it is. Any other state, including content
@@ -235,7 +239,7 @@ class PreferredPresenter @Inject constructor(
     override fun processSendEvent(
         previousState: ViewState,
         action: SendEvent
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         analyticsService.sendEvent(Event.EVENT_CAMPAIGN_VIEW_CAMPAIGN)
         return previousState to null
     }
@@ -243,7 +247,7 @@ class PreferredPresenter @Inject constructor(
     override fun processBannerClicked(
         previousState: ViewState,
         action: BannerClicked
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         val onclick = previousState.walletBanners?.banners?.firstOrNull { it.id == action.id }
         // A banner that is not found, or has no link type or link text, is ignored, and no tap
         // event is sent.
@@ -280,7 +284,7 @@ class PreferredPresenter @Inject constructor(
     override fun processPromotionBackdropClicked(
         previousState: ViewState,
         action: PromotionBackdropClicked
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         // When there is no matching backdrop, button or action, nothing happens and no analytics
         // event is sent.
         val backdropAction = previousState.personalPromotion?.backdrops
@@ -292,12 +296,12 @@ class PreferredPresenter @Inject constructor(
         // Every action type resets backdropEvent, so the backdrop closes even when the action
         // value is null and nothing else happens.
         return when (backdropAction.type) {
-            Backdrop.ActionType.DEEPLINK -> previousState.copy(backdropEvent = null) to {
+            Backdrop.ActionType.DEEPLINK -> previousState.copy(promotionBackdrop = null) to {
                 deeplinksModel.startPendingDelayed(backdropAction.value.orEmpty(), TimeUnit.SECONDS, 1L)
                 router.popTo(SparRoute.AuthorizedTabsPage(AuthorizedTab.CARD))()
                 null
             }
-            Backdrop.ActionType.WEB_VIEW -> previousState.copy(backdropEvent = null) to {
+            Backdrop.ActionType.WEB_VIEW -> previousState.copy(promotionBackdrop = null) to {
                 backdropAction.value?.let { url ->
                     router.push(SparRoute.KDPayWebView(url))()
                 }
@@ -305,20 +309,20 @@ class PreferredPresenter @Inject constructor(
             }
             Backdrop.ActionType.BROWSER -> previousState.copy(
                 linkUrl = backdropAction.value?.let { SingleEvent(it) },
-                backdropEvent = null
+                promotionBackdrop = null
             ) to null
             Backdrop.ActionType.SHARE -> previousState.copy(
                 shareData = backdropAction.value?.let { SingleEvent(it) },
-                backdropEvent = null
+                promotionBackdrop = null
             ) to null
-            Backdrop.ActionType.CLOSE -> (previousState.copy(backdropEvent = null) to null)
+            Backdrop.ActionType.CLOSE -> (previousState.copy(promotionBackdrop = null) to null)
         }
     }
 
     override fun processDeeplinkEvent(
         previousState: ViewState,
         action: DeeplinkEvent
-    ): Pair<ViewState, SideEffect<Action?>?> {
+    ): Pair<ViewState, (() -> Action?)?> {
         val deeplink = action.deeplink.deeplink
         return when (deeplink) {
             is Deeplink.SaleListLink.PromoPersonalBroadcasts -> {
@@ -329,7 +333,7 @@ class PreferredPresenter @Inject constructor(
                     ?.backdrops
                     ?.firstOrNull { it.id == deeplink.id }
                 if (backdrop != null) {
-                    previousState.copy(backdropEvent = SingleEvent(backdrop)) to null
+                    previousState.copy(promotionBackdrop = SingleEvent(backdrop)) to null
                 } else {
                     previousState to null
                 }
@@ -341,7 +345,7 @@ class PreferredPresenter @Inject constructor(
     override fun processPromotionBackdropDismissed(
         previousState: ViewState,
         action: PromotionBackdropDismissed
-    ): Pair<ViewState, SideEffect<Action?>?> {
-        return previousState.copy(backdropEvent = null) to null
+    ): Pair<ViewState, (() -> Action?)?> {
+        return previousState.copy(promotionBackdrop = null) to null
     }
 }

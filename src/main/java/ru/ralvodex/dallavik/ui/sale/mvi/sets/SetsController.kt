@@ -9,7 +9,9 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -52,11 +54,12 @@ class SetsController : ScopedMviController<SetsScreen.ViewState, SetsScreen.View
         dispatcher.dispatch(viewState, previousViewState)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): SetsPresenter {
         return SetsPresenter(
             screenScope.getInstance(AppSchedulers::class.java),
             SetsScreen.Params((key() as SetsKey).setId),
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             screenScope.getInstance(ResourceReader::class.java),
             screenScope.getInstance(DynamicResourceReader::class.java),
             screenScope.getInstance(AnalyticsService::class.java),
@@ -140,16 +143,16 @@ class SetsController : ScopedMviController<SetsScreen.ViewState, SetsScreen.View
 
     override fun onAnalyticsScroll(): Observable<Unit> {
         // Every scroll is relayed, but only the first one per subscription reaches analytics.
-        return eventsRelay.filterEvents(EVENT_ANALYTICS_SCROLL).take(1)
+        return eventsRelay.filterEvents<Unit>(EVENT_ANALYTICS_SCROLL).take(1)
     }
 
     override fun onOpenSale(): Observable<Int> {
-        return eventsRelay.filterEvents(EVENT_ITEM_CLICKED)
+        return eventsRelay.filterEvents<Int>(EVENT_ITEM_CLICKED)
             .debounceEvents()
     }
 
     override fun onFavourite(): Observable<PromotionItem> {
-        return eventsRelay.filterEvents(EVENT_FAV_CLICKED)
+        return eventsRelay.filterEvents<PromotionItem>(EVENT_FAV_CLICKED)
             .debounceEvents()
     }
 

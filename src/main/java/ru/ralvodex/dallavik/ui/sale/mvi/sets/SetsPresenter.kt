@@ -42,7 +42,7 @@ class SetsPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
             saleModel.promotionItemsState.filter { !it.isLoading }.map { UpdatePromoItems(itemsState = it) },
-            saleModel.promotionCollectionState.filter { !it.isLoading }.map { UpdateCollection(collection = it) },
+            saleModel.promotionCollectionState.filter { it.content != null }.map { UpdateCollection(collection = it.asContent()) },
 
             intent(SetsScreen.View::onBackClicked).map { BackClicked },
             intent(SetsScreen.View::onRefresh).map { RefreshAction },
@@ -126,7 +126,7 @@ class SetsPresenter @Inject constructor(
         // Both loads are started as a side effect and never touch the state here. Their results
         // come back through the promotionItemsState and promotionCollectionState streams.
         return previousState to {
-            saleModel.getPromotionItems(setId = params.setId)
+            saleModel.getPromotionItems(collectionId = params.setId)
             saleModel.getPromotionCollectionFromDb(params.setId)
             null
         }
@@ -168,9 +168,8 @@ class SetsPresenter @Inject constructor(
         action: RefreshAction
     ): Pair<SetsScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState to {
-            // Refresh reloads only the items, with isFav = false, and does not reload the
-            // collection.
-            saleModel.getPromotionItems(setId = params.setId, isFav = false)
+            // Refresh reloads only the items and does not reload the collection.
+            saleModel.getPromotionItems(collectionId = params.setId)
             null
         }
     }

@@ -86,7 +86,7 @@ class AcceptInvitationController : ScopedMviController<
    */
   override fun initializeView(rootView: View) {
     with(binding) {
-      acceptInvitationToolbar.setNavigationOnClickListener { up() }
+      acceptInvitationToolbar.setNavigationOnClickListener { router.handleBack() }
       acceptInvitationAccept.isEnabled = true
       acceptInvitationAccept.showProgress = false
     }

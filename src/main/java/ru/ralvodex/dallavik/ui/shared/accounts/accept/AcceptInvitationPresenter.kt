@@ -13,6 +13,7 @@ import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.accept.AcceptInvitationScreen.View
 import ru.ralvodex.dallavik.ui.shared.accounts.accept.AcceptInvitationScreen.ViewState
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class AcceptInvitationPresenter @Inject constructor(
   appSchedulers: AppSchedulers,
@@ -50,12 +51,12 @@ class AcceptInvitationPresenter @Inject constructor(
    */
   override fun createIntents(): List<Observable<out Action>> = listOf(
 
-    model.acceptInvitationState.asUpdateAcceptStateAction(),
+    model.acceptInvitationState.map { UpdateAcceptState(it.toLceStateUi(resourceReader)) },
 
-    intent(View::onAcceptIntent) asAction OnAccept
+    intent { it.onAcceptIntent }.map { OnAccept }
   )
 
-  private val actionsReducer = ActionsReducer.Builder<ViewState, Action>()
+  private val actionsReducer = ActionsReducer.Builder()
     .receiver(this)
     .build()
 

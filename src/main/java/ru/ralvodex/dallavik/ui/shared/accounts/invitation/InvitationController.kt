@@ -56,7 +56,7 @@ class InvitationController :
 
   private var maskListener: MaskedTextChangedListener? = null
 
-  private val dispatcher = ViewStateDiffDispatcher.Builder<InvitationScreen.Renderer, InvitationScreen.ViewState>()
+  private val dispatcher = ViewStateDiffDispatcher.Builder()
     .target(this)
     .build()
 
@@ -138,7 +138,7 @@ class InvitationController :
                 } else {
                   showErrorSnackbar(
                     message = activity!!.getString(R.string.invitation_phone_cannot_be_invited),
-                    rootView = binding.controllerInvitationRoot
+                    view = binding.controllerInvitationRoot
                   ) {}
                   binding.controllerInvitationInput.clearFocus()
                   binding.controllerInvitationInput.setText(null)

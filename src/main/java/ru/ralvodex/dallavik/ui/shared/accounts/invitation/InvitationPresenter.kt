@@ -15,6 +15,7 @@ import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class InvitationPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
@@ -38,12 +39,9 @@ class InvitationPresenter @Inject constructor(
             intent(InvitationScreen.View::onPageSelectedIntent).map { TabChangeIntent(it) },
             intent(InvitationScreen.View::onNextIntent).map { OnNextIntent },
             intent(InvitationScreen.View::onInputChangedIntent).map(::OnInputChanged),
+            // the model checks the member limits of the master account
             modelSharedAccount.inviteeLimits.map { limits ->
-                if (limits.masterLimit > limits.masterCount) {
-                    OnInviteStateChanged(LceStateGeneric.Content(Unit))
-                } else {
-                    OnInviteStateChanged(LceStateGeneric.Error("Error"))
-                }
+                OnInviteStateChanged(limits.toLceStateUi(resourceReader))
             }
         )
     }

@@ -29,6 +29,8 @@ import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.ActivityInvitationsBinding
 
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class InvitationsController : ScopedMviController<
     InvitationsScreen.ViewState,
@@ -67,17 +69,15 @@ class InvitationsController : ScopedMviController<
         eventsRelay.accept(EVENT_ON_REFRESH to Unit)
     }
 
-    override fun getOnInvitationMarkIntent(): Observable<InvitationModel> {
-        return eventsRelay.filterEvents(EVENT_MARK_ITEM)
-    }
+    // InvitationView reports its clicks under the id of the tapped view
+    override val onInvitationMarkIntent: Observable<InvitationModel>
+        get() = eventsRelay.filterEvents(R.id.item_invitation_mark)
 
-    override fun getOnInvitationActionIntent(): Observable<InvitationModel> {
-        return eventsRelay.filterEvents(EVENT_INVITATION_ACTION)
-    }
+    override val onInvitationActionIntent: Observable<InvitationModel>
+        get() = eventsRelay.filterEvents(R.id.item_invitation_action)
 
-    override fun getOnRefresh(): Observable<Unit> {
-        return eventsRelay.filterEvents(EVENT_ON_REFRESH)
-    }
+    override val onRefresh: Observable<Unit>
+        get() = eventsRelay.filterEvents(EVENT_ON_REFRESH)
 
     // InvitationsKey cast assumes this controller is only created by
     // InvitationsKey.createController.
@@ -87,7 +87,7 @@ class InvitationsController : ScopedMviController<
             screenScope.getInstance(ResourceReader::class.java),
             screenScope.getInstance(DynamicResourceReader::class.java),
             screenScope.getInstance(ModelSharedAccount::class.java),
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             key() as InvitationsKey
         )
     }
@@ -113,7 +113,7 @@ class InvitationsController : ScopedMviController<
         // The spinner hides only when isLoading() is explicitly false, so a null state leaves it
         // visible.
         binding.controllerInvitationsProgress.setVisibility(
-            if (state?.isLoading() == false) View.GONE else View.VISIBLE
+            if (state?.isLoading == false) View.GONE else View.VISIBLE
         )
 
         if (state == null) {
@@ -121,7 +121,7 @@ class InvitationsController : ScopedMviController<
         }
 
         // Only content replaces the list. Loading and error states keep the previous items shown.
-        if (state.isContent()) {
+        if (state.isContent) {
             epoxyController.setData(state.asContent())
         }
     }

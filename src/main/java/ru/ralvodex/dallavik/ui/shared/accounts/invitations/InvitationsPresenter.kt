@@ -13,10 +13,11 @@ import ru.ralvodex.dallavik.domain.entities.invitations.InvitationStatus
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class InvitationsPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val modelSharedAccount: ModelSharedAccount,
     private val router: Router<SparRoute, RouteContext>,
@@ -43,8 +44,8 @@ class InvitationsPresenter @Inject constructor(
         return InvitationsScreen.ViewState(
                 invitee = invitee,
                 snackResId = snackResId,
-                textSnack = snack,
-                title = title,
+                snack = snack,
+                toolbarTitle = title,
                 dialogTitle = dialogTitle,
                 dialogDescription = dialogDescription,
                 dialogButton = dialogButton
@@ -62,11 +63,11 @@ class InvitationsPresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out Action>> = listOf(
         modelSharedAccount.invitationsState
-            .map { it.toViewState(resourceReader) }
+            .map { it.toLceStateUi(resourceReader) }
             .map { UpdateInvitations(it) },
-        intent(InvitationsScreen.View::onInvitationActionIntent).map { InvitationClick(it) },
-        intent(InvitationsScreen.View::onInvitationMarkIntent).map { InvitationMarkClick(it) },
-        intent(InvitationsScreen.View::onRefresh).map { Refresh })
+        intent { it.onInvitationActionIntent }.map { InvitationClick(it) },
+        intent { it.onInvitationMarkIntent }.map { InvitationMarkClick(it) },
+        intent { it.onRefresh }.map { Refresh })
 
     /**
      * The state is left unchanged. The list is only replaced by UpdateInvitations, which comes
@@ -78,7 +79,7 @@ class InvitationsPresenter @Inject constructor(
     ) = previousState to {
         // The property is read inside the command, not during reduce, so the read happens only
         // when the command executes. The returned null means no follow-up action.
-        modelSharedAccount.invitations
+        modelSharedAccount.getInvitations()
         null
     }
 

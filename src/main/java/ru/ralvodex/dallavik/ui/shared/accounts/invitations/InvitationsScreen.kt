@@ -32,9 +32,9 @@ interface InvitationsScreen {
     /**
      * The emitted model is nullable, so subscribers must handle null.
      */
-    val onInvitationActionIntent: Observable<InvitationModel?>
+    val onInvitationActionIntent: Observable<InvitationModel>
 
-    val onInvitationMarkIntent: Observable<InvitationModel?>
+    val onInvitationMarkIntent: Observable<InvitationModel>
 
   }
 

@@ -9,9 +9,9 @@ interface ActionReceiver {
   fun processOnNextIntent(
     previousState: ViewState,
     action: OnNextIntent
-  ): Pair<ViewState, (() -> ScreenAction)?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
   fun processUpdateState(
     previousState: ViewState,
     action: UpdateState
-  ): Pair<ViewState, (() -> ScreenAction)?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> =
+  ): Pair<ViewState, (() -> ScreenAction?)?> =
     when (action) {
       is OnNextIntent -> receiver.processOnNextIntent(previousState, action)
       is UpdateState -> receiver.processUpdateState(previousState, action)

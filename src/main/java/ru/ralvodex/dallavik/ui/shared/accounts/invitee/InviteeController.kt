@@ -24,6 +24,8 @@ import ru.ralvodex.dallavik.ui.shared.accounts.invitee.InviteeScreen.ViewState
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.ControllerInviteeBinding
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class InviteeController : ScopedMviController<ViewState, InviteeScreen.View, InviteePresenter>(),
   InviteeScreen.View, InviteeScreen.Renderer {
@@ -83,7 +85,7 @@ class InviteeController : ScopedMviController<ViewState, InviteeScreen.View, Inv
   override fun renderState(inviteState: LceStateGeneric<InvitationResult, String>?) {
     // A null state changes nothing, so the current progress indicator stays as it is.
     inviteState ?: return
-    binding.controllerInviteeSubmit.isShowProgress = inviteState.isLoading
+    binding.controllerInviteeSubmit.showProgress = inviteState.isLoading
     if (inviteState.isError) {
       showErrorSnackbar(inviteState.asError()) {}
     }
@@ -102,12 +104,12 @@ class InviteeController : ScopedMviController<ViewState, InviteeScreen.View, Inv
    */
   override fun createPresenter() = InviteePresenter(
     appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
-    screenKey = key<InviteeKey>(),
-    sharedAccount = screenScope.getInstance(ModelSharedAccount::class.java),
+    params = key<InviteeKey>(),
+    modelSharedAccount = screenScope.getInstance(ModelSharedAccount::class.java),
     resourceReader = screenScope.getInstance(ResourceReader::class.java),
     dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
-    router = screenScope.getInstance(Router::class.java),
-    analytics = screenScope.getInstance(AnalyticsService::class.java)
+    router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
+    analyticsService = screenScope.getInstance(AnalyticsService::class.java)
   )
 
   override fun renderViewState(viewState: ViewState) {

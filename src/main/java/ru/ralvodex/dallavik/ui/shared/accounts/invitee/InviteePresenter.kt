@@ -15,6 +15,7 @@ import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 /**
  * Presenter for the invitee step. Sending an invite happens on the next intent, and the screen
@@ -48,11 +49,11 @@ class InviteePresenter @Inject constructor(
     ): Pair<InviteeScreen.ViewState, (() -> ScreenAction?)?> = reducer.reduce(previousState, action)
 
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
-        intent(InviteeScreen.View::onNextIntent)
+        intent { it.onNextIntent }
             .map { OnNextIntent },
 
         modelSharedAccount.inviteState
-            .map { state -> UpdateState(state = state) }
+            .map { state -> UpdateState(state = state.toLceStateUi(resourceReader)) }
     )
 
     /**
@@ -96,9 +97,9 @@ class InviteePresenter @Inject constructor(
         // Loading emissions are not reported. Together with the send above,
         // EVENT_MASTER_INVITATION_SEND fires twice per invite: first with "type", then with
         // "result".
-        if (!action.state.isLoading()) {
+        if (!action.state.isLoading) {
             val params = mapOf(
-                "result" to if (action.state.isContent()) {
+                "result" to if (action.state.isContent) {
                     "success"
                 } else {
                     "failed"
@@ -110,15 +111,15 @@ class InviteePresenter @Inject constructor(
         return previousState.copy(
             inviteState = action.state
         ) to {
-            if (action.state.isContent()) {
+            if (action.state.isContent) {
                 val result = action.state.asContent()
                 // pushReplacement returns the navigation command, which is run right away
                 when (result.appPresence) {
                     AppPresence.PRESENT -> {
                         router.pushReplacement(
                             SparRoute.AccountInvitations(
-                                name = result.name,
-                                successMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_FA_SUCCESS)
+                                invitee = result.name,
+                                shack = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_FA_SUCCESS)
                             )
                         )
                     }
@@ -126,9 +127,9 @@ class InviteePresenter @Inject constructor(
                         // The result id is passed on as the phone number.
                         router.pushReplacement(
                             SparRoute.InviteSms(
-                                name = result.name,
-                                phone = result.id,
-                                successMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_FA_SUCCESS)
+                                invitee = result.name,
+                                id = result.id,
+                                shack = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SNACKS_FA_SUCCESS)
                             )
                         )
                     }

@@ -14,7 +14,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> = when (action) {
+  ): Pair<ViewState, (() -> ScreenAction?)?> = when (action) {
     is NoAction -> receiver.processNoAction(previousState, action)
     is AddDigit -> receiver.processAddDigit(previousState, action)
     is RemoveDigit -> receiver.processRemoveDigit(previousState, action)

@@ -28,6 +28,8 @@ import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.ControllerInviteS
 import ru.ralvodex.dallavik.ui.shared.accounts.sms.InviteSmsScreen.Renderer
 import ru.ralvodex.dallavik.ui.shared.accounts.sms.InviteSmsScreen.ViewState
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class InviteSmsController
   : ScopedMviController<ViewState, InviteSmsScreen.View, InviteSmsPresenter>(), InviteSmsScreen.View, Renderer {
@@ -93,8 +95,8 @@ class InviteSmsController
 
     if (requestState.isError) {
       showErrorSnackbar(
-        error = requestState.asError(),
-        block = {}
+        message = requestState.asError(),
+        onDismiss = {}
       )
     }
     // Cells are disabled on error until the next renderCode enables them again.
@@ -117,11 +119,11 @@ class InviteSmsController
   }
 
   override fun createPresenter(): InviteSmsPresenter = InviteSmsPresenter(
-    mainThreadScheduler = screenScope.getInstance(AppSchedulers::class.java),
+    appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
     resourceReader = screenScope.getInstance(ResourceReader::class.java),
     modelSharedAccount = screenScope.getInstance(ModelSharedAccount::class.java),
-    key = key<InviteSmsKey>(),
-    router = screenScope.getInstance(Router::class.java),
+    params = key<InviteSmsKey>(),
+    router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
     analyticsService = screenScope.getInstance(AnalyticsService::class.java)
   )
 

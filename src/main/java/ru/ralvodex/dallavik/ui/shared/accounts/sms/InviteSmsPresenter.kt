@@ -16,6 +16,7 @@ import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.sms.InviteSmsScreen.ViewState
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class InviteSmsPresenter @Inject constructor(
         appSchedulers: AppSchedulers,
@@ -38,7 +39,7 @@ class InviteSmsPresenter @Inject constructor(
         val addDigitIntent = intent { it.addDigitIntent() }.map { it.addDigit() }
         val removeDigit = intent { it.removeDigitIntent() }.map { RemoveDigit }
         // Confirmation results come back through this stream, not from the confirmSms call.
-        val smsState = modelSharedAccount.smsState.map { it.updateSmsState() }
+        val smsState = modelSharedAccount.smsState.map { it.toLceStateUi(resourceReader).updateSmsState() }
         return listOf(addDigitIntent, removeDigit, smsState)
     }
 

@@ -27,6 +27,8 @@ import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.InvitationSuccessControllerBinding
 
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 class SuccessController :
   ScopedMviController<SuccessView.ViewState, SuccessView.View, SuccessPresenter>(),
@@ -69,11 +71,11 @@ class SuccessController :
   override fun createPresenter(): SuccessPresenter =
     SuccessPresenter(
       screenScope.getInstance(AppSchedulers::class.java),
-      screenScope.getInstance(Router::class.java),
+      screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
       screenScope.getInstance(ResourceReader::class.java),
       screenScope.getInstance(DynamicResourceReader::class.java),
       screenScope.getInstance(ModelSharedAccount::class.java),
-      key(this),
+      key(),
       screenScope.getInstance(AnalyticsService::class.java)
     )
 

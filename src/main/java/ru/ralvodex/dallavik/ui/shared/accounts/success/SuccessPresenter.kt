@@ -13,11 +13,12 @@ import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class SuccessPresenter @Inject constructor(
   appSchedulers: AppSchedulers,
   private val router: Router<SparRoute, RouteContext>,
-  private val resourceReader: ResourceReader,
+  internal val resourceReader: ResourceReader,
   private val dynamicResourceReader: DynamicResourceReader,
   private val modelSharedAccount: ModelSharedAccount,
   private val key: SuccessKey,
@@ -37,7 +38,7 @@ class SuccessPresenter @Inject constructor(
         .map { CheckChange(it) },
       intent(SuccessView.View::onComplete)
         .map { CompleteRegistration },
-      modelSharedAccount.pendingSuccessState.map { UpdateRegisterState(it) }
+      modelSharedAccount.pendingSuccessState.map { UpdateRegisterState(it.toLceStateUi(resourceReader)) }
     )
   }
 
@@ -81,7 +82,7 @@ class SuccessPresenter @Inject constructor(
     // The new registerState is always stored so loading and error can be rendered. Only a content
     // state leaves the screen, by popping back to AuthorizedTabs.
     return previousState.copy(registerState = action.state) to {
-      if (action.state.isContent()) {
+      if (action.state.isContent) {
         router.popTo(SparRoute.AuthorizedTabs).invoke()
       }
       null

@@ -13,6 +13,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 /**
  * Implements ActionReceiver so the reducer built below can hand each action to the matching
@@ -20,7 +21,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
  */
 class UnreadPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val sharedAccountModel: ModelSharedAccount,
     private val router: Router<SparRoute, RouteContext>
@@ -49,7 +50,7 @@ class UnreadPresenter @Inject constructor(
   override fun reduceViewState(
       previousState: UnreadScreen.ViewState,
       action: Action
-  ): Pair<UnreadScreen.ViewState, (() -> Action)?> = actionsReducer.reduce(previousState, action)
+  ): Pair<UnreadScreen.ViewState, (() -> Action?)?> = actionsReducer.reduce(previousState, action)
 
   /**
    * Both view intents and the pending-invitations stream feed one action flow.
@@ -59,18 +60,18 @@ class UnreadPresenter @Inject constructor(
       intent(UnreadScreen.View::openInvitationIntent).map { OpenInvitationIntent(it) },
       sharedAccountModel
           .pendingInvitations
-          .mapToContent()
+          .map { it.toLceStateUi(resourceReader) }
           .map { UpdateState(it) }
           // Requests the pending invitations once the stream is subscribed
           .withBootstrap {
-            sharedAccountModel.invalidatePendingInvitations()
+            sharedAccountModel.fetchPendingInvitations()
           }
   )
 
   override fun processNewInvitationIntent(
       previousState: UnreadScreen.ViewState,
       action: NewInvitationIntent
-  ): Pair<UnreadScreen.ViewState, (() -> Action)?> {
+  ): Pair<UnreadScreen.ViewState, (() -> Action?)?> {
     // The route command is only built here; it runs as the returned side effect, after the
     // unchanged state is applied.
     val command = router.pushReplacement(SparRoute.Invitation)
@@ -80,7 +81,7 @@ class UnreadPresenter @Inject constructor(
   override fun processOpenInvitationIntent(
       previousState: UnreadScreen.ViewState,
       action: OpenInvitationIntent
-  ): Pair<UnreadScreen.ViewState, (() -> Action)?> {
+  ): Pair<UnreadScreen.ViewState, (() -> Action?)?> {
     // The route takes the id and target of the invitation the view emitted.
     val command = router.push(SparRoute.AcceptInvitation(
         action.model.id,
@@ -92,7 +93,7 @@ class UnreadPresenter @Inject constructor(
   override fun processUpdateState(
       previousState: UnreadScreen.ViewState,
       action: UpdateState
-  ): Pair<UnreadScreen.ViewState, (() -> Action)?> = previousState.copy(
+  ): Pair<UnreadScreen.ViewState, (() -> Action?)?> = previousState.copy(
       state = action.state
   ) to
       run {
@@ -116,5 +117,5 @@ class UnreadPresenter @Inject constructor(
   override fun processNoAction(
       previousState: UnreadScreen.ViewState,
       action: NoAction
-  ): Pair<UnreadScreen.ViewState, (() -> Action)?> = previousState to null
+  ): Pair<UnreadScreen.ViewState, (() -> Action?)?> = previousState to null
 }

@@ -61,7 +61,7 @@ class MessageView @JvmOverloads constructor(
                 }
                 binding.itemMessageDelete.setOnClickListener {
                     relay?.accept(
-                        Pair(EVENT_MESSAGE_DELETE, model)
+                        Pair(EVENT_MESSAGE_DELETE, model.id)
                     )
                 }
                 binding.itemMessageRoot.close(false)

@@ -62,9 +62,9 @@ class ShopView @JvmOverloads constructor(
                     if (isVisible) text =
                         context.getString(R.string.ruble_sum, value!!.formatAsMoney())
                 }
-                // Delete sends EVENT_CATALOG_DELETE with the whole notification. The relay is read
+                // Delete sends EVENT_CATALOG_DELETE with the notification id. The relay is read
                 // at click time, so a null relay drops the click.
-                binding.itemShopDelete.setOnClickListener { relay?.accept(Pair(EVENT_CATALOG_DELETE, model)) }
+                binding.itemShopDelete.setOnClickListener { relay?.accept(Pair(EVENT_CATALOG_DELETE, model.id)) }
                 binding.itemMessageRoot.close(false)
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(binding.itemShopLayout)

@@ -73,7 +73,7 @@ class TransactionalNotificationView @JvmOverloads constructor(
                         relay?.accept(Pair(EVENT_TRANSACTION_ACTION, model))
                     }
                     binding.itemTransactionalNotificationDelete.setOnClickListener {
-                        relay?.accept(Pair(EVENT_TRANSACTION_DELETE, model))
+                        relay?.accept(Pair(EVENT_TRANSACTION_DELETE, model.id))
                     }
 
                     val constraintSet = ConstraintSet()

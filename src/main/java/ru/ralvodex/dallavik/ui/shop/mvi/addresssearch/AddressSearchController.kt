@@ -79,7 +79,7 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
     }
 
     override fun createPresenter(): AddressSearchPresenter =
-        getScreenScope().getInstance(AddressSearchPresenter::class.java)
+        screenScope.getInstance(AddressSearchPresenter::class.java)
 
     override fun onAddressChanged(): Observable<String> =
         eventsRelay.filterEvents(EVENT_ADDRESS_CHANGED)
@@ -105,7 +105,7 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
 
     override fun createScopedConfig(): ScopedConfig =
         object : ScopedConfig {
-            override fun getPresenterClass(): Class<AddressSearchPresenter> = AddressSearchPresenter::class.java
+            override val presenterClass: Class<*> = AddressSearchPresenter::class.java
 
             // The suggest module is built with the houseZone from this screen's key, so each
             // screen instance gets its own zone.
@@ -164,7 +164,7 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
         val error = newsError?.getValue()
         if (error != null) {
             activity!!.hideKeyboard()
-            showErrorSnackbar(message = error, dismissible = true) {}
+            showErrorSnackbar(message = error) {}
             eventsRelay.accept(EVENT_NEWS_ERROR_SHOWN to Unit)
         }
     }

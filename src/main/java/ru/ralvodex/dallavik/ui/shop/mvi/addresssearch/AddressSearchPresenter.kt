@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
 
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import io.reactivex.Observable
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -28,10 +29,10 @@ class AddressSearchPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         //Update address suggests
         ixvaRenModel.addressSuggests
-            .map { ixvaRen -> UpdateIxvaRen(ixvaRen) },
+            .map { ixvaRen -> UpdateIxvaRen(ixvaRen.toLceStateUi(resourceReader)) },
         //Save address state
         ixvaRenModel.saveSearchedAddressState
-            .map { AddressSaved(it) },
+            .map { AddressSaved(it.toLceStateUi(resourceReader)) },
         //Change address
         intent(AddressSearchScreen.View::onAddressChanged)
             .debounceEvents(800L)
@@ -48,8 +49,9 @@ class AddressSearchPresenter @Inject constructor(
             .map { BackStarted },
         intent(AddressSearchScreen.View::onNewsErrorShown)
             .map { NewsErrorClear },
-        intent(AddressSearchScreen.View::onSaveAddressEnabledChanged)
-            .map { SaveAddressIsEnabled(it) },
+        //Any edit disables saving until suggests for the new text arrive or one is selected
+        intent(AddressSearchScreen.View::onAddressChanged)
+            .map { SaveAddressIsEnabled(false) },
         intent(AddressSearchScreen.View::onRefreshClicked)
             .map { RefreshIxvaRen }
     )

@@ -148,7 +148,7 @@ class DeliveryContactController : ScopedMviController<DeliveryContactScreen.View
             val customer = Customer(name, phone.orEmpty(), email)
             // The callbacks report the chosen contact's index and the dialog closing back into
             // eventsRelay.
-            val newDialog = createHistoryContactChooserDialog(activity!!, contacts, customer,
+            val newDialog = activity!!.createHistoryContactChooserDialog(contacts, customer,
                 { eventsRelay.accept(CONTACT_CHOSEN to it) },
                 { eventsRelay.accept(CONTACT_DIALOG_CLOSED to Unit) })
             newDialog.show()
@@ -205,7 +205,7 @@ class DeliveryContactController : ScopedMviController<DeliveryContactScreen.View
         // Acts only when the Oneshot holds a value.
         newsError?.getValue()?.let { newError ->
             activity!!.hideKeyboard()
-            showErrorSnackbar(newError, isCloseable = true) { }
+            showErrorSnackbar(newError) { }
             // The acknowledgement is sent right after the snackbar is shown, not when it is
             // dismissed; its callback is empty.
             eventsRelay.accept(NEWS_ERROR_HIDDEN to Unit)
@@ -213,7 +213,7 @@ class DeliveryContactController : ScopedMviController<DeliveryContactScreen.View
     }
 
     override fun renderNextProgress(isNextProgress: Boolean) {
-        binding.deliveryContactControllerNextBtn.setShowProgress(isNextProgress)
+        binding.deliveryContactControllerNextBtn.showProgress = isNextProgress
     }
 
     override fun renderValidForm(isValidForm: Boolean) {

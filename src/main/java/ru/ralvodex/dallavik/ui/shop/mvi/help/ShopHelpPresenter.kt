@@ -37,8 +37,8 @@ class ShopHelpPresenter @Inject constructor(
             intent(View::onReceivedError)
                     .map { connectivityService.isConnected() }
                     .map(::ReceivedError),
-            intent(View::onReceivedSslError).map { ReceivedSslError() },
-            intent(View::onRetry).map { Retry() }
+            intent(View::onReceivedSslError).map { ReceivedSslError },
+            intent(View::onRetry).map { Retry }
     )
 
     override fun createInitialState() = State()

@@ -104,7 +104,7 @@ class OrderDetailController :
                 module.bind(OrderDetailScreen.Params::class.java).toInstance(
                     OrderDetailScreen.Params(
                         scopeName = defaultScreenScopeName,
-                        showEvaluation = key<OrderDetailKey>().showEvaluation
+                        showEvaluationDialog = key<OrderDetailKey>().showEvaluation
                     )
                 )
             }
@@ -130,8 +130,8 @@ class OrderDetailController :
      */
 
     private val viewStateDispatcher =
-        ViewStateDiffDispatcher.Builder<OrderDetailScreen.ViewState, OrderDetailScreen.View>()
-            .target(this as OrderDetailScreen.View)
+        ViewStateDiffDispatcher.Builder()
+            .target(this)
             .build()
 
     // Events are passed through the relay as pairs of an event id and a payload
@@ -376,10 +376,10 @@ class OrderDetailController :
      * A null wrapper or a null value shows nothing. After the snackbar is shown, event 8 reports
      * it as shown.
      */
-    override fun renderNewsError(newsError: Oneshot<String?>?) {
+    override fun renderNewsError(newsError: Oneshot<String>?) {
         val error = newsError?.getValue()
         error?.let { errorMessage ->
-            showErrorSnackbar(errorMessage, 0, null, true)
+            showErrorSnackbar(errorMessage, 0, onTop = true)
             eventsRelay.accept(8 to Unit)
         }
     }
@@ -415,7 +415,7 @@ class OrderDetailController :
                     .setTitle(walletDialogState.title)
                     .setDescription(walletDialogState.description)
                     .setNegativeButton(
-                        title = walletDialogState.buttonTitle,
+                        negativeButtonTitle = walletDialogState.buttonTitle,
                         clickListener = {
                             eventsRelay.accept(21 to Unit)
                         }
@@ -434,12 +434,11 @@ class OrderDetailController :
         // A null state removes the dialog. The bindingId is captured so that accepting deletion
         // sends it with event 15.
         bindedCardDeletionDialog = dialogState?.let { state ->
-            createBindedCardDeletionDialog(
-                context = activity!!,
-                deleteAction = {
+            activity!!.createBindedCardDeletionDialog(
+                onAccepted = {
                     eventsRelay.accept(15 to state.bindingId)
                 },
-                cancelAction = {
+                onDeclined = {
                     eventsRelay.accept(14 to Unit)
                 }
             ).also { it.show() }
@@ -455,7 +454,7 @@ class OrderDetailController :
     }
 
     override fun renderPayEnabled(isPayEnabled: Boolean) {
-        requireBinding().controllerProcessOrderPayBtn.isEnabled = false
+        requireBinding().controllerProcessOrderPayBtn.isEnabled = isPayEnabled
     }
 
     override fun renderPayProgress(isPayProgress: Boolean) {
@@ -472,14 +471,13 @@ class OrderDetailController :
 
     override fun renderCancelOrderDialogVisible(isCancelOrderDialogVisible: Boolean) {
         cancelOrderDialog = if (isCancelOrderDialogVisible) {
-            orderCancelDialog(
-                activity!!,
-                {
+            activity!!.orderCancelDialog(
+                { _, _ ->
                     // Both the negative action and dismissal send event 17, so the presenter sees
                     // them the same way.
                     eventsRelay.accept(16 to Unit)
                 },
-                {
+                { _, _ ->
                     eventsRelay.accept(17 to Unit)
                 },
                 {
@@ -500,7 +498,7 @@ class OrderDetailController :
             is PaymentMethod.GooglePay -> R.string.process_order_pay_now
             else -> R.string.process_order_checkout
         }
-        requireBinding().controllerProcessOrderPayBtn.setText(resources!!.getText(buttonTitle))
+        requireBinding().controllerProcessOrderPayBtn.text = resources!!.getText(buttonTitle)
     }
 
     override fun renderPaymentMethodDialog(
@@ -537,13 +535,12 @@ class OrderDetailController :
         // leaves none.
         shippingMethodErrorDialog = when (dialogState.isVisible) {
             false -> null
-            true -> shippingMethodNotAvailableDialog(
-                context = activity!!,
+            true -> activity!!.shippingMethodNotAvailableDialog(
                 title = dialogState.title,
                 description = dialogState.description,
-                positiveButton = dialogState.positiveButtonTitle to { eventsRelay.accept(18 to Unit) },
-                negativeButton = dialogState.negativeButtonTitle to { eventsRelay.accept(19 to Unit) },
-                onDismiss = { eventsRelay.accept(20 to Unit) }
+                positiveButtonContent = dialogState.positiveButtonTitle to View.OnClickListener { eventsRelay.accept(18 to Unit) },
+                negativeButtonContent = dialogState.negativeButtonTitle to View.OnClickListener { eventsRelay.accept(19 to Unit) },
+                dismissListener = { eventsRelay.accept(20 to Unit) }
             )
         }
     }
@@ -556,7 +553,7 @@ class OrderDetailController :
             if (intent.resolveActivity(activity!!.packageManager) != null) {
                 startActivityForResult(intent, REQUEST_CODE_SBP)
             } else {
-                showErrorSnackbar(resources!!.getString(R.string.process_order_pay_sbp_no_apps), 0, null, true)
+                showErrorSnackbar(resources!!.getString(R.string.process_order_pay_sbp_no_apps), 0, onTop = true)
             }
         }
     }

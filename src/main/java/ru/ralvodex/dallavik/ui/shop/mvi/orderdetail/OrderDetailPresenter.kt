@@ -39,6 +39,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toEvent
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
+import ru.ralvodex.dallavik.domain.entities.wallet.isCritical
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.shop.orderdetail.OrderDetailModel
 import ru.ralvodex.dallavik.domain.wallet.WalletModel
@@ -131,7 +132,8 @@ class OrderDetailPresenter @Inject constructor(
                     unitRelay
                 ) { card, _ -> card }
                 .doOnNext { card -> Timber.d("card = $card") }
-                .flatMap { card -> paymentsModel.getQrCode(card) }
+                .doOnNext { card -> paymentsModel.getQrCode(card.fullNumber) }
+                .switchMap { paymentsModel.qrCodeState.contentOnly() }
                 .map { qrCode -> qrToEncryptedSign(qrCode) }
                 .map { WalletPay(it.first, it.second) }
                 .withBootstrap {
@@ -147,10 +149,10 @@ class OrderDetailPresenter @Inject constructor(
                 ) { wallet, orderInfo ->
                     WalletState(
                         WalletResponseState(
-                            wallet.state,
-                            wallet.isExists,
-                            wallet.balance >= orderInfo.total,
-                            wallet.isAccountBound
+                            state = wallet.response,
+                            isExists = wallet.wallet != null,
+                            isEnoughFunds = (wallet.wallet?.balance?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO) >= orderInfo.total,
+                            isAccountBound = wallet.wallet?.hasDefault() == true
                         )
                     )
                 }
@@ -416,9 +418,9 @@ class OrderDetailPresenter @Inject constructor(
                     val shippingMethodErrorDialog = ShippingMethodErrorDialogState(
                         isVisible = true,
                         title = resourceReader.getString(R.string.process_order_shipping_method_not_available),
-                        body = error.description,
-                        positiveButtonText = resourceReader.getString(R.string.process_order_shipping_method_change),
-                        negativeButtonText = resourceReader.getString(R.string.process_order_cancel)
+                        description = error.description,
+                        positiveButtonTitle = resourceReader.getString(R.string.process_order_shipping_method_change),
+                        negativeButtonTitle = resourceReader.getString(R.string.process_order_cancel)
                     )
                     return previousState.copy(
                         isPayProgress = false,
@@ -479,20 +481,19 @@ class OrderDetailPresenter @Inject constructor(
                 when (val paymentConfig = result.paymentMethod) {
                     is PaymentMethod.Card -> {
                         val data = WebPayData(
-                            url = result.result.formUrl!!,
+                            formUrl = result.result.formUrl!!,
                             orderId = result.result.orderId,
-                            successUrl = paymentConfig.returnUrl,
+                            returnUrl = paymentConfig.returnUrl,
                             failUrl = paymentConfig.failUrl,
                         )
 
                         // This uses the same back stack as the error branch, so leaving the web
-                        // payment returns to the new order's detail. cleanable is false here,
-                        // while the pay-only path uses the route's default.
+                        // payment returns to the new order's detail.
                         val effect = router.pushListAndRemoveUntil(
                             listOf(
                                 SparRoute.ShopOrdersHistory,
                                 SparRoute.PayOrderDetail(result.orderId),
-                                SparRoute.WebPay(data = data, cleanable = false)
+                                SparRoute.WebPay(webPayData = data)
                             )
                         ) { path -> path == SparRoute.AuthorizedTabs.path }
 
@@ -544,9 +545,9 @@ class OrderDetailPresenter @Inject constructor(
                 }
 
                 val data = WebPayData(
-                    url = formUrl,
+                    formUrl = formUrl,
                     orderId = result.result.orderId,
-                    successUrl = method.returnUrl,
+                    returnUrl = method.returnUrl,
                     failUrl = method.failUrl,
                 )
                 val effect = router.push(SparRoute.WebPay(data))
@@ -615,7 +616,7 @@ class OrderDetailPresenter @Inject constructor(
                     ?.let {
                         previousState
                             .copy(googlePayDialogState = GooglePayDialogState.Gone) to
-                            command { orderDetailModel.payWithGooglePay(googlePayMethod, result) }
+                            command { orderDetailModel.payOrder(googlePayMethod, result.token) }
                     } ?: (previousState.copy(
                     newsError = Oneshot(resourceReader.getString(R.string.something_went_wrong)),
                     googlePayDialogState = GooglePayDialogState.Gone
@@ -676,7 +677,7 @@ class OrderDetailPresenter @Inject constructor(
                     else -> {
                         // Methods other than Google Pay and Wallet are charged by the model with
                         // the selected type.
-                        previousState to command { orderDetailModel.pay(it) }
+                        previousState to command { orderDetailModel.payOrder(it) }
                     }
                 }
             }
@@ -700,7 +701,7 @@ class OrderDetailPresenter @Inject constructor(
         )
 
         // The order is repeated from params.orderId, not from the order info in state.
-        return previousState to command { orderDetailModel.repeatOrder(params.orderId) }
+        return previousState to command { orderDetailModel.cloneToCart() }
     }
 
     override fun processCloneToCartResult(
@@ -713,7 +714,7 @@ class OrderDetailPresenter @Inject constructor(
             if (it !is OrderComponentUi.RepeatOrder) {
                 return@map it
             }
-            it.copy(isLoading = state.isLoading)
+            it.copy(isProgress = state.isLoading)
         }
 
         return when {
@@ -885,7 +886,7 @@ class OrderDetailPresenter @Inject constructor(
         )
 
         // The confirmation dialog is closed before the cancel request starts.
-        return newState to command { orderDetailModel.cancel(params.orderId) }
+        return newState to command { orderDetailModel.cancelOrder() }
     }
 
     override fun processRefreshState(
@@ -952,10 +953,10 @@ class OrderDetailPresenter @Inject constructor(
         val shouldHasCourierOrExpressShipping = previousState.components.hasCourierOrExpressShipping()
         val isEnableEvaluationSend =
             if (shouldHasCourierOrExpressShipping) {
-                !action.orderEvaluation.buildQuality.zeroOrNull() &&
-                    !action.orderEvaluation.deliveryQuality.zeroOrNull()
+                !zeroOrNull(action.orderEvaluation.buildQuality) &&
+                    !zeroOrNull(action.orderEvaluation.deliveryQuality)
             } else {
-                !action.orderEvaluation.buildQuality.zeroOrNull()
+                !zeroOrNull(action.orderEvaluation.buildQuality)
             }
         val ratingDialog = if (isEnableEvaluationSend) {
             EvaluationDialogState.EvaluationDialogEnabled
@@ -987,7 +988,7 @@ class OrderDetailPresenter @Inject constructor(
 
         // When offline, the dialog resets to its default empty ratings and a one-shot error is
         // shown. Nothing is sent.
-        if (!connectivityService.isConnected) {
+        if (!connectivityService.isConnected()) {
             val ratingDialog = buildEvaluationDialog(updatedComponents)
 
             val newState = previousState.copy(
@@ -1010,7 +1011,7 @@ class OrderDetailPresenter @Inject constructor(
 
             // The dialog shows loading until orderEvaluationState reports back.
             nextState to command {
-                orderDetailModel.sendEvaluation(status.orderId, status.number, action.orderEvaluation)
+                orderDetailModel.setOrderEvaluationById(status.orderId, action.orderEvaluation)
             }
         }
     }
@@ -1030,10 +1031,10 @@ class OrderDetailPresenter @Inject constructor(
         val newState = previousState.copy(evaluationDialogBottom = null)
         val effect = router.push(
             route = SparRoute.AuthorizedSendMessage(
-                theme = type,
-                orderId = status?.orderId,
-                orderNumber = status?.number,
-                marketPlaceServiceId = MarketPlaceService.ServiceId.online
+                ratingTheme = type,
+                additionalCommentOrderId = status?.orderId,
+                additionalCommentNumber = status?.number,
+                additionalCommentServiceId = MarketPlaceService.ServiceId.online
             )
         )
         return newState to command(effect)
@@ -1073,7 +1074,7 @@ class OrderDetailPresenter @Inject constructor(
         val encrypted = action.encrypted
         val sign = action.sign
         return if (encrypted != null && sign != null) {
-            previousState to command { orderDetailModel.payWithWallet(encrypted, sign) }
+            previousState to command { orderDetailModel.payOrder(PaymentMethod.Wallet(encrypted, sign)) }
         } else {
             previousState.copy(
                 newsError = Oneshot(resourceReader.getString(R.string.error_qr_code))
@@ -1164,7 +1165,7 @@ class OrderDetailPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> {
         // sbpPayState must have been set by an SBP payment result. The stack is cut to Root, then
         // orders history and the status screen are pushed without a transition animation.
-        val routes = listOf(
+        val routes = listOf<RouteData<SparRoute, RouteContext>>(
             RouteData(SparRoute.ShopOrdersHistory),
             RouteData(
                 SparRoute.SbpPaymentStatus(orderId = previousState.sbpPayState!!.orderId),
@@ -1248,8 +1249,8 @@ class OrderDetailPresenter @Inject constructor(
                         val deletionLoading = state.isLoading && (method.bindingId == state.content)
 
                         ui.copy(
-                            isDeleteLoading = deletionLoading,
-                            isClickable = !state.isLoading
+                            isLoading = deletionLoading,
+                            isEnabledRemove = !state.isLoading
                         )
                     }
                     else -> ui
@@ -1358,7 +1359,7 @@ class OrderDetailPresenter @Inject constructor(
             return paymentMethodList.map {
                 if (it.type is PaymentMethod.Wallet) {
                     it.copy(
-                        isWalletAvailable = walletState.isExists &&
+                        isEnabled = walletState.isExists &&
                             (walletState.isEnoughFunds || walletState.isAccountBound)
                     )
                 } else {

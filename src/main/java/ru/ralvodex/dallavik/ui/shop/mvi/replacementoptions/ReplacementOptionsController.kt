@@ -151,7 +151,7 @@ class ReplacementOptionsController :
     }
 
     override fun renderError(error: ReplacementOptionsScreen.ErrorState?) = with(binding) {
-        replacementOptionsControllerError.isVisible = isNotNull(error)
+        replacementOptionsControllerError.isVisible = error.isNotNull()
         replacementOptionsControllerError.textView.text = error?.errorMessage
     }
 
@@ -183,7 +183,7 @@ class ReplacementOptionsController :
     override fun renderNewsError(newsError: Oneshot<String>?) {
         val message = newsError?.getValue()
         if (message != null) {
-            showErrorSnackbar(message, withCloseButton = true) {}
+            showErrorSnackbar(message) {}
             // Reports the message as shown, so the presenter can learn of it through
             // onNewsErrorShown.
             eventsRelay.accept(EVENT_NEWS_ERROR_SHOWN to Unit)
@@ -191,7 +191,7 @@ class ReplacementOptionsController :
     }
 
     override fun renderNextProgress(isNextProgress: Boolean) = with(binding) {
-        replacementOptionsControllerNextBtn.setShowProgress(isNextProgress)
+        replacementOptionsControllerNextBtn.showProgress = isNextProgress
     }
 
     override fun renderPackageInfo(packageInfo: OrderPackage?) = with(binding) {

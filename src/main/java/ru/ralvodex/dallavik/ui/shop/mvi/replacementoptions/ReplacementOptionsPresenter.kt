@@ -92,7 +92,7 @@ class ReplacementOptionsPresenter @Inject constructor(
         previousState.copy(
           isLoading = false,
           error = ReplacementOptionsScreen.ErrorState(
-            text = action.state.error
+            errorMessage = action.state.error
           ),
           isContentVisible = false
         )
@@ -182,18 +182,18 @@ class ReplacementOptionsPresenter @Inject constructor(
     val continuation: (() -> Action?)?
     when {
       action.state.isLoading -> {
-        nextState = previousState.copy(isSubmitting = true)
+        nextState = previousState.copy(isNextProgress = true)
         continuation = null
       }
       action.state.isError -> {
         nextState = previousState.copy(
-          isSubmitting = false,
+          isNextProgress = false,
           newsError = action.state.error?.let { Oneshot(it) }
         )
         continuation = null
       }
       action.state.content == true -> {
-        nextState = previousState.copy(isSubmitting = false)
+        nextState = previousState.copy(isNextProgress = false)
         // The submit state is marked consumed inside the continuation, before OpenNextScreen is
         // returned for dispatch.
         continuation = { replacementOptionsModel.submitStateConsumed();OpenNextScreen }

@@ -234,7 +234,7 @@ class ShippingController :
     }
 
     override fun renderContentProgressVisible(isContentProgressVisible: Boolean) {
-        binding.shippingControllerNextBtn.setShowProgress(isContentProgressVisible)
+        binding.shippingControllerNextBtn.showProgress = isContentProgressVisible
     }
 
     override fun renderDate(shippingDateUi: ShippingScreen.ShippingDateUi?) {
@@ -334,7 +334,7 @@ class ShippingController :
 
     override fun renderNewsError(newsError: Oneshot<String>?) {
         newsError?.getValue()?.let { error ->
-            showErrorSnackbar(error, isDismissible = true) {}
+            showErrorSnackbar(error) {}
             // Reports that the error was shown so the presenter can clear it. Without it the same
             // error could be shown again on a later render.
             eventsRelay.accept(17 to Unit)
@@ -457,7 +457,7 @@ class ShippingController :
             // The sheet height is computed from the activity each time the dialog is built.
             val dialog = UnavailableProductsBottomSheetDialog(
                     view!!.context,
-                    getBottomSheetHeight(activity!!),
+                    activity!!.getBottomSheetHeight(),
                     unavailableProductsDialogState.unavailableProducts,
                     unavailableProductsDialogState.title,
                     unavailableProductsDialogState.description,

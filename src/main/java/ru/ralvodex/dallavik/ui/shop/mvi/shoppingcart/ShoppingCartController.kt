@@ -126,7 +126,7 @@ class ShoppingCartController :
 
     binding!!.shoppingCartControllerCheckout.run {
       // A null title, which only Undefined gives, becomes empty text.
-      setText(title ?: "")
+      text = title ?: ""
       isEnabled = enabled
       isGone = (checkoutState is CheckoutState.Undefined)
     }
@@ -138,7 +138,7 @@ class ShoppingCartController :
     // A dialog is created only when it is requested and none is held. Every other call dismisses
     // any held dialog and clears the reference, so the next request builds a new one.
     clearShoppingCartDialog = if (isClearShoppingCartDialogVisible && clearShoppingCartDialog == null) {
-      createClearShoppingCartDialog(activity!!,
+      activity!!.createClearShoppingCartDialog(
         {
           eventsRelay.accept(7 to Unit)
         },
@@ -159,14 +159,14 @@ class ShoppingCartController :
 
   override fun renderContentLoading(isContentLoading: Boolean) {
     binding!!.run {
-      shoppingCartControllerCheckout.setShowProgress(isContentLoading)
+      shoppingCartControllerCheckout.showProgress = isContentLoading
     }
   }
 
   override fun renderDeleteCouponDialogVisible(isDeleteCouponDialogVisible: Boolean) {
     // Same pattern as the clear-cart dialog: 11 is sent on accept and 10 on dismiss.
     deleteCouponDialog = if (isDeleteCouponDialogVisible && deleteCouponDialog == null) {
-      createDeleteCouponDialog(activity!!,
+      activity!!.createDeleteCouponDialog(
         {
           eventsRelay.accept(11 to Unit)
         },
@@ -184,7 +184,7 @@ class ShoppingCartController :
   ) {
     // Same pattern as the clear-cart dialog: 9 is sent on accept and 8 on dismiss.
     deleteProductDialog = if (isDeleteProductDialogVisible && deleteProductDialog == null) {
-      createDeleteProductDialog(activity!!,
+      activity!!.createDeleteProductDialog(
         {
           eventsRelay.accept(9 to Unit)
         },
@@ -290,7 +290,7 @@ class ShoppingCartController :
       if (isUnavailableProductsDialogVisible && unavailableProductsDialog == null) {
         UnavailableProductsBottomSheetDialog(
           view!!.context,
-          getBottomSheetHeight(activity!!),
+          activity!!.getBottomSheetHeight(),
           unavailableProducts,
           resources!!.getString(R.string.dear_customers),
           resources!!.getString(R.string.not_available_products_message),

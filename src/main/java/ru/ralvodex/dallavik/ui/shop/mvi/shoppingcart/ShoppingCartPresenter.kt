@@ -23,6 +23,8 @@ import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.ReviewTypeValue
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.mvi.R
 import clicks.CartMapper
@@ -75,18 +77,18 @@ class ShoppingCartPresenter @Inject constructor(
         shoppingCartModel.setScreenEvent("cart")
       }
     val cartLoadingState = shoppingCartModel.shoppingCartLoadingState
-      .map { ShoppingCartLoadingUpdated(it) }
+      .map { ShoppingCartLoadingUpdated(it.toLceStateUi(resourceReader)) }
     val shoppingCartLive = shoppingCartModel.myShoppingCartLive
       .map { shoppingCartLce -> ShoppingCartLiveUpdated(shoppingCartLce) }
     val cartLce = shoppingCartModel.contentLoadingState
-      .map { ContentLoadingState(it) }
+      .map { ContentLoadingState(it.toLceStateUi(resourceReader)) }
     // A burst of quantity changes yields one SyncProducts. For example, three taps within 2
     // seconds trigger a single sync 2 seconds after the last one.
     val syncProductsIntent = shoppingCartModel.needUpdateCartItems
       .debounce(2L, TimeUnit.SECONDS)
       .map { SyncProducts(it) }
     val couponIntent = shoppingCartModel.couponState
-      .map { CouponState(it.first, it.second) }
+      .map { CouponState(it.state.toLceStateUi(resourceReader), it.operation) }
     val needRemoveProduct = shoppingCartModel.needRemoveCartItem
       .map { DeleteProductWithConfirm(it) }
     // Only the content result is applied as a cart here. The loading and error states of the same
@@ -94,17 +96,17 @@ class ShoppingCartPresenter @Inject constructor(
     val unavailableProductDeleted = shoppingCartModel
       .unavailableProductsDeleted
       .filter { it.isContent }
-      .map { UnavailableProductsDelete(it.content) }
+      .map { UnavailableProductsDelete(it.asContent()) }
     // Every state, including content, drives the loading dialog and the error message.
     val unavailableProductsDeleting = shoppingCartModel
       .unavailableProductsDeleted
-      .map { ContentLoadingState(it) }
+      .map { ContentLoadingState(it.toLceStateUi(resourceReader).mapContent { }) }
     // Loading and error states only update the spinner and the message. Content is turned into a
     // link below.
     val shareCartState = shoppingCartModel
       .shareMyCartState
       .filter { !it.isContent }
-      .map { ShareCartState(it) }
+      .map { ShareCartState(it.toLceStateUi(resourceReader)) }
     val shareCartLinkCreated = shoppingCartModel
       .shareMyCartState
       .filter { it.isContent }
@@ -251,7 +253,7 @@ class ShoppingCartPresenter @Inject constructor(
       val isContent = action.lce.isContent || isRefreshing
       previousState.copy(
         isLoading = !isRefreshing,
-        isContent = contentVisible,
+        isContent = isContent,
         error = EMPTY_ERROR_STATE,
         isRefreshing = isRefreshing,
         checkoutState = if (isRefreshing) previousState.checkoutState else CheckoutState.Undefined
@@ -284,7 +286,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processShoppingCartLiveUpdated(
     previousState: ViewState,
     action: ShoppingCartLiveUpdated
-  ) = previousState to command {
+  ) = previousState to command<Action> {
     // Live cart data is saved, not rendered. The view state changes only once the saved cart comes
     // back through myShoppingCart.
     shoppingCartModel.shoppingCartLiveUpdate(action.shoppingCart)
@@ -312,7 +314,7 @@ class ShoppingCartPresenter @Inject constructor(
     error = EMPTY_ERROR_STATE,
     isRefreshing = false,
     canCleaned = false
-  ) to command {
+  ) to command<Action> {
     shoppingCartModel.refreshMyShoppingCart()
   }
 
@@ -323,7 +325,7 @@ class ShoppingCartPresenter @Inject constructor(
     isLoading = false,
     error = EMPTY_ERROR_STATE,
     isRefreshing = true
-  ) to command {
+  ) to command<Action> {
     shoppingCartModel.refreshMyShoppingCart()
   }
 
@@ -332,7 +334,7 @@ class ShoppingCartPresenter @Inject constructor(
     action: ClearShoppingCartAccept
   ): Pair<ViewState, (() -> Action?)?> {
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_CLEAR)
-    return previousState to command {
+    return previousState to command<Action> {
       shoppingCartModel.clearMyShoppingCart()
     }
   }
@@ -349,7 +351,7 @@ class ShoppingCartPresenter @Inject constructor(
     // Swipe deletion is tagged "swipe", while the confirmed deletion below is tagged "decrease".
     val analyticsParams = mapOf("type" to "swipe")
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_DELETE_ITEM, analyticsParams)
-    return previousState to command {
+    return previousState to command<Action> {
       shoppingCartModel.deleteProduct(action.id)
     }
   }
@@ -358,7 +360,7 @@ class ShoppingCartPresenter @Inject constructor(
     previousState: ViewState,
     action: SyncProducts
   ) = if (action.needSync) {
-    previousState to command {
+    previousState to command<Action> {
       shoppingCartModel.syncProducts()
     }
   } else previousState to null
@@ -371,7 +373,7 @@ class ShoppingCartPresenter @Inject constructor(
     action: CouponAddIntent
   ) = previousState.copy(
     cartState = previousState.cartState?.copy(isCouponEnable = false)
-  ) to command {
+  ) to command<Action> {
     shoppingCartModel.addCoupon(action.coupon)
   }
 
@@ -433,7 +435,7 @@ class ShoppingCartPresenter @Inject constructor(
     val couponCode = previousState.cartState?.coupon
     // Without a coupon code nothing is sent to the model, but the dialog still closes.
     val clearCoupon = if (couponCode != null) {
-      command { shoppingCartModel.deleteCoupon(couponCode) }
+      command<Action> { shoppingCartModel.deleteCoupon(couponCode) }
     } else {
       null
     }
@@ -454,7 +456,7 @@ class ShoppingCartPresenter @Inject constructor(
   ): Pair<ViewState, (() -> Action?)?> {
     val analyticsParams = mapOf("type" to "decrease")
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_DELETE_ITEM, analyticsParams)
-    return previousState.copy(isDeleteProductDialogVisible = false) to command {
+    return previousState.copy(isDeleteProductDialogVisible = false) to command<Action> {
       shoppingCartModel.acceptDeleteCartItem()
     }
   }
@@ -464,7 +466,7 @@ class ShoppingCartPresenter @Inject constructor(
     action: DeleteProductDismissed
   ): Pair<ViewState, (() -> Action?)?> {
     // Resetting in the model drops the product that was pending deletion.
-    return previousState.copy(isDeleteProductDialogVisible = false) to command {
+    return previousState.copy(isDeleteProductDialogVisible = false) to command<Action> {
       shoppingCartModel.declineDeleteCartItem()
     }
   }
@@ -588,7 +590,7 @@ class ShoppingCartPresenter @Inject constructor(
     previousState: ViewState,
     action: UnavailableProductsNeedDelete
   ): Pair<ViewState, (() -> Action?)?> {
-    return previousState.copy(isUnavailableProductsDialogVisible = false) to command {
+    return previousState.copy(isUnavailableProductsDialogVisible = false) to command<Action> {
       shoppingCartModel.deleteUnavailableProducts()
     }
   }
@@ -604,7 +606,7 @@ class ShoppingCartPresenter @Inject constructor(
       is CheckoutState.Empty -> {
         // The route call is built here but only runs when the command executes.
         val popToTabs = router.popTo(SparRoute.AuthorizedTabs)
-        previousState to command { popToTabs() }
+        previousState to command<Action> { popToTabs() }
       }
       is CheckoutState.Available -> {
         // Unavailable products block navigation. The dialog is shown instead, and its accept path
@@ -613,7 +615,7 @@ class ShoppingCartPresenter @Inject constructor(
           previousState.copy(isUnavailableProductsDialogVisible = true) to null
         } else {
           val openDeliveryContact = router.push(SparRoute.DeliveryContact)
-          previousState to command { openDeliveryContact() }
+          previousState to command<Action> { openDeliveryContact() }
         }
       }
       CheckoutState.Undefined -> {
@@ -653,7 +655,7 @@ class ShoppingCartPresenter @Inject constructor(
   override fun processShareClicked(
     previousState: ViewState,
     action: ShareClicked
-  ) = previousState to command {
+  ) = previousState to command<Action> {
     shoppingCartModel.shareMyCart()
   }
 

@@ -46,18 +46,18 @@ class ShopDetailsPresenter @Inject constructor(
             shopsModel.shopById
                 .map { UpdateLceState(it) }
                 .withBootstrap { shopsModel.scheduleWish(ShopsModel.Wish.GetShopById(params.shopId)) },
-            intent { it.backPressedIntent() }
+            intent { it.onBackPressed() }
                 .map { BackPressed },
-            intent { it.buildRouteIntent() }
+            intent { it.onBuildRouteClicked() }
                 .map { BuildRoute },
-            intent { it.shopRatingIntent() }
+            intent { it.onShopRating() }
                 .map { ShopRating(it) },
-            intent { it.callClickedIntent() }
+            intent { it.onCallClicked() }
                 .withLatestFrom(
                     shopsModel.shopById.contentOnly(),
                     BiFunction { _: Any, shop: Shop -> CallClicked(shop.phone) }
                 ),
-            intent { it.shopReviewIntent() }
+            intent { it.onShopReview() }
                 .map { ShopReview }
         )
     }
@@ -140,7 +140,7 @@ class ShopDetailsPresenter @Inject constructor(
         // unchanged.
         return if (latitude != null && longitude != null) {
             // SingleEvent wraps the coordinates, so that one route request is handled only once.
-            previousState.copy(buildRouteEvent = SingleEvent(latitude to longitude)) to null
+            previousState.copy(buildRoute = SingleEvent(latitude to longitude)) to null
         } else {
             previousState to null
         }
@@ -150,9 +150,9 @@ class ShopDetailsPresenter @Inject constructor(
         previousState: ShopDetailsScreen.ViewState,
         action: CallClicked
     ): Pair<ShopDetailsScreen.ViewState, (() -> ScreenAction?)?> {
-        // A shop without a phone sets dialPhoneEvent to null, which clears any earlier unconsumed
+        // A shop without a phone sets phoneCall to null, which clears any earlier unconsumed
         // dial event instead of keeping it.
-        return previousState.copy(dialPhoneEvent = action.phone?.let { SingleEvent(it) }) to null
+        return previousState.copy(phoneCall = action.phone?.let { SingleEvent(it) }) to null
     }
 
     override fun processUpdateLceState(
@@ -166,7 +166,7 @@ class ShopDetailsPresenter @Inject constructor(
             if (lceState.content != null) Unit else null,
             lceState.error
         )
-        return previousState.copy(shopStateLce = unitLceState.toLceStateUi(resourceReader)) to
+        return previousState.copy(lceState = unitLceState.toLceStateUi(resourceReader)) to
             actionCommandOn(action.lceState.isContent) {
                 // The `!!` holds only because actionCommandOn runs this block when isContent is
                 // true, which is taken to mean content is non-null. The shop reaches the state

@@ -11,37 +11,37 @@ interface ActionReceiver {
     fun processSaveFilter(
         previousState: ShopsFilterScreen.ViewState,
         action: SaveFilter
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processSelectPartner(
         previousState: ShopsFilterScreen.ViewState,
         action: SelectPartner
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processDeselectPartner(
         previousState: ShopsFilterScreen.ViewState,
         action: DeselectPartner
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processRefreshList(
         previousState: ShopsFilterScreen.ViewState,
         action: RefreshList
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processCloseFilter(
         previousState: ShopsFilterScreen.ViewState,
         action: CloseFilter
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdateLceState(
         previousState: ShopsFilterScreen.ViewState,
         action: UpdateLceState
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processUpdatePartners(
         previousState: ShopsFilterScreen.ViewState,
         action: UpdatePartners
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 
     /**
      * This replaces the whole checked set, unlike SelectPartner and DeselectPartner, which each
@@ -50,5 +50,5 @@ interface ActionReceiver {
     fun processUpdateCheckedPartners(
         previousState: ShopsFilterScreen.ViewState,
         action: UpdateCheckedPartners
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?>
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?>
 }

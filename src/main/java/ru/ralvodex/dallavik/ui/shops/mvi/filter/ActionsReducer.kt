@@ -26,7 +26,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: ShopsFilterScreen.ViewState,
         action: ScreenAction
-    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<ShopsFilterScreen.ViewState, (() -> ScreenAction?)?> {
         // The when has no else branch. Because ScreenAction is sealed, a new subtype will not
         // compile until it is routed here.
         return when (action) {

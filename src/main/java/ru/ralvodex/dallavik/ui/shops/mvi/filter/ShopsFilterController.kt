@@ -86,13 +86,13 @@ class ShopsFilterController : ScopedMviController<ViewState, ShopsFilterScreen.V
      */
     override fun createStateRenderHelpers(): List<StateRenderer<ViewState>> = listOf(
         LceStateRenderer(
-            contentViewResId = R.id.shops_filter_controller_recycler_view,
-            loadingViewResId = R.id.shops_filter_controller_progress_bar,
-            lceSelector = { it.lceState },
-            errorViewRenderer = { errorView: ErrorView, _: String ->
+            contentViewId = R.id.shops_filter_controller_recycler_view,
+            progressBarViewId = R.id.shops_filter_controller_progress_bar,
+            lceStateProvider = { state: ViewState -> state.lceState },
+            errorDetailsRenderer = { errorView: ErrorView, _: String ->
                 errorView.button.setOnClickListener { eventsRelay.accept(EVENT_REFRESH_LIST to Unit) }
             },
-            additionalViewsToHideDuringLoading = intArrayOf(
+            additionalContentViewIds = intArrayOf(
                 R.id.shops_filter_controller_save_button
             )
         )

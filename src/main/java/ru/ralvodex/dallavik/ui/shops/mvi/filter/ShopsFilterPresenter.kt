@@ -48,7 +48,7 @@ class ShopsFilterPresenter @Inject constructor(
             .filter { it.isContent }
             .map { UpdatePartners(requireNotNull(it.content)) },
         shopsModel.allPartnersState
-            .map { UpdateLceState(it.mapContent { _ -> Unit }) }
+            .map { UpdateLceState(LceStateGeneric(it.isLoading, it.content?.let { Unit }, it.error)) }
             // requests the partner list as soon as the stream is subscribed
             .withBootstrap {
                 shopsModel.scheduleWish(ShopsModel.Wish.GetAllPartners())

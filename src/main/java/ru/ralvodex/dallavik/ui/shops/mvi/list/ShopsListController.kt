@@ -27,13 +27,13 @@ class ShopsListController : ScopedMviController<ShopsListScreen.ViewState, Shops
   private val epoxyController = ShopsListEpoxyController()
 
   override fun createPresenter(): ShopsListPresenter {
-    return getScreenScope().getInstance(ShopsListPresenter::class.java)
+    return screenScope.getInstance(ShopsListPresenter::class.java)
   }
 
   override fun refreshShopListIntent(): Observable<Boolean> {
-    // Fed by dispatchEvent, which both the swipe gesture and the error button call.
-    return getEventsRelay()
-      .filterEvents(0)
+    // Fed by event 0, which both the swipe gesture and the error button send.
+    return eventsRelay
+      .filterEvents<Boolean>(0)
       .debounceEvents()
   }
 
@@ -52,11 +52,11 @@ class ShopsListController : ScopedMviController<ShopsListScreen.ViewState, Shops
       shopsListControllerRecyclerView.setController(epoxyController)
       shopsListControllerSwipeRefreshLayout.setOnRefreshListener {
         // Swipe and error retry send the same event, so both take one refresh path.
-        dispatchEvent(true)
+        eventsRelay.accept(0 to true)
       }
       errorView.button
           .setOnClickListener {
-            dispatchEvent(true)
+            eventsRelay.accept(0 to true)
           }
 
     }
@@ -77,7 +77,7 @@ class ShopsListController : ScopedMviController<ShopsListScreen.ViewState, Shops
       .apply {
         // The error view shows only while a message is present. A null hides it but keeps the old
         // text.
-        isVisible = isNotNull(error)
+        isVisible = error.isNotNull()
         error?.let {
           getShopsListBinding().errorView.textView.text = it
         }
@@ -93,7 +93,7 @@ class ShopsListController : ScopedMviController<ShopsListScreen.ViewState, Shops
   }
 
   override fun renderViewState(viewState: ShopsListScreen.ViewState) {
-    val previousViewState = getPreviousViewState()
+    val previousViewState = previousViewState
     viewStateDispatcher.dispatch(viewState, previousViewState)
   }
 
@@ -117,6 +117,6 @@ class ShopsListController : ScopedMviController<ShopsListScreen.ViewState, Shops
 
   private fun getShopsListBinding(): ShopsListControllerBinding {
     // The cast holds because createViewBinding always inflates ShopsListControllerBinding.
-    return getViewBinding() as ShopsListControllerBinding
+    return viewBinding as ShopsListControllerBinding
   }
 }

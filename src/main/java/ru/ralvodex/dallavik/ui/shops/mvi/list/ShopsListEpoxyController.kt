@@ -9,6 +9,7 @@ import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
 import ru.ralvodex.dallavik.ui.core.items.ThinDividerModel_
 import ru.ralvodex.dallavik.ui.shops.mvi.entities.ShopUM
 import ru.ralvodex.dallavik.ui.shops.mvi.items.ShopModelModel_
+import android.view.View
 
 class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() {
     /**
@@ -35,12 +36,12 @@ class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() 
                     }
                 }
                 .chooseButtonVisibility(showChooseButton)
-                .clickListener {
+                .clickListener(View.OnClickListener {
                     eventRelay.accept(1 to shop.id)
-                }
-                .chooseListener {
+                })
+                .chooseListener(View.OnClickListener {
                     eventRelay.accept(2 to shop.id)
-                }
+                })
                 .addTo(this@ShopsListEpoxyController)
 
             // Dividers go only between rows. None follows the last row, and an empty list adds

@@ -15,6 +15,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shops.mvi.toUiModel
 import ru.ralvodex.dallavik.ui.shops.mvi.withDistanceTo
 import javax.inject.Inject
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 
 class ShopsListPresenter @Inject constructor(
     schedulers: AppSchedulers,
@@ -33,11 +34,11 @@ class ShopsListPresenter @Inject constructor(
 
     override fun createInitialState(): ShopsListScreen.ViewState {
         return ShopsListScreen.ViewState(
-            loading = false,
+            isLoading = false,
             error = null,
             shops = null,
             location = shopsModel.location,
-            isDeliveryScreen = settingsShopsValue.isDelivery
+            isDelivery = settingsShopsValue.isDelivery
         )
     }
 
@@ -54,16 +55,16 @@ class ShopsListPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent { it.refreshIntent() }
-                .map { RefreshShopList },
+            intent { it.refreshShopListIntent() }
+                .map { RefreshShopList(it) },
             intent { it.showShopDetailsIntent() }
                 .map(::ShowShopDetails),
-            intent { it.chooseShopIntent() }
+            intent { it.saveSelectedShopIntent() }
                 .map(::SaveSelectedShop),
             shopsModel.shops
                 .map(::UpdateShops),
             shopsModel.loadingState
-                .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
+                .map { state -> LceStateGeneric(state.isLoading, state.content, state.error?.let { error -> resourceReader.getErrorMessage(error) }) }
                 .map(::UpdateLceState),
             shopsModel.locationChanges
                 .map(::UpdateLocation),
@@ -99,16 +100,16 @@ class ShopsListPresenter @Inject constructor(
 
         // Loading is checked before error, so a loading state always clears any shown error.
         val newState = if (action.lceState.isLoading) {
-            previousState.copy(loading = true, error = null)
+            previousState.copy(isLoading = true, error = null)
         } else if (action.lceState.isError) {
             // The cast relies on createIntents mapping every loading error to a message through
             // resourceReader.getErrorMessage.
             previousState.copy(
-                loading = false,
+                isLoading = false,
                 error = action.lceState.error as String
             )
         } else {
-            previousState.copy(loading = false, error = null)
+            previousState.copy(isLoading = false, error = null)
         }
         return newState to null
     }

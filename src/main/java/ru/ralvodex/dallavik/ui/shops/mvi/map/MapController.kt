@@ -54,7 +54,7 @@ class MapController : ScopedMviController<ViewState, MapScreen.View, MapPresente
 
   private var mapDelegate: MapDelegate? = null
   private val viewStateDispatcher =
-    ViewStateDiffDispatcher.Builder<MapScreen.Renderer>().target(this).build()
+    ViewStateDiffDispatcher.Builder().target(this).build()
   private val locationDelegate = LocationDelegate()
 
   override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
@@ -189,7 +189,7 @@ class MapController : ScopedMviController<ViewState, MapScreen.View, MapPresente
   @SuppressLint("ShowToast")
   override fun renderError(error: SingleEvent<String>?) {
     // A null event or a null value shows nothing.
-    error?.value?.let {
+    error?.getValue()?.let {
       Snackbar.make(view!!, it, Snackbar.LENGTH_LONG).showThemedError()
     }
   }

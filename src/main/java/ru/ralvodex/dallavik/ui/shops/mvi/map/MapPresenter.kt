@@ -21,6 +21,7 @@ import ru.ralvodex.dallavik.ui.shops.mvi.toUiModel
 import ru.ralvodex.dallavik.ui.shops.mvi.map.time.checkShopIsConvenience
 import ru.ralvodex.dallavik.ui.shops.mvi.map.time.inTime
 import ru.ralvodex.dallavik.ui.shops.mvi.map.time.isOpen
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 /**
  * Turns view intents and ShopsModel streams into ScreenActions and reduces them into
@@ -53,7 +54,7 @@ class MapPresenter @Inject constructor(
         shops = null,
         selectedShop = null,
         location = null,
-        shouldAskMapPermission = true,
+        needAskForMapPermission = true,
         isDelivery = settingsShopsValue.isDelivery,
         moveToMyLocation = false,
         myLocation = null,
@@ -68,28 +69,28 @@ class MapPresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out ScreenAction>> {
         return listOf(
-            intent(MapScreen.View::selectShop)
+            intent { it.shopSelectedIntent() }
                 .map { ShowShopCard(it) },
-            intent(MapScreen.View::closeShopCard)
+            intent { it.shopSelectionDismissed() }
                 .map { HideShopCard },
-            intent(MapScreen.View::locationStatusActions)
+            intent { it.locationChangedIntent() }
                 .map { UpdateLocation(it) },
-            intent(MapScreen.View::myLocationClicks)
+            intent { it.onMyLocationClick() }
                 .map { AskForMapPermission },
-            intent(MapScreen.View::mapPermissionAsked)
+            intent { it.mapPermissionAskedIntent() }
                 .map { MapPermissionAsked },
-            intent(MapScreen.View::myLocationOnMapChanges)
+            intent { it.myLocationOnMapChanged() }
                 .map { MyLocationOnMapChanged },
-            intent(MapScreen.View::openShopDetails)
+            intent { it.openSelectedShopDetailsIntent() }
                 .map { OpenSelectedShopDetails },
             shopsModel.shops
                 .map { UpdateShops(it) },
             shopsModel.loadingState
-                .map { it.lceStateMap }
+                .map { it.toLceStateUi(resourceReader) }
                 .map { UpdateLceState(it) },
             shopsModel.checkedPartnersChanges
                 .map { ApplyShopsFilter },
-            intent(MapScreen.View::saveShopToFavorites)
+            intent { it.saveSelectedShopDetailsIntent() }
                 .map { SaveSelectedShop }
         )
     }
@@ -176,14 +177,14 @@ class MapPresenter @Inject constructor(
         previousState: MapScreen.ViewState,
         action: AskForMapPermission
     ): Pair<MapScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(shouldAskMapPermission = true, moveToMyLocation = true) to null
+        return previousState.copy(needAskForMapPermission = true, moveToMyLocation = true) to null
     }
 
     override fun processMapPermissionAsked(
         previousState: MapScreen.ViewState,
         action: MapPermissionAsked
     ): Pair<MapScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(shouldAskMapPermission = false) to null
+        return previousState.copy(needAskForMapPermission = false) to null
     }
 
     /**
@@ -214,8 +215,8 @@ class MapPresenter @Inject constructor(
                     null
                 )
             } else {
-                val isOpen = action.shop.isOpen()
-                val inTime = action.shop.inTime()
+                val isOpen = isOpen(action.shop)
+                val inTime = inTime(action.shop)
                 // inTime below 60 switches to the warning colour and the "in" text with inTime;
                 // from 60 up the text shows the next opening or closing time.
                 val warning = inTime < 60

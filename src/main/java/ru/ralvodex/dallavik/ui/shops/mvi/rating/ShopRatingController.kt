@@ -37,6 +37,8 @@ import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingScreen.Renderer
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingScreen.View
 import toothpick.config.Module
 import java.io.File
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.base.ui.mvi.core.routing.Route
 
 class ShopRatingController : ScopedMviController<ViewState, View, ShopRatingPresenter>(), View, Renderer {
 
@@ -204,13 +206,13 @@ class ShopRatingController : ScopedMviController<ViewState, View, ShopRatingPres
     // Shop id, name and starting rating come from the navigation key.
     val model = key<ShopRatingKey>()
     return ShopRatingPresenter(
-      appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
+      schedulers = screenScope.getInstance(AppSchedulers::class.java),
       params = Params(model.shopId, model.shopName, model.rating),
       profileModel = screenScope.getInstance(ProfileModel::class.java),
       sendMessageModel = screenScope.getInstance(SendMessageModel::class.java),
       resourceReader = screenScope.getInstance(ResourceReader::class.java),
       dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
-      router = screenScope.getInstance(Router::class.java),
+      router = screenScope.getInstance(Router::class.java) as Router<Route, RouteContext>,
       analyticsService = screenScope.getInstance(AnalyticsService::class.java))
   }
 
@@ -277,7 +279,7 @@ class ShopRatingController : ScopedMviController<ViewState, View, ShopRatingPres
   }
 
   override fun renderError(error: Oneshot<String>?) {
-    error?.value?.let { errorMessage -> showErrorSnackbar(message = errorMessage, isDismissible = true) }
+    error?.getValue()?.let { errorMessage -> showErrorSnackbar(message = errorMessage) }
   }
 
   override fun renderRating(rating: Int?) {
@@ -376,7 +378,7 @@ class ShopRatingController : ScopedMviController<ViewState, View, ShopRatingPres
    * The keyboard is hidden on every call, whether progress starts or stops.
    */
   override fun renderProgress(isProgress: Boolean) {
-    binding!!.buttonConfirm.setShowProgress(isProgress)
-    hideKeyboard(activity = activity!!)
+    binding!!.buttonConfirm.showProgress = isProgress
+    activity!!.hideKeyboard()
   }
 }

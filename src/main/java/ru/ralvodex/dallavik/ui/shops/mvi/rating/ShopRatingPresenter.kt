@@ -25,6 +25,7 @@ import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
 import ru.ralvodex.dallavik.ui.shops.mvi.R
 import javax.inject.Inject
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 /**
  * Экран отзыва
@@ -34,7 +35,7 @@ class ShopRatingPresenter @Inject constructor(
     private val params: ShopRatingScreen.Params,
     private val profileModel: ProfileModel,
     private val sendMessageModel: SendMessageModel,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<Route, RouteContext>,
     private val analyticsService: AnalyticsService
@@ -49,32 +50,32 @@ class ShopRatingPresenter @Inject constructor(
         ShopRatingScreen.ViewState(
             emailState = ShopRatingScreen.EmailState(
                 email = "",
-                emailError = false
+                isError = false
             ),
             comment = "",
             rating = params.rating ?: 0,
             image = null,
-            confirmButtonActive = false,
-            loading = false,
-            clearImageButtonVisible = false,
-            imageSelectionDialogVisible = false,
-            successWindowVisible = false,
-            exitDialogVisible = false,
-            errorMessage = null,
-            titleText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_TITLE),
-            emailHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_EMAIL),
-            imageHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO),
-            commentHint = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_TEXT),
-            confirmButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_BUTTON_RATING_SEND),
-            makeFilePhotoTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_NEW),
-            openGalleryTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_GALERY),
-            cancelImageSelectTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_CANCEL),
-            exitDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_DESCRIPTION),
-            exitCancelButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_CANCEL_BUTTON),
-            exitButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_BUTTON),
+            isConfirmButtonActive = false,
+            isProgress = false,
+            isClearImageButtonVisible = false,
+            isImageSelectionDialogVisible = false,
+            isSuccessWindowVisible = false,
+            isCloseButtonDialogVisible = false,
+            error = null,
+            toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_TITLE),
+            ratingEmail = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_EMAIL),
+            ratingPhoto = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO),
+            ratingText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_TEXT),
+            buttonSend = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_BUTTON_RATING_SEND),
+            photoDialogNew = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_NEW),
+            photoDialogGallery = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_GALERY),
+            photoDialogCancel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_RATING_PHOTO_CANCEL),
+            exitDialogMessage = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_DESCRIPTION),
+            exitDialogCancel = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_CANCEL_BUTTON),
+            exitDialogExit = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_EXIT_BUTTON),
             sentTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_SENT_TITLE),
             sentDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_SENT_DESCRIPTION),
-            successConfirmButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_BUTTON_CLOSE)
+            buttonClose = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SHOPS_BASE_BUTTON_CLOSE)
         )
 
     /**
@@ -83,26 +84,25 @@ class ShopRatingPresenter @Inject constructor(
      */
     override fun createIntents(): List<Observable<out ScreenAction>> =
         listOf(
-            sendMessageModel.sendMessageState().map { ScreenAction.SendMessageState(it) },
+            sendMessageModel.sendMessageState().map { ScreenAction.SendMessageState(it.toLceStateUi(resourceReader)) },
             sendMessageModel.pictureState.map { ScreenAction.ImageState(it) },
             profileModel.profileState
                 .filter { it.content != null }
                 .map { ScreenAction.ProfileState(it.content) }
                 .withBootstrap { profileModel.refreshProfile() },
-            intent { it.commentaryObservable }.map { ScreenAction.CommentaryInput(comment = it) },
-            intent { it.emailInputObservable }.map { ScreenAction.EmailInput(email = it) },
-            intent { it.buttonConfirmClickedObservable }.map { ScreenAction.ConfirmButton },
-            intent { it.clearImageButtonClickedObservable }.map { ScreenAction.ClearImageButtonClicked },
-            intent { it.pickImageButtonObservable }.map { ScreenAction.PickImageButton },
-            intent { it.buttonCloseImageSelectionDialogObservable }.map { ScreenAction.ImageSelectionDialogCancel },
-            intent { it.buttonSuccessDialogConfirm }.map { ScreenAction.SuccessConfirmButton },
-            intent { it.imageFileRequestObservable }.map { ScreenAction.ImageFileDelivered(image = it) },
-            intent { it.ratingObservable }.map { ScreenAction.RatingSelected(rating = it) },
-            intent { it.backPressObservable }.map { ScreenAction.OnBackPressed },
-            intent { it.imageRequestObservable }.map { ScreenAction.PickImageButton },
-            intent { it.closeDialogPositiveObservable }.map { ScreenAction.CloseDialogPositive },
-            intent { it.closeDialogNegativeObservable }.map { ScreenAction.CloseDialogNegative },
-            intent { it.closeDialogDismissObservable }.map { ScreenAction.CloseDialogDismiss }
+            intent { it.onCommentaryInput() }.map { ScreenAction.CommentaryInput(comment = it) },
+            intent { it.onEmailInput() }.map { ScreenAction.EmailInput(email = it) },
+            intent { it.onConfirmButtonClicked() }.map { ScreenAction.ConfirmButton },
+            intent { it.onClearImageButtonClicked() }.map { ScreenAction.ClearImageButtonClicked },
+            intent { it.onPickImageButton() }.map { ScreenAction.PickImageButton },
+            intent { it.onImageSelectionDialogCancell() }.map { ScreenAction.ImageSelectionDialogCancel },
+            intent { it.onSuccessWindowButtonClicked() }.map { ScreenAction.SuccessConfirmButton },
+            intent { it.onImageDelivered() }.map { ScreenAction.ImageFileDelivered(image = it) },
+            intent { it.onRatingChanged() }.map { ScreenAction.RatingSelected(rating = it) },
+            intent { it.onBackPressed() }.map { ScreenAction.OnBackPressed },
+            intent { it.onCloseDialogPositiveButton() }.map { ScreenAction.CloseDialogPositive },
+            intent { it.onCloseDialogNegativeButton() }.map { ScreenAction.CloseDialogNegative },
+            intent { it.onCloseDialogDismissed() }.map { ScreenAction.CloseDialogDismiss }
         )
 
     /**
@@ -133,7 +133,7 @@ class ShopRatingPresenter @Inject constructor(
         previousState.copy(
             emailState = ShopRatingScreen.EmailState(
                 email = action.email,
-                emailError = !action.email.correctEmail() || action.email.isBlank()
+                isError = !correctEmail(action.email) || action.email.isBlank()
             )
         ) to actionCommand(ScreenAction.ValidateData)
 
@@ -146,7 +146,7 @@ class ShopRatingPresenter @Inject constructor(
         action: ScreenAction.PickImageButton
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            imageSelectionDialogVisible = true
+            isImageSelectionDialogVisible = true
         ) to null
 
     /**
@@ -159,7 +159,7 @@ class ShopRatingPresenter @Inject constructor(
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             image = null,
-            clearImageButtonVisible = false
+            isClearImageButtonVisible = false
         ) to command {
             sendMessageModel.clearPicture()
         }
@@ -170,9 +170,9 @@ class ShopRatingPresenter @Inject constructor(
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         when {
             // While sending, only the loading flag changes and the form content is kept.
-            action.state.isLoading() ->
-                previousState.copy(loading = true)
-            action.state.isContent() -> {
+            action.state.isLoading ->
+                previousState.copy(isProgress = true)
+            action.state.isContent -> {
                 // Reads the comment from the state before the success reset below clears it. The
                 // event then records whether the user wrote any text.
                 val event = if (previousState.comment.isBlank()) {
@@ -188,8 +188,8 @@ class ShopRatingPresenter @Inject constructor(
                     comment = "",
                     rating = null,
                     image = null,
-                    loading = false,
-                    successWindowVisible = true
+                    isProgress = false,
+                    isSuccessWindowVisible = true
                 )
             }
             else -> {
@@ -197,8 +197,8 @@ class ShopRatingPresenter @Inject constructor(
                 // errorMessage empty, so no message is shown.
                 analyticsService.sendEvent(Event.EVENT_STORE_REVIEW_SEND, mapOf("result" to ReviewSendResult.FAILED.paramName))
                 previousState.copy(
-                    loading = false,
-                    errorMessage = action.state.error?.let { Oneshot(it) }
+                    isProgress = false,
+                    error = action.state.error?.let { Oneshot(it) }
                 )
             }
         } to null
@@ -266,9 +266,9 @@ class ShopRatingPresenter @Inject constructor(
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
             image = if (action.pictureState is PictureState.Success) action.pictureState.photo else null,
-            errorMessage = if (action.pictureState is PictureState.LargePicture) Oneshot(resourceReader.getString(R.string.large_photo_error)) else null,
-            imageSelectionDialogVisible = false,
-            clearImageButtonVisible = (if (action.pictureState is PictureState.Success) action.pictureState.photo else null).isNotNull()
+            error = if (action.pictureState is PictureState.LargePicture) Oneshot(resourceReader.getString(R.string.large_photo_error)) else null,
+            isImageSelectionDialogVisible = false,
+            isClearImageButtonVisible = (if (action.pictureState is PictureState.Success) action.pictureState.photo else null).isNotNull()
         ) to actionCommand(ScreenAction.ValidateData)
 
     override fun processImageSelectionDialogCancel(
@@ -276,7 +276,7 @@ class ShopRatingPresenter @Inject constructor(
         action: ScreenAction.ImageSelectionDialogCancel
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            imageSelectionDialogVisible = false
+            isImageSelectionDialogVisible = false
         ) to null
 
     override fun processCommentaryInput(
@@ -315,7 +315,7 @@ class ShopRatingPresenter @Inject constructor(
                 popCommand()
             }
         } else {
-            previousState.copy(exitDialogVisible = true) to null
+            previousState.copy(isCloseButtonDialogVisible = true) to null
         }
 
     /**
@@ -338,7 +338,7 @@ class ShopRatingPresenter @Inject constructor(
         previousState: ShopRatingScreen.ViewState,
         action: ScreenAction.CloseDialogNegative
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(exitDialogVisible = false) to null
+        previousState.copy(isCloseButtonDialogVisible = false) to null
 
     /**
      * Dismissing the dialog works like declining: the dialog hides and the user stays on the
@@ -348,7 +348,7 @@ class ShopRatingPresenter @Inject constructor(
         previousState: ShopRatingScreen.ViewState,
         action: ScreenAction.CloseDialogDismiss
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
-        previousState.copy(exitDialogVisible = false) to null
+        previousState.copy(isCloseButtonDialogVisible = false) to null
 
     /**
      * The confirm button is active only with a non-null, non-zero rating and an email that is
@@ -359,8 +359,8 @@ class ShopRatingPresenter @Inject constructor(
         action: ScreenAction.ValidateData
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         previousState.copy(
-            confirmButtonActive = previousState
-                .run { rating.isNotNull() && rating != 0 && emailState.email.correctEmail() && !emailState.email.isBlank() }
+            isConfirmButtonActive = previousState
+                .run { rating.isNotNull() && rating != 0 && correctEmail(emailState.email) && !emailState.email.isBlank() }
         ) to null
 
     /**
@@ -374,7 +374,7 @@ class ShopRatingPresenter @Inject constructor(
         previousState.copy(
             emailState = ShopRatingScreen.EmailState(
                 email = action.profile?.email ?: "",
-                emailError = action.profile?.email?.isBlank() ?: true
+                isError = action.profile?.email?.isBlank() ?: true
             )
         ) to actionCommand(ScreenAction.ValidateData)
 

@@ -16,6 +16,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.shops.ShopsModel
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsScreen.ViewState
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class MapTabsPresenter @Inject constructor(
     schedulers: AppSchedulers,
@@ -56,7 +57,7 @@ class MapTabsPresenter @Inject constructor(
             intent(MapTabsScreen.View::openSelectedTabIntent).map(::OpenTab),
             deeplinksModel.lastDeeplink().toObservable().map(::DeeplinkEvent),
             shopsState
-                .map { it.toLceState(resourceReader) }
+                .map { it.toLceStateUi(resourceReader) }
                 .map { UpdateLceState(it) }
                 .withBootstrap { shopsModel.scheduleWish(ShopsModel.Wish.GetShopsByPartners()) },
             shopsModel.shopsSavedState.map(::ShopSaved)

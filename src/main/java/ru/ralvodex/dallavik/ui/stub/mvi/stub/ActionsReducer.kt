@@ -27,7 +27,7 @@ class ActionsReducer private constructor(
     override fun reduce(
         previousState: StubScreen.ViewState,
         action: ScreenAction
-    ): Pair<StubScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<StubScreen.ViewState, (() -> ScreenAction?)?> {
         // Used as an expression over a sealed type, so adding an action subclass without a branch
         // here fails to compile.
         return when (action) {

@@ -11,7 +11,7 @@ class StubPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
     private val deeplinksModel: DeeplinksModel
 ) : BaseDispatchingMviPresenter<StubScreen.View, StubScreen.ViewState, ScreenAction>(
-    appSchedulers = appSchedulers
+    schedulers = appSchedulers
 ),
     ActionReceiver
 {
@@ -27,14 +27,14 @@ class StubPresenter @Inject constructor(
     override fun reduceViewState(
         previousState: StubScreen.ViewState,
         action: ScreenAction
-    ): Pair<StubScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<StubScreen.ViewState, (() -> ScreenAction?)?> {
         return reducer.reduce(previousState, action)
     }
 
     override fun processDeeplinkEvent(
         previousState: StubScreen.ViewState,
         action: DeeplinkEvent
-    ): Pair<StubScreen.ViewState, (() -> ScreenAction)?> =
+    ): Pair<StubScreen.ViewState, (() -> ScreenAction?)?> =
         if (action.link.deeplink is Deeplink.PendingLink) {
             previousState.copy(link = action.link.link) to null
         } else previousState to null

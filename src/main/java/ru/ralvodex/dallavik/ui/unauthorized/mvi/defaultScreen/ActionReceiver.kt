@@ -9,5 +9,5 @@ interface ActionReceiver {
   fun processGoToNext(
     previousState: DefaultScreen.ViewState,
     action: GoToNext
-  ): Pair<DefaultScreen.ViewState, (() -> ScreenAction)?>
+  ): Pair<DefaultScreen.ViewState, (() -> ScreenAction?)?>
 }

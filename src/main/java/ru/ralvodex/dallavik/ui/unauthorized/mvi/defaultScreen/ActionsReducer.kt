@@ -9,7 +9,7 @@ class ActionsReducer private constructor(
   private val actionReceiver: ru.ralvodex.dallavik.ui.unauthorized.mvi.defaultScreen.ActionReceiver
 ) : BaseActionsReducer<DefaultScreen.ViewState, ScreenAction> {
   override fun reduce(previousState: DefaultScreen.ViewState, action: ScreenAction):
-      Pair<DefaultScreen.ViewState, (() -> ScreenAction)?> {
+      Pair<DefaultScreen.ViewState, (() -> ScreenAction?)?> {
     // Exhaustive over the sealed ScreenAction, so adding a subclass breaks compilation until it
     // gets a branch here.
     return when (action) {

@@ -23,7 +23,7 @@ class DefaultScreenPresenter @Inject constructor(
   override fun processGoToNext(
     previousState: ViewState,
     action: GoToNext
-  ): Pair<ViewState, (() -> ScreenAction)?> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // GoToNext keeps the state unchanged and requests no follow-up action.
     return previousState to null
   }
@@ -33,7 +33,7 @@ class DefaultScreenPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: ViewState,
     action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // Forwards to this class's process methods through the reducer.
     return actionsReducer.reduce(previousState, action)
   }

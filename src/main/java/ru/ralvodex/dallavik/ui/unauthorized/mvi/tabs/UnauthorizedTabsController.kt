@@ -49,13 +49,13 @@ class UnauthorizedTabsController :
    */
   private lateinit var screenScope: Scope
   override fun createPresenter(): Presenter = Presenter(
-    schedulers = screenScope.getInstance(AppSchedulers::class.java),
+    appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
     resourceReader = screenScope.getInstance(ResourceReader::class.java),
     notificationsModel = screenScope.getInstance(NotificationsModel::class.java),
     analyticsService = screenScope.getInstance(AnalyticsService::class.java),
     deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java),
     dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
-    tabsChangeModel = screenScope.getInstance(TabChangeModel::class.java),
+    tabChangeModel = screenScope.getInstance(TabChangeModel::class.java),
     launchModel = screenScope.getInstance(LaunchModel::class.java)
   )
 
@@ -139,7 +139,7 @@ class UnauthorizedTabsController :
     // Replaces when the tab changed or the router's top controller differs from the one installed
     // last. Otherwise it only rebinds what is there.
     if (this.selectedTab != selectedTab ||
-      selectedControllerId != childRouter?.backstack?.lastOrNull()?.controller()?.instanceId
+      selectedControllerId != childRouter?.backstack?.lastOrNull()?.controller?.instanceId
     ) {
       selectedControllerId = controller.instanceId
       this.selectedTab = selectedTab

@@ -39,7 +39,8 @@ class UnauthorizedTabsPresenter @Inject constructor(
             deeplinksModel.deeplinkEvent()
                 .map { DeeplinkEvent(it) },
             tabChangeModel.tabState
-                .map { OpenTab(it) }
+                .filter { it.toUnauthorizedTab() != null }
+                .map { OpenTab(requireNotNull(it.toUnauthorizedTab())) }
         )
     }
 

@@ -54,8 +54,8 @@ class InformationPresenter @Inject constructor(
   override fun createInitialState(): ViewState = ViewState(
       faq = Faq(
           faqItems = null,
-          description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_DESCRIPTION),
-          support = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_SUPPORT),
+          faqNotFoundDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_DESCRIPTION),
+          faqNotFoundButtonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_SUPPORT),
           focusedFaqId = null
       ),
       linkUrl = null,
@@ -63,9 +63,9 @@ class InformationPresenter @Inject constructor(
       errorState = ErrorDialogState(
           isVisible = false,
           title = resourceReader.getString(R.string.error_occurred),
-          okText = resourceReader.getString(R.string.unknown_error)),
+          description = resourceReader.getString(R.string.unknown_error)),
       isLoading = true,
-      title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_TITLE)
+      toolbar = dynamicResourceReader.getTextById(DefaultDynamicTextIds.AUTH_INFO_TITLE)
   )
 
   override fun reduceViewState(viewState: ViewState, action: ScreenActions): Pair<ViewState, (() -> ScreenActions?)?> {

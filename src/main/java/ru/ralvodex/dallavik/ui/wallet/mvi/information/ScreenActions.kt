@@ -9,7 +9,7 @@ sealed class ScreenActions {
      * Holds the domain Faq list, not InformationScreen.Faq. String is the second type argument of
      * LceStateGeneric.
      */
-    data class UpdateFaq(val faqState: LceStateGeneric<List<Faq>, String>) : ScreenActions()
+    data class UpdateFaq(val faqState: LceStateGeneric<List<Faq>, Throwable>) : ScreenActions()
     object BackButton : ScreenActions()
     object Support : ScreenActions()
     object Refresh : ScreenActions()

@@ -57,7 +57,7 @@ class WalletPresenter @Inject constructor(
     @Named("interceptor") internal val bankBindingModel: BankBindingModel,
     @Named("interceptor") internal val walletHistoryModel: WalletHistoryModel,
     @Named("interceptor") internal val walletSettingsModel: WalletSettingsModel,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     internal val deeplinksModel: DeeplinksModel,
     private val analyticsService: AnalyticsService,

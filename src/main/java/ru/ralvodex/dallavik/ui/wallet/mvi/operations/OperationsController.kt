@@ -34,7 +34,6 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.common.list.model.PurchaseAmountProgre
 import ru.ralvodex.dallavik.ui.wallet.mvi.databinding.ControllerOperationsBinding
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.PlaceholderState
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.Renderer
-import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.View
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.OperationsScreen.ViewState
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.ViewStateDiffDispatcher.Builder
 import ru.ralvodex.dallavik.ui.wallet.mvi.operations.dialog.OperationBottomSheetDialog
@@ -57,8 +56,8 @@ private const val EVENT_ID_CASHBACK_BUTTON_CLICK = 1008
 
 @ObsoleteCoroutinesApi
 class OperationsController :
-    ScopedMviController<ViewState, View, OperationsPresenter>(),
-    Renderer, View {
+    ScopedMviController<ViewState, OperationsScreen.View, OperationsPresenter>(),
+    Renderer, OperationsScreen.View {
 
     private val viewStateDispatcher: ViewStateDiffDispatcher = Builder()
         .target(this)

@@ -54,7 +54,7 @@ class OperationsPresenter @Inject constructor(
     private val router: Router<Route, RouteContext>,
     @Named("interceptor") private val walletHistoryModel: WalletHistoryModel,
     private val configApp: ConfigApp,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val params: OperationsScreen.Params,
     private val deeplinksModel: DeeplinksModel,
     private val analyticsService: AnalyticsService

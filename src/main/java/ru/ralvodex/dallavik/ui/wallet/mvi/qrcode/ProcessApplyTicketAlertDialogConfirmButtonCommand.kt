@@ -7,7 +7,7 @@ class ProcessApplyTicketAlertDialogConfirmButtonCommand(
      * Applies ticketCode through the presenter's tickets model, then returns value unchanged.
      */
     override fun invoke(): Any? {
-        presenter.ticketsModel.applyTicket(ticketCode)
+        presenter.modelTickets.applyTicket(ticketCode)
         return value
     }
 }

@@ -13,7 +13,7 @@ class ProcessAttachCommand(
         if (state.cardState.isNotNull()) {
             presenter.walletModel.getWallet()
         }
-        presenter.ticketsModel.syncTickets(TicketType.Active)
+        presenter.modelTickets.syncTickets(TicketType.Active)
         return value
     }
 }

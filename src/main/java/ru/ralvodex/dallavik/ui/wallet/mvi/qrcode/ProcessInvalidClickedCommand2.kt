@@ -8,7 +8,7 @@ class ProcessInvalidClickedCommand2(
     override fun invoke(): Any? {
         // The QR reload is skipped when card state or number is null, but dismiss still fires.
         state.cardState?.cardNumber?.let { presenter.walletModel.getQrCode(it) }
-        presenter.dismissSubject.onNext(Unit)
+        presenter.timerRestarts.onNext(Unit)
         return value
     }
 }

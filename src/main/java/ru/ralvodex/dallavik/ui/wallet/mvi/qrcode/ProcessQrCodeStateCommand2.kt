@@ -5,7 +5,7 @@ class ProcessQrCodeStateCommand2(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Only emits a dismiss signal; value is returned unchanged.
-        presenter.dismissSubject.onNext(Unit)
+        presenter.timerRestarts.onNext(Unit)
         return value
     }
 }

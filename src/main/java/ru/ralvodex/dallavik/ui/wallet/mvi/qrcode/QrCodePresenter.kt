@@ -28,6 +28,9 @@ import ru.ralvodex.dallavik.domain.entities.wallet.UpReadState
 import ru.ralvodex.dallavik.domain.entities.wallet.toUpreadState
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.tickets.ModelTickets
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
+import ru.ralvodex.dallavik.ui.card.mvi.utils.renderTicket
+import ru.ralvodex.dallavik.ui.card.mvi.utils.toPartnerTicketUi
 import ru.ralvodex.dallavik.domain.wallet.BankBindingModel
 import ru.ralvodex.dallavik.domain.wallet.ErrorMessageDomain
 import ru.ralvodex.dallavik.domain.wallet.QR_SCREEN_SOURCE
@@ -135,7 +138,7 @@ class QrCodePresenter @Inject constructor(
                 .map { ConfirmState },
             Observable.combineLatest(
                 walletModel.walletState.contentOnly(),
-                walletSettingsModel.versionInfo.filter { it.isContent }
+                walletSettingsModel.versionInfo
             ) { wallet, _ -> UpdateMessageServer(wallet) }
                 .withBootstrap {
                     // UpdateMessageServer waits for version info in content state, so version info
@@ -143,12 +146,12 @@ class QrCodePresenter @Inject constructor(
                     walletSettingsModel.getVersionInfo()
                 },
             ticketClicks
-                .filter { !it.isPartner }
-                .map { it.id }
+                .filter { it.type == TicketType.Spar }
+                .flatMapSingle { barcodeRenderer.renderTicket(it) }
                 .map { OpenSparTicket(it) },
             ticketClicks
-                .filter { it.isPartner }
-                .flatMap { modelTickets.getPartnerTicket(it.id) }
+                .filter { it.type == TicketType.Partner }
+                .map { it.toPartnerTicketUi(resourceReader) }
                 .map { OpenPartnerTicket(it) },
             intent { it.onBackPressed() }
                 .map { BackPressed },

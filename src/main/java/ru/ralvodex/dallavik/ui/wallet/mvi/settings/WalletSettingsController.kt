@@ -91,9 +91,9 @@ class WalletSettingsController : ScopedMviController<WalletSettingsScreen.ViewSt
 
   override fun renderErrorView(errorItem: WalletSettingsScreen.ErrorItem) {
     binding.errorView.apply {
-      title = errorItem.errorTitle.toString()
-      message = errorItem.errorDescription.toString()
-      refreshButtonText = errorItem.errorButtonText.toString()
+      setTitle(errorItem.errorTitle.toString())
+      setMessage(errorItem.errorDescription.toString())
+      setRefreshButtonText(errorItem.errorButtonText.toString())
     }
 
   }

@@ -43,7 +43,7 @@ class WalletSettingsPresenter @Inject constructor(
     private val router: Router<Route, RouteContext>,
     private val resourceReader: DynamicResourceReader,
     private val biometricModel: BiometricModel,
-    private val biometricAuth: BiometricAuth,
+    internal val biometricAuth: BiometricAuth,
     private val configApp: ConfigApp
 ) : BaseDispatchingMviPresenter<WalletSettingsScreen.View, ViewState, ScreenAction>(schedulers),
     ActionReceiver {
@@ -425,7 +425,7 @@ class WalletSettingsPresenter @Inject constructor(
      * Unlike the lists used when enabling, this also counts BiometryAvailable. The option can
      * therefore be visible while switching it on still routes to the system settings.
      */
-    private fun BiometricAuth.isBiometryAvailable(): Boolean {
+    internal fun BiometricAuth.isBiometryAvailable(): Boolean {
         return when(verifyAuthAvailable()) {
             BiometricAuth.State.BiometryAuthAvailable,
             BiometricAuth.State.BiometryAvailable,

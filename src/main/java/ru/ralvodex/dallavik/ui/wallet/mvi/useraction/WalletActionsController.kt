@@ -149,8 +149,8 @@ class WalletActionsController :
         walletSettingsList.visibility = if (!error.isVisible) View.VISIBLE else View.GONE
         if (error.isVisible) {
             errorView.visibility = if (error.isVisible) View.VISIBLE else View.GONE
-            errorView.title = error.title
-            errorView.description = error.description ?: ""
+            errorView.setTitle(error.title)
+            errorView.setDescription(error.description ?: "")
             errorView.setRetryButtonClickListener { }
             errorView.setWriteToSupportButtonClickListener { }
             // Closing the error goes through the same back path as the toolbar.

@@ -31,6 +31,8 @@ import ru.ralvodex.dallavik.ui.wallet.mvi.profile.WalletProfileKey
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeKey
 import ru.ralvodex.dallavik.ui.wallet.mvi.useraction.WalletActionsKey
 import ru.ralvodex.base.ui.mvi.core.routing.Router as RouterType
+import ru.ralvodex.base.ui.mvi.core.routing.Route
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 
 import toothpick.Scope
 import toothpick.Toothpick
@@ -118,7 +120,7 @@ class WalletTabsController :
 
         // Same tab whose controller is still on top: only rebind the child router
         if (selectedTab == this.selectedTab
-            && currentControllerId == childRouter?.backstack?.lastOrNull()?.controller()?.instanceId
+            && currentControllerId == childRouter?.backstack?.lastOrNull()?.controller?.instanceId
         ) {
             childRouter?.rebindIfNeeded()
         } else {
@@ -147,7 +149,7 @@ class WalletTabsController :
                 screenScope.getInstance(AppSchedulers::class.java),
                 screenScope.getInstance(AnalyticsService::class.java),
                 screenScope.getInstance(DeeplinksModel::class.java),
-                screenScope.getInstance(RouterType::class.java)
+                screenScope.getInstance(RouterType::class.java) as RouterType<Route, RouteContext>
             )
         }
     }

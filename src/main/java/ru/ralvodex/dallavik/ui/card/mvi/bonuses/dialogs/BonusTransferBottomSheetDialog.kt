@@ -24,7 +24,7 @@ import util.getScreenHeight
 
 class BonusTransferBottomSheetDialog(
     val activity: Activity,
-    private val eventsRelay: PublishRelay<Pair<Int, Any>>
+    internal val eventsRelay: PublishRelay<Pair<Int, Any>>
 ) : BottomSheetDialog(activity) {
 
     private val binding = DialogTransferBonusesBinding.inflate(LayoutInflater.from(context))

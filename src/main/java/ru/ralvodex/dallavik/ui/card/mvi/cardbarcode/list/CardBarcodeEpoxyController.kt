@@ -130,7 +130,7 @@ class CardBarcodeEpoxyController(
                 .buttonTitleRes(title)
                 .buttonImageRes(imgId)
                 .buttonEnabled(isEnabled)
-                .clickListener { eventsRelay.accept(3 to ticket) }
+                .clickListener(View.OnClickListener { eventsRelay.accept(3 to ticket) })
         }
 
 
@@ -146,7 +146,7 @@ class CardBarcodeEpoxyController(
                 .buttonTitleRes(R.string.controller_tickets_play)
                 .buttonEnabled(true)
                 .additionalButton(R.string.to_showcase to View.OnClickListener { eventsRelay.accept(1 to Unit) })
-                .clickListener { eventsRelay.accept(2 to Unit) }
+                .clickListener(View.OnClickListener { eventsRelay.accept(2 to Unit) })
         )
 
     /**

@@ -44,3 +44,24 @@ fun Showcase.toShowcaseUi(card: Card?, resourceReader: ResourceReader): Showcase
         partnerName = marketName?.blankToNull()
     )
 }
+
+/**
+ * The coupon as the short showcase row shows it. A coupon with no end date is shown as ending
+ * today; a label colour gets a leading '#' only when it lacks one.
+ */
+fun Showcase.toShowcaseShortItem(resourceReader: ResourceReader): TicketScreen.ShowcaseShortItem {
+    val actualEndDate = actualEnd?.toLocalDate() ?: LocalDate.now()
+    return TicketScreen.ShowcaseShortItem(
+        id = id,
+        name = title.orEmpty(),
+        price = price,
+        endDate = resourceReader.getString(
+            R.string.item_ticket_until_date,
+            actualEndDate.formatAsSimpleDate().toString()
+        ),
+        tagColor = labelColor?.let { if (it.startsWith('#')) it else "#$it" },
+        tagText = bonusText,
+        isPromotion = couponType == resourceReader.getString(R.string.promotion),
+        notifyAction = notifyAction
+    )
+}

@@ -55,8 +55,8 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
 
     private val ticketsController = CardBarcodeTicketsController()
     private val showcaseController = ShowcaseShortEpoxyController(eventsRelay)
-    private val viewStateDispatcher: ViewStateDiffDispatcher<TicketScreen.ViewState, TicketScreen.View> =
-        ViewStateDiffDispatcher.Builder<TicketScreen.ViewState, TicketScreen.View>()
+    private val viewStateDispatcher: ViewStateDiffDispatcher =
+        ViewStateDiffDispatcher.Builder()
             .target(this)
             .build()
 
@@ -299,15 +299,20 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
                 .setTitle(it.title)
                 .setDescription(it.description)
                 .setTicketInfo(
-                    ticketValidDateText = it.validity,
-                    ticketPriceText = it.couponType,
-                    ticketDiscountText = it.discount
+                    validity = it.validity,
+                    bonusTitle = it.couponType,
+                    bonusValue = it.discount
                 )
-                .apply { it.notification?.let { notification -> setNotification(notification.getTicketDialogNotificationItems()) } }
+                .apply {
+                    it.notification?.let { notification ->
+                        val (message, iconRes, bgTint) = getTicketDialogNotificationItems(notification)
+                        setNotification(message, iconRes, bgTint)
+                    }
+                }
                 .setPositiveButton(
-                    buttonTitle = it.buttonTitle,
-                    showButtonBackground = it.notification !is ShowcaseUi.NotificationType.InsufficientFunds
-                ) { eventsRelay.accept(7 to it.id) }
+                    positiveButtonTitle = it.buttonTitle,
+                    positiveButtonIsEnabled = it.notification !is ShowcaseUi.NotificationType.InsufficientFunds
+                ) { _ -> eventsRelay.accept(7 to it.id) }
                 .build()
                 .apply { setOnDismissListener { eventsRelay.accept(11 to Unit) } }
                 .also { it.show() }
@@ -326,7 +331,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
                 .setTitle(it.title)
                 .setDescription(it.description)
                 .setNotification(it.notification, null, null)
-                .setPositiveButton(it.buttonTitle) { eventsRelay.accept(16 to it.id) }
+                .setPositiveButton(it.buttonTitle) { _ -> eventsRelay.accept(16 to it.id) }
                 .build()
                 .apply { setOnDismissListener { eventsRelay.accept(11 to Unit) } }
                 .also(SparTicketsDialog::show)
@@ -373,8 +378,8 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
                 .setTitle(it.title)
                 .setDescription(it.description)
                 .setNotification(it.notification, null, null)
-                .setCheckboxData(it.isChecked, it.checkboxTitle) { isOn -> eventsRelay.accept(12 to isOn) }
-                .setPositiveButton(it.buttonTitle) { eventsRelay.accept(13 to Unit) }
+                .setCheckboxData(it.isChecked, it.checkboxTitle) { _, isOn -> eventsRelay.accept(12 to isOn) }
+                .setPositiveButton(it.buttonTitle) { _ -> eventsRelay.accept(13 to Unit) }
                 .build()
                 .also(SparTicketsDialog::show)
         }
@@ -387,10 +392,10 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
         purchaseResultDialog = purchaseTicketResult?.let {
             PurchaseCouponResultBottomSheetDialog(
                 context = activity!!,
-                imageRes = if (it.isSuccess) R.drawable.ic_ticket_success else R.drawable.ic_ticket_error,
+                image = if (it.isSuccess) R.drawable.ic_ticket_success else R.drawable.ic_ticket_error,
                 title = it.title,
                 description = it.description,
-                button = it.button to { eventsRelay.accept(17 to Unit) }
+                button = it.button to View.OnClickListener { eventsRelay.accept(17 to Unit) }
             ).apply { setOnDismissListener { eventsRelay.accept(18 to Unit) } }
         }?.also(PurchaseCouponResultBottomSheetDialog::show)
     }
@@ -403,8 +408,8 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
 
         chips.forEachIndexed { index, chip ->
             val chipSpacing = if (index == 0) 0 else spaceBetweenItems
-            val chipView = createChipView(this, chip, chipSpacing, spaceInside) { type: TicketType ->
-                eventsRelay.accept(10 to type)
+            val chipView = createChipView(chip, chipSpacing, spaceInside) { type: TicketType? ->
+                type?.let { eventsRelay.accept(10 to it) }
             }
             binding.chipsContainer.addView(chipView)
         }
@@ -415,10 +420,9 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
             ?.getValue()
             ?.also {
                 buildSnackbar(
-                    text = it,
-                    isError = true,
-                    iconRes = R.drawable.ic_info_r,
-                    iconColor = activity!!.toColor(R.color.primary_red_100)
+                    message = it,
+                    leftIcon = R.drawable.ic_info_r,
+                    bgColor = activity!!.toColor(R.color.primary_red_100)
                 ).show()
             }
     }

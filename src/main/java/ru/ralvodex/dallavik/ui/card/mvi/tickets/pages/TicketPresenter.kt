@@ -7,6 +7,7 @@ import io.reactivex.functions.Function3
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.withBootstrap
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -21,6 +22,8 @@ import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.domain.tickets.ModelTickets
 import ru.ralvodex.dallavik.ui.card.mvi.R
+import ru.ralvodex.dallavik.ui.card.mvi.utils.renderTicket
+import ru.ralvodex.dallavik.ui.card.mvi.utils.toPartnerTicketUi
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen.BuyTicket
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen.NewTicketPromoDialogState
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen.Params
@@ -29,6 +32,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen.ViewState
 import ru.ralvodex.dallavik.ui.core.utils.BarcodeRenderer
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import tickets.entities.Chip
 import tickets.entities.PlaceholderState
@@ -36,7 +40,7 @@ import tickets.entities.PurchaseTicketResultDialogState
 
 class TicketPresenter @Inject constructor(
   schedulers: AppSchedulers,
-  private val resourceReader: ResourceReader,
+  internal val resourceReader: ResourceReader,
   private val modelTickets: ModelTickets,
   private val profileModel: ProfileModel,
   private val barcodeRenderer: BarcodeRenderer,
@@ -71,31 +75,31 @@ class TicketPresenter @Inject constructor(
 
     return listOf(
       modelTickets.ticketsState
-        .map { state -> state.mapError { error -> error.message } }
+        .map { state -> state.toLceStateUi(resourceReader) }
         .map { UpdateTickets(it) }
         .withBootstrap { modelTickets.syncTickets(TicketType.Active) },
       showcaseShortState
-        .map { state -> state.mapError { error -> error.message } }
+        .map { state -> state.toLceStateUi(resourceReader) }
         .map { state -> state.mapContent { items -> items.map { item -> item.toShowcaseShortItem(resourceReader) } } }
         .map { UpdateShowcase(it) }
         .withBootstrap { modelTickets.fetchShowcaseShort() },
       profileModel.cardState
-        .map { state -> state.mapError { error -> error.message } }
+        .map { state -> state.toLceStateUi(resourceReader) }
         .map { CardState(it) }
         .withBootstrap { profileModel.getCard(false) },
       modelTickets.purchaseCouponState
         .withLatestFrom(notifyOptionToShowcase, BiFunction { state, notify -> state to notify })
         .filter { (_, notify) -> notify }
         .map { (state, _) -> state }
-        .map { state -> state.mapError { error -> error.message } }
+        .map { state -> state.toLceStateUi(resourceReader) }
         .map(::PurchaseCouponState),
       modelTickets.ticketApplyState
-        .map { state -> state.mapError { error -> error.message } }
+        .map { state -> state.toLceStateUi(resourceReader) }
         .map(::ApplyTicketState),
       intent(View::onApplyTicketAlertDialogConfirmButton)
         .map { ApplyTicketAlertDialogConfirmButton },
       intent(View::onBuyTicketButtonClicked)
-        .doOnNext { notifyOptionToShowcase.accept(it) }
+        .doOnNext { notifyOptionToShowcase.accept(true) }
         .map { BuyTicketButtonClicked },
       intent(View::onBuyTicketDialogDismissed)
         .map { BuyTicketDialogDismissed },
@@ -108,7 +112,7 @@ class TicketPresenter @Inject constructor(
       intent(View::onChipSelected)
         .map(::ChipSelected),
       intent(View::onTicketDialogButton)
-        .map { TicketDialogButton },
+        .map(::TicketDialogButton),
       intent(View::onTicketDialogDismissed)
         .map { TickedDialogDismissed },
       intent(View::onTicketPromoDialogButton)
@@ -130,17 +134,25 @@ class TicketPresenter @Inject constructor(
         ),
       intent(View::onPurchaseCouponResultDialogDismissed)
         .map { PurchaseCouponResultDialogDismissed },
+      // On each attach the promo is shown unless the user asked never to see it again.
       intent(View::onAttached)
+        .filter { attached -> attached }
+        .switchMap {
+          modelTickets.ticketPromoNeverShowAgainState
+            .take(1)
+            .withBootstrap { modelTickets.fetchTicketPromoNeverShowAgainState() }
+        }
+        .filter { neverShowAgain -> !neverShowAgain }
         .map { TicketPromoDialogDoNotShowAgainState },
       enabledNotificationsObservable
         .map(::OpenShowcaseItem),
       deeplinksModel.deeplinkEvent()
         .map(::DeeplinkEvent),
       catalogIntent.filter { ticket -> ticket.type == TicketType.Spar }
-        .map { ticket -> barcodeRenderer.render(ticket) }
+        .flatMapSingle { ticket -> barcodeRenderer.renderTicket(ticket) }
         .map(::OpenSparTicket),
       catalogIntent.filter { ticket -> ticket.type == TicketType.Partner }
-        .flatMap { ticket -> modelTickets.getPartnerTicket(ticket.id) }
+        .map { ticket -> ticket.toPartnerTicketUi(resourceReader) }
         .map(::OpenPartnerTicket),
       intent(View::onReload)
         .map { ReloadAction }
@@ -161,101 +173,101 @@ class TicketPresenter @Inject constructor(
     val chips = listOf(
       Chip(
         id = TicketType.Active,
-        name = resourceReader.getString(R.string.all_coupons),
+        title = resourceReader.getString(R.string.all_coupons),
         selected = true
       ),
       Chip(
         id = TicketType.Spar,
-        name = resourceReader.getString(R.string.dallavik_coupons),
+        title = resourceReader.getString(R.string.dallavik_coupons),
         selected = false
       ),
       Chip(
         id = TicketType.Partner,
-        name = resourceReader.getString(R.string.partners_coupons),
+        title = resourceReader.getString(R.string.partners_coupons),
         selected = false
       ),
       Chip(
         id = TicketType.Archive,
-        name = resourceReader.getString(R.string.archive_coupons),
+        title = resourceReader.getString(R.string.archive_coupons),
         selected = false
       )
     )
     val headerTitle = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_TITLE
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_TITLE
     )
     val headerShowcaseTitle = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE
     )
     val headerShowcaseAllButton = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_ALL
     )
     val headerMyCouponsTitle = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_MY_COUPONS
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_MY_COUPONS
     )
     val headerErrorTitle = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_ERROR_TITLE
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_ERROR_TITLE
     )
     val headerErrorDescription = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_ERROR_DESCRIPTION
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_ERROR_DESCRIPTION
     )
     val headerErrorRetry = dynamicResourceReader.getTextById(
-      id = DefaultDynamicTextIds.COUPONS_BASE_ERROR_RETRY
+      defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_ERROR_RETRY
     )
     val headerEmptyItems = TicketScreen.EmptyErrorItem(
-      title = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_TITLE
+      emptyTitle = dynamicResourceReader.getTextById(
+        defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_TITLE
       ),
-      description = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_DESCRIPTION
+      emptyDescription = dynamicResourceReader.getTextById(
+        defaultTextId = DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_DESCRIPTION
       ),
       errorTitle = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.COUPONS_SHOWCASE_ERROR_TITLE
+        defaultTextId = DefaultDynamicTextIds.COUPONS_SHOWCASE_ERROR_TITLE
       ),
       errorDescription = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.COUPONS_SHOWCASE_ERROR_DESCRIPTION
+        defaultTextId = DefaultDynamicTextIds.COUPONS_SHOWCASE_ERROR_DESCRIPTION
       )
     )
     val headerErrorItems = TicketScreen.ErrorItem(
-      title = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE
+      errorTitle = dynamicResourceReader.getTextById(
+        defaultTextId = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE
       ),
-      description = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION
+      errorDescription = dynamicResourceReader.getTextById(
+        defaultTextId = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION
       ),
-      buttonTitle = dynamicResourceReader.getTextById(
-        id = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON
+      errorButtonText = dynamicResourceReader.getTextById(
+        defaultTextId = DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON
       )
     )
     // All loading flags start as true and stay so until the model streams report content or an
     // error.
     return TicketScreen.ViewState(
       balance = "",
-      isCardLoading = true,
+      balanceLoading = true,
       showcase = showcase,
       showcaseLoading = true,
       showcaseError = false,
       tickets = sparTickets,
       isLoading = true,
       placeholderState = null,
-      cardErrorEvent = null,
-      ticketApplyError = null,
+      error = null,
+      snackbarError = null,
       chips = chips,
-      sparTicket = null,
+      ticket = null,
       showcaseItem = null,
       buyTicket = null,
       applyTicketId = null,
       newTicketPromoDialogState = null,
       partnerTicket = null,
       purchaseTicketResult = null,
-      headerTitle = headerTitle,
-      headerShowcaseTitle = headerShowcaseTitle,
-      headerShowcaseAllButton = headerShowcaseAllButton,
-      headerMyCouponsTitle = headerMyCouponsTitle,
-      headerErrorTitle = headerErrorTitle,
-      headerErrorDescription = headerErrorDescription,
-      headerErrorRetry = headerErrorRetry,
-      headerEmptyItem = headerEmptyItems,
-      headerErrorItem = headerErrorItems
+      title = headerTitle,
+      showcaseText = headerShowcaseTitle,
+      showcaseAllText = headerShowcaseAllButton,
+      myCoupons = headerMyCouponsTitle,
+      errorTitle = headerErrorTitle,
+      errorMessage = headerErrorDescription,
+      errorButtonText = headerErrorRetry,
+      emptyErrorItem = headerEmptyItems,
+      errorItem = headerErrorItems
     )
   }
 
@@ -271,7 +283,7 @@ class TicketPresenter @Inject constructor(
     action: ApplyTicketState
   ) = when {
     action.state.isError -> {
-      previousState.copy(ticketApplyError = action.state.error?.let(::SingleEvent)) to null
+      previousState.copy(snackbarError = action.state.error?.let(::SingleEvent)) to null
     }
     action.state.isContent -> {
       // This local value shadows the `action` parameter. Navigation and the re-sync run only when
@@ -373,8 +385,8 @@ class TicketPresenter @Inject constructor(
   ) = when {
     action.state.isLoading -> {
       previousState.copy(
-        isCardLoading = true,
-        cardErrorEvent = null
+        balanceLoading = true,
+        error = null
       ) to null
     }
     action.state.isError -> {
@@ -392,7 +404,7 @@ class TicketPresenter @Inject constructor(
         ).toString().replace('.', ',')
       previousState.copy(
         balance = balance,
-        isCardLoading = false
+        balanceLoading = false
       ) to null
     }
     else -> previousState to null
@@ -491,7 +503,7 @@ class TicketPresenter @Inject constructor(
   override fun processOpenSparTicket(
     previousState: TicketScreen.ViewState, action: OpenSparTicket
   ): Pair<TicketScreen.ViewState, (() -> ScreenAction?)?> {
-    return previousState.copy(sparTicket = action.ticket) to null
+    return previousState.copy(ticket = action.ticket) to null
   }
 
   override fun processPlayAction(
@@ -581,7 +593,7 @@ class TicketPresenter @Inject constructor(
           isSuccess = true,
           title = title,
           description = description,
-          buttonTitle = buttonTitle
+          button = buttonTitle
         )
       )
       // After a successful purchase, the card is reloaded for the new balance and the Active list
@@ -608,7 +620,7 @@ class TicketPresenter @Inject constructor(
           isSuccess = false,
           title = title,
           description = description,
-          buttonTitle = buttonTitle
+          button = buttonTitle
         )
       ) to null
     } else {
@@ -664,7 +676,7 @@ class TicketPresenter @Inject constructor(
   ): Pair<TicketScreen.ViewState, (() -> ScreenAction?)?> {
     return previousState.copy(
       partnerTicket = null,
-      sparTicket = null
+      ticket = null
     ) to null
   }
 
@@ -726,12 +738,12 @@ class TicketPresenter @Inject constructor(
           .getTextById(DefaultDynamicTextIds.COUPONS_BACKDROP_TITLE).toString(),
         description = dynamicResourceReader
           .getTextById(DefaultDynamicTextIds.COUPONS_BACKDROP_DESCRIPTION).toString(),
-        attention = dynamicResourceReader
+        notification = dynamicResourceReader
           .getTextById(DefaultDynamicTextIds.COUPONS_BACKDROP_ATTENTION).toString(),
         buttonTitle = dynamicResourceReader
           .getTextById(DefaultDynamicTextIds.COUPONS_BACKDROP_BUTTON).toString(),
         isChecked = false,
-        doNotShowAgainLabel = resourceReader.getString(R.string.action_do_not_show_again)
+        checkboxTitle = resourceReader.getString(R.string.action_do_not_show_again)
       )
     ) to null
   }
@@ -773,7 +785,7 @@ class TicketPresenter @Inject constructor(
       action.state.isLoading -> previousState.copy(
         isLoading = true,
         placeholderState = null,
-        cardErrorEvent = null
+        error = null
       )
       action.state.isError -> {
         val errorTitle = resourceReader.getString(R.string.loading_error)

@@ -195,13 +195,14 @@ class ShowcaseController :
         .setTicketInfo(ticket.validity, ticket.couponType, ticket.discount)
         .apply {
           ticket.notification?.let {
-            this.setNotification(getTicketDialogNotificationItems(it))
+            val (message, iconRes, bgTint) = getTicketDialogNotificationItems(it)
+            this.setNotification(message, iconRes, bgTint)
           }
         }
         .setPositiveButton(
           ticket.buttonTitle,
           ticket.notification !is ShowcaseUi.NotificationType.InsufficientFunds
-        ) { eventsRelay.accept(6 to Unit) }
+        ) { _ -> eventsRelay.accept(6 to Unit) }
         .build()
         .apply {
           setOnDismissListener { eventsRelay.accept(5 to Unit) }
@@ -247,7 +248,7 @@ class ShowcaseController :
         drawableId,
         model.title,
         model.description,
-        model.button to { eventsRelay.accept(9 to Unit) }
+        model.button to View.OnClickListener { eventsRelay.accept(9 to Unit) }
       ).apply {
         setOnDismissListener { eventsRelay.accept(10 to Unit) }
         show()
@@ -300,6 +301,6 @@ class ShowcaseController :
 
   override fun renderPagingRetry(pagingRetry: SingleEvent<Unit>?) {
     // Retry runs only when the event carries a value.
-    pagingRetry?.value?.let { epoxyController.retry() }
+    pagingRetry?.getValue()?.let { epoxyController.retry() }
   }
 }

@@ -146,7 +146,7 @@ class ShowcasePresenter @Inject constructor(
           } else {
             resourceReader.getString(R.string.not_yet)
           },
-          balanceCaption = if (balanceInt > 0) {
+          toolbarBalance = if (balanceInt > 0) {
             resourceReader.getString(R.string.showcase_balance, balanceStr)
           } else {
             null
@@ -242,7 +242,7 @@ class ShowcasePresenter @Inject constructor(
             isSuccess = true,
             title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_COUPON_RECEIVED_TITLE).toString(),
             description = description,
-            buttonTitle = errorDescription
+            button = errorDescription
           )
         ) to {
           // After a purchase, the balance and the active tickets are reloaded so that they show
@@ -259,7 +259,7 @@ class ShowcasePresenter @Inject constructor(
             isSuccess = false,
             title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_COUPON_ERROR_TITLE).toString(),
             description = errorMessage ?: dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_COUPON_ERROR_DESCRIPTION).toString(),
-            buttonTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_COUPON_ERROR_RETRY).toString()
+            button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_COUPON_ERROR_RETRY).toString()
           )
         ) to null
       }
@@ -347,17 +347,17 @@ class ShowcasePresenter @Inject constructor(
             description = action.state.error,
             buttonTitle = resourceReader.getString(R.string.retry)
           ),
-          loading = false
+          isLoading = false
         )
       } else {
-        previousState.copy(loadingNextPage = false, listError = true)
+        previousState.copy(listLoading = false, listError = true)
       }
     } else if (action.state.isLoading) {
       val currentPage = action.state.content
       if (currentPage?.pageNumber == START_PAGE) {
-        previousState.copy(placeholderState = null, loading = true)
+        previousState.copy(placeholderState = null, isLoading = true)
       } else {
-        previousState.copy(loadingNextPage = true, listError = false)
+        previousState.copy(listLoading = true, listError = false)
       }
     } else if (action.state.isContent) {
       val currentPage = action.state.content
@@ -368,13 +368,13 @@ class ShowcasePresenter @Inject constructor(
           placeholderState = PlaceholderState.Empty(
             title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_TITLE).toString(),
             description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_BASE_SHOWCASE_EMPTY_DESCRIPTION).toString(),
-            imageUrl = null
+            buttonTitle = null
           ),
-          loading = false,
-          loadingNextPage = false
+          isLoading = false,
+          listLoading = false
         )
       } else {
-        previousState.copy(loading = false, loadingNextPage = false)
+        previousState.copy(isLoading = false, listLoading = false)
       }
     } else {
       previousState
@@ -393,20 +393,20 @@ class ShowcasePresenter @Inject constructor(
     // The balance stays empty, with balanceLoading set, until the first card state arrives.
     return ShowcaseScreen.ViewState(
       balance = "",
-      balanceCaption = null,
+      toolbarBalance = null,
       balanceLoading = true,
       balanceError = false,
       tickets = null,
       placeholderState = null,
-      loading = false,
-      loadingNextPage = false,
+      isLoading = false,
+      listLoading = false,
       listError = false,
       chips = chips,
       pagingRetry = null,
       ticket = null,
       buyTicket = null,
       purchaseTicketResult = null,
-      balanceTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_BONUS)
+      bonusesTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.COUPONS_SHOWCASE_BONUS)
     )
   }
 

@@ -32,7 +32,7 @@ class ApplyTicketSuccessPresenter @Inject constructor(
   override fun reduceViewState(
       previousState: ViewState,
       action: ScreenAction
-  ): Pair<ViewState, () -> ScreenAction?> = actionsReducer.reduce(previousState, action)
+  ): Pair<ViewState, (() -> ScreenAction?)?> = actionsReducer.reduce(previousState, action)
 
   override fun processClose(
       previousState: ViewState,

@@ -59,7 +59,7 @@ class PurchaseItem @JvmOverloads constructor(
     binding.anniversaryPurchaseHistoryItemLoading.isVisible = this.model?.isLoading ?: false
     binding.anniversaryPurchaseHistoryItemError.isVisible = this.model?.isError ?: false
     if (this.model?.isError == true) {
-      binding.anniversaryPurchaseHistoryItemError.textView.text = this.model?.errorMessage ?: ""
+      binding.anniversaryPurchaseHistoryItemError.getTextView().text = this.model?.errorMessage ?: ""
     }
     // Texts are filled only for a loaded, non-error item, so the DUMMY placeholder purchase is
     // never formatted.
@@ -78,9 +78,9 @@ class PurchaseItem @JvmOverloads constructor(
   fun setRefreshListener(listener: (() -> Unit)?) {
     // A null listener clears the retry button, so a recycled row does not call an old callback.
     if (listener == null) {
-      binding.anniversaryPurchaseHistoryItemError.button.setOnClickListener(null)
+      binding.anniversaryPurchaseHistoryItemError.getButton().setOnClickListener(null)
     } else {
-      binding.anniversaryPurchaseHistoryItemError.button.setOnClickListener {
+      binding.anniversaryPurchaseHistoryItemError.getButton().setOnClickListener {
         listener()
       }
     }

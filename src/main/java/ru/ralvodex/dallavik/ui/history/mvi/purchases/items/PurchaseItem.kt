@@ -58,7 +58,7 @@ class PurchaseItem @JvmOverloads constructor(
             // The text changes only on error. A later non-error item keeps the old message, but
             // hidden.
             if (model.isError) {
-                purchaseHistoryItemError.textView.text = model.errorMessage
+                purchaseHistoryItemError.getTextView().text = model.errorMessage
             }
         }
     }
@@ -78,9 +78,9 @@ class PurchaseItem @JvmOverloads constructor(
     fun setRefreshListener(listener: (() -> Unit)?) {
         // Null clears the listener, so a recycled view drops the previous item's callback.
         if (listener == null) {
-            binding.purchaseHistoryItemError.button.setOnClickListener(null)
+            binding.purchaseHistoryItemError.getButton().setOnClickListener(null)
         } else {
-            binding.purchaseHistoryItemError.button.setOnClickListener { listener() }
+            binding.purchaseHistoryItemError.getButton().setOnClickListener { listener() }
         }
     }
 

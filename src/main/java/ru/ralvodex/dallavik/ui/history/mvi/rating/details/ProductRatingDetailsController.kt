@@ -189,8 +189,7 @@ class ProductRatingDetailsController : ScopedMviController<
     if (textSnackbar != null) {
 
       showErrorSnackbar(
-        text = textSnackbar,
-        isDismissible = true
+        message = textSnackbar
       )
       // Reports the snackbar as consumed right after showing it, so its text can be dropped from
       // the state and not shown again.

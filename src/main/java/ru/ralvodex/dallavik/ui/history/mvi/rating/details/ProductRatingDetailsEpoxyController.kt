@@ -10,6 +10,9 @@ import ru.ralvodex.dallavik.ui.history.mvi.R
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.ProductRatingDetailsBannerModelViewModel_
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.ProductRatingDetailsItemModelViewModel_
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.ProductRatingDetailsSumModelViewModel_
+import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.productRatingDetailsBannerModelView
+import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.productRatingDetailsItemModelView
+import ru.ralvodex.dallavik.ui.history.mvi.rating.details.model.productRatingDetailsSumModelView
 
 /**
  * Builds the list from one ChequeInfo and turns row clicks into relay events that callers read as
@@ -27,7 +30,7 @@ class ProductRatingDetailsEpoxyController :
     override fun buildModels(data: ProductRatingDetailsScreen.ChequeInfo?) {
         // Null data builds no models, so the list is shown empty.
         data?.let {
-            productRatingDetailsBannerModel {
+            productRatingDetailsBannerModelView {
                 // Epoxy needs unique model ids, so product ids must not equal "banner", "title" or
                 // "bottom".
                 id("banner")
@@ -37,14 +40,14 @@ class ProductRatingDetailsEpoxyController :
                     eventsRelay.accept(EVENT_BANNER_CLICKED to Unit)
                 })
             }
-            productRatingDetailsSumModel {
+            productRatingDetailsSumModelView {
                 id("title")
                 leftText(it.productCountText)
                 rightText(it.totalPrice)
                 updatePaddingTop(R.dimen.dp4)
             }
             it.products.forEachIndexed { index, product ->
-                productRatingDetailsItemModel {
+                productRatingDetailsItemModelView {
                     id(product.productId)
                     // Positions are 1-based: index 0 shows "1.".
                     productPosition("${index.inc()}.")
@@ -66,7 +69,7 @@ class ProductRatingDetailsEpoxyController :
                 }
             }
             // Both sum rows show totalPrice; only their left text differs.
-            productRatingDetailsSumModel {
+            productRatingDetailsSumModelView {
                 id("bottom")
                 leftText(it.totalText)
                 rightText(it.totalPrice)

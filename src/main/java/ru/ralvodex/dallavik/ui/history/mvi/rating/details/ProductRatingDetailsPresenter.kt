@@ -38,11 +38,11 @@ class ProductRatingDetailsPresenter
 
   private fun Cheque.toChequeInfo() = ProductRatingDetailsScreen.ChequeInfo(
     id = id,
-    count = resourceReader.getString(R.string.product_rating_count_product,
+    productCountText = resourceReader.getString(R.string.product_rating_count_product,
       this.chequeItemCount
     ),
-    total = resourceReader.getString(R.string.product_rating_total),
-    sum = resourceReader.getString(R.string.ruble_sum, formatAsMoney(discountedSum)),
+    totalText = resourceReader.getString(R.string.product_rating_total),
+    totalPrice = resourceReader.getString(R.string.ruble_sum, discountedSum.formatAsMoney()),
     products = elements
       .filter { it.id != null
         && it.chequeId != null
@@ -54,18 +54,18 @@ class ProductRatingDetailsPresenter
           productId = it.id.orEmpty(),
           chequeId = it.chequeId.orEmpty(),
           name = it.productName.orEmpty(),
-          price = it.price?.let(::formatAsMoney).orEmpty(),
+          price = it.price?.formatAsMoney().orEmpty(),
           quantity = it.quantity.orEmpty(),
-          isRated = it.evaluation != null,
-          expanded = it.canBeRated ?: false,
-          resourceReader.getString(R.string.product_rating_evaluation_rating),
+          ratingIsVisible = it.evaluation != null,
+          canBeRatedIsVisible = it.canBeRated ?: false,
+          buttonText = resourceReader.getString(R.string.product_rating_evaluation_rating),
           rating = it.evaluation
         )
       },
     allRated = elements.firstOrNull{ it.evaluation == null } == null,
-    myRate = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_MY_RATE),
-    banner_title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BANNER_TITLE),
-    banner_description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BANNER_DESCRIPTION)
+    textProductRating = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_MY_RATE),
+    bannerTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BANNER_TITLE),
+    bannerDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_BANNER_DESCRIPTION)
   )
 
   override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
@@ -75,14 +75,14 @@ class ProductRatingDetailsPresenter
       .withBootstrap {
         historyModel.fetchCheque(params.id)
       },
-    intent { it.onBackClicked() }.map(::BackClicked),
-    intent { it.onBannerClicked() }.map(::BannerClicked),
-    intent { it.onProductRatingChanged() }.map(::ProductRatingChanged),
-    intent { it.onProductRatingDialogDismissed() }.map(::ProductRatingDialogDismissed),
+    intent { it.onBackClicked() }.map { BackClicked },
+    intent { it.onBannerClicked() }.map { BannerClicked },
+    intent { it.onProductRatingChanged() }.map { (productId, rating) -> ProductRatingChanged(productId, rating) },
+    intent { it.onProductRatingDialogDismissed() }.map { ProductRatingDialogDismissed },
     intent{ it.onItemEvaluationClicked() }.map(::ItemEvaluationClicked),
-    intent { it.onSendRatingClicked()  }.map(::SendRatingClicked),
-    intent { it.onClearSnackbar()  }.map(::ClearSnackbar),
-    intent { it.onRefreshClicked() }.map(::RefreshClicked)
+    intent { it.onSendRatingClicked()  }.map { (chequeId, id1C, rating) -> SendRatingClicked(chequeId, id1C, rating) },
+    intent { it.onClearSnackbar()  }.map { ClearSnackbar },
+    intent { it.onRefreshClicked() }.map { RefreshClicked }
   )
 
   // The screen starts in the loading state until the first cheque state arrives.
@@ -92,13 +92,13 @@ class ProductRatingDetailsPresenter
     error = null,
     chequeInfo = null,
     textSnackbar = null,
-    emptyError = ProductRatingDetailsScreen.ErrorItem(
-      title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-      description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-      buttonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+    errorItem = ProductRatingDetailsScreen.ErrorItem(
+      errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+      errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+      errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
     ),
-    title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_RATE_GOODS_TITLE),
-    myRate = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_MY_RATE)
+    dialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_RATE_GOODS_TITLE),
+    dialogMyEvaluationText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.RATING_BASE_MY_RATE)
   )
 
   override fun reduceViewState(
@@ -177,7 +177,7 @@ class ProductRatingDetailsPresenter
     ) to command {
       historyModel.setProductEvaluation(
         chequeId = action.chequeId,
-        code1C = action.externalCodeFrom1C,
+        externalCodeFrom1C = action.externalCodeFrom1C,
         evaluation = action.rating
       )
     }
@@ -217,9 +217,9 @@ class ProductRatingDetailsPresenter
           id1C = it.id1C,
           productId = it.productId,
           chequeId = it.chequeId,
-          name = it.name,
-          price = resourceReader.getString(R.string.ruble_sum, formatAsMoney(it.price)),
-          rating = it.rating
+          productName = it.name,
+          productPrice = resourceReader.getString(R.string.ruble_sum, it.price.formatAsMoney()),
+          productRating = it.rating
         )
         return previousState.copy(
           dialogBottom = ProductRatingDetailsScreen.DialogBottom.DialogDefault(productDialogBottom)

@@ -23,7 +23,7 @@ class AccountMoreController : ScopedMviController<ViewState, View, AccountMorePr
 
     override fun initializeView(rootView: android.view.View) {
         (viewBinding as AccountMoreControllerBinding).accountMoreControllerToolbar.setOnClickListener {
-            this@AccountMoreController.dispatchBackPress()
+            router.handleBack()
         }
 
         (viewBinding as AccountMoreControllerBinding).accountMoreControllerWebview.apply {

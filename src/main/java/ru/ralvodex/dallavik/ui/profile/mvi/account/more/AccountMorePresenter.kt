@@ -15,7 +15,7 @@ class AccountMorePresenter @Inject constructor(appSchedulers: AppSchedulers)
      * Every action leaves the state unchanged and schedules nothing. With no intents, the state
      * never changes after creation.
      */
-    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction)?> =
+    override fun reduceViewState(previousState: ViewState, action: ScreenAction): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState to null
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf()
 }

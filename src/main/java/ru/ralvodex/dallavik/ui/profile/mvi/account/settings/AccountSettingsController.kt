@@ -183,7 +183,7 @@ class AccountSettingsController : ScopedMviController<AccountSettingsScreen.View
     if (snackError == null) return
 
     showSnackbar(
-        text = snackError,
+        message = snackError,
         onDismiss = {}
     )
     // A non-null error is shown and the screen is then closed with the same event as the toolbar

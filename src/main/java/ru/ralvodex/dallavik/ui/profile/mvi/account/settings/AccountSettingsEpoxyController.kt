@@ -97,11 +97,11 @@ class AccountSettingsEpoxyController(
       .id("members")
       .model(
           IconText2Model(
-              text = membersText,
+              title = membersText,
               icon = R.drawable.ic_share_accounts,
-              secondaryText = numberOfMembers.toString(),
-              secondaryTextColor = R.color.textColorSecondary,
-              isClickable = true,
+              action = numberOfMembers.toString(),
+              actionVisible = true,
+              actionTextColor = R.color.textColorSecondary,
               clickListener = { eventsRelay.accept(2102 to Unit) }
           )
       )
@@ -128,7 +128,7 @@ class AccountSettingsEpoxyController(
         .id("invitations")
         .model(
             IconText2Model(
-                text = invitationsText,
+                title = invitationsText,
                 icon = R.drawable.ic_sent_invites,
                 clickListener = {
                   eventsRelay.accept(2103 to Unit)
@@ -142,11 +142,10 @@ class AccountSettingsEpoxyController(
         .id("remove account")
         .model(
             IconText2Model(
-                text = mainCard,
-                secondaryText = deleteCard,
-                isClickable = true,
-                isSelected = false,
-                secondaryClickListener = { eventsRelay.accept(2101 to Unit) }
+                title = mainCard,
+                action = deleteCard,
+                actionVisible = true,
+                actionListener = { eventsRelay.accept(2101 to Unit) }
             )
         )
         .addTo(this)
@@ -159,7 +158,7 @@ class AccountSettingsEpoxyController(
         .id("more")
         .model(
             IconText2Model(
-                text = aboutText,
+                title = aboutText,
                 icon = R.drawable.ic_info,
                 clickListener = { eventsRelay.accept(2106 to Unit) }
             ))
@@ -176,15 +175,15 @@ class AccountSettingsEpoxyController(
         .id("add members")
         .model(
             IconText2Model(
-                text = inviteText,
+                title = inviteText,
                 subtitle = addMembers,
                 icon = R.drawable.ic_add_member_selectable,
-                textColor = addMembersColor,
-                subtitleColor = addMembersColor,
-                isEnabled = isAddMembersColorNeeded,
-                isIconEnabled = isAddMembersColorNeeded,
-                isTextEnabled = isAddMembersColorNeeded,
-                isSubtitleEnabled = isAddMembersColorNeeded,
+                titleColor = addMembersColor,
+                subtitleTextColor = addMembersColor,
+                enabled = isAddMembersColorNeeded,
+                iconEnabled = isAddMembersColorNeeded,
+                titleEnabled = isAddMembersColorNeeded,
+                subtitleEnabled = isAddMembersColorNeeded,
                 clickListener = {
                   eventsRelay.accept(2104 to Unit)
                 }

@@ -20,10 +20,11 @@ import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class AccountSettingsPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val dynamicResourceReader: DynamicResourceReader,
     private val modelSharedAccount: ModelSharedAccount,
     private val router: Router<Route, RouteContext>,
@@ -60,7 +61,7 @@ class AccountSettingsPresenter @Inject constructor(
     override fun createInitialState(): AccountSettingsScreen.ViewState {
         return AccountSettingsScreen.ViewState(
             toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_TITLE),
-            toCardText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_TO_CARD),
+            mainCard = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_TO_CARD),
             deleteCard = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_DELETE),
             membersText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_MEMBERS),
             invitationsText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_BASE_INVITATIONS),
@@ -95,16 +96,16 @@ class AccountSettingsPresenter @Inject constructor(
         // this update rather than the one it writes.
         val fakeIsOwner = previousState.accountState == SharedAccountState.OWNER
         return previousState.copy(
-            state = LceStateGeneric(action.state.isLoading(), action.state.content?.let {}, action.state.error),
+            viewState = LceStateGeneric(action.state.isLoading, action.state.content?.let {}, action.state.error),
             accountState = action.state.content?.let { it.state } ?: previousState.accountState,
             isSharingCheques = action.state.content?.let { it.shareCheckDetails },
-            membersCount = action.state.content?.let { it.members } ?: 0
+            numberOfParticipants = action.state.content?.let { it.members } ?: 0
         ) to
                 // Leave the screen once the user is no longer the owner of the shared account
                 when {
                     // Fires only on an OWNER to non-OWNER transition seen in content. A screen
                     // first opened as a non-owner is never closed by this.
-                    fakeIsOwner && action.state.isContent() && action.state.asContent().state != SharedAccountState.OWNER -> ExitScreen
+                    fakeIsOwner && action.state.isContent && action.state.asContent().state != SharedAccountState.OWNER -> ExitScreen
                     else -> null
                 }?.let { actionCommand(it) }
     }
@@ -115,8 +116,8 @@ class AccountSettingsPresenter @Inject constructor(
     ): Pair<AccountSettingsScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addMembersText = when {
-                action.state.isError() -> action.state.asError() as String
-                action.state.isLoading() -> ""
+                action.state.isError -> action.state.asError() as String
+                action.state.isLoading -> ""
                 else -> null
             }
         ) to null

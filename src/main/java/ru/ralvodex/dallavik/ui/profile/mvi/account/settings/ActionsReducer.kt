@@ -31,7 +31,7 @@ class ActionsReducer private constructor(
   override fun reduce(
     previousState: AccountSettingsScreen.ViewState,
     action: ScreenAction
-  ): Pair<AccountSettingsScreen.ViewState, (() -> ScreenAction)?> {
+  ): Pair<AccountSettingsScreen.ViewState, (() -> ScreenAction?)?> {
     // This when is used as a value over a sealed class, so it must be exhaustive and has no else
     // branch.
     return when (action) {

@@ -12,7 +12,7 @@ import ru.ralvodex.dallavik.ui.profile.mvi.main.ProfileScreen
  * Click pairs pushed into eventsRelay carry (item.event, item.eventArg), and each stream below
  * selects one event code from them.
  */
-class ProfileEpoxyController(private val eventsRelay: PublishRelay<Pair<Int, Any?>>)
+class ProfileEpoxyController(private val eventsRelay: PublishRelay<Pair<Int, Any>>)
   : TypedEpoxyController<ProfileScreen.EpoxyListState>() {
 
   override fun buildModels(data: ProfileScreen.EpoxyListState) {

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.core.views.IconTextVerticalModel_
 import ru.ralvodex.dallavik.ui.profile.mvi.main.ProfileScreen
 import ru.ralvodex.dallavik.ui.profile.mvi.R
 
-class ProfileThumbsEpoxyController(private val eventsRelay: PublishRelay<Pair<Int, Any?>>)
+class ProfileThumbsEpoxyController(private val eventsRelay: PublishRelay<Pair<Int, Any>>)
    : TypedEpoxyController<ProfileScreen.ThumbsEpoxyListState>() {
 
   override fun buildModels(data: ProfileScreen.ThumbsEpoxyListState) {

@@ -76,9 +76,9 @@ class DeleteAccountErrorController :
     with(requireBinding()) {
       // Each click pushes its id into eventsRelay, and the matching *Intent() filters on that same
       // id, so the ids must stay distinct.
-      this.exitButton.setOnClickListener { eventsRelay.accept(EVENT_ID_EXIT_CLICKED) }
-      this.buttonRetry.setOnClickListener { eventsRelay.accept(EVENT_ID_RETRY_CLICKED) }
-      this.buttonWrite.setOnClickListener { eventsRelay.accept(EVENT_ID_WRITE_CLICKED) }
+      this.exitButton.setOnClickListener { eventsRelay.accept(EVENT_ID_EXIT_CLICKED to Unit) }
+      this.buttonRetry.setOnClickListener { eventsRelay.accept(EVENT_ID_RETRY_CLICKED to Unit) }
+      this.buttonWrite.setOnClickListener { eventsRelay.accept(EVENT_ID_WRITE_CLICKED to Unit) }
     }
   }
 

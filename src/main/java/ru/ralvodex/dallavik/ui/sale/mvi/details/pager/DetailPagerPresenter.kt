@@ -21,11 +21,11 @@ import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 
 class DetailPagerPresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val params: DetailPagerKey,
+    internal val params: DetailPagerKey,
     private val saleModel: SaleModel,
     private val analyticsService: AnalyticsService,
     private val dynamicResourceReader: DynamicResourceReader,
-    private val linkCreater: DynamicLinksCreater,
+    internal val linkCreater: DynamicLinksCreater,
 ) : BaseDispatchingMviPresenter<DetailPagerScreen.View, DetailPagerScreen.ViewState, ScreenAction>(schedulers),
     ActionReceiver {
 
@@ -38,7 +38,7 @@ class DetailPagerPresenter @Inject constructor(
             .filter { it.isContent }
             .map { it.asContent() }
             .withBootstrap {
-                saleModel.getPromotionItems(includeSetIds = params.setId)
+                saleModel.getPromotionItems(collectionId = params.setId)
             }
 
         val saleById = saleModel.promotionItemState
@@ -60,9 +60,9 @@ class DetailPagerPresenter @Inject constructor(
             // never changes the source.
             params.singleSaleOnly -> saleById
             params.setId != null -> sales.withBootstrap {
-                saleModel.getPromotionItems(includeSetIds = params.setId)
+                saleModel.getPromotionItems(collectionId = params.setId)
             }
-            params.favouritesOnly -> saleFavorites.withBootstrap { saleModel.getPromotionFavorites() }
+            params.favouritesOnly -> saleFavorites.withBootstrap { saleModel.fetchPromotionFavorites() }
             else -> storeSales
         }.share()
 
@@ -72,14 +72,14 @@ class DetailPagerPresenter @Inject constructor(
                 .withBootstrap {
                     // Requests items for params.setId whichever source was picked above, including
                     // a null setId.
-                    saleModel.getPromotionItems(includeSetIds = params.setId)
+                    saleModel.getPromotionItems(collectionId = params.setId)
                 },
             intent { it.onPageSelected() }
                 .map { PageSwiped(it) },
             intent { it.onFavoriteClicked() }
                 .map { FavoriteClicked(it) },
             intent { it.onSharedClicked() }
-                .flatMap { linkCreater.createSaleLink(params.saleId) }
+                .flatMap { sale -> linkCreater.promotionLink(sale) }
                 .map { SharedClicked(it) },
             saleModel.isAuthorised()
                 .filter { it.isContent }
@@ -92,20 +92,20 @@ class DetailPagerPresenter @Inject constructor(
     override fun processUpdateAuth(
         previousState: DetailPagerScreen.ViewState,
         action: UpdateAuth,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
-        previousState.copy(isAuthorized = action.isAuthorized, isLogin = action.isAuthorized) to null
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> =
+        previousState.copy(isAuthorized = action.isAuthorized, favoriteIsVisible = action.isAuthorized) to null
 
     override fun processPageSwiped(
         previousState: DetailPagerScreen.ViewState,
         action: PageSwiped,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
         // action.page indexes sales, not salesView; a page outside sales throws.
         val page = previousState.sales[action.page]
         // Check order sets priority: favourites, then preferred, then set, otherwise main.
         val battleType = when {
             params.favouritesOnly -> CampaignSwipe.FAVORITE
             params.preferredSalesOnly -> CampaignSwipe.PERSONAL
-            params.setId.isNotNull -> CampaignSwipe.SET
+            params.setId.isNotNull() -> CampaignSwipe.SET
             else -> CampaignSwipe.MAIN
         }
         // Unlike battleType, this only tells a set apart from everything else.
@@ -119,14 +119,14 @@ class DetailPagerPresenter @Inject constructor(
         if (previousState.analyticsCanSand) {
             analyticsService.sendEvent(
                 event = Event.EVENT_CAMPAIGN_NEW_DETAILS_SWIPE,
-                params = mapOf(
+                properties = mapOf(
                     "campaign_details_swipe_source" to battleType.paramName,
                 )
             )
 
             analyticsService.sendEvent(
                 event = Event.EVENT_CAMPAIGN_DETAILS_OPENED,
-                params = mapOf(
+                properties = mapOf(
                     "id" to "${params.saleId}",
                     "source" to "swipe",
                 )
@@ -134,7 +134,7 @@ class DetailPagerPresenter @Inject constructor(
 
             analyticsService.sendEvent(
                 event = Event.EVENT_CAMPAIGN_DETAILS_SWIPE,
-                params = mapOf(
+                properties = mapOf(
                     "campaign_details_swipe_source" to analyticSource.paramName,
                 )
             )
@@ -142,7 +142,7 @@ class DetailPagerPresenter @Inject constructor(
         return previousState.copy(
             currentSale = page,
             analyticsCanSand = true,
-            hasFavorites = page.isFavourite,
+            hasFavourite = page.isFavourite,
             sharedIsVisible = true,
             isAuthorized = previousState.isAuthorized
         ) to null
@@ -151,7 +151,7 @@ class DetailPagerPresenter @Inject constructor(
     override fun processFavoriteClicked(
         previousState: DetailPagerScreen.ViewState,
         action: FavoriteClicked,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
         // The toggled item from the list also becomes the current sale
         var updatedCurrentSale = previousState.currentSale
         val updateSaleFavorite: (PromotionItem) -> PromotionItem = {
@@ -174,7 +174,7 @@ class DetailPagerPresenter @Inject constructor(
 
         analyticsService.sendEvent(
             event = Event.EVENT_CAMPAIGN_NEW_FAVORITE,
-            params = mapOf(
+            properties = mapOf(
                 "campaign_favorite_action" to favoriteAction.paramName,
                 "campaign_favorite_source" to "details",
             )
@@ -184,7 +184,7 @@ class DetailPagerPresenter @Inject constructor(
         return previousState.copy(
             salesView = updatedSales,
             currentSale = updatedCurrentSale,
-            hasFavorites = updatedCurrentSale?.isFavourite
+            hasFavourite = updatedCurrentSale?.isFavourite
         ) to command {
             // A missing favoriteVersion is sent as 0; the status passed is the analytics param
             // name.
@@ -199,7 +199,7 @@ class DetailPagerPresenter @Inject constructor(
     override fun processUpdateSales(
         previousState: DetailPagerScreen.ViewState,
         action: UpdateSales,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
         // Union keeps the earlier items first, appends new ones and drops any item equal to one
         // already present.
         val sales = previousState.sales.union(action.sales).toList()
@@ -219,7 +219,7 @@ class DetailPagerPresenter @Inject constructor(
                 currentSale = current,
                 analyticsCanSand = index == 0,
                 selected = params.saleId,
-                hasFavorites = current?.isFavourite,
+                hasFavourite = current?.isFavourite,
                 sharedIsVisible = true,
                 isAuthorized = previousState.isAuthorized,
             ) to null
@@ -229,16 +229,16 @@ class DetailPagerPresenter @Inject constructor(
     override fun processClearLink(
         previousState: DetailPagerScreen.ViewState,
         action: ClearLink,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
-        previousState.copy(link = null) to null
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> =
+        previousState.copy(shareLink = null) to null
 
     override fun processSharedClicked(
         previousState: DetailPagerScreen.ViewState,
         action: SharedClicked,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
         analyticsService.sendEvent(event = Event.EVENT_SALE_SHARE)
         // The link lives in state for one step only: the ClearLink command resets it to null.
-        return previousState.copy(link = action.link) to actionCommand(ClearLink)
+        return previousState.copy(shareLink = action.link) to actionCommand(ClearLink)
     }
 
     override fun createInitialState(): DetailPagerScreen.ViewState {
@@ -249,20 +249,20 @@ class DetailPagerPresenter @Inject constructor(
             currentSale = null,
             analyticsCanSand = false,
             selected = params.saleId,
-            hasFavorites = null,
+            hasFavourite = null,
             sharedIsVisible = null,
             isAuthorized = false,
-            isLogin = false,
-            link = null,
+            favoriteIsVisible = false,
+            shareLink = null,
             errorPromoTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_TITLE),
             errorPromoDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_DESCRIPTION),
-            errorPromoButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_BUTTON),
+            errorPromoButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.PROMO_BASE_ERROR_PROMO_BUTTON),
         )
     }
 
     override fun reduceViewState(
         previousState: DetailPagerScreen.ViewState,
         action: ScreenAction,
-    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction)?> =
+    ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> =
         actionsReducer.reduce(previousState, action)
 }

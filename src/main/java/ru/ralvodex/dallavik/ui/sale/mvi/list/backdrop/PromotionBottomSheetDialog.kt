@@ -46,7 +46,7 @@ class PromotionBottomSheetDialog(
             .into(binding.imageBackground)
 
         // The suggestion block is hidden outright when there is no suggestion, not left empty.
-        binding.suggestionContent.visibility = if (isNotNull(suggestion)) View.VISIBLE else View.GONE
+        binding.suggestionContent.visibility = if (suggestion.isNotNull()) View.VISIBLE else View.GONE
         suggestion?.let {
             Picasso.get()
                 .load(it.leftIcon.blankToNull())
@@ -54,7 +54,7 @@ class PromotionBottomSheetDialog(
                 .error(R.drawable.ic_fyi)
                 .into(binding.suggestionIcon)
             binding.suggestionText.apply {
-                setTextColor(it.text.textColor.getColor())
+                setTextColor(getColor(it.text.textColor))
                 applyTextAppearance(it.text.type)
                 // Only the suggestion text is parsed as HTML. Header, label, description and
                 // button text are shown as plain text.
@@ -63,12 +63,12 @@ class PromotionBottomSheetDialog(
                 )
             }
         }
-        binding.footer.visibility = if (isNotNull(button)) View.VISIBLE else View.GONE
+        binding.footer.visibility = if (button.isNotNull()) View.VISIBLE else View.GONE
         // With no button the footer is hidden and the listener is never attached.
         button?.let {
             binding.footer.apply {
                 text = it.text.value
-                setTextColor(it.text.textColor.getColor())
+                setTextColor(getColor(it.text.textColor))
                 setOnClickListener(buttonListener)
             }
         }
@@ -90,6 +90,6 @@ private fun MaterialTextView.applyTextAppearance(type: Backdrop.TextType?) {
 
 private fun MaterialTextView.setElement(element: Backdrop.Element) {
     text = element.value
-    setTextColor(element.textColor.getColor())
+    setTextColor(getColor(element.textColor))
     applyTextAppearance(element.type)
 }

@@ -55,7 +55,7 @@ class SalesEpoxyController(
             .id("category")
             .filterSelected(saleInfo.filter)
             .also { model ->
-                if (saleInfo.category.isAll()) model
+                if (saleInfo.category.isAll) model
                     .categoryName(defaultCategoryName)
                 else
                     model.categoryName(saleInfo.category.name ?: "")

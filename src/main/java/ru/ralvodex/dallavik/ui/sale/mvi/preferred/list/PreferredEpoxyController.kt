@@ -2,7 +2,6 @@ package ru.ralvodex.dallavik.ui.sale.mvi.preferred.list
 
 import android.content.res.Resources
 import android.view.View
-import androidx.core.app.c1_2
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.carousel
@@ -79,8 +78,8 @@ class PreferredEpoxyController(
                 // between items.
                 padding(
                     Carousel.Padding(
-                        requireResources.getDimensionPixelSize(R.dimen.dp16),
-                        requireResources.getDimensionPixelSize(R.dimen.dp8)
+                        this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp16),
+                        this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp8)
                     )
                 )
             }
@@ -95,7 +94,7 @@ class PreferredEpoxyController(
         when (walletBanners.positionType) {
             PositionType.LIST -> {
                 if (addSpaceToBeginning) {
-                    val spaceModel = c1_2.h("space_banner")
+                    val spaceModel = BlankSpaceModelViewModel_().id("space_banner")
                     spaceModel.heightResId(R.dimen.dp16)
                     add(spaceModel)
                 }
@@ -112,7 +111,7 @@ class PreferredEpoxyController(
                         model.backgroundImage(banner.imageBanner?.background)
                         model.rightImage(banner.imageBanner?.rightImage)
                         model.style(banner.style)
-                        model.actionIsExist(isNotNull(banner.bannerLink?.linkType))
+                        model.actionIsExist(banner.bannerLink?.linkType.isNotNull())
                     })
 
                     // Every list banner, including the last, is followed by an 8dp spacer.
@@ -137,7 +136,7 @@ class PreferredEpoxyController(
                         model.backgroundImage(banner.imageBanner?.background)
                         model.rightImage(banner.imageBanner?.rightImage)
                         model.style(banner.style)
-                        model.actionIsExist(isNotNull(banner.bannerLink?.linkType))
+                        model.actionIsExist(banner.bannerLink?.linkType.isNotNull())
                     })
                 }
 
@@ -148,11 +147,11 @@ class PreferredEpoxyController(
                     // sides, 8dp bottom and between items.
                     padding(
                         Carousel.Padding(
-                            requireResources.getDimensionPixelSize(R.dimen.dp16),
-                            requireResources.getDimensionPixelSize(R.dimen.dp16),
-                            requireResources.getDimensionPixelSize(R.dimen.dp16),
-                            requireResources.getDimensionPixelSize(R.dimen.dp8),
-                            requireResources.getDimensionPixelSize(R.dimen.dp8)
+                            this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp16),
+                            this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp16),
+                            this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp16),
+                            this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp8),
+                            this@PreferredEpoxyController.requireResources.getDimensionPixelSize(R.dimen.dp8)
                         )
                     )
                 }

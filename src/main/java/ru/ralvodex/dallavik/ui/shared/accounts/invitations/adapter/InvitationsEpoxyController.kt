@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.ui.shared.accounts.shared.Progressable
 import ru.ralvodex.dallavik.ui.shared.accounts.views.InvitationViewModel_
 
 class InvitationsEpoxyController(
-  private val eventRelay: PublishRelay<Pair<Int, Any?>>
+  private val eventRelay: PublishRelay<Pair<Int, Any>>
 ) : TypedEpoxyController<List<InvitationModel>>(
 ) {
   override fun buildModels(data: List<InvitationModel>?) {

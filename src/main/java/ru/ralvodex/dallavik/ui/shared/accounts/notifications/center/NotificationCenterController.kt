@@ -34,6 +34,8 @@ import ru.ralvodex.dallavik.ui.shared.accounts.notifications.center.adapter.Noti
 import ru.ralvodex.dallavik.ui.shared.accounts.shared.Progressable
 
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
  * Notification center screen. User events go into eventsRelay as code-payload pairs, and the
@@ -85,8 +87,7 @@ class NotificationCenterController
         // A null model means there is no dialog to show. The activity!! call assumes the
         // controller is attached.
         dialogModel?.let {
-            showInvitationDialog(
-                activity!!,
+            activity!!.showInvitationDialog(
                 dialogModel,
                 dialogTitle,
                 dialogDescription,
@@ -105,7 +106,7 @@ class NotificationCenterController
     // cancelNotificationRemoval reads.
     override fun renderDeletedNotification(deletedNotification: String?) {
         deletedNotification?.let {
-            showDeletedSnackBar(view!!) {
+            view!!.showDeletedSnackBar {
                 eventsRelay.accept(3004 to Unit)
             }
         }
@@ -177,7 +178,7 @@ class NotificationCenterController
         return NotificationCenterPresenter(
             screenScope.getInstance(AppSchedulers::class.java),
             screenScope.getInstance(ResourceReader::class.java),
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             screenScope.getInstance(ModelSharedAccount::class.java),
             screenScope.getInstance(DynamicResourceReader::class.java),
             screenScope.getInstance(DeeplinksModel::class.java),
@@ -236,13 +237,14 @@ class NotificationCenterController
         get() = eventsRelay
             .filterEvents(3002)
 
+    // InvitationView reports its clicks under the id of the tapped view
     override val onInvitationActionIntent: Observable<INotification>
         get() = eventsRelay
-            .filterDebounced(1001)
+            .filterDebounced(R.id.item_invitation_action)
 
     override val onInvitationMarkIntent: Observable<InvitationModel>
         get() = eventsRelay
-            .filterDebounced(1002)
+            .filterDebounced(R.id.item_invitation_mark)
 
     override val onMessageAction: Observable<INotification>
         get() = eventsRelay

@@ -36,6 +36,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class NotificationCenterPresenter @Inject constructor(
   appSchedulers: AppSchedulers,
@@ -45,7 +46,7 @@ class NotificationCenterPresenter @Inject constructor(
   private val dynamicResourceReader: DynamicResourceReader,
   private val deeplinksModel: DeeplinksModel,
   private val analyticsService: AnalyticsService
-) : BaseDispatchingMviPresenter<View, ViewState, Action>(appSchedulers = appSchedulers), ActionReceiver {
+) : BaseDispatchingMviPresenter<View, ViewState, Action>(schedulers = appSchedulers), ActionReceiver {
 
   private val reducer = ActionsReducer.Builder()
     .receiver(this)
@@ -61,19 +62,19 @@ class NotificationCenterPresenter @Inject constructor(
   override fun createIntents(): List<Observable<out Action>> = listOf(
     model.notifications
       .map { UpdateState(it.toLceStateUi(resourceReader)) }
-      .withBootstrap(model::getNotifications),
-    intent { onRefreshIntent }.map { Refresh },
-    intent { onInvitationActionIntent }.map(::InvitationClick),
-    intent { onInvitationMarkIntent }.map(::InvitationMarkClick),
-    intent { onMessageAction }.map(::MessageActionClick),
-    intent { onUpdateRequiredAction }.map { UpdateRequiredClick },
+      .withBootstrap(model::fetchNotifications),
+    intent { it.onRefreshIntent }.map { Refresh },
+    intent { it.onInvitationActionIntent }.map(::InvitationClick),
+    intent { it.onInvitationMarkIntent }.map(::InvitationMarkClick),
+    intent { it.onMessageAction }.map(::MessageActionClick),
+    intent { it.onUpdateRequiredAction }.map { UpdateRequiredClick },
     model.invitationCheckState
       .map { it.toLceStateUi(resourceReader) }
       .map(::OpenInvitationState),
-    intent { onMarkAllRead }.map { MarkNotificationsRead },
-    intent { onMarkNotificationRead }.map(::MarkNotificationRead),
-    intent { onRemoveNotification }.map(::RemoveNotification),
-    intent { cancelNotificationRemoval }.map { CancelRemoval },
+    intent { it.onMarkAllRead }.map { MarkNotificationsRead },
+    intent { it.onMarkNotificationRead }.map(::MarkNotificationRead),
+    intent { it.onRemoveNotification }.map(::RemoveNotification),
+    intent { it.cancelNotificationRemoval }.map { CancelRemoval },
     deeplinksModel.deeplinkEvent()
       // hold deeplinks back until the notifications have been loaded as content
       .delay { contentState.filter { it }.take(1) }
@@ -81,11 +82,11 @@ class NotificationCenterPresenter @Inject constructor(
   )
 
   override fun createInitialState(): ViewState = ViewState(
-    mainTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_NC_TITLE),
-    invitationExpiredTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_TITLE),
-    invitationExpiredSubtitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_DESCRIPTION),
-    invitationResendActionTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_BUTTON),
-    mainSubtitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_NC_DESCRIPTION)
+    toolbarTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_NC_TITLE),
+    dialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_TITLE),
+    dialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_DESCRIPTION),
+    dialogButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.FA_INVITE_EXPIRED_BUTTON),
+    nothingPlaceholder = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_NC_DESCRIPTION)
   )
 
   override fun reduceViewState(
@@ -113,18 +114,18 @@ class NotificationCenterPresenter @Inject constructor(
   )
 
   /**
-   * openUrl stays set until a ClearUrl action resets it.
+   * url stays set until a ClearUrl action resets it.
    */
   override fun processOpenUrl(previousState: ViewState, action: OpenUrl) = previousState.copy(
-    openUrl = action.url,
-    openUrlInChrome = action.inChrome
+    url = action.url,
+    inChrome = action.inChrome
   ) to null
 
   override fun processInvitationMarkClick(
     previousState: ViewState,
     action: InvitationMarkClick
   ): Pair<ViewState, Command<Action>?> = previousState.copy(
-    invitation = action.model
+    dialogModel = action.model
   ) to actionCommand(ClearDialog)
 
   override fun processInvitationClick(
@@ -179,7 +180,7 @@ class NotificationCenterPresenter @Inject constructor(
             // Queues the deeplink with a 100 ms delay, pops this screen, then yields
             // MarkNotificationRead for the same id.
             val pendingCommand: Command<Action> = {
-              deeplinksModel.startPendingDelayed(url, TimeUnit.MILLISECONDS, delay = 100)
+              deeplinksModel.startPendingDelayed(url, TimeUnit.MILLISECONDS, time = 100)
               router.pop()()
               readCmd
             }
@@ -231,7 +232,7 @@ class NotificationCenterPresenter @Inject constructor(
             val id = message.id
             val readCmd = MarkNotificationRead(id)
             val pendingCommand: Command<Action> = {
-              deeplinksModel.startPendingDelayed(url, TimeUnit.MILLISECONDS, delay = 100)
+              deeplinksModel.startPendingDelayed(url, TimeUnit.MILLISECONDS, time = 100)
               router.pop()()
               readCmd
             }
@@ -283,7 +284,7 @@ class NotificationCenterPresenter @Inject constructor(
     }
     return previousState.copy(
       state = LceStateGeneric.Content(updated),
-      removeNotification = action.id
+      deletedNotification = action.id
     ) to {
       action.id?.let { model.removeNotification(it) }
       nextAction
@@ -340,19 +341,19 @@ class NotificationCenterPresenter @Inject constructor(
     } else {
       null
     }
-    // openInvitation is updated for every check state, including loading and error.
-    return previousState.copy(openInvitation = action.state) to cmd
+    // invitationCheckState is updated for every check state, including loading and error.
+    return previousState.copy(invitationCheckState = action.state) to cmd
   }
 
   override fun processClearDialog(
     previousState: ViewState,
     action: ClearDialog
-  ): Pair<ViewState, Command<Action>?> = previousState.copy(invitation = null) to null
+  ): Pair<ViewState, Command<Action>?> = previousState.copy(dialogModel = null) to null
 
   override fun processRefresh(previousState: ViewState, action: Refresh): Pair<ViewState, Command<Action>?> = previousState to {
     // Marks every notification read before reloading the list.
     model.setNotificationsRead()
-    model.getNotifications()
+    model.fetchNotifications()
     null
   }
 
@@ -373,8 +374,8 @@ class NotificationCenterPresenter @Inject constructor(
   ): Pair<ViewState, Command<Action>?> {
     val navCommand = router.push(
       SparRoute.InviteSms(
-        targetType = action.model.target,
-        invitationId = action.model.id
+        invitee = action.model.target,
+        id = action.model.id
       )
     )
     return previousState to {
@@ -383,13 +384,13 @@ class NotificationCenterPresenter @Inject constructor(
     }
   }
 
-  override fun processClearUrl(previousState: ViewState, action: ClearUrl): Pair<ViewState, Command<Action>?> = previousState.copy(openUrl = null) to null
+  override fun processClearUrl(previousState: ViewState, action: ClearUrl): Pair<ViewState, Command<Action>?> = previousState.copy(url = null) to null
 
   override fun processCancelRemoval(
     previousState: ViewState,
     action: CancelRemoval
   ): Pair<ViewState, Command<Action>?> = previousState.copy(
-    removeNotification = null
+    deletedNotification = null
   ) to {
     // Resets the pending removal id in the state and asks the model to cancel the removal.
     model.cancelNotificationRemoval()

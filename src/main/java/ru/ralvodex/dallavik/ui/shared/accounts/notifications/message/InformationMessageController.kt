@@ -36,6 +36,8 @@ import ru.ralvodex.dallavik.ui.core.utils.startActivitySafe
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.InformationMessageControllerBinding
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
  * Tags clipboard events in eventsRelay so that onClipboardCopied can filter them out from other
@@ -149,10 +151,10 @@ class InformationMessageController :
 
   override fun createPresenter(): InformationMessagePresenter {
     return InformationMessagePresenter(
-        schedulers = screenScope.getInstance(AppSchedulers::class.java),
-        navigationKey = key(),
-        router = screenScope.getInstance(Router::class.java),
-        model = screenScope.getInstance(ModelSharedAccount::class.java),
+        appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
+        key = key(),
+        router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
+        accountModel = screenScope.getInstance(ModelSharedAccount::class.java),
         deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java),
         resourceReader = screenScope.getInstance(ResourceReader::class.java),
         dynamicResourceReader = screenScope.getInstance(DynamicResourceReader::class.java),
@@ -193,7 +195,7 @@ class InformationMessageController :
    */
   override fun renderCopyToClipboardNotification(copyToClipBoardNotification: Oneshot<String>?) {
     copyToClipBoardNotification
-      ?.value
+      ?.getValue()
       ?.let { showSnackbar(it) }
   }
 }

@@ -92,7 +92,7 @@ class InformationMessagePresenter @Inject constructor(
                 val deeplinkUrl = previousState.notification?.model?.innerButtonUrl
                 // With no URL the notification is still marked read, but no navigation happens.
                 if (deeplinkUrl != null) {
-                    val parsedDeeplink = toLinkMapper(deeplinkUrl)
+                    val parsedDeeplink = deeplinkUrl.toLinkMapper()
                     if (parsedDeeplink is Deeplink.CardLink.Wallet.Root) {
                         analyticsService.sendEvent(Event.EVENT_TRANSITION_DEEPLINK_WALLET_FC_NOTIFICATION_CENTER)
                     }

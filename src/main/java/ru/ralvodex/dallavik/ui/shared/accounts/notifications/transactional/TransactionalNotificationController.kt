@@ -29,6 +29,12 @@ import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.databinding.TransactionNotificationControllerBinding
 
 import toothpick.config.Module
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import ru.ralvodex.dallavik.ui.card.mvi.coupon.CouponKey
+import ru.ralvodex.base.ui.mvi.core.util.parentScopeName
 
 class TransactionalNotificationController :
     ScopedMviController<TransactionalNotificationView.ViewState, TransactionalNotificationView.View, TransactionalNotificationPresenter>(),
@@ -66,7 +72,7 @@ class TransactionalNotificationController :
 
     override fun initializeView(rootView: View) {
         binding.transactionaNotificationToolbar.setNavigationOnClickListener {
-            onBackPressed()
+            router.handleBack()
         }
     }
 
@@ -118,16 +124,16 @@ class TransactionalNotificationController :
                 binding.transactionaNotificationCoupon.isVisible = true
 
                 val coupon = TicketModel(
-                    couponId = couponInfo.couponId,
+                    id = couponInfo.couponId,
                     name = couponInfo.couponName,
                     statusType = couponInfo.couponStatus,
                     ticketType = couponInfo.couponType,
                     actualEnd = couponInfo.couponExpireDate,
                     number = couponInfo.couponNumber,
                     description = couponInfo.couponDescription,
-                    img = couponInfo.couponImageUrl,
+                    imageUrl = couponInfo.couponImageUrl,
                     textColor = couponInfo.textColor,
-                    separateColor = couponInfo.separateColor
+                    separatedPartColor = couponInfo.separateColor
                 )
 
                 // Coupon type 99 and type 1 get dedicated views fed with single fields. Any other
@@ -136,22 +142,22 @@ class TransactionalNotificationController :
                     99 -> {
                         // `view!!` throws if this runs while the controller has no view attached.
                         InextinguishableTicketView(view!!.context).also {
-                            it.status = coupon.statusType
-                            it.date = coupon.actualEnd
+                            it.setStatus(coupon.statusType)
+                            it.setDate(coupon.actualEnd)
                             it.setup()
                         }
                     }
                     1 -> {
                         PositionalTicketView(view!!.context).also {
-                            it.title = coupon.name
-                            it.status = coupon.statusType
-                            it.date = coupon.actualEnd
+                            it.setTitle(coupon.name)
+                            it.setStatus(coupon.statusType)
+                            it.setDate(coupon.actualEnd)
                             it.setup()
                         }
                     }
                     else -> {
                         TicketView(view!!.context).also {
-                            it.model = coupon
+                            it.setModel(coupon)
                         }
                     }
                 }
@@ -167,7 +173,11 @@ class TransactionalNotificationController :
     }
 
     private fun onCouponSelect(coupon: TicketModel) {
-        router.go(CouponDetailedScreenKey(coupon.couponId).builder(transition = FadeInTransition()))
+        router.pushController(
+            RouterTransaction.with(CouponKey(coupon.id).newController(parentScopeName()))
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
+        )
     }
 
     /**
@@ -176,10 +186,10 @@ class TransactionalNotificationController :
      */
     override fun createPresenter(): TransactionalNotificationPresenter {
         return TransactionalNotificationPresenter(
-            schedulers = screenScope.getInstance(AppSchedulers::class.java),
-            notificationKey = key<TransactionalNotificationKey>(),
-            router = screenScope.getInstance(Router::class.java),
-            tabChangeBroadcastModel = screenScope.getInstance(TabChangeModel::class.java),
+            appSchedulers = screenScope.getInstance(AppSchedulers::class.java),
+            key = key<TransactionalNotificationKey>(),
+            router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
+            tabChangeModel = screenScope.getInstance(TabChangeModel::class.java),
             deeplinksModel = screenScope.getInstance(DeeplinksModel::class.java)
         )
     }

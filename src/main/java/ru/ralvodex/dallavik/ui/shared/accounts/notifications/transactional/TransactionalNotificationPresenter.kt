@@ -45,12 +45,12 @@ class TransactionalNotificationPresenter @Inject constructor(
   override fun reduceViewState(
     previousState: ViewState,
     action: Action
-  ): Pair<ViewState, () -> Action?> = actionsReducer.reduce(previousState, action)
+  ): Pair<ViewState, (() -> Action?)?> = actionsReducer.reduce(previousState, action)
 
   override fun processGotoCoupons(
     previousState: ViewState,
     action: GotoCoupons
-  ): Pair<ViewState, () -> Action?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     // The coupons deeplink is queued with a one-second delay here, before the pop to root runs
     // inside the side effect below.
     deeplinksModel.startPendingDelayed("card/coupons", TimeUnit.SECONDS, 1L)
@@ -64,7 +64,7 @@ class TransactionalNotificationPresenter @Inject constructor(
   override fun processRate(
     previousState: ViewState,
     action: Rate
-  ): Pair<ViewState, () -> Action?> {
+  ): Pair<ViewState, (() -> Action?)?> {
     return previousState to {
       // Pop back to the tabs first, so the tab switch acts on the tabs screen.
       router.popTo(SparRoute.AuthorizedTabs)()

@@ -122,10 +122,9 @@ class BarcodeSearchController :
     // EVENT_ERROR_SHOWN.
     productNotFoundError?.getValue()?.let { errorMessage ->
       showErrorSnackbar(
-          text = errorMessage,
-          backgroundDrawableId = R.drawable.bg_rectangle_corners_primary_10dp,
-          iconId = R.drawable.ic_notification_snackbar_error,
-          shouldAddTopMargin = true
+          message = errorMessage,
+          bgRes = R.drawable.bg_rectangle_corners_primary_10dp,
+          icon = R.drawable.ic_notification_snackbar_error
       ) { eventsRelay.accept(EVENT_ERROR_SHOWN to Unit) }
     }
   }
@@ -133,14 +132,14 @@ class BarcodeSearchController :
   override fun renderCommonError(commonError: Oneshot<String>?) {
     commonError?.getValue()?.let { errorMessage ->
       showErrorSnackbar(
-          text = errorMessage,
+          message = errorMessage,
       ) { eventsRelay.accept(EVENT_ERROR_SHOWN to Unit) }
     }
   }
 
   override fun onBackPressed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_NAVIGATE_BACK)
 
-  override fun onBarcodeFound(): Observable<Pair<String, BarcodeFormat>> =
+  override fun onBarcodeFound(): Observable<Pair<String?, BarcodeFormat?>> =
       eventsRelay.filterEvents(EVENT_BARCODE_FOUND)
 
   override fun onErrorShown(): Observable<Unit> = eventsRelay.filterEvents(EVENT_ERROR_SHOWN)

@@ -53,7 +53,7 @@ class BarcodeSearchPresenter @Inject constructor(
       intent { it.onBarcodeFound() }.map { (barcode, format) -> ScreenAction.OnBarcode(barcode, format) },
       intent { it.onErrorShown() }.map { ScreenAction.ErrorShow },
       intent { it.onBackToScreen() }.map { ScreenAction.BackToScreen },
-      searchMainModel.getBarcodeSearchState().map { ScreenAction.BarcodeSearchState(it) }
+      searchMainModel.barcodeSearchState.map { ScreenAction.BarcodeSearchState(it) }
     )
   }
 

@@ -106,7 +106,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
             header.viewTypeBtn.setOnClickListener { eventsRelay.accept(VIEW_TYPE_CLICK to Unit) }
         }
 
-        binding.toolbar.setNavigationBackListener { eventsRelay.accept(BACK_CLICK to Unit) }
+        binding.toolbar.navigationBackListener = { eventsRelay.accept(BACK_CLICK to Unit) }
     }
 
     override fun onDestroyView(view: View) {
@@ -164,13 +164,12 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
         }
     }
 
-    override fun renderNewsError(newsError: Oneshot<String?>?) {
+    override fun renderNewsError(newsError: Oneshot<String>?) {
         val message = newsError?.getValue()
         // A null Oneshot or a null message shows nothing and sends no event.
         if (message != null) {
             showErrorSnackbar(
                 message = message,
-                isDismissible = true,
                 onDismiss = {}
             )
             // Reports the snackbar as shown so the presenter can stop sending the message.
@@ -183,19 +182,19 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
         // only while isVisible is true.
         ageRestrictionDialog?.dismiss()
         val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText
-            .to { eventsRelay.accept(AGE_VERIFICATION_POSITIVE_BUTTON_CLICKED to Unit) }
+            .to(View.OnClickListener { eventsRelay.accept(AGE_VERIFICATION_POSITIVE_BUTTON_CLICKED to Unit) })
         // The negative button is optional: a null text gives a null pair, and the dialog gets no
         // negative button.
         val negativeButton = alcoholAgeRestrictionDialogState.negativeButtonText
-            ?.to { eventsRelay.accept(AGE_VERIFICATION_NEGATIVE_BUTTON_CLICKED to Unit) }
+            ?.to(View.OnClickListener { eventsRelay.accept(AGE_VERIFICATION_NEGATIVE_BUTTON_CLICKED to Unit) })
 
         if (alcoholAgeRestrictionDialogState.isVisible) {
             ageRestrictionDialog = activity!!.alcoholAgeLimitBottomSheetDialog(
                 title = alcoholAgeRestrictionDialogState.title,
                 description = alcoholAgeRestrictionDialogState.description,
-                positiveButton = positiveButton,
-                negativeButton = negativeButton,
-                onDismiss = { eventsRelay.accept(DIALOGS_DISMISSED to Unit) }
+                positiveButtonContent = positiveButton,
+                negativeButtonContent = negativeButton,
+                dismissListener = { eventsRelay.accept(DIALOGS_DISMISSED to Unit) }
             )
         }
     }
@@ -206,7 +205,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
         cameraPermissionDialog = when {
             isCameraPermissionSettingsDialogVisible -> {
                 cameraPermissionsSettingsDialog(
-                    positiveButton = {
+                    positiveButtonListener = { _, _ ->
                         // Opens the application's system settings so the camera permission can be granted there
                         startActivity(
                             Intent(
@@ -215,7 +214,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
                             )
                         )
                     },
-                    neutralButton = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },
+                    negativeButtonListener = { _, _ -> eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },
                     dismissListener = { eventsRelay.accept(CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) }
                 )
             }
@@ -228,9 +227,9 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
         // does nothing.
         if (isPermissionDialogVisible?.getValue() == true) {
             runWithPermissions(
-                Manifest.permission.CAMERA,
-                onGranted = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },
-                onDenied = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_DENIED to Unit) }
+                arrayOf(Manifest.permission.CAMERA),
+                onPermissionGranted = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },
+                onPermissionDenied = { eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_DENIED to Unit) }
             )
         }
     }

@@ -16,7 +16,7 @@ data class WelcomeLoader(
             // The image set follows the device's current local time through
             // Calendar.getInstance(). This when must stay exhaustive over TimePeriod, so a new
             // period needs its own branch here.
-            val (backgroundImage, contentImage) = when (CatalogScreen.getTimePeriod(Calendar.getInstance())) {
+            val (backgroundImage, contentImage) = when (with(CatalogScreen) { Calendar.getInstance().getTimePeriod() }) {
                 CatalogScreen.TimePeriod.NIGHT -> R.drawable.ic_welcome_night_background to R.drawable.ic_welcome_night_content
                 CatalogScreen.TimePeriod.MORNING -> R.drawable.ic_welcome_morning_background to R.drawable.ic_welcome_morning_content
                 // Afternoon picks one of three pairs at random on every call, so repeated calls

@@ -1,6 +1,5 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite
 
-import android.support.v4.media.p_2
 
 class DecrementEventHandler(private val controller: FavoritesController) : (Int, Int) -> Unit {
     /**
@@ -9,6 +8,6 @@ class DecrementEventHandler(private val controller: FavoritesController) : (Int,
      */
     override fun invoke(value: Int, ignored: Int) {
         val relay = controller.eventsRelay
-        p_2.d(value, 1005, relay)
+        relay.accept(1005 to value)
     }
 }

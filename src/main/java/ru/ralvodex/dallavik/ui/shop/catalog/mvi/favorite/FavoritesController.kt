@@ -70,7 +70,7 @@ class FavoritesController : ScopedMviController<FavoritesScreen.ViewState, Favor
     private val scrollListener by lazy {
         // Lazy so that the instance attached to the list in initializeView is the same one told
         // loadCompleted in renderPageLoaded.
-        EndlessRecyclerViewScrollListener(1, 8) { page -> eventsRelay.accept(EVENT_PAGE_ENDED to page) }
+        EndlessRecyclerViewScrollListener(1, 8) { page, _ -> eventsRelay.accept(EVENT_PAGE_ENDED to page) }
     }
 
     private val dispatcher: ViewStateDiffDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
@@ -217,10 +217,10 @@ class FavoritesController : ScopedMviController<FavoritesScreen.ViewState, Favor
             deliveryRestrictionDialog = activity!!.alcoholDeliveryRestrictionDialog(
                 deliveryRestrictionDialogState.title,
                 deliveryRestrictionDialogState.description,
-                deliveryRestrictionDialogState.positiveButtonText to {
+                deliveryRestrictionDialogState.positiveButtonText to View.OnClickListener {
                     eventsRelay.accept(EVENT_CHANGE_DELIVERY_DIALOG_POSITIVE_BUTTON to Unit)
                 },
-                deliveryRestrictionDialogState.negativeButtonText to {
+                deliveryRestrictionDialogState.negativeButtonText to View.OnClickListener {
                     eventsRelay.accept(EVENT_CHANGE_DELIVERY_DIALOG_NEGATIVE_BUTTON to Unit)
                 },
                 {
@@ -235,12 +235,12 @@ class FavoritesController : ScopedMviController<FavoritesScreen.ViewState, Favor
         // dialog, the field is not cleared here.
         ageRestrictionDialog?.let { it.dismiss() }
 
-        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to {
+        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
             eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit)
         }
         // A null negativeButtonText gives null here, and null is passed to the dialog builder.
         val negativeButton = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
-            it to { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) }
+            it to View.OnClickListener { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) }
         }
 
         if (alcoholAgeRestrictionDialogState.isVisible) {
@@ -258,11 +258,10 @@ class FavoritesController : ScopedMviController<FavoritesScreen.ViewState, Favor
      * The snackbar is shown only when the Oneshot holds a value. Showing it is then reported back
      * through EVENT_NEWS_ERROR_SHOWN.
      */
-    override fun renderNewsError(newsError: Oneshot<String>?) {
+    override fun renderNewsError(newsError: Oneshot<String?>?) {
         newsError?.getValue()?.let { message ->
             showErrorSnackbar(
-                text = message,
-                closable = true,
+                message = message,
                 onDismiss = {}
             )
             eventsRelay.accept(EVENT_NEWS_ERROR_SHOWN to Unit)

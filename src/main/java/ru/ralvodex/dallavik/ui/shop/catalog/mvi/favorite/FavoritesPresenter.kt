@@ -74,7 +74,7 @@ class FavoritesPresenter @Inject constructor(
                     /* PASSED_AGE_VERIFICATION */
                     profileModel.userPassedAgeVerificationState,
                     Function3 { profile, majority, passedAgeVerification ->
-                        userProfileAndMajorityToUiTransformer(profile, majority, passedAgeVerification)
+                        userProfileAndMajorityToUiTransformer.transform(profile, majority, passedAgeVerification)
                     }
                 )
 
@@ -291,7 +291,7 @@ class FavoritesPresenter @Inject constructor(
         action: LoadPage
     ): Pair<FavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         // A page is requested only when isNextPageValid accepts it for the current page state.
-        return if (isNextPageValid(previousState.pageState, action.pageNumber)) {
+        return if (previousState.pageState.isNextPageValid(action.pageNumber)) {
             previousState.copy(
                 isPageLoaded = false
             ) to {

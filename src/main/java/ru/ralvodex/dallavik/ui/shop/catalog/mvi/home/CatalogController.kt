@@ -105,11 +105,11 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
     categoryBinding = LayoutCategoryContentBinding.bind(binding().content.categoryContent)
 
     with(binding()) {
-      deliveryAddress.name = resources!!.getString(R.string.catalog_shop_name)
+      deliveryAddress.setName(resources!!.getString(R.string.catalog_shop_name))
       // Code 1027 is also sent by handleBack, so the toolbar back button and system back reach
       // onBackPressed the same way.
       deliveryAddress.setButtonBackClickListener { eventsRelay.accept(1027 to Unit) }
-      deliveryAddress.iconRes = R.drawable.ic_spar_online_logo
+      deliveryAddress.setIconRes(R.drawable.ic_spar_online_logo)
     }
 
     //promotion
@@ -192,12 +192,12 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
    */
   override fun renderAgeRestrictionDialogState(alcoholAgeRestrictionDialogState: AlcoholAgeRestrictionDialogState) {
     ageLimitDialog?.dismiss()
-    val buttonPositive = alcoholAgeRestrictionDialogState.positiveButtonText to {
+    val buttonPositive = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
       eventsRelay.accept(1012 to Unit)
     }
     // A null negativeButtonText passes null, so the dialog gets no negative button.
     val buttonNegative = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
-      it to { eventsRelay.accept(1013 to Unit) }
+      it to View.OnClickListener { eventsRelay.accept(1013 to Unit) }
     }
 
     if (alcoholAgeRestrictionDialogState.isVisible) {
@@ -277,7 +277,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
    */
   override fun renderNewsError(newsError: Oneshot<String>?) {
     newsError?.getValue()?.let {
-      showErrorSnackbar(message = it, isFloating = true) {}
+      showErrorSnackbar(message = it) {}
       eventsRelay.accept(1008 to Unit)
     }
   }
@@ -296,7 +296,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
       val (color, icon) = if (isSuccess) {
         R.color.primary_green to R.drawable.ic_ref
       } else R.color.primary_red_100 to R.drawable.ic_info_r
-      buildSnackbar(text = message, icon = icon, background = activity!!.toColor(color))
+      buildSnackbar(message = message, leftIcon = icon, bgColor = activity!!.toColor(color))
           .show()
     }
   }
@@ -360,7 +360,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun renderShippingMethodState(shippingMethodState: CatalogScreen.ShippingMethodStateUi?) {
     with(binding().deliveryAddress) {
       // A null shipping state shows an empty address.
-      address = shippingMethodState?.address ?: ""
+      setAddress(shippingMethodState?.address ?: "")
     }
   }
 
@@ -399,8 +399,8 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
       // All three callbacks send 1020, so every way of closing the settings dialog reaches
       // onCameraPermissionDialogDismissed alike.
       cameraPermissionsSettingsDialog(
-          { eventsRelay.accept(1020 to Unit) },
-          { eventsRelay.accept(1020 to Unit) },
+          { _, _ -> eventsRelay.accept(1020 to Unit) },
+          { _, _ -> eventsRelay.accept(1020 to Unit) },
           { eventsRelay.accept(1020 to Unit) }
       )
     } else null
@@ -440,9 +440,9 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
 
   override fun renderShoppingCartState(shoppingCartState: CatalogScreen.ShoppingCartState) {
     // Both cart states carry totalPrice. showPlaceholder only chooses how it is shown.
-    binding().shoppingCart.state =
+    binding().shoppingCart.setState(
         if (shoppingCartState.showPlaceholder) ShoppingCartView.State.Placeholder(shoppingCartState.totalPrice)
-        else ShoppingCartView.State.Price(shoppingCartState.totalPrice)
+        else ShoppingCartView.State.Price(shoppingCartState.totalPrice))
   }
 
   override fun renderReferralDialogState(referralDialogState: CatalogScreen.ReferralDialogState?) {
@@ -453,14 +453,14 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
       ReferralBottomSheetDialog(
           context = activity!!,
           title = resources!!.getString(R.string.dialog_referral_title),
-          subtitle = resources!!.getString(R.string.dialog_referral_descrption),
-          btnTitle = resources!!.getString(R.string.action_share),
-          img = R.drawable.bg_ref_dialog,
+          description = resources!!.getString(R.string.dialog_referral_descrption),
+          positiveButtonText = resources!!.getString(R.string.action_share),
+          image = R.drawable.bg_ref_dialog,
           code = referralDialogState.code,
-          hintAppearanceId = R.style.TextAppearance_AppTheme_MuseoSansCyrl_H20_Bold,
-          descriptionSus = resources!!.getString(R.string.dialog_referral_share_description),
-          onShareBtnClick = { eventsRelay.accept(1024 to referralDialogState.code) },
-          onCodeClicked = { eventsRelay.accept(1025 to referralDialogState.code) }
+          codeTextAppearance = R.style.TextAppearance_AppTheme_MuseoSansCyrl_H20_Bold,
+          codeDescription = resources!!.getString(R.string.dialog_referral_share_description),
+          positiveButtonClickListener = { eventsRelay.accept(1024 to referralDialogState.code) },
+          codeClickListener = { eventsRelay.accept(1025 to referralDialogState.code) }
       ).apply {
         // The listener is set before show(), so every way of closing the dialog sends 1026.
         setOnDismissListener { eventsRelay.accept(1026 to Unit) }
@@ -492,9 +492,9 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun renderWelcomeLoader(isLoading: Boolean, welcomeLoader: WelcomeLoader) {
     binding().welcomeLoader.apply {
       isVisible = isLoading
-      backgroundImage = welcomeLoader.backgroundImage
-      contentImage = welcomeLoader.contentImage
-      title = welcomeLoader.title
+      setBackgroundImage(welcomeLoader.backgroundImage)
+      setContentImage(welcomeLoader.contentImage)
+      setTitle(welcomeLoader.title)
       // The loader animation runs only while isLoading is true.
       animation(isLoading)
     }

@@ -119,12 +119,12 @@ class CatalogPresenter @Inject constructor(
                         .map { UpdateTitleWelcomeLoader(it.firstName) }
                         .withBootstrap { profileModel.refreshProfile() },
                 profileModel.updateProfileState()
-                        .map { UpdateProfileState(it) },
+                        .map { UpdateProfileState(it.toLceStateUi(resourceReader)) },
                 shoppingCartModel.myShoppingCartLive
                         .map { ShoppingCartLiveUpdated(it) }
                         .withBootstrap { shoppingCartModel.refreshMyShoppingCart() },
                 catalogMainModel.banners
-                        .map { BannersState(it) },
+                        .map { BannersState(it.toLceStateUi(resourceReader)) },
                 Observables
                         .combineLatest(
                                 shoppingCartModel.myShoppingCart,
@@ -140,11 +140,11 @@ class CatalogPresenter @Inject constructor(
                         .withLatestFrom(catalogMainModel.isDeliveryRequestState())
                         .map { (cart, isDeliveryRequested) -> ShoppingCartUpdated(cart, isDeliveryRequested) },
                 shoppingCartModel.shoppingCartLoadingState
-                        .map { ShoppingCartLoadingState(it) },
+                        .map { ShoppingCartLoadingState(it.toLceStateUi(resourceReader)) },
                 shoppingCartModel.cartItemsUpdateState
-                        .map { ShoppingCartItemsUpdateState(it) },
+                        .map { ShoppingCartItemsUpdateState(it.toLceStateUi(resourceReader)) },
                 shoppingCartModel.couponAddState
-                        .map { CouponAddState(it) },
+                        .map { CouponAddState(it.toLceStateUi(resourceReader)) },
                 shoppingCartModel.needUpdateCartItems
                         .debounce(1500, TimeUnit.MILLISECONDS)
                         .map { SyncProducts },
@@ -159,7 +159,7 @@ class CatalogPresenter @Inject constructor(
                 intent(CatalogScreen.View::onCategoryItemClicked)
                         .map { OpenCategory(it.id, it.context, it.isAlcohol) },
                 intent(CatalogScreen.View::onPromotionAllClicked)
-                        .map { OpenPromo(it) },
+                        .map { OpenPromo(it.id) },
                 intent(CatalogScreen.View::onShoppingCartClicked)
                         .map { OpenShoppingCart },
                 intent(CatalogScreen.View::onSearchClick)
@@ -211,7 +211,7 @@ class CatalogPresenter @Inject constructor(
                 intent(CatalogScreen.View::onCameraPermissionDialogDismissed)
                         .map { CameraPermissionDialogDismissed },
                 catalogMainModel.adState
-                        .map { AdState(it) },
+                        .map { AdState(it.toLceStateUi(resourceReader)) },
                 intent(CatalogScreen.View::onAdsDialogRetryClicked)
                         .map { AdsDialogRetry },
                 intent(CatalogScreen.View::onAdsDialogDismissed)
@@ -472,7 +472,7 @@ class CatalogPresenter @Inject constructor(
     }
 
     override fun processBackPressed(previousState: CatalogScreen.ViewState, action: BackPressed): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
-        return previousState to command { shopTabRouter.onBackPressed() }
+        return previousState to command { shopTabRouter.navigateTo(SparRoute.MarketPlace) }
     }
 
     override fun processOpenPromo(previousState: CatalogScreen.ViewState, action: OpenPromo): Pair<CatalogScreen.ViewState, (() -> ScreenAction?)?> {
@@ -676,7 +676,7 @@ class CatalogPresenter @Inject constructor(
 
         // A loaded cart re-triggers the debounced catalog and age streams.
         val command = if (action.lce.isContent) {
-            command { refreshRelay.accept(Unit) }
+            command<ScreenAction> { refreshRelay.accept(Unit) }
         } else null
 
         return newState to command
@@ -696,7 +696,7 @@ class CatalogPresenter @Inject constructor(
         val productPrice = shoppingCart.totalPrice?.amount ?: BigDecimal.ZERO
         val discount = shoppingCart.discountTotalPrice?.amount ?: BigDecimal.ZERO
         val totalPrice = moneyFormatterNoFraction.format(productPrice - discount)
-        val shoppingCartState = previousState.shoppingCartState.copy(totalCartPrice = totalPrice)
+        val shoppingCartState = previousState.shoppingCartState.copy(totalPrice = totalPrice)
 
         val shippingMethodType = shoppingCart.shippingMethod?.type
         // Courier and express show the short address, and pickup shows the shop name. Any case
@@ -840,7 +840,7 @@ class CatalogPresenter @Inject constructor(
 
             is Deeplink.OnlineShop.Coupon -> {
                 previousState to command {
-                    shoppingCartModel.addCoupon(deeplink.code)
+                    shoppingCartModel.addCoupon(deeplink.coupon)
                 }
             }
 

@@ -56,17 +56,17 @@ class MarketPlaceController :
 
   override fun onBackPressed(): Observable<Unit> {
     return eventsRelay
-      .filterEvents<Int, Unit>(EVENT_BACK_PRESSED)
+      .filterEvents<Unit>(EVENT_BACK_PRESSED)
   }
 
   override fun onRefresh(): Observable<Unit> {
     return eventsRelay
-      .filterEvents<Int, Unit>(EVENT_REFRESH)
+      .filterEvents<Unit>(EVENT_REFRESH)
   }
 
   override fun onServiceSelected(): Observable<MarketPlaceScreen.Service> {
     return eventsRelay
-      .filterThrottleFirst<Int, MarketPlaceScreen.Service>(EVENT_SERVICE_SELECTED, 2000)
+      .filterThrottleFirst<MarketPlaceScreen.Service>(EVENT_SERVICE_SELECTED, 2000)
   }
 
   override fun handleBack(): Boolean {
@@ -136,8 +136,7 @@ class MarketPlaceController :
       buildSnackbar(
         message = it,
         maxLines = 5,
-        icon = R.drawable.ic_info_r,
-        iconColor = activity!!.toColor(R.color.primary_red_100)
+        leftIcon = R.drawable.ic_info_r
       ).show()
     }
   }

@@ -12,13 +12,16 @@ import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.catalog.marketplace.MarketPlaceService
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.main.RProcModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.utils.contentOnly
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.ShopTabRouter
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -48,9 +51,9 @@ class MarketPlacePresenter @Inject constructor(
             services = null,
             error = null,
             errorItem = MarketPlaceScreen.ErrorItem(
-                title = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
-                description = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
-                button = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
+                errorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_TITLE),
+                errorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_DESCRIPTION),
+                errorButtonText = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_ERROR_BUTTON)
             )
         )
     }
@@ -69,24 +72,24 @@ class MarketPlacePresenter @Inject constructor(
                 deeplinksModel.deeplinkEvent()
                     .map { deeplinkEvent -> deeplinkEvent.deeplink }
                     .filter { deeplink ->
-                        deeplink == DeeplinksModel.Deeplink.SpareFoodGroceryStore ||
-                            deeplink == DeeplinksModel.Deeplink.SpareFoodDefaultPartnersDelivery
+                        deeplink is Deeplink.OnlineShop ||
+                            deeplink is Deeplink.GoShop
                     },
                 rProcModel.experiments,
                 model.isGoOnboardingShown,
-                Function3 { deeplink: DeeplinksModel.Deeplink, _: Any, isGoOnboardingShown: Boolean ->
+                Function3 { deeplink: Deeplink, _: Any, isGoOnboardingShown: Boolean ->
                     when (deeplink) {
                         // Only the two deeplinks let through by the filter above reach this when,
                         // so the throwing branch is never hit. The action waits until experiments
                         // and the onboarding flag have both emitted, and a later emission of
                         // either re-sends the last deeplink as a new selection.
-                        DeeplinksModel.Deeplink.SpareFoodGroceryStore -> {
+                        is Deeplink.OnlineShop -> {
                             ScreenAction.ServiceSelected(
                                 serviceIdName = MarketPlaceService.ServiceId.online.serviceName,
                                 isGoOnboardingShown = isGoOnboardingShown
                             )
                         }
-                        DeeplinksModel.Deeplink.SpareFoodDefaultPartnersDelivery -> {
+                        is Deeplink.GoShop -> {
                             ScreenAction.ServiceSelected(
                                 serviceIdName = MarketPlaceService.ServiceId.go.serviceName,
                                 isGoOnboardingShown = isGoOnboardingShown
@@ -95,10 +98,10 @@ class MarketPlacePresenter @Inject constructor(
                         else -> throw IllegalStateException("Cant handle deeplink: $deeplink")
                     }
                 }
-            ).withBootstrap { rProcModel.loadExperiments() },
+            ).withBootstrap { rProcModel.getExperiments() },
             model.services
                 .filter { state -> !state.isContent }
-                .map { state -> ScreenAction.CatalogState(state) },
+                .map { state -> ScreenAction.CatalogState(state.toLceStateUi(resourceReader).mapContent { }) },
             intent { it.onBackPressed() }
                 .map { ScreenAction.BackPressed },
             intent { it.onRefresh() }
@@ -106,8 +109,8 @@ class MarketPlacePresenter @Inject constructor(
             intent { it.onServiceSelected() }
                 .withLatestFrom(
                     model.isGoOnboardingShown,
-                    BiFunction { serviceIdName: String, isGoOnboardingShown: Boolean ->
-                        ScreenAction.ServiceSelected(serviceIdName, isGoOnboardingShown)
+                    BiFunction { service: MarketPlaceScreen.Service, isGoOnboardingShown: Boolean ->
+                        ScreenAction.ServiceSelected(service.id, isGoOnboardingShown)
                     }
                 ),
         )
@@ -156,14 +159,14 @@ class MarketPlacePresenter @Inject constructor(
         // when serviceRequirements is null.
         val services = action.marketplace.services.map { service ->
             MarketPlaceScreen.Service(
-                serviceName = service.serviceId.serviceName,
-                name = service.serviceName ?: "",
+                id = service.serviceId.serviceName,
+                title = service.serviceName ?: "",
                 description = service.serviceDescription ?: "",
                 logoUrl = service.logoUrl,
                 bgUrl = service.bgUrl,
-                minimalDeliveryTime = service.serviceRequirements?.minimalDeliveryTime,
-                minimalPrice = service.serviceRequirements?.minimalPrice,
-                minimalOrderPrice = service.serviceRequirements?.minimalDeliveryPrice
+                deliveryTime = service.serviceRequirements?.minimalDeliveryTime,
+                minPrice = service.serviceRequirements?.minimalPrice,
+                deliveryPrice = service.serviceRequirements?.minimalDeliveryPrice
             )
         }
         // errorOverlay is left as it was.
@@ -225,6 +228,6 @@ class MarketPlacePresenter @Inject constructor(
     ): Pair<MarketPlaceScreen.ViewState, (() -> ScreenAction?)?> {
         // The state is not touched here; the loading overlay appears when model.services emits its
         // loading state.
-        return { model.loadServices(); null }.let { previousState to it }
+        return { model.getServices(); null }.let { previousState to it }
     }
 }

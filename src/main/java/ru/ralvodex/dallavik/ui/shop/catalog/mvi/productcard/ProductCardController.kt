@@ -26,7 +26,9 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
@@ -143,7 +145,7 @@ class ProductCardController :
 
     override fun renderAddToCartButtonState(addToCartButtonState: ProductCardScreen.AddToCartButtonState) {
         with(binding.productCardButtons) {
-            addToCartButton.setShowProgress(addToCartButtonState.isLoading)
+            addToCartButton.showProgress = addToCartButtonState.isLoading
             incrementButton.isEnabled = addToCartButtonState.isIncrementButtonEnabled
             incrementButton.isVisible = addToCartButtonState.isIncrementDecrementButtonsVisible
             decrementButton.isEnabled = addToCartButtonState.isDecrementButtonEnabled
@@ -468,7 +470,7 @@ class ProductCardController :
         val productCardMainModel = screenScope.getInstance(ProductCardMainModel::class.java)
         val resourceReader = screenScope.getInstance(ResourceReader::class.java)
         val moneyToTextTransformer = screenScope.getInstance(MoneyToTextTransformer::class.java)
-        val router = screenScope.getInstance(Router::class.java)
+        val router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>
         val shoppingCartCatalogModel = screenScope.getInstance(ShoppingCartCatalogModel::class.java)
         val productQuantityToStringTransformer = screenScope.getInstance(
             ProductQuantityToStringTransformer::class.java

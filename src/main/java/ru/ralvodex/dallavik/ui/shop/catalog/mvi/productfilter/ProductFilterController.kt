@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -13,6 +14,7 @@ import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.shop.catalog.category.di.CategoryModule
 import ru.ralvodex.dallavik.domain.shop.product.list.ProductListModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.ShoppingCartCatalogModule
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.multiple.showMultipleSelectBottomSheet
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.single.showSingleSelectBottomSheet
@@ -117,8 +119,8 @@ class ProductFilterController :
     viewStateDispatcher.dispatch(viewState, previousViewState)
   }
 
-  override fun renderContent(filters: List<FilterComponentUi<*>>) {
-    epoxyController?.setData(filters)
+  override fun renderContent(filters: List<FilterComponentUi<*>?>) {
+    epoxyController?.setData(filters.filterNotNull())
   }
 
   /**
@@ -129,18 +131,18 @@ class ProductFilterController :
     multiSelectDialog = multiSelectDialogState?.let {
       // This throws if the controller is not attached to an activity.
       activity!!.showMultipleSelectBottomSheet(
-          label = it.label,
-          variants = it.variants,
-          selectedItems = it.selectedItems,
-          onItemsChanged = { selectIds ->
+          title = it.label,
+          items = it.variants,
+          selectedItemIds = it.selectedItems,
+          submitClickListener = { selectIds ->
             eventsRelay.accept(
                 EVENT_MULTI_SELECT_DIALOG_SUBMITTED to ProductFilterScreen.MultiSelectDialogResult(
                     filterId = it.filterId,
-                    selectedIds = selectIds
+                    selectedItems = selectIds
                 )
             )
           },
-          onDismiss = {
+          dismissListener = {
             eventsRelay.accept(EVENT_MULTI_SELECT_DIALOG_DISMISSED to Unit)
           }
       )
@@ -155,18 +157,18 @@ class ProductFilterController :
     singleSelectDialog = singleSelectDialogState?.let {
       // This throws if the controller is not attached to an activity.
       activity!!.showSingleSelectBottomSheet(
-          label = it.label,
-          variants = it.variants,
-          selectedId = it.selectedId,
-          onItemChanged = { selectId ->
+          title = it.label,
+          items = it.variants,
+          selectedItemId = it.selectedId,
+          itemSelectedListener = { selectId ->
             eventsRelay.accept(
                 EVENT_SINGLE_SELECT_DIALOG_SUBMITTED to ProductFilterScreen.SingleSelectDialogResult(
                     filterId = it.filterId,
-                    selectedId = selectId
+                    selectedItem = selectId
                 )
             )
           },
-          onDismiss = {
+          dismissListener = {
             eventsRelay.accept(EVENT_SINGLE_SELECT_DIALOG_DISMISSED to Unit)
           }
       )
@@ -194,7 +196,7 @@ class ProductFilterController :
         categoryId = key<ProductFilterKey>().categoryId,
         schedulers = screenScope.getInstance(AppSchedulers::class.java),
         productListModel = screenScope.getInstance(ProductListModel::class.java),
-        router = screenScope.getInstance(Router::class.java),
+        router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
         productFilterToUiTransformer = screenScope.getInstance(ProductFilterToUiTransformer::class.java),
         sortingToUiTransformer = screenScope.getInstance(SortingToUiTransformer::class.java),
         filterComponentUiResetter = screenScope.getInstance(FilterComponentUiResetter::class.java)

@@ -10,6 +10,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.filter.ProductFilte
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductFiltersAndSorting
 import ru.ralvodex.dallavik.domain.entities.catalog.products.sorting.Sorting
 import ru.ralvodex.dallavik.domain.shop.product.list.ProductListModel
+import ru.ralvodex.dallavik.ui.core.utils.contentOnly
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.SelectionItem
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productfilter.entities.FilterComponentUi
@@ -47,36 +48,38 @@ class ProductFilterPresenter(
         return listOf(
             productListModel
                 .filtersAndSorting
-                .filter { it.isPresent }
-                .map { it.get() }
+                .contentOnly()
                 .map { filtersAndSorting ->
                     val filters = listOfNotNull(filtersAndSorting.sorting?.let { sortingToUiTransformer(it) }) +
-                        filtersAndSorting.filters.map { productFilterToUiTransformer(it) }
+                        filtersAndSorting.filters
+                            // empty ranges are not shown
+                            .filterNot { it is ProductFilter.Range && it.min >= it.max }
+                            .map { productFilterToUiTransformer(it) }
                     FilterAndSortingUpdated(filters)
                 }
                 // requests the filters of the category once subscribed
                 .withBootstrap { productListModel.getFilter(categoryId) },
-            intent(ProductFilterScreen.View::close)
+            intent(ProductFilterScreen.View::onCloseClicked)
                 .map { Close },
-            intent(ProductFilterScreen.View::filterColorValueChanged)
+            intent(ProductFilterScreen.View::onFilterColorValueChanged)
                 .map(::FilterColorValueChanged),
-            intent(ProductFilterScreen.View::filterSliderValueChanged)
+            intent(ProductFilterScreen.View::onFilterSliderValueChanged)
                 .map(::FilterSliderValueChanged),
-            intent(ProductFilterScreen.View::filterTextCleared)
+            intent(ProductFilterScreen.View::onFilterTextCleared)
                 .map(::FilterTextCleared),
-            intent(ProductFilterScreen.View::resetAllFilters)
+            intent(ProductFilterScreen.View::onResetAllFiltersClicked)
                 .map { ResetAllFilters },
-            intent(ProductFilterScreen.View::filterTextClicked)
+            intent(ProductFilterScreen.View::onFilterTextClicked)
                 .map(::FilterTextClicked),
-            intent(ProductFilterScreen.View::multiSelectDialogSubmitted)
+            intent(ProductFilterScreen.View::onMultiSelectDialogSubmitted)
                 .map(::MultiSelectDialogSubmitted),
-            intent(ProductFilterScreen.View::multiSelectDialogDismiss)
+            intent(ProductFilterScreen.View::onMultiSelectDialogDismissed)
                 .map { MultiSelectDialogDismissed },
-            intent(ProductFilterScreen.View::singleSelectDialogSubmitted)
+            intent(ProductFilterScreen.View::onSingleSelectDialogSubmitted)
                 .map(::SingleSelectDialogSubmitted),
-            intent(ProductFilterScreen.View::singleSelectDialogDismiss)
+            intent(ProductFilterScreen.View::onSingleSelectDialogDismissed)
                 .map { SingleSelectDialogDismissed },
-            intent(ProductFilterScreen.View::submit)
+            intent(ProductFilterScreen.View::onSubmitClicked)
                 .map { Submit }
         )
     }
@@ -120,7 +123,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         val updatedFilter = previousState.filters
             .map { filteredUi ->
-                if (filteredUi.id == action.value.filterId && filteredUi is FilterComponentUi.ColorList) {
+                if (filteredUi?.id == action.value.filterId && filteredUi is FilterComponentUi.ColorList) {
                     // Toggles the tapped colour. With selected {2, 5}, tapping 5 gives {2} and
                     // tapping 7 gives {2, 5, 7}. The change is made on a mutable copy, so the old
                     // payload's set is left as it was.
@@ -151,7 +154,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         val updatedFilter = previousState.filters
             .map { filteredUi ->
-                if (filteredUi.id == action.value.filterId && filteredUi is FilterComponentUi.RangeSlider) {
+                if (filteredUi?.id == action.value.filterId && filteredUi is FilterComponentUi.RangeSlider) {
                     productFilterToUiTransformer(
                         filteredUi.payload.copy(
                             minSelected = action.value.minSelected,
@@ -169,7 +172,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         val updatedFilter = previousState.filters
             .map { filteredUi ->
-                if (filteredUi.id == action.filterId) {
+                if (filteredUi != null && filteredUi.id == action.filterId) {
                     // Only the id is checked here, so any kind of item with that id is passed to
                     // the resetter.
                     filterComponentUiResetter.invoke(filteredUi)
@@ -184,7 +187,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         // If the id is unknown, or the item is neither a DropDown nor a Sort, the state is
         // returned unchanged and no dialog opens.
-        val targetFilter = previousState.filters.firstOrNull { it.id == action.filterId }
+        val targetFilter = previousState.filters.firstOrNull { it?.id == action.filterId }
         return when {
             targetFilter is FilterComponentUi.DropDown -> {
                 // isMultiple decides which dialog opens. The single-select dialog takes the first
@@ -193,16 +196,16 @@ class ProductFilterPresenter(
                     previousState.copy(
                         multiSelectDialogState = ProductFilterScreen.MultiSelectDialogState(
                             filterId = targetFilter.id,
-                            filterName = targetFilter.label,
-                            items = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
-                            selected = targetFilter.payload.selected
+                            label = targetFilter.label,
+                            variants = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
+                            selectedItems = targetFilter.payload.selected
                         )
                     ) to null
                 } else previousState.copy(
                     singleSelectDialogState = ProductFilterScreen.SingleSelectDialogState(
                         filterId = targetFilter.id,
-                        filterName = targetFilter.label,
-                        items = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
+                        label = targetFilter.label,
+                        variants = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
                         selectedId = targetFilter.payload.selected.firstOrNull()
                     )
                 ) to null
@@ -210,8 +213,8 @@ class ProductFilterPresenter(
             targetFilter is FilterComponentUi.Sort -> previousState.copy(
                 singleSelectDialogState = ProductFilterScreen.SingleSelectDialogState(
                     filterId = targetFilter.id,
-                    filterName = targetFilter.label,
-                    items = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
+                    label = targetFilter.label,
+                    variants = targetFilter.payload.variants.map { SelectionItem(it.id, it.label) },
                     selectedId = targetFilter.payload.selectedId
                 )
             ) to null
@@ -234,7 +237,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         val updatedFilters = previousState.filters
             .map { ui ->
-                if (ui.id == action.result.filterId && ui is FilterComponentUi.DropDown) {
+                if (ui?.id == action.result.filterId && ui is FilterComponentUi.DropDown) {
                     productFilterToUiTransformer(
                         ui.payload.copy(selected = action.result.selectedItems)
                     )
@@ -253,7 +256,7 @@ class ProductFilterPresenter(
         // The resetter is applied to every item, including the sorting entry. Dialog states are
         // left untouched.
         val updatedFilters = previousState.filters
-            .map { filter -> filterComponentUiResetter.invoke(filter) }
+            .map { filter -> filter?.let { filterComponentUiResetter.invoke(it) } }
         return previousState.copy(filters = updatedFilters) to null
     }
 
@@ -269,7 +272,7 @@ class ProductFilterPresenter(
     ): Pair<ProductFilterScreen.ViewState, (() -> ScreenAction?)?> {
         val updatedFilters = previousState.filters
             .map { ui ->
-                if (ui.id == action.result.filterId) {
+                if (ui?.id == action.result.filterId) {
                      // A DropDown stores the single choice as a one-element set. A Sort goes back
                      // through the sorting transformer. Any other type with a matching id is kept
                      // as it is.
@@ -296,7 +299,7 @@ class ProductFilterPresenter(
         // dropped, every ProductFilter is kept in list order, and the last Sorting seen wins.
         // Payloads of any other type are ignored. For example, [Sorting A, filter F1, filter F2]
         // gives filters [F1, F2] and sorting A.
-        val (filters, sorting) = previousState.filters.mapNotNull { it.payload }
+        val (filters, sorting) = previousState.filters.mapNotNull { it?.payload }
             .fold(mutableListOf<ProductFilter>() to null as Sorting?) { (filters, sorting), filter ->
                 when (filter) {
                     is ProductFilter -> {

@@ -38,9 +38,9 @@ class ProductFiltersCheckerImpl @Inject constructor() : ProductFiltersChecker {
         val isFiltersPanelVisible = filters.isNotEmpty()
 
         return ProductListScreen.FilterBarState(
-            isFiltersApplied = isFiltersApplied,
-            isCategoriesVisible = isCategoriesPanelVisible,
-            isFiltersTitleVisible = isFiltersPanelVisible
+            isNotDefaultFilterValues = isFiltersApplied,
+            isCategoryVisible = isCategoriesPanelVisible,
+            isFilterVisible = isFiltersPanelVisible
         )
     }
 }

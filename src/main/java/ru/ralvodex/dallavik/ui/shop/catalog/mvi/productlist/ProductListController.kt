@@ -13,7 +13,9 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
@@ -113,7 +115,7 @@ class ProductListController :
         EndlessRecyclerViewScrollListener(
             1,
             8
-        ) { page -> eventsRelay.accept(NEXT_PAGE_SCROLLED to page) }
+        ) { page, _ -> eventsRelay.accept(NEXT_PAGE_SCROLLED to page) }
     }
 
     private var directionScrollListener: DirectionRecyclerViewScrollListener? = null
@@ -179,7 +181,7 @@ class ProductListController :
         }
         binding.errorView.setButtonClickListener { eventsRelay.accept(REFRESH_CONTENT_CLICK to Unit) }
         binding.sortAndFilterBar.setOnItemClickListener { eventsRelay.accept(FILTER_CLICK to it) }
-        binding.toolbar.setNavigationBackListener { eventsRelay.accept(BACK_CLICK to Unit) }
+        binding.toolbar.navigationBackListener = { eventsRelay.accept(BACK_CLICK to Unit) }
 
         // Outer grid margins use dp16 on both sides and dp4 between items.
         binding.list.run {
@@ -281,7 +283,7 @@ class ProductListController :
         val dynamicResourceReader =
             screenScope.getInstance(DynamicResourceReader::class.java)
         val analyticsService = screenScope.getInstance(AnalyticsService::class.java)
-        val router = screenScope.getInstance(Router::class.java)
+        val router = screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>
         val productListModel = screenScope.getInstance(ProductListModel::class.java)
         val productListToUiTransformer =
             screenScope.getInstance(ProductListToUiTransformer::class.java)
@@ -385,7 +387,7 @@ class ProductListController :
     override fun renderNewsError(newsError: Oneshot<String>?) {
         val error = newsError?.getValue()
         if (error != null) {
-            showErrorSnackbar(error, withCloseButton = true) {}
+            showErrorSnackbar(error) {}
             eventsRelay.accept(CLEAR_NEWS_ERROR to Unit)
         }
     }
@@ -436,8 +438,8 @@ class ProductListController :
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = if (isCameraPermissionSettingsDialogVisible) {
             cameraPermissionsSettingsDialog(
-                { eventsRelay.accept(DIALOG_CAMERA_PERMISSION_GRANT_CLICK to Unit) },
-                { eventsRelay.accept(DIALOG_CAMERA_PERMISSION_DENY_CLICK to Unit) },
+                { _, _ -> eventsRelay.accept(DIALOG_CAMERA_PERMISSION_GRANT_CLICK to Unit) },
+                { _, _ -> eventsRelay.accept(DIALOG_CAMERA_PERMISSION_DENY_CLICK to Unit) },
                 { eventsRelay.accept(DIALOG_CAMERA_PERMISSION_DISMISS to Unit) }
             )
         } else {
@@ -488,14 +490,13 @@ class ProductListController :
         // Replace-on-render like the other dialogs. Each button text is paired with the event its
         // click sends.
         deliveryRestrictionDialog = if (deliveryRestrictionDialogState.isVisible) {
-            alcoholDeliveryRestrictionDialog(
-                activity!!,
+            activity!!.alcoholDeliveryRestrictionDialog(
                 deliveryRestrictionDialogState.title,
                 deliveryRestrictionDialogState.description,
-                deliveryRestrictionDialogState.positiveButtonText to {
+                deliveryRestrictionDialogState.positiveButtonText to View.OnClickListener {
                     eventsRelay.accept(CHANGE_DELIVERY_DIALOG_POSITIVE_BUTTON to Unit)
                 },
-                deliveryRestrictionDialogState.negativeButtonText to {
+                deliveryRestrictionDialogState.negativeButtonText to View.OnClickListener {
                     eventsRelay.accept(CHANGE_DELIVERY_DIALOG_NEGATIVE_BUTTON to Unit)
                 },
                 { eventsRelay.accept(CHANGE_DELIVERY_DIALOG_DISMISSED to Unit) }

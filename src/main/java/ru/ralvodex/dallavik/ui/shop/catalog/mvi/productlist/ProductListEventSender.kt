@@ -1,6 +1,5 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist
 
-import android.support.v4.media.p_2
 
 /**
  * Implements a two-Int function type so it can be passed wherever such a callback is expected.
@@ -10,6 +9,6 @@ class ProductListEventSender(
 ) : (Int, Int) -> Unit {
     // Sends the first value with code 1005 to the controller's events relay; the second value is ignored.
     override fun invoke(value: Int, unused: Int) {
-        p_2.d(value, 1005, controller.eventsRelay)
+        controller.eventsRelay.accept(1005 to value)
     }
 }

@@ -13,6 +13,8 @@ import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.SelectionItem
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.entities.PagedProductListUi
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.Command
 import ru.ralvodex.base.ui.mvi.core.actionCommand
@@ -88,8 +90,18 @@ class ProductListPresenter(
       .map { (shoppingCart, products) ->
         LceStateGeneric(
           products.isLoading,
-          products.content?.let { content -> productListToUiTransformer(shoppingCart.items, content, true) },
-          products.error
+          products.content?.let { content ->
+            ProductListResult(
+              productFiltersChecker(content, isPromo),
+              PagedProductListUi(productListToUiTransformer(shoppingCart.items, content, true), content.pageable),
+              SortingUiState(
+                resourceReader.getString(R.string.product_list_sorting_title),
+                content.sorting?.variants?.map { SelectionItem(it.id, it.label) },
+                content.sorting?.selectedId
+              )
+            )
+          },
+          products.error?.let { error -> error.message ?: resourceReader.getString(R.string.unknown_error) }
         )
       }
       .map { state -> ProductListState(state) }
@@ -161,7 +173,7 @@ class ProductListPresenter(
     intent(ProductListScreen.View::onNewsErrorShown).map { NewsErrorClear },
     intent(ProductListScreen.View::onBarcodeSearchClicked).map { BarcodeSearchClicked },
     intent(ProductListScreen.View::onCameraPermissionDenied)
-      .withLatestFrom(permissionsPersistence.isCameraPermissionAsked) { _, cameraPermissionAsked ->
+      .withLatestFrom(permissionsPersistence.isCameraPermissionAsked()) { _, cameraPermissionAsked ->
         CameraPermissionDenied(cameraPermissionAsked)
       },
     intent(ProductListScreen.View::onCameraPermissionGranted).map { CameraPermissionGranted },

@@ -1,6 +1,5 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.search
 
-import android.support.v4.media.p_2
 
 class EventsRelayDispatcher(private val controller: SearchController) : (Int, Int) -> Unit {
 
@@ -10,6 +9,6 @@ class EventsRelayDispatcher(private val controller: SearchController) : (Int, In
    */
   override fun invoke(viewPosition: Int, itemPosition: Int) {
     val relay = controller.eventsRelay
-    p_2.d(viewPosition, 3005, relay)
+    relay.accept(3005 to viewPosition)
   }
 }

@@ -76,7 +76,7 @@ class SearchController :
         with(binding!!) {
 
             with(toolbar) {
-                setNavigationBackListener {
+                navigationBackListener = {
                     eventsRelay.accept(EVENT_NAVIGATE_BACK to Unit)
                 }
                 searchView.setEditable(true)
@@ -173,9 +173,9 @@ class SearchController :
                 activity!!.alcoholAgeLimitBottomSheetDialog(
                     title = alcoholAgeRestrictionDialogState.title,
                     description = alcoholAgeRestrictionDialogState.description,
-                    positiveButton = positiveButton,
-                    negativeButton = negativeButton,
-                    onDismiss = {
+                    positiveButtonContent = positiveButton,
+                    negativeButtonContent = negativeButton,
+                    dismissListener = {
                         eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_DISMISSED to Unit)
                     }
                 )
@@ -192,13 +192,13 @@ class SearchController :
                 activity!!.alcoholDeliveryRestrictionDialog(
                     title = deliveryRestrictionDialogState.title,
                     description = deliveryRestrictionDialogState.description,
-                    positiveButton = deliveryRestrictionDialogState.positiveButtonText to View.OnClickListener {
+                    positiveButtonContent = deliveryRestrictionDialogState.positiveButtonText to View.OnClickListener {
                         eventsRelay.accept(EVENT_CHANGE_DELIVERY_DIALOG_POSITIVE_BUTTON to Unit)
                     },
-                    negativeButton = deliveryRestrictionDialogState.negativeButtonText to View.OnClickListener {
+                    negativeButtonButtonContent = deliveryRestrictionDialogState.negativeButtonText to View.OnClickListener {
                         eventsRelay.accept(EVENT_CHANGE_DELIVERY_DIALOG_NEGATIVE_BUTTON to Unit)
                     },
-                    onDismiss = {
+                    dismissListener = {
                         eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_DISMISSED to Unit)
                     }
                 )
@@ -341,8 +341,8 @@ class SearchController :
      */
     override fun onSearchInput(): Observable<String> {
         return eventsRelay.filterDebounced(
-            eventName = EVENT_SEARCH_INPUT,
-            duration = SEARCH_INPUT_DEBOUNCE_DURATION
+            type = EVENT_SEARCH_INPUT,
+            millis = SEARCH_INPUT_DEBOUNCE_DURATION
         )
     }
 
@@ -351,8 +351,8 @@ class SearchController :
      */
     override fun onSearchButton(): Observable<Unit> =
         eventsRelay.filterDebounced(
-            eventName = EVENT_SEARCH_BUTTON,
-            duration = SEARCH_INPUT_DEBOUNCE_DURATION
+            type = EVENT_SEARCH_BUTTON,
+            millis = SEARCH_INPUT_DEBOUNCE_DURATION
         )
 
     /**

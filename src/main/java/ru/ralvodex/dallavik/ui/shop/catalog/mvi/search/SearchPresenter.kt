@@ -22,6 +22,7 @@ import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.entities.PageStatus
 import ru.ralvodex.dallavik.ui.core.entities.PagedListState
 import ru.ralvodex.dallavik.ui.core.utils.moneyFormatterNoFraction
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.alcohol.dialog.state.AlcoholAgeRestrictionDialogState
@@ -138,7 +139,7 @@ class SearchPresenter @Inject constructor(
                     // the paging row changes. For example, lastPage 2 gives NextPageLoading and
                     // lastPage 1 gives the full loading state. Loading emitted before lastPage has
                     // a value is dropped by withLatestFrom.
-                    ScreenAction.NextPageLoading
+                    ScreenAction.NextPageLoading(isLoading = true)
                 } else {
                     ScreenAction.SearchResultLoading(isLoading = true)
                 }
@@ -181,7 +182,7 @@ class SearchPresenter @Inject constructor(
                         // A failed later page keeps the loaded list and only marks the page row as
                         // ERROR for retry. A failed first page replaces the list with the error
                         // message.
-                        ScreenAction.NextPageError
+                        ScreenAction.NextPageError(pair.first.error?.message)
                     } else {
                         // The message may be null when the error carries none.
                         ScreenAction.SearchResultError(pair.first.error?.message)
@@ -200,7 +201,7 @@ class SearchPresenter @Inject constructor(
             // shopping cart loading
             shoppingCartCatalogModel.shoppingCartLoadingState
                 .map { loadingState ->
-                    ScreenAction.ShoppingCartLoadingState(loadingState)
+                    ScreenAction.ShoppingCartLoadingState(loadingState.toLceStateUi(resourceReader))
                 },
 
             shoppingCartCatalogModel.myShoppingCartLive
@@ -212,7 +213,7 @@ class SearchPresenter @Inject constructor(
             // current products state for items updating
             shoppingCartCatalogModel.cartItemsUpdateState
                 .map { shoppingCart ->
-                    ScreenAction.ShoppingCartItemsUpdateState(shoppingCart)
+                    ScreenAction.ShoppingCartItemsUpdateState(shoppingCart.toLceStateUi(resourceReader))
                 },
 
             // current products update
@@ -251,7 +252,7 @@ class SearchPresenter @Inject constructor(
             // product add to cart
             intent(SearchScreen.View::onProductIncremented)
                 .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, { product, cart ->
-                    ScreenAction.ProductIncrementEvent(product, cart.shippingMethod)
+                    ScreenAction.ProductIncrementEvent(product, cart.shippingMethod?.type)
                 }),
 
             // navigate to product card
@@ -274,7 +275,7 @@ class SearchPresenter @Inject constructor(
 
             intent(SearchScreen.View::onAgeVerificationPositiveButtonClicked)
                 .withLatestFrom(shoppingCartCatalogModel.myShoppingCart, { _, cart ->
-                    ScreenAction.AgeVerificationDialogPositiveButton(cart.shippingMethod)
+                    ScreenAction.AgeVerificationDialogPositiveButton(cart.shippingMethod?.type)
                 }),
 
             intent(SearchScreen.View::onAgeVerificationNegativeButtonClicked)
@@ -323,7 +324,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.SyncProducts
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command {
+        val effect = command<ScreenAction> {
             shoppingCartCatalogModel.syncProducts()
         }
         return previousState to effect
@@ -342,7 +343,7 @@ class SearchPresenter @Inject constructor(
                     isLoading = true
                 )
             )
-        } else if (lceState.isError && lceState.error.isNotNull) {
+        } else if (lceState.isError && lceState.error.isNotNull()) {
             previousState.copy(
                 shoppingCartState = previousState.shoppingCartState.copy(
                     isLoading = false
@@ -396,7 +397,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.ShoppingCartLiveUpdated
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command { shoppingCartCatalogModel.shoppingCartLiveUpdate(action.shoppingCart) }
+        val effect = command<ScreenAction> { shoppingCartCatalogModel.shoppingCartLiveUpdate(action.shoppingCart) }
         return previousState to effect
     }
 
@@ -416,11 +417,11 @@ class SearchPresenter @Inject constructor(
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         // The list is hidden while the next page loads. A refused request leaves the state
         // unchanged and has no effect.
-        return if (previousState.isNextPageValid(action.page)) {
+        return if (isNextPageValid(previousState, action.page)) {
             val result = previousState.copy(
                 isEmpty = true
             )
-            val effect = command {
+            val effect = command<ScreenAction> {
                 searchMainModel.search(action.query, action.page, 30)
             }
             result to effect
@@ -501,7 +502,7 @@ class SearchPresenter @Inject constructor(
         val screen = SparRoute.ProductCard(product)
         // router.push only builds the navigation, and it runs when the effect is executed. It is
         // built up front but returned only on the branches that allow opening the card.
-        val effect = command(router.push(screen))
+        val effect = command<ScreenAction>(router.push(screen))
         // Alcohol needs Adult to open the card. Verification or a birthday update shows the age
         // dialog, remembering PRODUCT and the product id so the positive button can open the card
         // later. Minor shows the unavailable dialog with no navigation.
@@ -609,7 +610,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.ProductDecrementEvent
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command {
+        val effect = command<ScreenAction> {
             shoppingCartCatalogModel.decrementProductQuantity(action.product)
         }
         return previousState to effect
@@ -619,7 +620,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.SearchInputCleared
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command {
+        val effect = command<ScreenAction> {
             searchMainModel.cancelSearch()
         }
         // Back to the initial look: empty state shown, no results, no loading, and paging settled
@@ -648,7 +649,7 @@ class SearchPresenter @Inject constructor(
             isKeyboardVisible = action.showKeyboard,
             isEmpty = true
         )
-        val effect = command {
+        val effect = command<ScreenAction> {
             // Each new query starts again from page 1.
             searchMainModel.search(action.input, 1, 30)
         }
@@ -681,11 +682,16 @@ class SearchPresenter @Inject constructor(
         return result to null
     }
 
+    override fun processDoNothing(
+        previousState: SearchScreen.ViewState,
+        action: ScreenAction.DoNothing
+    ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> = previousState to null
+
     override fun processNavigateBack(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.NavigateBack
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command(router.pop())
+        val effect = command<ScreenAction>(router.pop())
         return previousState to effect
     }
 
@@ -693,7 +699,7 @@ class SearchPresenter @Inject constructor(
         previousState: SearchScreen.ViewState,
         action: ScreenAction.NavigateToShoppingCart
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val effect = command(router.push(SparRoute.ShoppingCart()))
+        val effect = command<ScreenAction>(router.push(SparRoute.ShoppingCart()))
         return previousState to effect
     }
 
@@ -744,7 +750,7 @@ class SearchPresenter @Inject constructor(
         val state = previousState.copy(
             deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
         )
-        val effect = command(router.push(SparRoute.Delivery))
+        val effect = command<ScreenAction>(router.push(SparRoute.Delivery))
         return state to effect
     }
 
@@ -824,7 +830,7 @@ class SearchPresenter @Inject constructor(
         val state = previousState.copy(
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         )
-        val effect = command {
+        val effect = command<ScreenAction> {
             profileModel.updateUserPassAgeVerification(true)
             profileModel.updateMajority(UserMajority.MINOR)
         }
@@ -878,9 +884,9 @@ class SearchPresenter @Inject constructor(
         val effect = if (
             category.context == CatalogScreenContext.SUBCATEGORY
         ) {
-            command(router.push(SparRoute.ShopSubCategory(category.id)))
+            command<ScreenAction>(router.push(SparRoute.ShopSubCategory(category.id)))
         } else {
-            command(router.push(SparRoute.ShopProductList(category.id, false)))
+            command<ScreenAction>(router.push(SparRoute.ShopProductList(category.id, false)))
         }
 
         val isAgeValidationStateValid =
@@ -913,17 +919,17 @@ class SearchPresenter @Inject constructor(
         val shoppingCartState = SearchScreen.ShoppingCartState(
             totalPrice = "",
             isLoading = false,
-            isLoading = false
+            isOnlyIcon = false
         )
         return SearchScreen.ViewState(
             isEmpty = true,
             isNothingFound = false,
             isLoading = false,
             shoppingCartState = shoppingCartState,
-            isKeyboardVisible = params.query.isNull,
+            isKeyboardVisible = params.query.isNull(),
             error = error,
             pageState = null,
-            isEmpty = true,
+            isPageLoaded = true,
             searchResponseListUiState = null,
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
             deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY
@@ -933,10 +939,11 @@ class SearchPresenter @Inject constructor(
 
 // Another page may be requested only while the list has a page state that is not loading already
 @Suppress("UNUSED_PARAMETER")
+@JvmName("isNextPageValidFor")
 private fun SearchScreen.ViewState.isNextPageValid(page: Int): Boolean {
     // The page argument is not read. Paging is refused before the first result arrives, because
     // pageState is null until then, and refused while a page is in PROGRESS, so one request runs
     // at a time.
     val pageStatus = pageState?.pageStatus ?: return false
-    return status != PageStatus.PROGRESS
+    return pageStatus != PageStatus.PROGRESS
 }

@@ -22,11 +22,11 @@ internal class SearchResponseToUiTransformerImpl @Inject constructor(
     // A null response gives null state; null categories or products become empty lists.
     return catalogSearchResponse?.let { response ->
       SearchResponseListUiState(
-        categories = response.content.categories ?: emptyList(),
-        products = response.content.products
+        categoryList = response.content.categories ?: emptyList(),
+        productList = response.content.products
           ?.asSequence()
           ?.map { product -> productItemToUiTransformer(product, cartItemsByProductId) }
-          ?.map { item -> item.copy(isUserAdult = isUserAdult) }
+          ?.map { item -> item.copy(isAgeRestriction = item.isAlcohol && !isUserAdult) }
           ?.toList()
           ?: emptyList(),
         pageable = response.pageable

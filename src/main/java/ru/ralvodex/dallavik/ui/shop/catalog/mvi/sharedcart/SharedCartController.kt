@@ -57,7 +57,7 @@ class SharedCartController :
     }
 
     override fun renderMainButtonProgress(isShoppingCartLoading: Boolean) {
-        binding.addToCartButton.setShowProgress(isShoppingCartLoading)
+        binding.addToCartButton.showProgress = isShoppingCartLoading
     }
 
     override fun renderMainButtonState(isMainButtonEnabled: Boolean) {
@@ -91,11 +91,10 @@ class SharedCartController :
      */
     override fun renderUserAgeValidationDialog(isUserAgeValidationDialogVisible: Boolean) {
         ageRestrictionDialog?.dismiss()
-        val yesButton = resources!!.getString(R.string.yes) to { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit) }
-        val noButton = resources!!.getString(R.string.no) to { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) }
+        val yesButton = resources!!.getString(R.string.yes) to View.OnClickListener { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit) }
+        val noButton = resources!!.getString(R.string.no) to View.OnClickListener { eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) }
         ageRestrictionDialog = if (isUserAgeValidationDialogVisible) {
-            alcoholAgeLimitBottomSheetDialog(
-                activity!!,
+            activity!!.alcoholAgeLimitBottomSheetDialog(
                 resources!!.getString(R.string.dialog_alcohol_age_restriction_title),
                 resources!!.getString(R.string.dialog_alcohol_age_restriction_description),
                 yesButton,
@@ -114,12 +113,11 @@ class SharedCartController :
         // the state is visible.
         informationDialog?.dismiss()
         informationDialog = if (informationDialogState.isVisible) {
-            alcoholDeliveryRestrictionDialog(
-                activity!!,
+            activity!!.alcoholDeliveryRestrictionDialog(
                 informationDialogState.title,
                 informationDialogState.description,
-                informationDialogState.positiveButtonText to { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit) },
-                informationDialogState.negativeButtonText to { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) },
+                informationDialogState.positiveButtonText to View.OnClickListener { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit) },
+                informationDialogState.negativeButtonText to View.OnClickListener { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) },
                 { eventsRelay.accept(EVENT_INFORMATION_DIALOG_DISMISSED to Unit) }
             )
         } else {

@@ -36,7 +36,7 @@ class SharedCartPresenter @Inject constructor(
     val resourceReader: ResourceReader,
     private val shoppingCartModel: ShoppingCartCatalogModel,
     private val sharedCartTransformer: SharedCartTransformer,
-    private val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer
+    internal val userProfileAndMajorityToUiTransformer: UserProfileAndMajorityToUiTransformer
 ) : BaseDispatchingMviPresenter<SharedCartScreen.View, SharedCartScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
 
     /**

@@ -10,7 +10,9 @@ import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
+import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -69,7 +71,7 @@ class SubCategoryController :
      * NONE skips synchronization, so the first access has to happen on a single thread.
      */
     private val epoxyController by lazy(LazyThreadSafetyMode.NONE) { SubCategoryEpoxyController() }
-    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder<SubCategoryScreen.View>()
+    private val viewStateDispatcher = ViewStateDiffDispatcher.Builder()
         .target(this)
         .build()
 
@@ -92,7 +94,7 @@ class SubCategoryController :
         }
         binding.errorView.setButtonClickListener { eventsRelay.accept(EVENT_ID_REFRESH_CONTENT_CLICKED to Unit) }
         binding.list.setController(epoxyController)
-        binding.toolbar.setNavigationBackListener { eventsRelay.accept(EVENT_ID_BACK_CLICKED to Unit) }
+        binding.toolbar.navigationBackListener = { eventsRelay.accept(EVENT_ID_BACK_CLICKED to Unit) }
     }
 
     override fun onCategoryItemClicked(): Observable<SubCategory> = epoxyController.itemSelected()
@@ -117,20 +119,19 @@ class SubCategoryController :
     override fun renderAgeRestrictionDialogState(alcoholAgeRestrictionDialogState: AlcoholAgeRestrictionDialogState) {
         ageRestrictionDialog?.dismiss()
 
-        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to {
+        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
             eventsRelay.accept(EVENT_ID_AGE_VERIFICATION_POSITIVE_BUTTON_CLICKED to Unit)
         }
         // A null negativeButtonText means the dialog gets no negative button.
         val negativeButton = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
-            it to { eventsRelay.accept(EVENT_ID_AGE_VERIFICATION_NEGATIVE_BUTTON_CLICKED to Unit) }
+            it to View.OnClickListener { eventsRelay.accept(EVENT_ID_AGE_VERIFICATION_NEGATIVE_BUTTON_CLICKED to Unit) }
         }
 
         // The button lambdas are built even when the dialog is hidden, but they are only used in
         // this branch.
         if (alcoholAgeRestrictionDialogState.isVisible) {
             // activity!! throws if the controller is detached when a visible state is rendered.
-            ageRestrictionDialog = alcoholAgeLimitBottomSheetDialog(
-                activity!!,
+            ageRestrictionDialog = activity!!.alcoholAgeLimitBottomSheetDialog(
                 alcoholAgeRestrictionDialogState.title,
                 alcoholAgeRestrictionDialogState.description,
                 positiveButton,
@@ -160,8 +161,8 @@ class SubCategoryController :
             // All three callbacks emit the same dismissed event, so the presenter cannot tell how
             // the dialog was closed.
             cameraPermissionsSettingsDialog(
-                { eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) },
-                { eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) },
+                { _, _ -> eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) },
+                { _, _ -> eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) },
                 { eventsRelay.accept(EVENT_ID_CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) }
             )
         } else null
@@ -187,7 +188,7 @@ class SubCategoryController :
      */
     override fun renderNewsError(newsError: Oneshot<String>?) {
         newsError?.getValue()?.let {
-            showErrorSnackbar(it, isDismissible = true) {}
+            showErrorSnackbar(it) {}
             eventsRelay.accept(EVENT_ID_NEWS_ERROR_SHOWN to Unit)
         }
     }
@@ -223,7 +224,7 @@ class SubCategoryController :
             screenScope.getInstance(PermissionsPersistence::class.java),
             screenScope.getInstance(ResourceReader::class.java),
             screenScope.getInstance(DynamicResourceReader::class.java),
-            screenScope.getInstance(Router::class.java),
+            screenScope.getInstance(Router::class.java) as Router<SparRoute, RouteContext>,
             screenScope.getInstance(UserProfileAndMajorityToUiTransformer::class.java)
         )
     }

@@ -81,7 +81,7 @@ class SubCategoryPresenter(
         },
       shoppingCartModel.myShoppingCartLive
         .map { ShoppingCartLiveUpdated(it) },
-      subCategoryModel.subCategories
+      subCategoryModel.getSubCategories()
         .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
         .map { SubCategoryListState(it) }
         .withBootstrap { subCategoryModel.refresh(categoryId) },
@@ -89,7 +89,7 @@ class SubCategoryPresenter(
         .map { ShoppingCartUpdated(it) },
       deeplinksModel.lastDeeplink()
         .toObservable()
-        .map { it.getValue() }
+        .map { it.deeplink }
         .ofType(Deeplink.OnlineShop.Promo::class.java)
         .map { DeeplinkEvent(it) },
       intent(SubCategoryScreen.View::onShoppingCartClicked).map { OpenShoppingCart },

@@ -72,12 +72,12 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
                     )
                 )
             }
-            // The courier flag is set for both COURIER and EXPRESS shipping.
+            // The delivered flag picks the banner text shown while no mark is set.
             if (evaluationType != OrderEstimationType.NONE) {
                 add(
                     OrderComponentUi.Evaluation(
                         evaluation = evaluation,
-                        isCourierEvaluation = shippingMethod?.type in listOf(ShippingMethodType.COURIER, ShippingMethodType.EXPRESS)
+                        orderIsDelivered = evaluationType == OrderEstimationType.DELIVERED
                     )
                 )
             }
@@ -99,16 +99,16 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
             val paymentMethodString = shippingMethod?.name ?: ""
             add(
                 OrderComponentUi.Price(
-                    itemCount = itemCount,
+                    productCount = itemCount,
                     subTotal = subtotalString,
                     assemblyPrice = assemblyAmountString,
-                    deliveryPrice = deliveryAmountString,
-                    paymentCode = paymentMethodString,
-                    discountPrice = discountString,
+                    shippingPrice = deliveryAmountString,
+                    shippingTypeName = paymentMethodString,
+                    discount = discountString,
                     total = totalString
                 )
             )
-            if (orderInfo.isPaymentAvailable) {
+            if (orderInfo.isPaymentAvailable()) {
                 // A missing payment method, or one the transformer maps to null, gives the Empty
                 // model.
                 val info = paymentMethod?.let(paymentMethodToUiTransformer::invoke)
@@ -120,8 +120,8 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
             add(
                 OrderComponentUi.ProductList(
                     isExpanded = false,
-                    count = productList.size,
-                    items = productList.map { product ->
+                    productCount = productList.size,
+                    products = productList.map { product ->
                         val productDiscount = product.price.discount
                         var productPrice = product.price.value
 
@@ -177,24 +177,24 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
                         }
                         OrderProduct(
                             id = product.id,
-                            name = product.name,
-                            imageUrl = product.image,
-                            isVariativeWeight = isWeightVariative,
-                            estimateWeight = weightEstimateInfo,
-                            variativeWeight = resourceReader.getString(
+                            title = product.name,
+                            image = product.image,
+                            isAverageWeightPerPieceVisible = isWeightVariative,
+                            averageWeightPerPiece = weightEstimateInfo,
+                            quantityWithUnit = resourceReader.getString(
                                 when (currentType) {
                                     // The when covers both unit types, so a new ProductUnitType
                                     // fails to compile here until it is handled.
                                     ProductUnitType.WEIGHT -> Rs.string.measure_unit_weight
                                     ProductUnitType.PIECES -> Rs.string.measure_unit_pieces
                                 }, productQuantityToStringTransformer(
-                                    type = currentType,
+                                    productUnitType = currentType,
                                     quantity = product.quantity
                                 )
                             ),
-                            estimateWeightPrice = moneyToTextTransformer.format(productPrice, Currency.RUB),
-                            productHeader = costText,
-                            weightPrice = moneyToTextTransformer.format(costPerOneKg.multiply(adjustedQuantity), Currency.RUB)
+                            priceWithCurrency = moneyToTextTransformer.format(productPrice, Currency.RUB),
+                            priceWithSelectedUnit = costText,
+                            totalWithCurrency = moneyToTextTransformer.format(costPerOneKg.multiply(adjustedQuantity), Currency.RUB)
                         )
                     }
                 )

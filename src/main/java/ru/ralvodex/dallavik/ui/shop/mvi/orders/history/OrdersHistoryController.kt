@@ -36,7 +36,7 @@ class OrdersHistoryController :
    * Pushes the value it reports as event 5, which becomes onNextPageScrolled.
    */
   private val scrollListener by lazy {
-    EndlessRecyclerViewScrollListener(1, 8) { eventsRelay.accept(5 to it) }
+    EndlessRecyclerViewScrollListener(1, 8) { page, _ -> eventsRelay.accept(5 to page) }
   }
 
   /**
@@ -149,7 +149,7 @@ class OrdersHistoryController :
 
   override fun renderNewsError(newsError: Oneshot<String>?) {
     newsError?.getValue()?.let {
-      showErrorSnackbar(errorMessage = it, dismissible = true) { Unit }
+      showErrorSnackbar(message = it) { Unit }
       // Event 2 reports the message as shown through onNewsErrorShown.
       eventsRelay.accept(2 to Unit)
     }
@@ -163,8 +163,8 @@ class OrdersHistoryController :
       if (isCancelOrderDialogVisible) {
         // Throws if the controller is not attached to an activity.
         activity!!.orderCancelDialog(
-          { eventsRelay.accept(3 to Unit) },
-          { eventsRelay.accept(4 to Unit) },
+          { _, _ -> eventsRelay.accept(3 to Unit) },
+          { _, _ -> eventsRelay.accept(4 to Unit) },
           { eventsRelay.accept(4 to Unit) }
         )
       } else {

@@ -6,6 +6,8 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.domain.core.util.mapContent
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.actionCommand
 import ru.ralvodex.base.ui.mvi.core.command
@@ -41,8 +43,7 @@ class OrdersHistoryPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out Action>> {
         // Sent every time intents are created, not once per presenter.
         analyticsService.sendEvent(Event.EVENT_SHOP_ORDERS_LIST)
-        // Kept in a variable because the dialog's confirm button pairs with it below;
-        // CancelOrderClicked itself drops the order id.
+        // Kept in a variable because the dialog's confirm button pairs with it below.
         val cancelOrderClicks = intent(OrdersHistoryScreen.View::onCancelOrderClicked)
         return listOf(
             intent(OrdersHistoryScreen.View::onReloadClicked)
@@ -50,6 +51,7 @@ class OrdersHistoryPresenter @Inject constructor(
                 .map { Reload },
             orderHistoryModel.orderCanceledState
                 .filter { !it.isLoading }
+                .map { it.toLceStateUi(resourceReader) }
                 .map {
                     if (it.isError) {
                         OrderCancellationError(it.error ?: resourceReader.getString(R.string.unknown_error))
@@ -58,17 +60,17 @@ class OrdersHistoryPresenter @Inject constructor(
                     }
                 },
             orderHistoryModel.orderListState
-                .map { OrderListUpdated(it) },
+                .map { state -> OrderListUpdated(state.mapContent { orderToOrderUiTransformer(it, null) }.toLceStateUi(resourceReader)) },
             orderHistoryModel.nextPageLoadingState
-                .map { NextPageLoadingState(state = it) },
-            intent(OrdersHistoryScreen.View::onItemOrderClicked)
+                .map { NextPageLoadingState(state = it.toLceStateUi(resourceReader)) },
+            intent(OrdersHistoryScreen.View::onPayOrderClicked)
                 .map {
                     OrderClicked(
                         orderId = it,
                         showEvaluation = false
                     )
                 },
-            intent(OrdersHistoryScreen.View::onPayOrderClicked)
+            intent(OrdersHistoryScreen.View::onItemOrderClicked)
                 .map {
                     // The pair carries the order id first and whether to show evaluation second.
                     // Plain item clicks always pass false.
@@ -78,7 +80,7 @@ class OrdersHistoryPresenter @Inject constructor(
                     )
                 },
             cancelOrderClicks
-                .map { CancelOrderClicked },
+                .map { CancelOrderClicked(it) },
             intent(OrdersHistoryScreen.View::onNewsErrorShown)
                 .map { NewsErrorClear },
             intent(OrdersHistoryScreen.View::onCancelDialogPositiveButton)

@@ -20,7 +20,7 @@ import ru.ralvodex.dallavik.ui.shop.mvi.databinding.ItemHistoryAddressBinding
 class HistoryAddressModel : ConstraintLayout {
 
     val binding: ItemHistoryAddressBinding
-    var selectedListener: KeyedEventListener? = null
+    internal var selectedListener: KeyedEventListener? = null
 
     constructor(context: Context) : super(context) {
         // The binding's children are inflated straight into this ConstraintLayout.

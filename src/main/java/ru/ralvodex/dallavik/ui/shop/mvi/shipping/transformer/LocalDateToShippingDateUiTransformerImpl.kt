@@ -16,6 +16,6 @@ class LocalDateToShippingDateUiTransformerImpl @Inject constructor() : LocalDate
     override fun invoke(date: LocalDate): ShippingScreen.ShippingDateUi =
         ShippingScreen.ShippingDateUi(
             date = date,
-            dateText = dateFormatter.format(date)
+            name = dateFormatter.format(date)
         )
 }

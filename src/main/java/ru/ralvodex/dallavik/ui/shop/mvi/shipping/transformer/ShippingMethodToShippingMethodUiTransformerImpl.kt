@@ -34,8 +34,8 @@ class ShippingMethodToShippingMethodUiTransformerImpl @Inject constructor(
 
         return ShippingMethodUi(
             method = method,
-            methodName = "${method.name} - $shippingCostFormatted",
-            methodDescription = methodDescription
+            name = "${method.name} - $shippingCostFormatted",
+            description = methodDescription
         )
     }
 }

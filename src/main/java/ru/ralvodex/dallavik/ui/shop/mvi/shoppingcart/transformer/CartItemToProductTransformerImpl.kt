@@ -47,7 +47,7 @@ class CartItemToProductTransformerImpl @Inject constructor(
             id = cartItem.id,
             productId = cartItem.productId,
             name = cartItem.name,
-            averageWeight = if (hasMultipleUnits) {
+            description = if (hasMultipleUnits) {
                 // Takes the step of the WEIGHT unit, or 0.0 if there is none.
                 val averageWeightString = cartItem.cartProductUnit.units
                     .find { it.type == ProductUnitType.WEIGHT}
@@ -59,25 +59,25 @@ class CartItemToProductTransformerImpl @Inject constructor(
                 null
             },
             image = cartItem.image,
-            isDiscount = hasDiscount,
-            pricePerUnit = pricePerUnitString,
-            priceWithDiscount = itemPriceWithoutDiscount,
-            price = priceCalculator.calculatePrice(price, hasMultipleUnits, type, currency, cartItem),
+            isSale = hasDiscount,
+            price = pricePerUnitString,
+            total = itemPriceWithoutDiscount,
+            totalWithDiscount = priceCalculator.calculatePrice(price, hasMultipleUnits, type, currency, cartItem),
             quantity = productQuantityToStringTransformer(type, cartItem.quantity),
-            isMinValue = getProductUnit(cartItem.cartProductUnit)
+            isIncrementEnabled = cartItem.cartProductUnit.getProductUnit()
                 ?.let { productUnit ->
-                    val minAmount = getSteps(productUnit.maxQuantity, productUnit.step)
-                    val cartItemCount = getSteps(cartItem.quantity, productUnit.step)
+                    val minAmount = productUnit.maxQuantity.getSteps(productUnit.step)
+                    val cartItemCount = cartItem.quantity.getSteps(productUnit.step)
                     cartItemCount < minAmount
                 }
                 ?: false,
             currentType = cartItem.cartProductUnit.currentType,
-            hasMultipleUnits = hasMultipleUnits,
-            quantityLength = getProductUnit(cartItem.cartProductUnit)
+            canChangeUnitType = hasMultipleUnits,
+            maxQuantityTextLength = cartItem.cartProductUnit.getProductUnit()
                 ?.let { productMaxQuantityLengthMeasurer(it.type, it.maxQuantity) }
                 ?: 7,
             isAvailable = cartItem.isAvailable,
-            overloadText = overloadItems
+            overloadError = overloadItems
                 ?.firstOrNull { it.productId == cartItem.productId }
                 ?.overload
                 ?.let { overload ->

@@ -51,11 +51,11 @@ class CartItemToUnavailableProductTransformerImpl @Inject constructor(
         }
 
         return UnavailableProductModel(
-                itemId = cartItem.id,
+                id = cartItem.id,
                 name = cartItem.name,
-                pricePerUnit = pricePerUnitString,
+                price = pricePerUnitString,
                 image = cartItem.image,
-                totalSum = totalSum,
+                subtotal = totalSum,
                 quantity = productDescription
         )
     }

@@ -23,7 +23,7 @@ class MoneyToTextTransformerImpl @Inject constructor(
     }
 
     override fun format(amount: Number, currency: Currency): String {
-        return formatAsMoney(amount)
+        return amount.formatAsMoney()
             .let { moneyString -> formatWithCurrency(moneyString, currency, false) }
     }
 

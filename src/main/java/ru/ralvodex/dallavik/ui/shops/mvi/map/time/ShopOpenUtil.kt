@@ -1,9 +1,7 @@
 package ru.ralvodex.dallavik.ui.shops.mvi.map.time
 
-import clock.TimeOfDay
 import ru.ralvodex.base.core.util.isNull
 import ru.ralvodex.dallavik.ui.shops.mvi.entities.ShopUM
-import unnamed.TimezoneMapper
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -141,7 +141,7 @@ class FundingPresenter @Inject constructor(
             bankBindingModel.addBankState
                 .map { ScreenAction.AddBankState(it) },
             deeplinksModel.deeplinkEvent()
-                .map { ScreenAction.DeeplinkEvent(it) }
+                .map { ScreenAction.DeeplinkEvent(it.link) }
         )
     }
 
@@ -184,8 +184,8 @@ class FundingPresenter @Inject constructor(
                     error = ErrorDialogState(
                         isVisible = true,
                         title = resourceReader.getString(R.string.account_binding_error_title),
-                        text = message,
-                        choosenBank = Pair(params.bank.imageLink, params.bank.name)
+                        description = message,
+                        bankUrlToName = Pair(params.bank.imageLink.orEmpty(), params.bank.name)
                     )
                 ) to null
             }

@@ -68,8 +68,8 @@ interface FundingScreen {
         /**
          * These two error-dialog streams emit Unit? rather than Unit, unlike the other events.
          */
-        fun onErrorBackButton(): Observable<Unit?>
-        fun onErrorRetryButton(): Observable<Unit?>
+        fun onErrorBackButton(): Observable<Unit>
+        fun onErrorRetryButton(): Observable<Unit>
         fun onTextChanged() : Observable<String>
         fun onWriteToSupportClicked() : Observable<Unit>
     }

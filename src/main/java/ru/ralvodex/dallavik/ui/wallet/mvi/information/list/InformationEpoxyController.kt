@@ -61,7 +61,7 @@ class InformationEpoxyController :
             imageResId(R.drawable.img_nothing_found)
             description(faq.faqNotFoundDescription)
             retryButtonTitle(faq.faqNotFoundButtonTitle)
-            retryButtonClickListener { writeToSupportClick() }
+            retryButtonClickListener(android.view.View.OnClickListener { writeToSupportClick() })
             retryButtonVisibility(true)
         })
     }

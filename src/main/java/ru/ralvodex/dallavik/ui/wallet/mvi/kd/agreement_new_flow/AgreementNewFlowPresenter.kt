@@ -22,7 +22,7 @@ class AgreementNewFlowPresenter @Inject constructor(
      * passed in as the receiver.
      */
     private val actionsReducer =
-     ActionsReducer.Builder<AgreementScreenNewFlow.ViewState, AgreementNewFlowScreenAction>()
+     ActionsReducer.Builder()
             .receiver(this)
             .build()
 

@@ -144,7 +144,7 @@ class AuthNewFlowController :
       title.setText(textsOnScreen.title)
       description.setText(textsOnScreen.description)
       phone.setText(textsOnScreen.phone)
-      btnConfirm.setText(textsOnScreen.button)
+      btnConfirm.text = textsOnScreen.button
       // Link taps in the agreement text come back through the relay as INFO_LINK_CLICK and are
       // debounced in onLink.
       tvAgreement.text = textsOnScreen.info.addLinkSupport(activity!!.toColor(R.color.textColorPrimary)) {

@@ -1,17 +1,16 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 internal class CheckBiometryMandatoryCommand1(
     private val presenter: UpReadPresenter,
-    private val currentState: Any?,
+    private val currentState: ScreenAction?,
     private val action: ScreenAction.CheckBiometryMandatory
-) : Function0<Any?> {
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // push() returns a callable that is invoked at once, so the biometry switch-on screen is
         // pushed before action.route is relayed.
         presenter.router.push(
@@ -20,7 +19,7 @@ internal class CheckBiometryMandatoryCommand1(
             ),
             RouteContext(presenter.params.scopeName)
         )()
-        presenter.routeRelay.accept(action.route)
+        presenter.nextRouteRelay.accept(action.route)
         return currentState
     }
 }

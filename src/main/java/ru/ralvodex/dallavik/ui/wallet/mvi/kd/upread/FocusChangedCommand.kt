@@ -1,16 +1,15 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 import ru.ralvodex.dallavik.domain.wallet.StatusRequest
 
 internal class FocusChangedCommand(
     private val presenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val state: UpReadScreen.ViewState,
-    private val values: Map<String, Any?>
-) : Function0<Any?> {
+    private val values: Map<Int, String>
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // A draft is saved only when the list type is known, the form is not sent to commit and
         // statusRequest is None.
         if (

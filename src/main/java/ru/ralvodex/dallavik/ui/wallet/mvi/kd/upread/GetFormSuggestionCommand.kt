@@ -1,17 +1,16 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 internal class GetFormSuggestionCommand(
     private val presenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val action: ScreenAction.GetFormSuggestion,
     private val typeField: Int,
     private val shouldRequest: Ref.BooleanRef
-) : Function0<Any?> {
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // The flag is a shared mutable ref read at invocation time, so the caller can still change
         // it after construction.
         if (shouldRequest.element) {

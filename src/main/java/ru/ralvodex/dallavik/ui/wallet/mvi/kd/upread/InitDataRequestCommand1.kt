@@ -1,14 +1,13 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 
 internal class InitDataRequestCommand1(
     private val upReadPresenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val formRequest: UpReadScreen.UpreadFormRequest
-) : Function0<Any?> {
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         val presenter = upReadPresenter
         val request = formRequest
         // Loads the form by the UpreadFormRequest's type, request id and version; newState is

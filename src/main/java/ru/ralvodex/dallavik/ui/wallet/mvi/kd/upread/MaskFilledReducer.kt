@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 /**
  * Requests focus for the field that follows a filled mask and stores the key of that field in [ref].
  */
-internal class MaskFilledReducer(private val filled: ScreenAction.MaskFilled, private val ref: Ref.ObjectRef<Long>) : (UpReadScreen.PageState) -> UpReadScreen.PageState {
+internal class MaskFilledReducer(private val filled: ScreenAction.MaskFilled, private val ref: Ref.ObjectRef<Long?>) : (UpReadScreen.PageState) -> UpReadScreen.PageState {
 
     override fun invoke(state: UpReadScreen.PageState): UpReadScreen.PageState {
         val groups = state.groups
@@ -19,7 +19,7 @@ internal class MaskFilledReducer(private val filled: ScreenAction.MaskFilled, pr
                         // focus event, and all others drop any pending one.
                         val focused = (field.id == filled.nextFieldId).let { if (it) SingleEvent(Unit) else null }
                         if (focused != null) ref.element = field.id.toString().hashCode().toLong()
-                        field.copy(nextFocusAction = focused)
+                        field.copy(focus = focused)
                     }
                     is UpReadScreen.Field.RadioGroupField -> {
                         field.copy(fields = field.fields.map {
@@ -27,7 +27,7 @@ internal class MaskFilledReducer(private val filled: ScreenAction.MaskFilled, pr
                             // Options are keyed by group id and option id concatenated, not by the
                             // bare id; with several matches, ref holds the last one visited.
                             if (focused != null) ref.element = "${field.id}${it.id}".hashCode().toLong()
-                            it.copy(nextFocusAction = focused)
+                            it.copy(focus = focused)
                         })
                     }
                     else -> field

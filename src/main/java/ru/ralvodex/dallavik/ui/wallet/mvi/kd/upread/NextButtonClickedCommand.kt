@@ -1,14 +1,13 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 
 internal class NextButtonClickedCommand(
     private val presenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val state: UpReadScreen.ViewState
-) : Function0<Any?> {
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // Nothing is sent when the list type is unknown.
         if (
             state.listState?.type != null

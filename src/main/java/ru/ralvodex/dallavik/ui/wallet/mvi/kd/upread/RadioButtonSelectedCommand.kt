@@ -1,17 +1,16 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 import ru.ralvodex.dallavik.domain.wallet.StatusRequest
 
 internal class RadioButtonSelectedCommand(
     private val presenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val viewState: UpReadScreen.ViewState,
     private val listState: UpReadScreen.ListState?,
-    private val values: Map<String, Any?>
-) : Function0<Any?> {
+    private val values: Map<Int, String>
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // Uses the same draft guard as FocusChangedCommand, but the type, id and version come from
         // the listState argument, not viewState.listState.
         if (

@@ -32,8 +32,8 @@ internal class RadioButtonSelectedReducer(private val selected: ScreenAction.Rad
                                     !selected.isSelected
                                 }
                                 // Errors survive only on options left selected.
-                                it.copy(value = it.value, selected = newIsSelected,
-                                        formattedValue = it.value?.withMask(it.mask),
+                                it.copy(value = it.value, isSelected = newIsSelected,
+                                        valueUi = it.value?.withMask(it.mask),
                                         error = if (newIsSelected) it.error else null)
                             }
                     )

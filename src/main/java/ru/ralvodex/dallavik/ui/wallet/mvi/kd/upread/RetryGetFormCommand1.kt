@@ -1,16 +1,15 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 
 internal class RetryGetFormCommand1(
     private val block: Function0<*>,
-    private val newState: Any?
-) : Function0<Any?> {
+    private val newState: ScreenAction?
+) : Function0<ScreenAction?> {
 
     /**
      * Runs the retry block, then returns newState unchanged.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         block()
         return newState
     }

@@ -1,14 +1,13 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 
 internal class RetryGetFormCommand2(
     private val presenter: UpReadPresenter,
-    private val newState: Any?,
+    private val newState: ScreenAction?,
     private val typeStep: String
-) : Function0<Any?> {
+) : Function0<ScreenAction?> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         // Loads by step type alone, with request id and version passed as null.
         presenter.upreadModel.getForm(typeStep, null, null)
         return newState

@@ -1,16 +1,15 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
-import kotlin.jvm.functions.Function0
 
 internal class SkipCommand(
     private val block: Function0<*>,
-    private val currentState: Any?
-) : Function0<Any?> {
+    private val currentState: ScreenAction?
+) : Function0<ScreenAction?> {
 
     /**
      * Runs the skip block for its effects; the state is returned unchanged.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         block()
         return currentState
     }

@@ -30,7 +30,7 @@ internal class TextChangedReducer(private val changed: ScreenAction.TextChanged,
                                 selectedValues[changed.fieldId] = radioField.operation ?: field.value ?: ""
                                 // The option's error is cleared on edit.
                                 radioField.copy(value = changed.text,
-                                        formattedValue = changed.text.withMask(radioField.mask),
+                                        valueUi = changed.text.withMask(radioField.mask),
                                         error = null)
                             } else radioField
                         })

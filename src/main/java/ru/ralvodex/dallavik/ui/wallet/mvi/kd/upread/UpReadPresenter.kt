@@ -152,13 +152,13 @@ class UpReadPresenter @Inject constructor(
         )
     }
 
-    override fun processBackPressed(previousState: UpReadScreen.ViewState, action: ScreenAction.BackPressed): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processBackPressed(previousState: UpReadScreen.ViewState, action: ScreenAction.BackPressed): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // On the first page, or with no form loaded, back leaves the form for the account screen
         // instead of paging.
         if (previousState.listState?.currentPage == 1 || previousState.listState.isNull()) {
             return Pair(previousState.copy(clearFocus = true),
-                BackPressedCommand(router.pushOrPopTo(SparRoute.KDAccount), null))
+                UpReadPresenterProcessBackPressedCommand(router.pushOrPopTo(SparRoute.KDAccount), null))
         } else {
             var listState = previousState.listState?.copy(currentPage = previousState.listState.currentPage - 1)
             // Inside with, this is already the decremented state. On page 3, the indicator is
@@ -179,20 +179,20 @@ class UpReadPresenter @Inject constructor(
         }
     }
 
-    override fun processBiometricOk(previousState: UpReadScreen.ViewState, action: ScreenAction.BiometricOk): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
-        return Pair(previousState, BiometricOkCommand(router.push(action.nextRoute), null))
+    override fun processBiometricOk(previousState: UpReadScreen.ViewState, action: ScreenAction.BiometricOk): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
+        return Pair(previousState, UpReadPresenterProcessBiometricOkCommand(router.push(action.nextRoute), null))
     }
 
     override fun processCheckBiometryMandatory(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.CheckBiometryMandatory
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // When a PIN must be created, the biometry check runs before navigating. Otherwise the
         // route is pushed directly.
         val command = if (params.needCreatePin) {
-            CheckBiometryCommand(null, this, action)
+            CheckBiometryMandatoryCommand1(this, null, action)
         } else {
-            PushCommand(router.push(action.route), null)
+            CheckBiometryMandatoryCommand2(router.push(action.route), null)
         }
 
         return Pair(previousState, command)
@@ -201,21 +201,21 @@ class UpReadPresenter @Inject constructor(
     override fun processClearFocus(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.ClearFocus
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         val textClearFocus = action.clearFocus
         return Pair(previousState.copy(clearFocus = textClearFocus), null)
     }
 
     override fun processDateFieldDismiss(
         previousState: UpReadScreen.ViewState,
-        action: ScreenAction.DateFieldDismiss): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+        action: ScreenAction.DateFieldDismiss): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         return Pair(previousState.copy(datePicker = UpReadScreen.DatePicker.EMPTY, clearFocus = true), null)
     }
 
     override fun processFocusChanged(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.FocusChanged
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         return if (action.isFocused) {
             // A focus event for the view is emitted only for fields that have suggestions.
@@ -248,7 +248,7 @@ class UpReadPresenter @Inject constructor(
                 previousState.copy(
                     listState = previousState.listState?.updateCurrentPage(FocusChangedTextReducer(action))
                 ),
-                FocusChangedCommand(null, previousState, this, previousState.values)
+                FocusChangedCommand(this, null, previousState, previousState.values)
             )
         }
     }
@@ -256,7 +256,7 @@ class UpReadPresenter @Inject constructor(
     override fun processGetFormFields(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.GetFormFields
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             action.state.isContent -> {
                 val upreadFormAccount =
@@ -271,22 +271,22 @@ class UpReadPresenter @Inject constructor(
                             listState = null,
                             upreadParameters = UpReadScreen.UpreadFormRequest(
                                 type = upreadFormAccount.type,
-                                formId = upreadFormAccount.requestId,
+                                requestId = upreadFormAccount.requestId,
                                 version = upreadFormAccount.version
                             )
-                        ), FormFieldsCommand(null, this, upreadFormAccount)
+                        ), GetFormFieldsCommand(this, null, upreadFormAccount)
                     )
                 } else {
                     Pair(previousState, null)
                 }
             }
-            action.state.isLoading -> Pair(previousState.copy(loading = true), null)
+            action.state.isLoading -> Pair(previousState.copy(isLoading = true), null)
             action.state.isError -> Pair(
                 previousState.copy(
                     error = UpReadScreen.Error(
-                        headercode = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
-                        text = action.state.error,
-                        buttonsFalse = false
+                        title = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
+                        description = action.state.error,
+                        isUpdate = false
                     ),
                     listState = null,
                     datePicker = UpReadScreen.DatePicker.EMPTY
@@ -300,7 +300,7 @@ class UpReadPresenter @Inject constructor(
     override fun processGetFormSuggestion(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.GetFormSuggestion
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // Blank text clears suggestions without sending a request.
         return if (action.text.isBlank()) {
@@ -315,7 +315,7 @@ class UpReadPresenter @Inject constructor(
             // A field inside a radio group is looked up by its inner id rather than the group
             // field id.
             val fieldId = action.fieldIdInRadioGroup ?: action.fieldId
-            var hasSuggestion = false
+            val hasSuggestion = Ref.BooleanRef()
             val groups = previousState.listState?.getCurrentPage()?.groups?.values
             // Only the current page is scanned. Any TextField or RadioField with the id and
             // suggestions enabled sets the flag; other field types never do.
@@ -324,11 +324,11 @@ class UpReadPresenter @Inject constructor(
                     when {
                         field is UpReadScreen.Field.RadioField ->
                             if (field.id == fieldId && field.hasSuggestions) {
-                                hasSuggestion = true
+                                hasSuggestion.element = true
                             }
                         field is UpReadScreen.Field.TextField ->
                             if (field.id == fieldId && field.hasSuggestions) {
-                                hasSuggestion = true
+                                hasSuggestion.element = true
                             }
                     }
                 }
@@ -336,33 +336,33 @@ class UpReadPresenter @Inject constructor(
 
             Pair(
                 previousState,
-                SuggestionCommand(null, hasSuggestion, this, fieldId, action)
+                GetFormSuggestionCommand(this, null, action, fieldId, hasSuggestion)
             )
         }
     }
 
     override fun processHideKeyboardDismiss(
         previousState: UpReadScreen.ViewState,
-        action: ScreenAction.HideKeyboardDismiss): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+        action: ScreenAction.HideKeyboardDismiss): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         return Pair(previousState.copy(hideKeyboard = null), null)
     }
 
     override fun processInitDataRequest(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.InitDataRequest
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // Missing parameters also clear upreadParameters, and the empty-init command runs instead.
         val parameters = action.parameters?.getUpreadParameters()
         val command= if(parameters != null)
-            InitRequestCommand(null, this, parameters)
+            InitDataRequestCommand1(this, null, parameters)
             else
-            InitEmptyCommand(null, this)
+            InitDataRequestCommand2(this, null)
         return Pair(
             previousState.copy(upreadParameters = parameters),command)
     }
 
     override fun processMaskFilled(previousState: UpReadScreen.ViewState,
-                                   action: ScreenAction.MaskFilled): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+                                   action: ScreenAction.MaskFilled): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // MaskFilledReducer writes the id of the field to focus next into this holder. Null leaves
         // focus unchanged.
         val id = Ref.ObjectRef<Long?>()
@@ -377,12 +377,12 @@ class UpReadPresenter @Inject constructor(
         )
     }
 
-    override fun processNextButtonClicked(previousState: UpReadScreen.ViewState, action: ScreenAction.NextButtonClicked): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processNextButtonClicked(previousState: UpReadScreen.ViewState, action: ScreenAction.NextButtonClicked): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // On the last page Next submits the form instead of paging. With no form loaded both sides
         // are null, so this branch also runs.
         if(previousState.listState?.pageSize == previousState.listState?.currentPage) {
             return Pair(previousState.copy(formSendToCommit = true, clearFocus = true),
-                NextCommand(null, previousState,this))
+                NextButtonClickedCommand(this, null, previousState))
         } else {
             // Page 1 of 3 moves to page 2. The indicator is rebuilt from the updated state inside
             // with.
@@ -399,7 +399,7 @@ class UpReadPresenter @Inject constructor(
     override fun processOpenErrorPage(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.OpenErrorPage
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // This jumps to the page holding the first error and marks the errored field via
         // fieldIdError.
@@ -420,7 +420,7 @@ class UpReadPresenter @Inject constructor(
     override fun processOtherFieldClicked(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.OtherFieldClicked
-    ):  Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ):  Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         return Pair(
             previousState.copy(
@@ -434,7 +434,7 @@ class UpReadPresenter @Inject constructor(
     override fun processRadioButtonSelected(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.RadioButtonSelected
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // Deselect events are ignored; only a newly checked button changes state.
         if (!action.isSelected) {
             return Pair(previousState, null)
@@ -445,31 +445,31 @@ class UpReadPresenter @Inject constructor(
         }
         val listState = previousState.listState?.updateCurrentPage( RadioButtonSelectedReducer(action, map))
         return Pair(previousState.copy(listState = listState, values = map),
-            RadioButtonSelectedCommand(null, listState,previousState, this, map))
+            RadioButtonSelectedCommand(this, null, previousState, listState, map))
     }
 
     override fun processRetryGetForm(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.RetryGetForm
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // A retry needs the form type. Without it the screen leaves for the account screen.
         val type = previousState.upreadParameters?.type
         return if (type != null) {
             // A retry drops the loaded form and every entered value.
             Pair(
-                previousState.copy(loading = true, error = null, listState = null, values = emptyMap()),
-                RetryFormCommand(null, this, type)
+                previousState.copy(isLoading = true, error = null, listState = null, values = emptyMap()),
+                RetryGetFormCommand2(this, null, type)
             )
         } else {
-            Pair(previousState, RetryBackCommand(router.pushOrPopTo(SparRoute.KDAccount), null))
+            Pair(previousState, RetryGetFormCommand1(router.pushOrPopTo(SparRoute.KDAccount), null))
         }
     }
 
     override fun processSendCommitForm(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.SendCommitForm
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // The commit goes ahead only with a content result holding the (formId, version) pair.
         // Error clears the form, and loading is ignored.
@@ -486,9 +486,9 @@ class UpReadPresenter @Inject constructor(
                         ),
                         formSendToCommit = true
                     ),
-                    SendCommitCommand(
-                        null,
+                    SendCommitFormCommand(
                         this,
+                        null,
                         listState,
                         idAndVersion,
                         previousState
@@ -500,11 +500,11 @@ class UpReadPresenter @Inject constructor(
         } else if (action.state.isError) {
             Pair(
                 previousState.copy(
-                    loading = false,
+                    isLoading = false,
                     error = UpReadScreen.Error(
-                        headercode = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
-                        text = action.state.error,
-                        buttonsFalse = true
+                        title = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
+                        description = action.state.error,
+                        isUpdate = true
                     ),
                     listState = null,
                     datePicker = UpReadScreen.DatePicker.EMPTY,
@@ -518,7 +518,7 @@ class UpReadPresenter @Inject constructor(
         }
     }
 
-    override fun processSkip(previousState: UpReadScreen.ViewState, action: ScreenAction.Skip): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    override fun processSkip(previousState: UpReadScreen.ViewState, action: ScreenAction.Skip): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // With a PIN still to create, skip goes through the same biometry check as a finished
         // form.
@@ -533,7 +533,7 @@ class UpReadPresenter @Inject constructor(
     override fun processSuggestionSelected(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.SuggestionSelected
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // The analytics event is sent before the text is applied, for every selection.
         analyticsService.sendEvent(Event.EVENT_UPRID_HINT_CLICK, mapOf("field_id"  to action.fieldId.toString()))
 
@@ -570,7 +570,7 @@ class UpReadPresenter @Inject constructor(
     override fun processTextChanged(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.TextChanged
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // The reducer fills this map with the changed entries. Adding it to the old values lets
         // the new entries replace existing keys.
@@ -588,7 +588,7 @@ class UpReadPresenter @Inject constructor(
     override fun processUpdateForm(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.UpdateForm
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // Values are collected from every page, not only the current one.
         val values = mutableMapOf<Int, String>()
         return when {
@@ -675,7 +675,7 @@ class UpReadPresenter @Inject constructor(
                 )
                 Pair(
                     previousState.copy(
-                        loading = false,
+                        isLoading = false,
                         error = null,
                         listState = listState,
                         values = values,
@@ -686,14 +686,14 @@ class UpReadPresenter @Inject constructor(
                 )
             }
             // Loading drops the current form and any error.
-            action.state.isLoading -> Pair(previousState.copy(loading = true, error = null, listState = null), null)
+            action.state.isLoading -> Pair(previousState.copy(isLoading = true, error = null, listState = null), null)
             action.state.isError -> Pair(
                 previousState.copy(
-                    loading = false,
+                    isLoading = false,
                     error = UpReadScreen.Error(
-                        headercode = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
-                        text = action.state.error,
-                        buttonsFalse = false
+                        title = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
+                        description = action.state.error,
+                        isUpdate = false
                     ),
                     listState = null,
                     datePicker = UpReadScreen.DatePicker.EMPTY,
@@ -707,7 +707,7 @@ class UpReadPresenter @Inject constructor(
     override fun processUpdateListState(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.UpdateListState
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             action.state.isContent -> {
 
@@ -840,11 +840,11 @@ class UpReadPresenter @Inject constructor(
             }
             action.state.isError -> Pair(
                 previousState.copy(
-                    loading = false,
+                    isLoading = false,
                     error = UpReadScreen.Error(
-                        headercode = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
-                        text = action.state.error,
-                        buttonsFalse = true
+                        title = resourceReader.getString(ru.ralvodex.dallavik.ui.wallet.mvi.R.string.error_occurred),
+                        description = action.state.error,
+                        isUpdate = true
                     ),
                     listState = null,
                     datePicker = UpReadScreen.DatePicker.EMPTY,
@@ -862,7 +862,7 @@ class UpReadPresenter @Inject constructor(
     override fun processUpdateStatusRequest(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.UpdateStatusRequest
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         return Pair(
             previousState.copy(
                 statusRequest = action.statusRequest
@@ -873,7 +873,7 @@ class UpReadPresenter @Inject constructor(
     override fun processUpdateSuggestionState(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.UpdateSuggestionState
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
 
         // Content with suggestions fills the current page, and an error clears them. Any other
         // state keeps the list unchanged.
@@ -899,15 +899,15 @@ class UpReadPresenter @Inject constructor(
     override fun processWriteToSupportButton(
         previousState: UpReadScreen.ViewState,
         action: ScreenAction.WriteToSupportButton
-    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction)?> {
+    ): Pair<UpReadScreen.ViewState, (() -> ScreenAction?)?> {
         // Support replaces this screen rather than stacking on it.
-        return Pair(previousState, WriteSupportCommand(router.pushReplacement(
+        return Pair(previousState, WriteToSupportButtonCommand(router.pushReplacement(
             SparRoute.AuthorizedSendMessage()), null))
     }
 
     override fun createInitialState(): UpReadScreen.ViewState =
         UpReadScreen.ViewState(
-            loading = false,
+            isLoading = false,
             error = null,
             listState = null,
             values = emptyMap(),

@@ -21,10 +21,10 @@ fun UpReadScreen.ListState.updateCurrentPage(change: (UpReadScreen.PageState) ->
             if (currentPage == page.pageNum) change(page) else page
         })
 
-private fun getCurrentPage(state: UpReadScreen.ListState): UpReadScreen.PageState? =
-        state.pages.firstOrNull { it.pageNum == state.currentPage }
+fun UpReadScreen.ListState.getCurrentPage(): UpReadScreen.PageState? =
+        pages.firstOrNull { it.pageNum == currentPage }
 
-private fun getCurrentPagingIndicator(state: UpReadScreen.ListState?): UpReadScreen.PagingIndicator =
+fun getCurrentPagingIndicator(state: UpReadScreen.ListState?): UpReadScreen.PagingIndicator =
         if (state != null && state.pageSize != 1) {
             // Unlike getCurrentPage, this throws if no page has the current page number. A null
             // state or a single-page form gets EMPTY instead.
@@ -41,22 +41,23 @@ private fun getCurrentPagingIndicator(state: UpReadScreen.ListState?): UpReadScr
  * Concatenates every group's fields in the map's iteration order. The page needs at least one
  * group, because reduce throws on an empty collection.
  */
-private fun getFields(page: UpReadScreen.PageState): List<UpReadScreen.Field> =
-        page.groups.values
+fun UpReadScreen.PageState.getFields(): List<UpReadScreen.Field> =
+        groups.values
                 .map { it.fields }
                 .reduce { acc, fields -> acc + fields }
                 .map { it.value }
 
-private fun getGroupDescription(group: FormGroup): UpReadScreen.Field.Text =
-        UpReadScreen.Field.Text(group.id, group.description, UpReadScreen.Field.Text.TextType.Description)
+fun FormGroup.getGroupDescription(): UpReadScreen.Field.Text =
+        UpReadScreen.Field.Text(id, description, UpReadScreen.Field.Text.TextType.Description)
 
-private fun getGroupTitle(group: FormGroup): UpReadScreen.Field.Text =
-        UpReadScreen.Field.Text(group.id, group.name, UpReadScreen.Field.Text.TextType.Title)
+fun FormGroup.getGroupTitle(): UpReadScreen.Field.Text =
+        UpReadScreen.Field.Text(id, name, UpReadScreen.Field.Text.TextType.Title)
 
-private fun getPageDescription(page: FormPage): UpReadScreen.Field.Text =
-        UpReadScreen.Field.Text(page.id, page.description, UpReadScreen.Field.Text.TextType.Description)
+fun FormPage.getPageDescription(): UpReadScreen.Field.Text =
+        UpReadScreen.Field.Text(id, description, UpReadScreen.Field.Text.TextType.Description)
 
-private fun getRadioGroup(group: RadioGroup, visibilityChecks: List<VisibilityCheck>): UpReadScreen.Field.RadioGroupField {
+fun RadioGroup.getRadioGroup(visibilityChecks: List<VisibilityCheck>): UpReadScreen.Field.RadioGroupField {
+    val group = this
     val radioFields = group.choices.map { (_, button) ->
         val fields = group.fields
         // Buttons are matched to checks by value, and only the first matching check counts.
@@ -115,7 +116,8 @@ private fun getRadioGroup(group: RadioGroup, visibilityChecks: List<VisibilityCh
     return UpReadScreen.Field.RadioGroupField(group.id, null, group.value, group.isRequired, radioFields)
 }
 
-private fun getSelectedOperation(group: RadioGroup, visibilityChecks: List<VisibilityCheck>, groupId: Int): Map<Int, String> {
+fun RadioGroup.getSelectedOperation(visibilityChecks: List<VisibilityCheck>, groupId: Int): Map<Int, String> {
+    val group = this
     val result = LinkedHashMap<Int, String>()
     group.choices.filter { it.value.selected }.forEach { (_, button) ->
         val fields = group.fields
@@ -136,7 +138,7 @@ private fun getSelectedOperation(group: RadioGroup, visibilityChecks: List<Visib
     return result
 }
 
-private fun getTextField(editText: EditText): UpReadScreen.Field = when (editText.inputType) {
+fun EditText.getTextField(): UpReadScreen.Field = this.let { editText -> when (editText.inputType) {
     EditTextInputType.Text,
     EditTextInputType.Number,
     EditTextInputType.MultilineText -> UpReadScreen.Field.TextField(
@@ -167,10 +169,11 @@ private fun getTextField(editText: EditText): UpReadScreen.Field = when (editTex
             editText.inputType.toInputType(),
             editText.validationResult?.errorMessage
     )
-}
+} }
 
 // Parses "key=value&key=value" parameters; returns null if parsing fails
-private fun getUpreadParameters(query: String): UpReadScreen.UpreadFormRequest? =
+fun String.getUpreadParameters(): UpReadScreen.UpreadFormRequest? =
+        this.let { query ->
         try {
             // A non-numeric request_id or version becomes null rather than failing the whole
             // parse.
@@ -188,7 +191,7 @@ private fun getUpreadParameters(query: String): UpReadScreen.UpreadFormRequest? 
         } catch (e: Exception) {
             Timber.e(e)
             null
-        }
+        } }
 
 /**
  * The when is exhaustive, so a new EditTextInputType fails compilation until it is mapped here.
@@ -203,7 +206,7 @@ fun EditTextInputType.toInputType(): UpReadScreen.Field.InputType = when (this) 
 /**
  * Suggestions are emptied only on the current page, and only for text and radio fields.
  */
-private fun UpReadScreen.ListState.clearSuggestions(): UpReadScreen.ListState =
+fun UpReadScreen.ListState.clearSuggestions(): UpReadScreen.ListState =
         updateCurrentPage { page ->
             page.copy(groups = page.groups.mapValues { (_, group) ->
                 group.copy(fields = group.fields.mapValues { (_, field) ->
@@ -216,5 +219,5 @@ private fun UpReadScreen.ListState.clearSuggestions(): UpReadScreen.ListState =
             })
         }
 
-private fun String.withMask(mask: String?): String =
+fun String.withMask(mask: String?): String =
         if (mask != null) Mask(mask).getFormattedString(this) else this

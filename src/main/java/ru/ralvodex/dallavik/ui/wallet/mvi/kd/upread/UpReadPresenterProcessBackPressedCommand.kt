@@ -2,12 +2,12 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread
 
 class UpReadPresenterProcessBackPressedCommand(
         private val command: () -> Unit,
-        private val result: Any?
-) : () -> Any? {
+        private val result: ScreenAction?
+) : () -> ScreenAction? {
     /**
      * Runs the command for its side effect, then returns the fixed result.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): ScreenAction? {
         command()
         return result
     }

@@ -26,7 +26,7 @@ class OperationBottomSheetDialog private constructor(
     models: List<EpoxyModel<*>>?,
     listPadding: IntArray) : BottomSheetDialog(context) {
 
-    private val binding : ViewOperationDialogBinding
+    internal val binding : ViewOperationDialogBinding
 
     val content: ViewGroup
         get() = binding.contentView

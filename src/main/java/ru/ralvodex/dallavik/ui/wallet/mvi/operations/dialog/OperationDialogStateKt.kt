@@ -45,7 +45,7 @@ fun OperationDialogState.createBackdrop(
                     .id("error")
                     .title(R.string.something_went_wrong)
                     .message(R.string.no_internet_error_refresh_page)
-                    .refreshButtonClickListener { retryClickListener?.invoke(retryInfo) }
+                    .refreshButtonClickListener(android.view.View.OnClickListener { retryClickListener?.invoke(retryInfo) })
             )
             // The error view uses a white background. Every other state uses primary_gray_bg.
             showBackdropDialog(ref, context, models, onDismissListener, R.color.white)
@@ -70,7 +70,7 @@ fun OperationDialogState.createBackdrop(
             models.add(
                 OperationErrorModelViewModel_()
                     .id("incomplete_error")
-                    .clickListener { refreshClickListener(operation) }
+                    .clickListener(android.view.View.OnClickListener { refreshClickListener(operation) })
             )
             showBackdropDialog(ref, context, models, onDismissListener, R.color.primary_gray_bg)
         }

@@ -18,7 +18,7 @@ class BonusInputTextFilter: InputFilter {
     ): CharSequence {
         // The check is made on the current text with the typed characters added at the end.
         val input = destination.toString() + source
-        val formattedDecimal = formatDecimalPointView(input)
+        val formattedDecimal = input.formatDecimalPointView()
 
         return when {
             // Past six integer digits only a comma still gets through. sizeIntPart is 0 once the

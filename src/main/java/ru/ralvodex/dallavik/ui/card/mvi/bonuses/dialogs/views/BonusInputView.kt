@@ -48,7 +48,7 @@ class BonusInputView @JvmOverloads constructor(
             removeTextChangedListener(textWatcher)
             // Taken before setText, which moves the cursor.
             val selectionEnd = this.selectionEnd
-            setText(formatDecimalPointView(amount))
+            setText(amount.formatDecimalPointView())
             if (!text.isNullOrBlank()) {
                 // Puts the cursor back where it was, capped at amount's length. This is skipped
                 // when the text is blank.

@@ -21,7 +21,7 @@ class BonusesTextChangedWatcher (
          * including empty text, is reported as "".
          */
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val formattedStr = formatDecimalPoint(s?.toString() ?: "")
+            val formattedStr = (s?.toString() ?: "").formatDecimalPoint()
             val value = formattedStr.toBigDecimalOrNull()?.toString() ?: ""
             onTextChanged.invoke(value)
         }

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi.card.list.model
 
 import android.content.Context
 import android.util.AttributeSet
+import carousel.listeners.CarouselScrollListener
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -18,11 +19,11 @@ class CarouselWithScrollListener @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : Carousel(context, attrs) {
 
-    private var scrollListener: (() -> Unit)? = null
+    internal var scrollListener: (() -> Unit)? = null
 
     init {
-        // Notifies the registered listener whenever the carousel scrolls
-        setOnScrollChangeListener { _, _, _, _, _ -> scrollListener?.invoke() }
+        // Notifies the registered listener once, on the first horizontal scroll
+        setOnScrollChangeListener(CarouselScrollListener(this))
     }
 
     /**

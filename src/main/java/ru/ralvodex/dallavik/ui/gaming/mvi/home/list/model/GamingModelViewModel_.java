@@ -267,6 +267,43 @@ public class GamingModelViewModel_ extends com.airbnb.epoxy.EpoxyModel<GamingMod
   }
 
   @Override
+  public GamingModelViewModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public GamingModelViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public GamingModelViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public GamingModelViewModel_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public GamingModelViewModel_ id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public GamingModelViewModel_ id(@androidx.annotation.Nullable Number... keys) {
+    super.id(keys);
+    return this;
+  }
+
+  @Override
   public GamingModelViewModel_ show() {
     super.show();
     return this;

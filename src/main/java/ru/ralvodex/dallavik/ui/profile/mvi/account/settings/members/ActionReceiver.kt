@@ -11,9 +11,9 @@ interface ActionReceiver {
   fun processNoState(
     previousState: ViewState,
     action: NoState
-  ): Pair<ViewState, (() -> ScreenAction)?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
   fun processUpdateMembers(
     previousState: ViewState,
     action: UpdateMembers
-  ): Pair<ViewState, (() -> ScreenAction)?>
+  ): Pair<ViewState, (() -> ScreenAction?)?>
 }

@@ -10,7 +10,7 @@ class ActionsReducer private constructor(
   override fun reduce(
       previousState: ViewState,
       action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> {
+  ): Pair<ViewState, (() -> ScreenAction?)?> {
     // The when covers every subtype of the sealed ScreenAction, so adding a subtype stops
     // compilation here until it is routed.
     return when (action) {

@@ -12,6 +12,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.shared.accounts.ModelSharedAccount
 import ru.ralvodex.dallavik.ui.profile.mvi.account.settings.members.MembersScreen.View
 import ru.ralvodex.dallavik.ui.profile.mvi.account.settings.members.MembersScreen.ViewState
+import ru.ralvodex.dallavik.ui.core.utils.toLceStateUi
 
 class MembersPresenter @Inject constructor(
     appSchedulers: AppSchedulers,
@@ -38,7 +39,7 @@ class MembersPresenter @Inject constructor(
   override fun reduceViewState(
       previousState: ViewState,
       action: ScreenAction
-  ): Pair<ViewState, (() -> ScreenAction)?> = actionsReducer.reduce(previousState, action)
+  ): Pair<ViewState, (() -> ScreenAction?)?> = actionsReducer.reduce(previousState, action)
 
   /**
    * Leaves the state unchanged and schedules nothing.
@@ -46,7 +47,7 @@ class MembersPresenter @Inject constructor(
   override fun processNoState(
       previousState: ViewState,
       action: NoState
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState to null
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState to null
 
   /**
    * Replaces the whole members state with the latest emission and schedules no follow-up action.
@@ -54,7 +55,7 @@ class MembersPresenter @Inject constructor(
   override fun processUpdateMembers(
       previousState: ViewState,
       action: UpdateMembers
-  ): Pair<ViewState, (() -> ScreenAction)?> = previousState.copy(members = action.members) to null
+  ): Pair<ViewState, (() -> ScreenAction?)?> = previousState.copy(members = action.members) to null
 
   /**
    * Members reach the state only through membersState emissions; getMembers() is attached as the
@@ -63,6 +64,6 @@ class MembersPresenter @Inject constructor(
   override fun createIntents(): List<Observable<out ScreenAction>> =
       listOf(
           sharedAccount.membersState
-          .map {UpdateMembers(members = it) }
+          .map {UpdateMembers(members = it.toLceStateUi(resourceReader)) }
           .withBootstrap {sharedAccount.getMembers()})
 }

@@ -20,7 +20,7 @@ internal class AgeDatePickerBottomSheetDialog(
   datePickerPositiveButtonClickListener: (LocalDate) -> Unit,
 ): BottomSheetDialog(context) {
 
-  val binding = DialogAgeDatepickerBinding.inflate(LayoutInflater.from(context)).also {
+  val binding: DialogAgeDatepickerBinding = DialogAgeDatepickerBinding.inflate(LayoutInflater.from(context)).also {
     setContentView(it.root)
     it.ageDatePicker.apply {
       // The upper bound is the current moment, so a date later than today cannot be picked.
@@ -31,9 +31,9 @@ internal class AgeDatePickerBottomSheetDialog(
     it.ageDatePickerPositiveButton.setOnClickListener { _ ->
       datePickerPositiveButtonClickListener(
         LocalDate.of(
-          binding.ageDatePicker.year,
-          Month.values()[binding.ageDatePicker.month],
-          binding.ageDatePicker.dayOfMonth
+          it.ageDatePicker.year,
+          Month.values()[it.ageDatePicker.month],
+          it.ageDatePicker.dayOfMonth
         )
       )
     }

@@ -28,10 +28,10 @@ class FavoritesToUiTransformerImpl @Inject constructor(
         return favoritesResponse.items
             .map { productItemToUiTransformer(it, cartItemsById) as ShoppingCartProductWrapperUi }
             .map { product ->
-                if (!isUserAdult && product.isAlcohol()) {
+                if (!isUserAdult && product.isAlcohol) {
                     // Only alcohol shown to a non-adult gets flagged. An isAgeRestricted that is
                     // already true is never cleared here.
-                    product.copy(isAgeRestricted = true)
+                    product.copy(isAgeRestriction = true)
                 } else {
                     product
                 }

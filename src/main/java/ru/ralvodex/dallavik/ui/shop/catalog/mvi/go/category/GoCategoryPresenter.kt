@@ -29,7 +29,7 @@ class GoCategoryPresenter @Inject constructor(
     private val permissionsPersistence: PermissionsPersistence,
     private val catalogModel: SparGoCatalogModel,
     private val resourceReader: ResourceReader,
-    private val dynamicResourceReader: DynamicResourceReader,
+    internal val dynamicResourceReader: DynamicResourceReader,
     private val router: Router<SparRoute, RouteContext>
 ) : BaseDispatchingMviPresenter<GoCategoryScreen.View, GoCategoryScreen.ViewState, ScreenAction>(schedulers),
     ActionReceiver {

@@ -46,6 +46,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.entities.GoSearchRespo
 const val MIN_SEARCH_STRING_LENGTH = 3
 
 // A page can be requested only if it lies beyond the loaded one, more pages exist and no load is running
+@JvmName("isNextPageValidFor")
 private fun GoSearchScreen.ViewState.isNextPageValid(pageNumber: Int): Boolean {
     // No page state means nothing is loaded yet, so no next page.
     val currentPageState = pageState ?: return false
@@ -64,12 +65,12 @@ class GoSearchPresenter @Inject constructor(
     private val params: GoSearchScreen.Params,
     schedulers: AppSchedulers,
     private val router: Router<SparRoute, RouteContext>,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     internal val searchMainModel: SearchMainModel,
     internal val sparGoCatalogModel: SparGoCatalogModel,
     internal val shoppingCartCatalogModel: ShoppingCartCatalogModel,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
-    private val dynamicResourceReader: DynamicResourceReader,
+    internal val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
     internal val ixvaRenModel: IxvaRenModel,
     private val marketPlaceConfig: MarketPlaceConfig

@@ -65,7 +65,7 @@ class CatalogEpoxyController(
 
                 addPromotionSection(
                     isExpanded = data.isPromotionExpanded,
-                    promotionTitle = data.promotionTitle,
+                    promotionTitle = data.promotionTitle.orEmpty(),
                     promotions = data.items
                 )
             }
@@ -138,15 +138,15 @@ class CatalogEpoxyController(
                                 object : ProductItemListener {
                                     override fun onClickItem() {
                                         // Product events carry the product entity, not its id.
-                                        eventRelay.accept(EVENT_PRODUCT_CLICKED to product)
+                                        this@CatalogEpoxyController.eventRelay.accept(EVENT_PRODUCT_CLICKED to product)
                                     }
 
                                     override fun onIncrementClick() {
-                                        eventRelay.accept(EVENT_PRODUCT_TO_CART_INC to product)
+                                        this@CatalogEpoxyController.eventRelay.accept(EVENT_PRODUCT_TO_CART_INC to product)
                                     }
 
                                     override fun onDecrementClick() {
-                                        eventRelay.accept(EVENT_PRODUCT_TO_CART_DEC to product)
+                                        this@CatalogEpoxyController.eventRelay.accept(EVENT_PRODUCT_TO_CART_DEC to product)
                                     }
                                 }
                             ))
@@ -157,7 +157,7 @@ class CatalogEpoxyController(
                     PromotionShowAllModelViewModel_()
                         .id("show all ${category.id}")
                         .openCategoryClickListener(KeyedClickListener(category) {
-                            eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
+                            this@CatalogEpoxyController.eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
                         })
                         .also { add(it) }
 

@@ -49,10 +49,10 @@ class HelpBottomSheetDialog(context: Context, bottomSheetHeight: Int) : BottomSh
             layoutParams.height = bottomSheetHeight -
                 context.resources.getDimension(R.dimen.dp36).toInt()
             webViewClient = AndroidWebViewClient(
-                onPageStarted = { url -> webClientListener?.onPageStarted(url) },
-                onPageFinished = { url -> webClientListener?.onPageFinished(url) },
-                onReceivedError = { webClientListener?.onReceivedError() },
-                onReceivedSslError = { webClientListener?.onReceivedSslError() }
+                onPageStartedAction = { url -> webClientListener?.onPageStarted(url) },
+                onPageFinishedAction = { url -> webClientListener?.onPageFinished(url) },
+                onReceivedErrorAction = { webClientListener?.onReceivedError() },
+                onReceivedSslErrorAction = { webClientListener?.onReceivedSslError() }
             )
             webChromeClient = AndroidWebChromeClient({ progress ->
                 binding.productCardHelpProgress.run {

@@ -19,10 +19,10 @@ class SortingToUiTransformerImpl @Inject constructor(
         // An empty label is shown when selectedId matches no variant.
         val selectedValue = selectedVariant?.label ?: ""
         return FilterComponentUi.Sort(
-            title = title,
-            data = sorting,
-            selectedVariant = selectedValue,
-            isSelectedByUser = isSelectedByUser
+            label = title,
+            payload = sorting,
+            description = selectedValue,
+            hasReset = isSelectedByUser
         )
     }
 

@@ -18,7 +18,7 @@ class CategoriesListToUiTransformerImpl @Inject constructor() : CategoriesListTo
             val uiCategories = items.map { category ->
                 SpecialOffersSimpleCategoryUi(
                     id = category.id.toString(),
-                    title = category.label,
+                    label = category.label,
                     productsCount = category.productsCount
                 )
             }.toMutableList()
@@ -29,7 +29,7 @@ class CategoriesListToUiTransformerImpl @Inject constructor() : CategoriesListTo
                 uiCategories.add(
                     element = SpecialOffersSimpleCategoryUi(
                         id = "-1",
-                        title = resourceReader.getString(R.string.special_offers_select_all),
+                        label = resourceReader.getString(R.string.special_offers_select_all),
                         productsCount = 0
                     ),
                     index = 0

@@ -29,8 +29,8 @@ class ProductListToUiTransformerImpl @Inject constructor(
                 ProductListHeaderUi.Simple(productListWithCategories.title)
             } else {
                 ProductListHeaderUi.Extended(
-                    title = productListWithCategories.title,
-                    parentTitle = parentTitle
+                    name = productListWithCategories.title,
+                    parentName = parentTitle
                 )
             }
         } ?: ProductListHeaderUi.Simple(productListWithCategories.title)
@@ -44,9 +44,9 @@ class ProductListToUiTransformerImpl @Inject constructor(
             }
         return ProductListUiState(
             header = header,
-            categories = categories,
+            categoryList = categories,
             filterSubcategories = productListWithCategories.filterSubcategories,
-            products = productsUi
+            productList = productsUi
         )
     }
 }

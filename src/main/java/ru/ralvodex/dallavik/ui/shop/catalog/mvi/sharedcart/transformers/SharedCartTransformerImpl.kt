@@ -78,9 +78,9 @@ class SharedCartTransformerImpl @Inject constructor(
             cartItem = this,
             id = id,
             isAlcohol = isAlcohol,
-            isDisabled = this.isAlcohol && userAgeValidationState != UserAgeValidationState.Adult,
+            shouldBlurImages = this.isAlcohol && userAgeValidationState != UserAgeValidationState.Adult,
             name = name,
-            isOneItem = true,
+            isChecked = true,
             quantity = resourceReader.getString(units, quantity),
             imageUrl = image
         )

@@ -108,7 +108,7 @@ internal class SpecialOffersCategoriesFilterBottomSheet(
         // it is capped at maxContentHeight.
         setOnShowListener {
             val containerHeight = min(
-                this.binding.specialOffersBottomSheetContainer.height,
+                this.binding.root.height,
                 maxContentHeight
             )
             behavior.peekHeight = containerHeight

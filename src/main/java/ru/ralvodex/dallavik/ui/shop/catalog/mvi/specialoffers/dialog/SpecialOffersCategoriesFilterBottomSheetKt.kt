@@ -15,7 +15,7 @@ internal fun Activity.showSpecialOffersCategoriesFilterBottomSheet(
     filterSubcategories: List<SpecialOffersSimpleCategoryUi>,
     selectedSubcategories: Set<String>,
     itemsSelectedClickListener: (Set<String>) -> Unit,
-    maxContentHeight: Int = getDefaultBottomSheetDialogHeight(this),
+    maxContentHeight: Int = getDefaultBottomSheetDialogHeight(),
     onDismissListener: DialogInterface.OnDismissListener
 ): BottomSheetDialog {
     return SpecialOffersCategoriesFilterBottomSheet(

@@ -31,7 +31,7 @@ constructor(
     // Progress and the enabled state are separate props, and each is applied on every bind.
     @ModelProp
     fun setShowProgress(showProgress: Boolean) {
-        binding.progressButton.setShowProgress(showProgress)
+        binding.progressButton.showProgress = showProgress
     }
 
     @ModelProp

@@ -45,13 +45,13 @@ class OrdersHistoryItemView @JvmOverloads constructor(
         binding.itemOrdersHistoryCancelBtn.setOnClickListener {
             // modelId is read at click time, so a reused view reports the order currently bound.
             // It is null until setModel runs.
-            cancelClickListener?.onClick(modelId)
+            modelId?.let { cancelClickListener?.invoke(it) }
         }
         binding.itemOrdersHistoryPayBtn.setOnClickListener {
-            payClickListener?.onClick(modelId)
+            modelId?.let { payClickListener?.invoke(it) }
         }
         binding.itemOrdersHistoryEvaluateBtn.setOnClickListener {
-            evaluateClickListener?.onClick(modelId)
+            modelId?.let { evaluateClickListener?.invoke(it) }
         }
     }
 
@@ -81,7 +81,7 @@ class OrdersHistoryItemView @JvmOverloads constructor(
 
         itemOrdersHistoryCancelBtn.text = resources.getString(R.string.orders_history_controller_cancel)
         itemOrdersHistoryCancelBtn.isVisible = model.cancelButtonVisible
-        itemOrdersHistoryCancelBtn.setShowProgress(model.isLoading)
+        itemOrdersHistoryCancelBtn.showProgress = model.isLoading
 
         itemOrdersHistoryPayBtn.isVisible = model.isNotPaid
 

@@ -35,7 +35,7 @@ class OrderToOrderUiTransformerImpl @Inject constructor(
             ordersList: OrdersList, deletedOrderState: LceStateGeneric<Int, Throwable>?
     ): OrdersHistoryScreen.OrdersListState {
         return OrdersHistoryScreen.OrdersListState(
-                orders = ordersList.orders.map { order ->
+                ordersListUi = ordersList.orders.map { order ->
                     val shippingMethodType = order.shippingMethod.type
                     val statusColor = order.getStatusColor()
                     val statusBackgroundColor = order.getBackgroundStatusColor()
@@ -82,28 +82,28 @@ class OrderToOrderUiTransformerImpl @Inject constructor(
                     // The total price is always formatted with Currency.RUB, whatever the order
                     // holds.
                     OrdersHistoryScreen.OrderUi(
-                            orderId = order.id,
+                            id = order.id,
                             number = resourceReader.getString(R.string.orders_history_controller_numero_sign, order.number),
                             status = order.statusName,
-                            isVisibleStatus = order.statusIsVisible(),
+                            statusVisible = order.statusIsVisible(),
                             statusType = order.statusType,
                             statusColor = statusColor,
                             statusBackgroundColor = statusBackgroundColor,
-                            orderDateTime = orderDateTimeText,
-                            address = address,
-                            dateTime = shippingDateTimeText,
-                            isVisibleCancel = cancelAvailable,
-                            totalItemCount = order.itemsCount,
-                            isAvailableForPay = paymentAvailable,
-                            totalPrice = moneyToTextTransformer.format(order.totalPrice, Currency.RUB),
-                            isDeletingOrder = isDeletingOrder,
+                            createDateTime = orderDateTimeText,
+                            shippingAddress = address,
+                            shippingDateTime = shippingDateTimeText,
+                            cancelButtonVisible = cancelAvailable,
+                            itemsCount = order.itemsCount,
+                            isNotPaid = paymentAvailable,
+                            total = moneyToTextTransformer.format(order.totalPrice, Currency.RUB),
+                            isLoading = isDeletingOrder,
                             buildQuality = order.estimation.buildQuality,
                             deliveryQuality = order.estimation.deliveryQuality,
-                            estimationType = order.estimationType,
+                            orderEstimationType = order.estimationType,
                             shippingMethodType = shippingMethodType
                     )
                 },
-                pagination = ordersList.pageable
+                pageable = ordersList.pageable
         )
     }
 

@@ -95,7 +95,7 @@ class CouponInputItemView @JvmOverloads constructor(
             if (isEnabled) R.dimen.alpha_enable else R.dimen.alpha_disable
         )
         // Alpha only dims the row, so enabled state is also applied to every child to block input.
-        setViewAndChildrenEnabled(this, isEnabled)
+        setViewAndChildrenEnabled(isEnabled)
     }
 
     @CallbackProp

@@ -24,7 +24,7 @@ class CouponItemView @JvmOverloads constructor(
     /**
      * Stays null until a listener is bound; until then, delete clicks do nothing.
      */
-    var deleteListener: ((String) -> Unit)? = null
+    internal var deleteListener: ((String) -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -50,7 +50,7 @@ class CouponItemView @JvmOverloads constructor(
             resources,
             if (isEnabled) R.dimen.alpha_enable else R.dimen.alpha_disable
         )
-        setViewAndChildrenEnabled(this, isEnabled)
+        setViewAndChildrenEnabled(isEnabled)
     }
 
     @CallbackProp

@@ -155,7 +155,7 @@ abstract class ShoppingCartItemView :
             deleteButton?.setOnClickListener {
                 listener?.onDeleteClick()
             }
-            counter?.setCounterListener(object : CounterListener {
+            counter?.counterListener = object : CounterListener {
                 override fun onValueChanged(value: String) {
                     listener?.onValueChanged(value)
                 }
@@ -167,7 +167,7 @@ abstract class ShoppingCartItemView :
                 override fun onDecClick() {
                     listener?.onDecClick()
                 }
-            })
+            }
             weightSwitch?.setOnCheckedChangeListener {
                 listener?.onUnitTypeChange(it)
             }
@@ -187,7 +187,7 @@ abstract class ShoppingCartItemView :
         fun optimizeForSmallScreen() {
             itemView?.apply {
                 // On wider displays the layout keeps its XML constraints untouched.
-                if (isSmallDisplayWidth(context.resources).not()) return
+                if (context.resources.isSmallDisplayWidth().not()) return
 
                 weightSwitch?.setCompactMode(true)
 
@@ -262,7 +262,7 @@ abstract class ShoppingCartItemView :
             // The switch is checked only for PIECES. Any other type, including null, leaves it
             // unchecked.
             val isWeight = currentType == ProductUnitType.PIECES
-            weightSwitch?.setChecked(isWeight)
+            weightSwitch?.isChecked = isWeight
             // This re-attaches the same callback that bindView installs.
             weightSwitch?.setOnCheckedChangeListener { listener?.onUnitTypeChange(it) }
         }

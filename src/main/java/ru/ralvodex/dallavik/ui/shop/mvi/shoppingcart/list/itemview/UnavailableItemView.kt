@@ -31,7 +31,7 @@ class UnavailableItemView @JvmOverloads constructor(
     private val binding: ItemUnavailableShoppingCartBinding =
         ItemUnavailableShoppingCartBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var unavailableItemListener: ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
+    internal var unavailableItemListener: ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
 
     /**
      * Forwards only swipes the user finishes. Changes made from setSwipeMenuVisible are kept out

@@ -1,6 +1,6 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding.list
 
-import androidx.core.app.c1_2
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ class FundingEpoxyController :
   TypedEpoxyController<FundingScreen.FundingListState>() {
 
   // Event ids: 1 - chip selected, 2 - text input, 3 - banner click
-  private val events: BehaviorRelay<Pair<Int, Any?>> = BehaviorRelay.create()
+  private val events: BehaviorRelay<Pair<Int, Any>> = BehaviorRelay.create()
 
   override fun buildModels(data: FundingScreen.FundingListState?) {
     // A null state builds an empty list.
@@ -50,7 +50,7 @@ class FundingEpoxyController :
   private fun createDescription(description: CharSequence?) {
     SimpleTextModelViewModel_()
       .id("description")
-      .content(description)
+      .content(description ?: "")
       .appearance(R.style.TextAppearance_AppTheme_MuseoSansCyrl_H15_Secondary)
       .lineHeightRes(R.dimen.dp22)
       .addTo(this)
@@ -68,9 +68,9 @@ class FundingEpoxyController :
       .title(banner.title)
       .text(banner.text)
       .footer(banner.footer)
-      .bannerClickListener {
+      .bannerClickListener(View.OnClickListener {
         events.accept(3 to Unit)
-      }
+      })
       .backgroundImage(banner.imageBanner?.background)
       .rightImage(banner.imageBanner?.rightImage)
       .style(banner.style)
@@ -79,7 +79,7 @@ class FundingEpoxyController :
     // Both following models are added only when a description exists. The model after this block
     // is always added.
     if (bannerDescription != null) {
-      c1_2.h("banner_description_space")
+      BlankSpaceModelViewModel_().id("banner_description_space")
         .heightResId(R.dimen.dp20)
         .addTo(this)
       SimpleTextModelViewModel_()
@@ -89,7 +89,7 @@ class FundingEpoxyController :
         .lineHeightRes(R.dimen.dp16)
         .addTo(this)
     }
-    c1_2.h("banner_space")
+    BlankSpaceModelViewModel_().id("banner_space")
       .heightResId(R.dimen.dp24)
       .addTo(this)
   }
@@ -139,13 +139,14 @@ class FundingEpoxyController :
         .content(description.text)
         .appearance(R.style.TextAppearance_AppTheme_MuseoSansCyrl_H12_Secondary)
         .addTo(this)
+      null -> Unit
     }
   }
 
   private fun createChips(inputChips: List<FundingScreen.SumChip>?) {
     // Without chips, the model above the chips is skipped too.
     if (inputChips == null) return
-    c1_2.h("chips_space")
+    BlankSpaceModelViewModel_().id("chips_space")
       .heightResId(R.dimen.dp16)
       .addTo(this)
     FundingChipsModelViewModel_()
@@ -161,7 +162,7 @@ class FundingEpoxyController :
    * The first value is the bank name and the second is the logo URL.
    */
   private fun createBank(bankNameToLogo: Pair<String, String>) {
-    c1_2.h("bank_space")
+    BlankSpaceModelViewModel_().id("bank_space")
       .heightResId(R.dimen.dp32)
       .addTo(this)
     BankItemModelViewModel_()

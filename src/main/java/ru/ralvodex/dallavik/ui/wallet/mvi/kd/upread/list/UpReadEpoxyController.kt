@@ -3,7 +3,6 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.list
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
-import androidx.core.app.c1_2
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.jakewharton.rxrelay2.PublishRelay
 import ru.ralvodex.base.core.util.isNotNull
@@ -68,12 +67,13 @@ class UpReadEpoxyController(
                     is UpReadScreen.Field.TextField -> createInputField(field)
                     is UpReadScreen.Field.RadioGroupField -> createRadioGroupField(field)
                     is UpReadScreen.Field.DateField -> createDateField(field)
+                    else -> {}
                 }
             }
         }
 
         // сама кнопка
-        add(c1_2.h("spacing_confirm_button1").also {
+        add(BlankSpaceModelViewModel_().id("spacing_confirm_button1").also {
             it.heightResId(R.dimen.dp16)
             it.touchListener { view, _ -> view.performClick(); eventRelay.accept(1014 to Unit); true }
         })

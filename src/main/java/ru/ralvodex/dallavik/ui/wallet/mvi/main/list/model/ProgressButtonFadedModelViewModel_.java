@@ -164,8 +164,6 @@ public class ProgressButtonFadedModelViewModel_ extends EpoxyModel<ProgressButto
    * drifting from what was diffed.
    */
   @Override
-
-  @Override
   public ProgressButtonFadedModelViewModel_ text(@androidx.annotation.Nullable CharSequence text) {
     onMutation();
     this.text_StringAttributeData.setValue(text);

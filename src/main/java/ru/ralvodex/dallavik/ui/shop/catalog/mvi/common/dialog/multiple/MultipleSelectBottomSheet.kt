@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.multiple
 
 import android.app.Activity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import multiselect.MultipleSelectBottomSheet
+import ui.shop.multiselect.MultipleSelectBottomSheet
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.SelectionItem
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.common.dialog.getDefaultBottomSheetDialogHeight
 
@@ -16,7 +16,7 @@ fun Activity.showMultipleSelectBottomSheet(
         selectedItemIds: Set<String>,
         submitClickListener: (Set<String>) -> Unit,
         dismissListener: () -> Unit,
-        maxContentHeight: Int = getDefaultBottomSheetDialogHeight(this)
+        maxContentHeight: Int = getDefaultBottomSheetDialogHeight()
         ): BottomSheetDialog {
     val dialog = MultipleSelectBottomSheet(
             activity = this,

@@ -15,7 +15,7 @@ fun Activity.showSingleSelectBottomSheet(title: String,
                                          selectedItemId: String?,
                                          itemSelectedListener: (String) -> Unit,
                                          dismissListener: () -> Unit,
-                                         maxContentHeight: Int = getDefaultBottomSheetDialogHeight(this)
+                                         maxContentHeight: Int = getDefaultBottomSheetDialogHeight()
         ): BottomSheetDialog {
     val dialog = SingleSelectDialog(
             activity = this,

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.list
 
+import android.view.View
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.jakewharton.rxrelay2.PublishRelay
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.sub.SubCategory
@@ -95,7 +96,7 @@ class GoCatalogEpoxyController(
         GoMainCategoryModelViewModel_()
           .id("main_category_${category.id}")
           .title(category.label)
-          .categoryClickListener { eventRelay.accept(1018 to category) }
+          .categoryClickListener(View.OnClickListener { eventRelay.accept(1018 to category) })
           .subCategories(category.subcategories)
           .subCategoryClickListener(object: GoMainCategoryModelView.SubCategoryClickListener {
             override fun onCategorySelected(subCategory: SubCategory) {

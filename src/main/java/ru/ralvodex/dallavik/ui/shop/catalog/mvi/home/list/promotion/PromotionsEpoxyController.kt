@@ -47,7 +47,7 @@ class PromotionsEpoxyController : TypedEpoxyController<List<MainPromotionUi>?>()
                     // The header and the "show all" tile both emit EVENT_CATEGORY_CLICKED, so
                     // subscribers cannot tell which one was tapped.
                     showAllClickListener(KeyedClickListener(category) {
-                        eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
+                        this@PromotionsEpoxyController.eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
                     })
                 }
                 promotionCarouselBuilder {
@@ -72,15 +72,15 @@ class PromotionsEpoxyController : TypedEpoxyController<List<MainPromotionUi>?>()
                             priceWithoutDiscount(it.priceWithoutDiscount)
                             keyedListener(KeyedProductItemListener(product, object : ProductItemListener {
                                 override fun onClickItem() {
-                                    eventRelay.accept(EVENT_PRODUCT_CLICKED to product)
+                                    this@PromotionsEpoxyController.eventRelay.accept(EVENT_PRODUCT_CLICKED to product)
                                 }
 
                                 override fun onIncrementClick() {
-                                    eventRelay.accept(EVENT_PRODUCT_TO_CART_INC to product)
+                                    this@PromotionsEpoxyController.eventRelay.accept(EVENT_PRODUCT_TO_CART_INC to product)
                                 }
 
                                 override fun onDecrementClick() {
-                                    eventRelay.accept(EVENT_PRODUCT_TO_CART_DEC to product)
+                                    this@PromotionsEpoxyController.eventRelay.accept(EVENT_PRODUCT_TO_CART_DEC to product)
                                 }
                             }))
                         }
@@ -88,7 +88,7 @@ class PromotionsEpoxyController : TypedEpoxyController<List<MainPromotionUi>?>()
                     promotionShowAllModelView {
                         id("show all ${category.id}")
                         openCategoryClickListener(KeyedClickListener(category) {
-                            eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
+                            this@PromotionsEpoxyController.eventRelay.accept(EVENT_CATEGORY_CLICKED to category)
                         })
                     }
                 }

@@ -26,7 +26,7 @@ class PromotionToUiTransformerImpl @Inject constructor(
 
             MainPromotionUi(
                 category = p.category,
-                productsList = productsUi
+                products = productsUi
             )
         }
     }

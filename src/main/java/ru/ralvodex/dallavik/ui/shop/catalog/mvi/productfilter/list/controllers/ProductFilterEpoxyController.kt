@@ -92,7 +92,9 @@ class ProductFilterEpoxyController(
                 title(filterWrapper.label)
                 itemSpacingRes(R.dimen.dp8)
                 for (it in colors) {
-                    addColorItem(filterWrapper.id, it, filterWrapper.payload.selected)
+                    with(this@ProductFilterEpoxyController) {
+                        this@epoxyFilterColorListBuilder.addColorItem(filterWrapper.id, it, filterWrapper.payload.selected)
+                    }
                 }
             }
         }
@@ -113,7 +115,7 @@ class ProductFilterEpoxyController(
             val value = FilterColorValue(filterId, color.id)
             itemSelectedListener(
                 KeyedClickListener(value) {
-                    eventRelay.accept(EVENT_COLOR_FILTER_CHANGED to value)
+                    this@ProductFilterEpoxyController.eventRelay.accept(EVENT_COLOR_FILTER_CHANGED to value)
                 }
             )
         }

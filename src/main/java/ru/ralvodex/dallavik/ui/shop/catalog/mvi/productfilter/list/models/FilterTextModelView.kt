@@ -70,14 +70,14 @@ class FilterTextModelView @JvmOverloads constructor(
         clearButtonClickListener = listener
     }
 
-    var clearButtonClickListener: OnClickListener? = null
+    internal var clearButtonClickListener: OnClickListener? = null
 
     @CallbackProp
     fun setItemClickListener(listener: OnClickListener?) {
         itemClickListener = listener
     }
 
-    var itemClickListener: OnClickListener? = null
+    internal var itemClickListener: OnClickListener? = null
 
     init {
         val paddingsHorizontal = context.resources.getDimension(R.dimen.dp16).toInt()

@@ -73,7 +73,7 @@ class ProductListEpoxyController() :
         categoryTagListBuilder {
             id("category list")
             spanSizeOverride { _, _, _ -> 2 }
-            categoryList.forEach { add(it) }
+            with(this@ProductListEpoxyController) { categoryList.forEach { this@categoryTagListBuilder.add(it) } }
         }
     }
 
@@ -86,7 +86,7 @@ class ProductListEpoxyController() :
             .id(category.id)
             .name(category.label)
             .keyedListener(KeyedClickListener(category, View.OnClickListener {
-                eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
+                this@ProductListEpoxyController.eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
             }))
             .also(::add)
     }

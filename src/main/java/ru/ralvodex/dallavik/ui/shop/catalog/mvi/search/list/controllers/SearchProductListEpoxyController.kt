@@ -90,7 +90,7 @@ class SearchProductListEpoxyController
                 // Each loop pass has its own category, so every tag reports the category it was
                 // built for.
                 fun categoryClicked() {
-                    eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
+                    this@SearchProductListEpoxyController.eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
                 }
 
                 searchCategoryTagModelView {
@@ -98,8 +98,7 @@ class SearchProductListEpoxyController
                     name(category.label)
                     image(category.image)
 
-                    keyedListener(KeyedClickListener(category,
-                            ::categoryClicked))
+                    keyedListener(KeyedClickListener(category) { categoryClicked() })
                 }
             }
         }

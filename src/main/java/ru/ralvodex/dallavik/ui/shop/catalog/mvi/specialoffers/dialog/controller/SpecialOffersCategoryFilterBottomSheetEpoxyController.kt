@@ -12,7 +12,7 @@ class SpecialOffersCategoryFilterBottomSheetEpoxyController :
     Typed2EpoxyController<List<SpecialOffersSimpleCategoryUi>, Set<String>>() {
 
     // Notified with the category id and its new checked state
-    var itemChangedListener: ((String, Boolean) -> Unit)? = null
+    internal var itemChangedListener: ((String, Boolean) -> Unit)? = null
 
     /**
      * The listener receives the category id and the new checked state.

@@ -29,7 +29,7 @@ class GoSearchEpoxyController : Typed2EpoxyController<GoSearchResponseListUiStat
      * One relay carries (event code, payload) pairs for every click; each stream below filters by
      * code, so codes must stay distinct and the payload type must match the stream's type.
      */
-    private val eventRelay = PublishRelay.create<Pair<Int, Any>>()
+    internal val eventRelay = PublishRelay.create<Pair<Int, Any>>()
     fun categoryClicked(): Observable<SimpleCategory> = eventRelay.filterDebounced(EVENT_CATEGORY_SELECTED)
     fun lastPageRetryClicked(): Observable<Unit> = eventRelay.filterEvents(EVENT_RETRY_LAST_PAGE)
     fun itemProductClicked(): Observable<ProductItem> = eventRelay.filterDebounced(EVENT_PRODUCT_CLICKED)

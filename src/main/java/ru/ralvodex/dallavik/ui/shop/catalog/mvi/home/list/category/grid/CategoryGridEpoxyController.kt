@@ -19,7 +19,7 @@ class CategoryGridEpoxyController : Typed2EpoxyController<List<MainCategory>, Ma
 
     override fun buildModels(categoryList: List<MainCategory>?, promo: MainCategory?) {
         if (promo != null) {
-            categoryGridItemPromoModelViewModel {
+            categoryGridItemPromoModelView {
                 // The promo and category prefixes keep ids distinct even when a promo and a
                 // category share an id.
                 id("promo ${promo.id}")
@@ -37,7 +37,7 @@ class CategoryGridEpoxyController : Typed2EpoxyController<List<MainCategory>, Ma
 
         // A null list adds no category models; the promo may still be shown.
         categoryList?.forEach { category ->
-            categoryGridItemSimpleModelViewModel {
+            categoryGridItemSimpleModelView {
                 id("category ${category.id}")
                 spanSizeOverride { _, _, _ -> 1 }
                 name(category.label)

@@ -19,7 +19,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.databinding.ViewCategoryListItem
  * Epoxy sizes this view to match the parent width and wrap its content height.
  */
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
-class CategoryListItemSimpleModelView : LinearLayout {
+open class CategoryListItemSimpleModelView : LinearLayout {
 
   /**
    * Assigned in initViews, which every constructor calls, so setters can use it.
@@ -61,7 +61,7 @@ class CategoryListItemSimpleModelView : LinearLayout {
   }
 
   @ModelProp
-  fun setImage(imageUrl: String?) {
+  open fun setImage(imageUrl: String?) {
     // A blank URL becomes null, because Picasso rejects an empty path, while null just shows the
     // placeholder.
     Picasso.get()

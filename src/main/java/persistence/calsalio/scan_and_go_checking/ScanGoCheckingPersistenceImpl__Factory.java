@@ -1,0 +1,53 @@
+package persistence.calsalio.scan_and_go_checking;
+
+import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Wires ScanGoCheckingPersistenceImpl with its dependency from the caller's scope. A new instance
+ * is returned per call.
+ */
+public final class ScanGoCheckingPersistenceImpl__Factory implements Factory<ScanGoCheckingPersistenceImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public ScanGoCheckingPersistenceImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AppPreferences preferences = (AppPreferences) targetScope.getInstance(AppPreferences.class);
+    return new ScanGoCheckingPersistenceImpl(preferences);
+  }
+
+  /**
+   * Returning the given scope means lookups resolve wherever the caller injects.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

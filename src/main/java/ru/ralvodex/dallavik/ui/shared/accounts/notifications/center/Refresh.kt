@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shared.accounts.notifications.center
+
+/**
+ * The user asked for the list again (pull to refresh, retry or a new attach).
+ */
+object Refresh : Action()

@@ -1,0 +1,6 @@
+package ru.ralvodex.dallavik.ui.shared.accounts.unread
+
+/**
+ * Singleton action with no data; it changes nothing.
+ */
+object NoAction : Action()
