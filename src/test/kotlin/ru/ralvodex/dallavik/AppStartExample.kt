@@ -32,7 +32,7 @@ class AppStartExample {
     private fun printTexts(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
-        if (text != null) println("$indent${view.javaClass.simpleName}: $text")
+        println("$indent${view.javaClass.simpleName}" + (text?.let { ": $it" } ?: ""))
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i), "$indent  ")
     }
 }
