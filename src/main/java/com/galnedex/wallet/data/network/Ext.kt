@@ -28,7 +28,7 @@ fun getSessionToCookie(session: String): String = session.sessionToCookie
 suspend fun <X, T : BaseWalletResponse<X>> runBlockAndGetData(block: suspend () -> T): X {
 	return runBlockAndGetResult<X, T>(block).run {
 		error?.let { throw it.toError() }
-		data ?: throw ErrorMessage.Server.BadServerResponse("No data in result").toError()
+		data ?: throw ErrorMessage.Server.BadServerResponse(message = "No data in result").toError()
 	}
 }
 
@@ -46,9 +46,9 @@ suspend fun <X, T : BaseWalletResponse<X>> runBlockAndGetResult(block: suspend (
 fun Exception.toError(): Throwable {
 	// ErrorMessage instances are kept as they are. Anything else becomes Undefined with its
 	// message, or empty text.
-	return (this as? ErrorMessage) ?: ErrorMessage.Undefined(message ?: "")
+	return (this as? ErrorMessage) ?: ErrorMessage.Undefined(message = message ?: "")
 }
 
 fun ErrorBlock.toError(): Throwable {
-	return ErrorMessage.Undefined(userMessage ?: "")
+	return ErrorMessage.Undefined(message = userMessage ?: "")
 }

@@ -25,7 +25,7 @@ fun distanceToText(resources: Resources,
                    distanceMeters: Float?): String? {
     if (distanceMeters == null) return null
     // Kilometers rounded to one decimal place
-    val distanceKilometers = (distanceMeters / 1000 * 10.0).roundToInt() / 10.0
+    val distanceKilometers = (distanceMeters / 1000.0 * 10).roundToInt() / 10.0
     // Meters are shown only when the rounded value is below 1 km. 949 m becomes 0.9 and prints
     // "949", while 950 m rounds to 1.0 km.
     return when {
