@@ -82,7 +82,7 @@ def main():
         if not os.path.isdir(aar):
             with zipfile.ZipFile(aar_file) as z:
                 z.extractall(aar, [n for n in z.namelist() if n.startswith(("res/", "libs/")) or n in ("classes.jar", "AndroidManifest.xml", "R.txt")])
-        stamp = os.path.join(aar, ".classes-unpacked-2")
+        stamp = os.path.join(aar, ".classes-unpacked")
         if not os.path.exists(stamp):
             for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
                 if os.path.exists(jar):
