@@ -75,13 +75,20 @@ def main():
     flat = os.path.join(TARGET, "res-flat")
     os.makedirs(aar_classes, exist_ok=True)
     os.makedirs(flat, exist_ok=True)
-    overlays, packages = [], {}
+    overlays, packages, asset_dirs = [], {}, []
     for aar_file in sorted(glob.glob(os.path.join(TARGET, "aar-files", "*.aar"))):
         name = os.path.basename(aar_file)[:-4]
         aar = os.path.join(TARGET, "aar", name)
         if not os.path.isdir(aar):
             with zipfile.ZipFile(aar_file) as z:
                 z.extractall(aar, [n for n in z.namelist() if n.startswith(("res/", "libs/")) or n in ("classes.jar", "AndroidManifest.xml", "R.txt")])
+        with zipfile.ZipFile(aar_file) as z:
+            # the AAR's assets (threetenabp's time zone data) go into the APK beside the app's own
+            asset_names = [n for n in z.namelist() if n.startswith("assets/") and not n.endswith("/")]
+            if asset_names:
+                if not os.path.isdir(os.path.join(aar, "assets")):
+                    z.extractall(aar, asset_names)
+                asset_dirs.append(os.path.join(aar, "assets"))
         stamp = os.path.join(aar, ".classes-unpacked")
         if not os.path.exists(stamp):
             for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
@@ -135,8 +142,8 @@ def main():
            "-o", os.path.join(TARGET, "resources.ap_"), "--output-text-symbols", r_txt,
            "--auto-add-overlay", "--stable-ids", stable]
     assets = os.path.join(ROOT, "src/main/assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    for a in ([assets] if os.path.isdir(assets) else []) + asset_dirs:
+        cmd += ["-A", a]
     for o in overlays:
         cmd += ["-R", o]
     run(cmd)

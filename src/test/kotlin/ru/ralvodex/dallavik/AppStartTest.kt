@@ -2,21 +2,28 @@ package ru.ralvodex.dallavik
 
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
-/** The program's start: SparApplication, then MainActivity, with no signed-in user. */
+/** The program's start: SparApplication, then MainActivity, for a guest and for a member. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Before
-    fun host() = prepareHost()
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
 
     @Test
     fun `a guest sees the splash first and then the guest tabs`() {
@@ -27,5 +34,14 @@ class AppStartTest {
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SparRoute.UnauthorizedTabs.path, router.currentRouteName())
+    }
+
+    @Test
+    fun `a member who signed in earlier gets the member tabs as the root`() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(activity.router!!.contains(SparRoute.AuthorizedTabs))
+        assertTrue(LocalServer.requestsTo("/v1/user/loyalty/").isNotEmpty())
     }
 }

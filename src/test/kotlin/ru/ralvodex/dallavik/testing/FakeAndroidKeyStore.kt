@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.testing
 
+import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -15,12 +16,18 @@ import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 /**
  * The device's "AndroidKeyStore" for tests: Robolectric, the app's host here, has none. Keys are
- * made by the JVM's RSA generator and kept in memory; KeyGenParameterSpec is accepted and not read.
+ * made by the JVM's RSA and AES generators and kept in memory; of a KeyGenParameterSpec only the
+ * alias and the key size are read (EncryptedSharedPreferences' master key is found by its alias).
  */
 object FakeAndroidKeyStore {
+    private val keys = mutableMapOf<String, Key>()
+
     fun install() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
     }
@@ -29,11 +36,11 @@ object FakeAndroidKeyStore {
         init {
             put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name)
             put("KeyPairGenerator.RSA", RsaGenerator::class.java.name)
+            put("KeyGenerator.AES", AesGenerator::class.java.name)
         }
     }
 
     class MemoryKeyStore : KeyStoreSpi() {
-        private val keys = mutableMapOf<String, Key>()
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
         override fun engineGetCertificate(alias: String): Certificate? = null
@@ -60,5 +67,20 @@ object FakeAndroidKeyStore {
         override fun initialize(keysize: Int, random: SecureRandom?) = Unit
         override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) = Unit
         override fun generateKeyPair(): KeyPair = generator.generateKeyPair()
+    }
+
+    class AesGenerator : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey {
+            val spec = spec!!
+            val key = KeyGenerator.getInstance("AES", "SunJCE").apply { init(spec.keySize) }.generateKey()
+            keys[spec.keystoreAlias] = key
+            return key
+        }
     }
 }

@@ -225,7 +225,9 @@ class AuthorizedTabsController(
     }
 
     override fun initializeView(rootView: View) {
-        // screenScope is opened by ScopedMviController when the context arrives, before this runs.
+        // screenScope is lateinit and createPresenter reads it, so the scope has to be opened here
+        // before the presenter is built.
+        screenScope = Toothpick.openScope(parentScopeName())
         childRouter = getChildRouter(typedBinding.authorizedMainContentContainer)
         typedBinding.authorizedMainBottomNavigation.setOnNavigationItemSelectedListener(
             navigationItemSelectedListener
