@@ -18,7 +18,7 @@ class FirstRatingListener(
             with(dialog.binding) {
                 // Truncates toward zero: a rating of 4.5 becomes 4.
                 val first = rating.toInt()
-                val second = evaluationFirst.rating.toInt()
+                val second = evaluationSecond.rating.toInt()
                 changeListener.invoke(OrderEvaluation(first, second))
             }
         }

@@ -16,7 +16,7 @@ class SecondRatingListener(
         // Only user touches are reported, so ratings set from code never echo back.
         if (fromUser) {
             with(dialog.binding) {
-                val first = evaluationSecond.rating.toInt()
+                val first = evaluationFirst.rating.toInt()
                 // Truncates toward zero: a rating of 3.5 becomes 3.
                 val second = rating.toInt()
                 changeListener.invoke(OrderEvaluation(first, second))

@@ -115,6 +115,18 @@ open class SwipeRevealLayout @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The library measures its children with plain ViewGroup.LayoutParams, which its callers set
+     * (PurchaseItem sizes its rows so); FrameLayout needs its own, so they are converted first.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.layoutParams !is LayoutParams) child.layoutParams = generateLayoutParams(child.layoutParams)
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val secondary = secondaryView ?: return

@@ -53,6 +53,7 @@ class CompositeRequestFunction(mode: Int, private val field1: Any, private val f
             val nameLevel = userLevelChange.newLevel.levelName
             // The timestamp uses the fixed EET zone, not the device zone.
             middlewareRepository.friendhip(MiddlewareFriendhip(idLevel,nameLevel,LocalDateTime.now(ZoneId.of("EET"))))
+                .subscribe({}, { Timber.tag("SparWord").e(it) })
         }else Timber.tag("SparWord").d("Level is actual")
         // Emits success whether or not the level changed.
         return Single.just(ListenableWorker.Result.success())

@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.testing
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +17,8 @@ import toothpick.Toothpick
 
 /**
  * What a device gives the app that Robolectric does not: the key store, and the binder of the
- * stories service that MainActivity binds in onStart (Robolectric hands out no binder by itself);
- * and an object graph of this test's own.
+ * stories service that MainActivity binds in onStart (Robolectric hands out no binder by itself),
+ * Picasso's provider; and an object graph of this test's own.
  */
 fun prepareHost() {
     FakeAndroidKeyStore.install()
@@ -27,6 +28,8 @@ fun prepareHost() {
     Toothpick.reset()
     Timber.uprootAll()
     app.onCreate()
+    // A device starts the manifest's library providers with the process; Robolectric does not.
+    Robolectric.setupContentProvider(PicassoProvider::class.java, "ru.ralvodex.dallavik.com.squareup.picasso")
     val service = Robolectric.buildService(ForcedStoriesSyncService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, ForcedStoriesSyncService::class.java),

@@ -578,7 +578,7 @@ const val DEEPLINK_TRANSACTIONAL_MESSAGE =
     "$DEEPLINK_CARD/notifications/transaction"
 const val DEEPLINK_TRANSFERS_BONUSES = "transfers_bonuses"
 
-const val DEEPLINK_WALLET_FAQ = ""
+const val DEEPLINK_WALLET_FAQ = "${DEEPLINK_WALLET}/faq"
 
 const val DEEPLINK_WALLET_REFERRAL_LINK = "${DEEPLINK_WALLET}/referral_link"
 const val DEEPLINK_WALLET_REFERRER_PREFIX = "${DEEPLINK_WALLET}/referrer/"

@@ -30,6 +30,7 @@ import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.BonuseHistory
 import ru.ralvodex.dallavik.domain.entities.history.Cheque
 import ru.ralvodex.dallavik.domain.entities.history.ChequeDetails
+import ru.ralvodex.dallavik.domain.entities.history.ChequeElement
 import ru.ralvodex.dallavik.domain.entities.history.Purchase
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseDivKitData
 import ru.ralvodex.dallavik.domain.entities.history.PurchaseHistory
@@ -210,7 +211,7 @@ class HistoryModelImpl @Inject constructor(
     }
 
     override fun getBonuseHistory(): Observable<PagingData<BonuseDivKitData>> {
-        val currentFilter = historyRepository.currentFilter(FilterType.PURCHASES)
+        val currentFilter = historyRepository.currentFilter(FilterType.BONUSES)
         bonusesHistoryDataSource.setFilter(currentFilter)
 
         // This uses the same sizing as the purchase pager: a prefetch of one third of the page,
@@ -339,10 +340,7 @@ class HistoryModelImpl @Inject constructor(
             is Action.UpdateBonusesHistoryState -> previousState.copy(bonusesHistoryState = action.state)
             is Action.UpdatePartnersState -> previousState.copy(partnersState = action.state)
 
-            is Action.UpdateChequeInfoState -> markPurchaseNotFound(
-                previousState,
-                action.chequeId
-            )
+            is Action.UpdateChequeInfoState -> withCheque(previousState, action.chequeId, action.state)
 
             is Action.UpdateFilterState -> previousState.copy(filterState = action.type to action.state)
             is Action.ResetFilterState -> previousState.copy(filterState = null)
@@ -352,10 +350,7 @@ class HistoryModelImpl @Inject constructor(
             is Action.UpdateEvaluationService -> if (action.state.isContent) {
                 // Only a successful evaluation also rewrites chequeState. Loading and error touch
                 // only evaluationServiceState.
-                markPurchaseNotFound(
-                    previousState,
-                    action.chequeId
-                ).copy(
+                withCheque(previousState, action.chequeId, action.state).copy(
                     evaluationServiceState =
                     LceStateGeneric.Content((action.state.asContent() as ChequeDetails).evaluation ?: 0)
                 )
@@ -365,10 +360,7 @@ class HistoryModelImpl @Inject constructor(
                 // Any state that is neither content nor error is treated as loading.
                 previousState.copy(evaluationServiceState = LceStateGeneric.Loading())
             }
-            is Action.UpdateEvaluationProduct -> markPurchaseNotFound(
-                previousState,
-                action.chequeId
-            )
+            is Action.UpdateEvaluationProduct -> withCheque(previousState, action.chequeId, action.state)
 
             is Action.IsProfileFilled -> previousState.copy(isProfileFilled = action.state)
 
@@ -479,19 +471,44 @@ class HistoryModelImpl @Inject constructor(
         .distinctUntilChanged()
 
 
-    private companion object {
+    companion object {
         /**
-         * The returned state keeps every other field and replaces chequeState with a state that
-         * carries an IllegalStateException naming the id.
+         * The cheque [id] as the server sent it ([details]): its lines, e-receipt and rating, with
+         * the totals, card and owner of that purchase when the stored purchases hold it, else the
+         * totals of its lines. Loading and errors pass through.
          */
-        fun markPurchaseNotFound(state: State, id: String): State {
-            state.purchaseHistoryState?.asContent()?.items
-                    ?.firstOrNull { it?.id.toString() == id }
-            return state.copy(chequeState = LceStateGeneric(
-                    false,
-                    null,
-                    IllegalStateException("No purchase with id = $id found.")
-            ))
+        fun withCheque(state: State, id: String, details: LceStateGeneric<ChequeDetails, Throwable>): State {
+            val cheque = details.content?.takeIf { details.isContent } ?: return state.copy(
+                chequeState = LceStateGeneric(details.isLoading, state.chequeState?.content, details.error)
+            )
+            val purchase = state.purchasesOfflineState?.content?.firstOrNull { it.id == id }
+            fun total(amount: (ChequeElement) -> String?) =
+                cheque.cheque.sumOf { amount(it)?.replace(',', '.')?.toDoubleOrNull() ?: 0.0 }
+            val sum = purchase?.sum ?: total { it.sum }
+            val discountedSum = purchase?.discountedSum ?: total { it.discountedSumm ?: it.sum }
+            return state.copy(chequeState = LceStateGeneric.Content(Cheque(
+                id = id,
+                elements = cheque.cheque,
+                evaluation = cheque.evaluation,
+                isOffline = cheque.isOffline,
+                // A rated cheque shows its rating and is not rated again.
+                evaluationServiceIsIndicator = cheque.evaluation != null,
+                sum = sum,
+                discount = purchase?.discount ?: (sum - discountedSum),
+                discountedSum = discountedSum,
+                bonus = purchase?.bonus ?: total { it.bonus },
+                paidByBonus = purchase?.paidByBonus ?: 0.0,
+                isAnniversary = false,
+                showHeader = purchase?.showHeader,
+                cardNumber = purchase?.cardNumber,
+                ownerName = purchase?.ownerName,
+                // As for the purchase list (toUiModel): purchases in a shop, of the member's own card.
+                evaluationIsVisible = cheque.isOffline && (purchase == null || purchase.canViewDetails && purchase.isMyCard),
+                chequeItemCount = purchase?.chequeItemCount ?: cheque.cheque.size,
+                chequeUrl = cheque.chequeUrl,
+                fd = cheque.fd,
+                date = cheque.date
+            )))
         }
     }
 

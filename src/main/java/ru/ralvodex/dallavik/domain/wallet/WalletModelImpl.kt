@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.domain.wallet
 
+import app.wallet.functions.UpdateConfirmErrorMapper
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.AppSchedulers
@@ -262,7 +263,7 @@ class WalletModelImpl @Inject constructor(
                     .toLceEventObservableMultiple(
                         onLoading = { Action.UpdateConfirmState(LceStateGeneric.Loading()) },
                         onSuccess = { Observable.just(Action.UpdateConfirmState(LceStateGeneric.Content(it))) },
-                        onError = { Action.UpdateConfirmState(LceStateGeneric.Error(it)) }
+                        onError = UpdateConfirmErrorMapper
                     )
             }
             // The result is wrapped in load, content and error states by toLceEventObservable.

@@ -40,6 +40,7 @@ import ru.ralvodex.dallavik.domain.entities.authentication.AuthCredentials
 import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
+import ru.ralvodex.dallavik.domain.entities.common.SmartKitGuestState
 import ru.ralvodex.dallavik.repository.datamappers.authentification.toDomainModel
 import ru.ralvodex.dallavik.repository.datamappers.authentification.toNetworkModel
 import ru.ralvodex.dallavik.repository.launch.LaunchRepository
@@ -119,6 +120,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
                 .doOnSuccess { sessionState ->
                     sparApiGate.setUserState(ApiSessionState.UserNotLoggedIn)
+                }
+                // ends the SmartKit session too (the app returns to the guest tabs) and drops the cached profile
+                .doOnSuccess {
+                    smartKitSessionPersistence.setAuthState(SmartKitGuestState())
+                    accountPersistence.setCachedProfile(null)
                 }
                 .ignoreElement()
                 .subscribeOn(schedulers.io)

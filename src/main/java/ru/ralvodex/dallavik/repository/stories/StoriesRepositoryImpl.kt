@@ -73,6 +73,8 @@ internal class StoriesRepositoryImpl @Inject constructor(
             }
         }
             .subscribeOn(schedulers.io)
+            // The story arrives on the ui thread (the model asks for its first slide there).
+            .observeOn(schedulers.ui)
     }
 
     override fun addStoryToMemory(story: Story) {

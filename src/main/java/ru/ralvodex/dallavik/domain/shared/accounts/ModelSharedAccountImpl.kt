@@ -211,7 +211,6 @@ class ModelSharedAccountImpl @Inject constructor(
               .toLceEventObservable(Action::UpdateInviteeLimitsState)
         }
         is Request.GetNotifications -> {
-            // No repository call is made. The notification state is only reset to an empty list.
             emptyNotificationsObservable()
         }
         is Request.SetNotificationsRead -> {
@@ -261,13 +260,13 @@ class ModelSharedAccountImpl @Inject constructor(
             .map { Action.UpdateNotifications(LceStateGeneric.Content(it)) }
         }
         is Request.MarkNotificationRead -> {
-          // After the repository call completes, the notification list is reset to empty, as with
+          // After the repository call completes, the notification list is loaded again, as with
           // GetNotifications.
           repository.markNotificationRead(request.id)
             .andThen(emptyNotificationsObservable())
         }
         is Request.CancelNotificationRemoval -> {
-          // The list is reset to empty only after the cancellation completes; if it fails, nothing
+          // The list is loaded again only after the cancellation completes; if it fails, nothing
           // is emitted.
           repository.cancelNotificationRemoval()
             .andThen(emptyNotificationsObservable())
@@ -433,14 +432,13 @@ class ModelSharedAccountImpl @Inject constructor(
         .toLceEventObservable(Action::UpdateAccountState)
     }
 
-    companion object {
-      /**
-       * Used as the reset step by the notification requests. It always emits an empty list wrapped
-       * by toLceEventObservable.
-       */
-      fun emptyNotificationsObservable(): Observable<Action> {
-        return Observable.just(emptyList<INotification>())
-          .toLceEventObservable(Action::UpdateNotifications)
-      }
+    /**
+     * Used as the reload step by the notification requests: the member's notifications from the
+     * repository (the cached ones when the request fails), wrapped by toLceEventObservable.
+     */
+    fun emptyNotificationsObservable(): Observable<Action> {
+      return repository.notifications
+        .map { list -> list.map { it.toNotificationModel(repository.jsonNotificationCustomFieldsAdapter) } }
+        .toLceEventObservable(Action::UpdateNotifications)
     }
 }

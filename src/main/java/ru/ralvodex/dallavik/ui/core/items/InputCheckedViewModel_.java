@@ -557,4 +557,9 @@ public class InputCheckedViewModel_ extends EpoxyModel<InputCheckedView> impleme
     result = 31 * result + (textInputListenerValue != null ? 1 : 0);
     return result;
   }
+
+  @Override
+  public int getViewType() {
+    return 0;
+  }
 }

@@ -1,9 +1,11 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi
 
+import android.view.View
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import toothpick.Toothpick
 
-/** Jobs 2 and 3: a guest watches the intro and signs in by phone and SMS code. */
+/** Jobs 2 and 3: a guest watches the intro slides, picks phone sign-in and signs in by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
@@ -29,6 +31,25 @@ class SignInJobsTest {
         prepareHost()
     }
 
+    private fun guestWelcome(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun `the welcome screen shows six intro slides and its phone button opens phone input`() {
+        val activity = guestWelcome()
+        val pager = activity.findViewById<ViewPager>(R.id.welcome_controller_view_pager)
+        assertEquals(6, pager.adapter!!.count)
+        pager.currentItem = 3
+        settle(2)
+
+        activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
+        settle()
+        assertEquals(SparRoute.PhoneInput.path, activity.router!!.currentRouteName())
+    }
+
     @Test
     fun `a guest types the phone and the SMS code and ends signed in`() {
         LocalServer.answer("/login/") {
@@ -36,26 +57,41 @@ class SignInJobsTest {
                 .setBody("""{"data":{"user":{"id":42}}}""")
         }
         LocalServer.answer("/user/confirm", """{"data":{"status":"ok","required_screens":[]}}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = guestWelcome()
         val router = activity.router!!
+        activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
+        settle()
 
-        activity.findViewById<android.view.View>(R.id.welcome_controller_phone_button).performClick()
-        settle()
-        println("ROUTE " + router.currentRouteName())
-        activity.findViewById<EditText>(R.id.phone_input_edit_text).setText("901234567")
+        activity.findViewById<EditText>(R.id.phone_input_edit_text).apply {
+            requestFocus()
+            "901234567".forEach { append(it.toString()) }
+        }
         settle(5)
-        activity.findViewById<android.view.View>(R.id.phone_input_send_button).performClick()
+        activity.findViewById<View>(R.id.phone_input_send_button).performClick()
         settle()
-        println("ROUTE " + router.currentRouteName())
-        LocalServer.requests.forEach { println("REQ " + it.method + " " + it.path + " " + it.body.readUtf8().take(300)) }
-        val digits = listOf(R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+        val login = LocalServer.requestsTo("/login/").single().body.readUtf8()
+        assert(login.contains("\"phone\":\"+998901234567\"")) { login }
+        assertEquals(SparRoute.Otp2fa().path, router.currentRouteName())
+
+        listOf(R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
             R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4)
-        digits.forEach { activity.findViewById<android.view.View>(it).performClick(); settle(2) }
+            .forEach { activity.findViewById<View>(it).performClick(); settle(2) }
         settle()
-        println("ROUTE " + router.currentRouteName())
-        LocalServer.requests.forEach { println("REQ " + it.method + " " + it.path + " " + it.getHeader("Cookie")) }
-        val state = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SmartKitSessionPersistence::class.java)
-        println(state.authStateObservable().blockingFirst())
+
+        val confirm = LocalServer.requestsTo("/user/confirm").single()
+        assertEquals("""{"data":{"code":"1234"}}""", confirm.body.readUtf8())
+        assertEquals("session_id=session-42", confirm.getHeader("Cookie"))
+        val session = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SmartKitSessionPersistence::class.java)
+            .authStateObservable().blockingFirst() as SmartKitAuthorizedState
+        assertEquals(42, session.userId)
+        assertEquals("session-42", session.sessionId)
+        // A known member (no required screens) gets the member tabs as the new root; the card tab then
+        // opens the wallet agreement above them (meant), and back returns to the tabs.
+        assertEquals(SparRoute.AuthorizedTabs.path, router.previousRouteName())
+        assertFalse(router.contains(SparRoute.PhoneInput.path) || router.contains(SparRoute.Otp2fa().path))
+        activity.onBackPressed()
+        settle()
+        assertEquals(SparRoute.AuthorizedTabs.path, router.currentRouteName())
+        assertEquals("AuthorizedTabsController", router.topController.javaClass.simpleName)
     }
 }

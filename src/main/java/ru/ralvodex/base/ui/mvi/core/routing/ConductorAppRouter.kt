@@ -225,9 +225,7 @@ class ConductorAppRouter<RouteType : Route> @Inject constructor(
         if (contains(route)) popTo(route) else pushReplacement(route, context)
 
     override fun setRoot(route: RouteType, context: RouteContext?): () -> Unit = {
-        if (currentRouteName() == null) {
-            router.setRoot(createTransaction(route, context, true))
-        }
+        router.setRoot(createTransaction(route, context, true))
     }
 
     override val topController: Controller

@@ -128,16 +128,8 @@ interface Router<RouteType: Route, RouteContextType> {
     ): () -> Unit
 
     /**
-     * Replacement for the root of the stack with the new [route].
-     * If this router was not empty, does nothing.
-     *
-     * Works just like:
-     *
-     * if (currentRouteName() == null) {
-     *      push(route, context)
-     * }
-     *
-     * Except is also removes all nested controllers
+     * Replacement for the root of the stack with the new [route]: every controller on the stack,
+     * nested ones too, is removed (a signed-in user leaves the guest screens this way).
      */
     fun setRoot(
         route: RouteType,
@@ -150,8 +142,7 @@ interface Router<RouteType: Route, RouteContextType> {
      */
     val topController: Controller
     /**
-     * A null result means the router is empty. The documented setRoot behaves like a push guarded
-     * by this being null, so it does nothing on a non-empty router.
+     * A null result means the router is empty.
      */
     fun currentRouteName(): String?
     fun previousRouteName(): String?

@@ -22,6 +22,7 @@ import ru.ralvodex.dallavik.domain.shop.shoppingcart.QuantityChanger
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.QuantityResult
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
+import ru.ralvodex.dallavik.domain.entities.catalog.products.shoppingcart.ProductToShoppingCart
 import ru.ralvodex.dallavik.repository.shop.ShoppingCartRepository
 import shoppingcart.CartItemsMerger
 import timber.log.Timber
@@ -112,9 +113,9 @@ class ShoppingCartCatalogModelImpl @Inject constructor(
         // gives DoNothing instead of a sync.
         val shoppingCartUpdateObservable = state.myShoppingCart?.items?.let { items ->
           Single.just(items)
-            .map { cart -> cart }
+            .map { cart -> cart.map { ProductToShoppingCart(it.productId, it.cartProductUnit.currentType, it.quantity) } }
             .flatMapCompletable {
-              Completable.complete()
+              shoppingCartRepository.changeProductToShoppingCart(it)
             }
             .toLceEventObservable<ShoppingCartAction> { state -> ShoppingCartAction.CartItemsStateUpdated(state) }
             .subscribeOn(schedulers.io)

@@ -64,8 +64,10 @@ class AppRatePresenter @Inject constructor(
         super.attachView(view)
         with(deeplinksModel) {
             if (isDeeplink()) {
-                if (deeplinks().deeplink is Deeplink.ProfileLink.Rate) {
-                    val data = (deeplinks().deeplink as Deeplink.ProfileLink.Rate).data
+                // a link from outside the app is still pending, so it is parsed first
+                val rate = deeplinks().morphToReal().deeplink
+                if (rate is Deeplink.ProfileLink.Rate) {
+                    val data = rate.data
                     // A missing message id is replaced by a random UUID, so openedRegister always
                     // receives some id.
                     val messageId = data.get("message_id_guid") ?: UUID.randomUUID().toString()
@@ -79,7 +81,7 @@ class AppRatePresenter @Inject constructor(
 
                 // The deeplink is read again and cleared only if it is still a Rate link, so a
                 // different link that replaced it is left in place.
-                val deeplink = deeplinks().deeplink
+                val deeplink = deeplinks().morphToReal().deeplink
                 if (deeplink !is Deeplink.ProfileLink.Rate) {
                     Timber.w("Deeplink has already changed (current = ${deeplink.javaClass} vs required ${Deeplink.ProfileLink.Rate::class.java})")
                 } else {

@@ -23,6 +23,7 @@ import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.entities.ShopTabContent
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.middleware.UrlType
+import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_OPENED
 import ru.ralvodex.dallavik.domain.keyboard.KeyboardModel
 import ru.ralvodex.dallavik.domain.launch.LaunchModel
 import ru.ralvodex.dallavik.domain.notifications.NotificationsModel
@@ -68,6 +69,7 @@ class AuthorizedTabsPresenter @Inject constructor(
                     .filter { it.content != null }
                     .map { UpdatePopup(requireNotNull(it.content)) }
                     .withBootstrap {
+                        launchModel.fetchPopup()
                         notificationsModel.sendAuthTime()
                         notificationsModel.sendPushToken()
                         notificationsModel.sendPushSetting()
@@ -90,6 +92,7 @@ class AuthorizedTabsPresenter @Inject constructor(
                     .map { OpenTab(it.toAuthorizedTab()) },
             launchModel.getCheckUpdateState()
                     .map { state -> CheckUpdateResult(state = state.toLceStateUi(resourceReader)) }
+                    .withBootstrap { launchModel.checkUpdate() }
     )
 
     override fun createInitialState(): AuthorizedTabsScreen.ViewState {
@@ -356,8 +359,8 @@ class AuthorizedTabsPresenter @Inject constructor(
             previousState: AuthorizedTabsScreen.ViewState,
             action: UpdateKeyboardStatus
     ): Pair<AuthorizedTabsScreen.ViewState, (() -> ScreenAction?)?> {
-        // status 2 means the keyboard is shown; the tabs hide behind it
-        return previousState.copy(areTabsVisible = action.status != 2) to null
+        // the tabs hide while the keyboard is open
+        return previousState.copy(areTabsVisible = action.status != KEYBOARD_OPENED) to null
     }
 
 }

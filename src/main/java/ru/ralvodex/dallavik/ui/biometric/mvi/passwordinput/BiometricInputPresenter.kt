@@ -124,7 +124,9 @@ class BiometricInputPresenter @Inject constructor(
                 .map { BiometricAuthClearPinResult(it.result) },
             biometricModel.status().map { status ->
                 when (status) {
-                    is BiometricScreenCommand.Ok -> BiometricModelOk
+                    // The model keeps Ok to itself and ends a finished PIN flow with Exit, after it
+                    // stored the result: that is the "model ok" the screen reports on.
+                    BiometricScreenCommand.Exit -> BiometricModelOk
                     BiometricScreenCommand.Error -> BiometricError
                     BiometricScreenCommand.RepeatError -> RepeatError
                     // ClearPin clears the typed pin so the next step of the flow starts from empty

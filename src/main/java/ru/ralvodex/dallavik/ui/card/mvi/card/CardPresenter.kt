@@ -668,6 +668,15 @@ class CardPresenter @Inject constructor(
             (action.deeplinkData.deeplink as Deeplink.CardLink.Stories).id,
             deeplinkExit = null)))
       }
+      is Deeplink.ScanAndGo.Scan -> {
+        // The tabs show the card for this link; from here it opens Scan&Go in the linked shop,
+        // through its onboarding, which goes on to the scanner because afterDeeplink is set.
+        deeplinksModel.clear()
+        command {
+          scanGoCheckingModel.setIsScanAndGo(true)
+          router.push(SparRoute.SAGOnboarding(deeplink.shopId.toString(), afterDeeplink = true))()
+        }
+      }
       is Deeplink.CardLink.UserCardUniversal -> {
         // Flips needUpdateRelay to true. Together with pinStateRelay this emits UserCardClick,
         // which then chooses between a card click and the forced story.
@@ -885,9 +894,7 @@ class CardPresenter @Inject constructor(
     } else {
       SparRoute.KDAuthNewFlow
     }
-    return previousState to command {
-      router.push(route)()
-    }
+    return previousState to ProcessNewAuthFlowCommand(null, this, route)
   }
 
   override fun processForcedStory(

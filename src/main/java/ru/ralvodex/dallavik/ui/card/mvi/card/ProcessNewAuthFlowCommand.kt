@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.card.mvi.card
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
-private class ProcessNewAuthFlowCommand<T>(private val result: T, private val presenter: CardPresenter, private val route: SparRoute) :
+internal class ProcessNewAuthFlowCommand<T>(private val result: T, private val presenter: CardPresenter, private val route: SparRoute) :
     (() -> T) {
   override fun invoke(): T {
     // No push happens while the current route already has the KDConfirmAuth path. Otherwise the

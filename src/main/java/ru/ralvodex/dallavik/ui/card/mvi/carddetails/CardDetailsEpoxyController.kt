@@ -44,6 +44,10 @@ class CardDetailsEpoxyController : TypedEpoxyController<CardDetailsScreen.EpoxyL
                 clientStatus(data.cardState.clientStatus)
             }
             cardNumber(data.cardState.cardNumber)
+            // The card model requires both images; the details carry no level images, so they
+            // get the card home's marker for a missing one.
+            backgroundImage("empty_url")
+            iconImage("empty_url")
             rippleInverted(false)
             cardInfoVisibility(false)
             cardLogo(

@@ -186,6 +186,13 @@ public class TicketModelViewModel_ extends com.airbnb.epoxy.EpoxyModel<TicketMod
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
+  // Without a layout the view type cannot come from it (EpoxyModel's default), as in the other
+  // programmatic models.
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
+
   @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always spans the whole row, e.g. 3 of 3 columns in a three-column grid.

@@ -41,6 +41,7 @@ class ProductRatingPresenter @Inject constructor(
         // through UpdateList.
         return listOf(
             historyModel.getUpdateDataPurchaseHistoryState().debounce(1, TimeUnit.SECONDS).map(::UpdateDataState),
+            historyModel.purchasesOfflineState().map(::UpdateList),
             intent { it.onRefreshClicked() }.map { RefreshClicked },
             intent { it.onBackClicked() }.map { BackClicked },
             intent { it.onItemClickListener() }.map { ItemClicked(it) },

@@ -196,7 +196,7 @@ class ProfilePresenter @Inject constructor(
                     previousState to { router.push(SparRoute.AuthorizedHelp, RouteContext("PROFILE_SCREEN_SCOPE"))(); null }
                 }
                 is Deeplink.ProfileLink.Rate -> {
-                    deeplinksModel.clear()
+                    // the rate screen reads the link's data and clears the link itself
                     previousState to { router.push(SparRoute.AppRate, RouteContext("PROFILE_SCREEN_SCOPE"))(); null }
                 }
                 is Deeplink.ProfileLink.ProductRating -> {

@@ -89,6 +89,12 @@ class ProfileSettingsController :
         binding.profileSettingsRecyclerView.setController(epoxyController)
     }
 
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        // the form is first loaded when the screen opens, not only on a later activity resume
+        eventsRelay.accept(24 to Unit)
+    }
+
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         // Sends refreshListState on every activity resume, so the list is rebuilt after returning

@@ -285,7 +285,8 @@ class ProfileSettingsPresenter @Inject constructor(
                         lastProfileState.gender != previousState.gender ||
                         lastProfileState.email != previousState.email ||
                         lastProfileState.birthday != previousState.birthday ||
-                        lastProfileState.allowEReceipt != previousState.eReceiptEnabled ||
+                        // an unknown e-receipt choice was shown as off (see processUpdateProfile)
+                        (lastProfileState.allowEReceipt ?: false) != previousState.eReceiptEnabled ||
                         previousState.lastSleepTimeState?.first != previousState.sleepStart ||
                         previousState.lastSleepTimeState?.second != previousState.sleepEnd ||
                         previousState.notificationStateChanged == true

@@ -79,8 +79,8 @@ class PromotionItemModelView @JvmOverloads constructor(
     if (clickHandler == null) {
       setOnClickListener(null)
     } else {
-      // The callback gets this view's id. A null handler removes click handling.
-      setOnClickListener { clickHandler(id) }
+      // The callback gets the shown promotion's id. A null handler removes click handling.
+      setOnClickListener { promotionItem?.let { clickHandler(it.id) } }
     }
   }
 

@@ -58,10 +58,9 @@ class InformationNotificationView @JvmOverloads constructor(context: Context, at
 
             // A null or blank button name falls back to the action_more text.
             binding.itemInformationAction.setText(data?.notificationButtonName?.takeIf { !it.isNullOrBlank() } ?: context.getString(R.string.action_more))
-            // Both taps send the clicked view's id with the whole notification, so receivers tell
-            // the action from the delete by that id.
-            binding.itemInformationAction.setOnClickListener { relay?.accept(it.id to model) }
-            binding.itemInformationDelete.setOnClickListener { relay?.accept(it.id to model) }
+            // The action sends the notification, the delete its id, under the codes the centre reads.
+            binding.itemInformationAction.setOnClickListener { relay?.accept(EVENT_MESSAGE_ACTION to model) }
+            binding.itemInformationDelete.setOnClickListener { relay?.accept(EVENT_MESSAGE_DELETE to model.id) }
 
             // Reset to closed on every bind, since views are reused across items.
             binding.itemInformationRoot.close(false)

@@ -139,7 +139,8 @@ class InvitationView @JvmOverloads constructor(context: Context, attrs: Attribut
     // empty delete listener, replacing one from an earlier bind.
     if (item is INotification) {
       binding.itemInvitationRoot.setLockDrag(false)
-      binding.itemInvitationDelete.setOnClickListener { relay?.accept(it.id to item) }
+      // the notification center removes a row on EVENT_INVITATION_DELETE with its id
+      binding.itemInvitationDelete.setOnClickListener { relay?.accept(EVENT_INVITATION_DELETE to item.id) }
     } else {
       binding.itemInvitationRoot.setLockDrag(true)
       binding.itemInvitationDelete.setOnClickListener {

@@ -29,3 +29,6 @@ const val EVENT_CATALOG_DELETE = 3003
 
 /** A transactional row was deleted; the payload is the notification id. */
 const val EVENT_TRANSACTION_DELETE = 3003
+
+/** An invitation row was deleted; the payload is the notification id. */
+const val EVENT_INVITATION_DELETE = 3003

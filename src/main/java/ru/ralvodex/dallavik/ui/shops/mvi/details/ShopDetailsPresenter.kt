@@ -108,7 +108,7 @@ class ShopDetailsPresenter @Inject constructor(
             mapOf("source" to ReviewParamValue.STAR.paramName)
         )
         return previousState to command(
-            router.push(SparRoute.ShopRating(previousShop.id, previousShop.name, action.rating))
+            router.push(SparRoute.ShopRating(shopName = previousShop.name, shopId = previousShop.id, rating = action.rating))
         )
     }
 
@@ -126,7 +126,7 @@ class ShopDetailsPresenter @Inject constructor(
             mapOf("source" to ReviewParamValue.BTN.paramName)
         )
         return previousState to command(
-            router.push(SparRoute.ShopRating(previousShop.id, previousShop.name))
+            router.push(SparRoute.ShopRating(shopName = previousShop.name, shopId = previousShop.id))
         )
     }
 

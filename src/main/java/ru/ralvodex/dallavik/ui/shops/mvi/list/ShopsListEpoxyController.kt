@@ -31,8 +31,9 @@ class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() 
                     when {
                         shop.daySchedule.isNotNull() ->
                             workHours(shop.daySchedule?.first()?.openTime to shop.daySchedule?.first()?.closeTime)
-                        // A week schedule sets no work hours
-                        shop.weekSchedule.isNotNull() -> Unit
+                        // A week schedule (or none) gives no hours: the row keeps their space empty,
+                        // and the model requires the property to be set
+                        else -> workHours("" to "")
                     }
                 }
                 .chooseButtonVisibility(showChooseButton)

@@ -36,8 +36,8 @@ class MapTabsPresenter @Inject constructor(
 
     override fun createInitialState(): ViewState {
         // Index 1 selects the list tab when a store-list deeplink is pending; otherwise the map
-        // tab (0) is shown.
-        val initialTabIndex = when (deeplinksModel.deeplinks().deeplink) {
+        // tab (0) is shown. A link that came in from outside is still pending, so it is parsed first.
+        val initialTabIndex = when (deeplinksModel.deeplinks().morphToReal().deeplink) {
             is Deeplink.Store.List -> 1
             else -> 0
         }
@@ -77,7 +77,7 @@ class MapTabsPresenter @Inject constructor(
         // The pending deeplink is cleared before it is handled. Root and List need no navigation,
         // because List already chose the initial tab.
         deeplinksModel.clear()
-        val deeplink = action.deeplinkData.deeplink
+        val deeplink = action.deeplinkData.morphToReal().deeplink
         return when (deeplink) {
             is Deeplink.Store.Root -> previousState to null
             is Deeplink.Store.List -> previousState to null

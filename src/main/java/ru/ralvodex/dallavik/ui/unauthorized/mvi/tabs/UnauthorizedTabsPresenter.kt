@@ -73,10 +73,10 @@ class UnauthorizedTabsPresenter @Inject constructor(
         previousState: UnauthorizedTabsScreen.ViewState,
         action: OpenUrl
     ): Pair<UnauthorizedTabsScreen.ViewState, (() -> ScreenAction?)?> {
-        // the url is reset right after it has been rendered
+        // the url is reset right after it has been rendered; the reset itself resets nothing
         return previousState.copy(
             url = action.url
-        ) to actionCommand(OpenUrl(null))
+        ) to if (action.url != null) actionCommand(OpenUrl(null)) else null
     }
 
     override fun processCheckUpdateResult(

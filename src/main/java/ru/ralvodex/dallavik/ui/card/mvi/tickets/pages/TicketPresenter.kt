@@ -67,7 +67,9 @@ class TicketPresenter @Inject constructor(
         .map { it.id!! }
         .withLatestFrom(
           showcaseShortState.contentOnly(),
-          profileModel.cardState.filter { it.isContent }.map { it.asContent() },
+          // The card (from the cached profile) can come while the streams below are still being
+          // subscribed, and the model does not replay it, so the latest one is kept here.
+          profileModel.cardState.filter { it.isContent }.map { it.asContent() }.replay(1).autoConnect(0),
           Function3 { itemId, showcase, card ->
             showcase.first { it.id == itemId }.toShowcaseUi(card, resourceReader)
           }

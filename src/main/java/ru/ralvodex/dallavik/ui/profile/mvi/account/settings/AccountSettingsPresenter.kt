@@ -219,7 +219,8 @@ class AccountSettingsPresenter @Inject constructor(
         deeplinksModel.clear()
         // Each deeplink is mapped to the same action a tap would produce, so analytics and routing
         // stay identical.
-        val route = when (action.event.deeplink) {
+        // a link from outside the app is still pending, so it is parsed first
+        val route = when (action.event.morphToReal().deeplink) {
             is Deeplink.ProfileLink.MasterAccount.Members -> OnMembersIntent
             is Deeplink.ProfileLink.MasterAccount.More -> OnMoreIntent
             is Deeplink.ProfileLink.MasterAccount.Invite -> OnInviteIntent

@@ -91,7 +91,7 @@ class BarcodeSearchPresenter @Inject constructor(
     action: ScreenAction.OnBarcode
   ): Pair<BarcodeSearchScreen.ViewState, (() -> ScreenAction?)?> {
     return if (action.barcode != null &&
-      (action.format != BarcodeFormat.EAN_13 || action.format != BarcodeFormat.EAN_8)
+      (action.format == BarcodeFormat.EAN_13 || action.format == BarcodeFormat.EAN_8)
     ) {
       // The decoder stays stopped while the search runs; only StartDecoder, ErrorShow or
       // BackToScreen start it again.
@@ -101,8 +101,8 @@ class BarcodeSearchPresenter @Inject constructor(
         null
       }
     } else {
-      // A null barcode lands here: the decoder is stopped, then the StartDecoder command restarts
-      // it after the error is set.
+      // A null barcode or a code other than EAN-13/EAN-8 lands here: the decoder is stopped, then
+      // the StartDecoder command restarts it after the error is set.
       val commonError = resourceReader.getString(R.string.barcode_search_incorrect_barcode)
       previousState.copy(
         isDecoderStarted = false,

@@ -674,9 +674,10 @@ class CatalogPresenter @Inject constructor(
                 mainButtonsIsEnabled = isContent
         )
 
-        // A loaded cart re-triggers the debounced catalog and age streams.
+        // A loaded cart loads the banners and the catalog (ShoppingCartLoadingStateCommand) and
+        // re-triggers the debounced catalog and age streams.
         val command = if (action.lce.isContent) {
-            command<ScreenAction> { refreshRelay.accept(Unit) }
+            command<ScreenAction> { ShoppingCartLoadingStateCommand(Unit, this)(); refreshRelay.accept(Unit) }
         } else null
 
         return newState to command

@@ -161,6 +161,8 @@ class AuthNewFlowController :
     return object : ScopedMviController.ScopedConfig {
       override val presenterClass: Class<*> = AuthNewFlowPresenter::class.java
       override val screenScopeName: String = SCREEN_SCOPE_NAME
+      // The "interceptor" wallet models come from the card's scope above (the flow is opened
+      // under card_scope): CardPresenter must see this flow's confirmation to open the account.
       override fun screenModules(): List<Module> = emptyList()
     }
   }

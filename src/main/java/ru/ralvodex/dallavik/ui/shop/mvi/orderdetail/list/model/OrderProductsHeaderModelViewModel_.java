@@ -159,6 +159,12 @@ public class OrderProductsHeaderModelViewModel_ extends EpoxyModel<OrderProducts
   }
 
   @Override
+  public int getViewType() {
+    // Programmatic views have no layout id; Epoxy keys their view type by class instead.
+    return 0;
+  }
+
+  @Override
   @LayoutRes
   public int getDefaultLayout() {
     // The view comes from buildView and there is no layout id, so calling this always throws.

@@ -158,6 +158,12 @@ public class OrderRepeatModelViewModel_ extends EpoxyModel<OrderRepeatModelView>
   }
 
   @Override
+  public int getViewType() {
+    // Programmatic views have no layout id; Epoxy keys their view type by class instead.
+    return 0;
+  }
+
+  @Override
   @LayoutRes
   public int getDefaultLayout() {
     // No layout id exists for a view built in code, so this always throws.

@@ -1,0 +1,148 @@
+package com.selsalix.ui_scan_and_go
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.selsalix.ui_price_checker.R as PriceCheckerR
+import okhttp3.mockwebserver.MockResponse
+import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
+import com.selsalix.ui_price_checker.shop_scan.ScannerKey
+import ru.ralvodex.base.ui.mvi.core.util.key
+import ru.ralvodex.dallavik.domain.entities.calsalio.PaymentType
+import ru.ralvodex.dallavik.domain.entities.calsalio.ScanGoWebPayData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/** Job 41 past the scanner: a product typed in, the basket, the shop link, and the bank page to the result. */
+@RunWith(RobolectricTestRunner::class)
+class ScanAndGoBasketJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+        LocalServer.answer("/api/shops", """[{"id":12,"name":"Central store","address":"1 Main st","lat":41.3,"lon":69.2}]""")
+        LocalServer.answer("/settings/manual-code", """{"isEnabled":true,"manualParam":"code"}""")
+        LocalServer.answer("/shops/products", MILK)
+        // One open basket in the shop, empty until the product is added.
+        LocalServer.answer("/buckets", """[{"bucket":{"id":77,"shopId":12,"status":"NEW","isBlocked":false}}]""")
+        LocalServer.answer("/buckets/77/items") {
+            MockResponse().setHeader("Content-Type", "application/json").setBody(
+                if (LocalServer.requestsTo("/buckets/77/items").any { it.method == "POST" })
+                    """[{"itemId":1,"code":"4600000000017","weight":null,"realPrice":$MILK}]""" else "[]")
+        }
+    }
+
+    @After
+    fun closeScopes() = Toothpick.reset()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun `job 41 - a product code typed on the scanner opens its card, goes into the basket and the basket shows it`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        router.push(SparRoute.ScanAndGoShopSelect)()
+        settle()
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
+        settle()
+        (findText(router.topController!!.view!!, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+
+        // The manual entry of the scanner: a sheet with the code field.
+        router.topController!!.view!!.findViewById<View>(PriceCheckerR.ViewIds.manual_enter_btn).performClick()
+        settle()
+        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        sheet.requireView().findViewById<EditText>(PriceCheckerR.id.code_edit_text).setText("4600000000017")
+        sheet.requireView().findViewById<View>(PriceCheckerR.id.search_btn).performClick()
+        settle()
+
+        val lookup = LocalServer.requestsTo("/shops/products").single().requestUrl!!
+        assertEquals("12", lookup.queryParameter("shopId"))
+        assertEquals("4600000000017", lookup.queryParameter("code"))
+        assertEquals(SparRoute.ScanAndGo(null).path, router.currentRouteName())
+        assertTrue(texts(router.topController!!.view).contains("Milk 1 l"))
+
+        // Into the basket: the shop's open basket gets the product.
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.add_product).performClick()
+        settle()
+        val added = LocalServer.requestsTo("/buckets/77/items").single { it.method == "POST" }.requestUrl!!
+        assertEquals("501", added.queryParameter("productId"))
+        assertEquals("4600000000017", added.queryParameter("code"))
+        assertTrue(texts(router.topController!!.view).contains("1 in cart"))
+
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.cart_shopping).performClick()
+        settle()
+        assertEquals(SparRoute.ProductBucket.path, router.currentRouteName())
+        assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", "Cart: 1 items")))
+
+        // Paying goes on from the basket's continue button, which first pings a fixed address with
+        // the device's /system/bin/ping: on this host it finds "no network" and stops here.
+    }
+
+    @Test
+    fun `job 41 - from the shop's scan-and-go link the onboarding leads straight to that shop's scanner`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        // What the card pushes for the link scan-and-go/scan/12 (CardPresenter.processDeeplinkEvent).
+        Toothpick.openScope("card_scope").getInstance(ScanGoCheckingModel::class.java).setIsScanAndGo(true)
+        router.push(SparRoute.SAGOnboarding("12", afterDeeplink = true))()
+        settle()
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
+        settle()
+
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+        assertEquals(false, router.contains(SparRoute.ScanAndGoShopSelect))
+        assertEquals("12", router.topController!!.key<ScannerKey>().shopId)
+    }
+
+    @Test
+    fun `job 41 - the bank's payment page of a basket leads to the success screen once the order is paid`() {
+        LocalServer.answer("/payment/buckets/77/order", """{"bucketId":77,"depositedAmount":12.5,"message":"","refunds":[],"status":"SUCCESS"}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        // As the basket's second step opens the bank's form for the created order.
+        router.push(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L))()
+        settle(40)
+
+        assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").isNotEmpty())
+        assertEquals(SparRoute.SuccessPay.path, router.currentRouteName())
+    }
+
+    companion object {
+        const val MILK = """{"productId":501,"name":"Milk 1 l","unit":"pcs","price":12.5,"originalPrice":15.0,"discount":17,
+            "isAlcohol":false,"isMarked":false}"""
+    }
+}

@@ -1,0 +1,91 @@
+package com.selsalix.ui_scan_and_go
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selsalix.ui_price_checker.R as PriceCheckerR
+import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/** Jobs 41 and 42: Scan & Go and the price checker, from the service tile to the scanner in a shop. */
+@RunWith(RobolectricTestRunner::class)
+class ScanAndGoJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+        LocalServer.answer("/api/shops", """[{"id":12,"name":"Central store","address":"1 Main st","lat":41.3,"lon":69.2}]""")
+    }
+
+    /** Toothpick's scopes are static: close them so the next test's app builds its own. */
+    @After
+    fun closeScopes() = Toothpick.reset()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun `job 41 - a first Scan & Go shows the onboarding, then the shops, and a shop opens its scanner`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        router.push(SparRoute.ScanAndGoShopSelect)()
+        settle()
+        assertEquals("sag/onboarding", router.currentRouteName())
+
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoShopSelect.path, router.currentRouteName())
+        val shops = router.topController!!.view!!
+        assertTrue(texts(shops).contains("1 Main st"))
+
+        // The row's choose button.
+        (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+    }
+
+    @Test
+    fun `job 42 - the price checker lists the shops that check prices and opens the scanner without onboarding`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        // What the card's price checker tile does (CardPresenter.processPriceCheckerClicked).
+        Toothpick.openScope("card_scope").getInstance(ScanGoCheckingModel::class.java).setIsScanAndGo(false)
+        router.push(SparRoute.ScanAndGoShopSelect)()
+        settle()
+        assertEquals(SparRoute.ScanAndGoShopSelect.path, router.currentRouteName())
+        assertEquals("true", LocalServer.requestsTo("/api/shops").last().requestUrl!!.queryParameter("priceChecker"))
+
+        val shops = router.topController!!.view!!
+        (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+    }
+}

@@ -1,0 +1,227 @@
+package go
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Jobs 37-40 of the express "Go" shop: favourites, cart and shared cart, paying, and orders. */
+@RunWith(RobolectricTestRunner::class)
+class GoJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        LocalServer.start()
+        prepareHost()
+        // Picasso's own provider, which the manifest merge adds on a device
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "ru.ralvodex.dallavik.com.squareup.picasso")
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+    }
+
+    /** Opens [route] the way the app's presenters do and returns the view of the screen on top. */
+    private fun open(route: SparRoute): View {
+        activity.router!!.push(route)()
+        frames()
+        return activity.router!!.topController!!.view!!
+    }
+
+    /** Lets background work finish and the screen draw its frames (the looper's clock moves on). */
+    private fun frames() {
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle(4)
+    }
+
+    private fun View.texts(out: MutableList<String> = mutableListOf()): List<String> {
+        if (this is TextView && isShown && text.isNotEmpty()) out += text.toString()
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).texts(out)
+        return out
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    /** Clicks the positive button of the dialog shown last. */
+    private fun confirmDialog() {
+        when (val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> (dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        frames()
+    }
+
+    private val unit = """{"current_type":1,"units":[{"max_quantity":10,"min_quantity":1,"step":1,"type":1}]}"""
+    private fun product(id: Int, name: String, favorite: Boolean = false) =
+        """{"id":$id,"name":"$name","image":null,"measure_unit":$unit,"price":{"value":89.9},"promotion_tag":null,"favorite":$favorite,"integral_rating":null}"""
+    private fun cart(vararg items: String) =
+        """{"id":1,"min_total_price":0,"currency":"RUB","customer":{"full_name":"Ann","phone":"79990000000","email":"a@b.c"},"items":[${items.joinToString()}]}"""
+    private fun cartItem(id: Int, name: String) =
+        """{"cart_product_unit":$unit,"image":null,"quantity":1,"price":{"value":45.0},"product_id":$id,"name":"$name","id":${id * 10},"available":true,"alcohol":false}"""
+    private val page = """{"page_number":1,"page_size":30,"total_elements":1}"""
+
+    @Test
+    fun `job 37 - the favourites show the products the member keeps there`() {
+        LocalServer.answer("/go_api/v1/cart", cart())
+        LocalServer.answer("/go_api/v1/favorites") {
+            if (it.method == "GET") MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("""{"items":[${product(42, "Kefir 1%", favorite = true)}],"pageable":$page}""")
+            else MockResponse().setResponseCode(200)
+        }
+        val screen = open(SparRoute.GoFavorite)
+        assertTrue(screen.texts().toString(), "Kefir 1%" in screen.texts())
+    }
+
+    /** A cart with an address in the delivery area, a recipient and a replacement option. */
+    private val fullCart = cart(cartItem(7, "Rye bread")).replace("{\"id\":1,", """{"id":1,"total_price":45.0,"products_limit":50,"delivery_available":true,
+        |"replacement_option_type":{"type":"call","text":"Call me"},"shipping_address":{"full_address":"C, S 1","short_address":"S 1"},""".trimMargin())
+
+    @Test
+    fun `job 38 - the cart shows what the member put in it and its total`() {
+        LocalServer.answer("/go_api/v1/cart", fullCart)
+        LocalServer.answer("/go_api/v1/service/available", "")
+        open(SparRoute.GoShopCatalog)
+        val screen = open(SparRoute.GoShoppingCart())
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Rye bread" in texts)
+        assertTrue(texts.toString(), texts.count { it == "45,00 roubles" } >= 2) // the row and the totals
+    }
+
+    @Test
+    fun `job 39 - from the cart the member picks a payment method, places the order and goes to the bank's page`() {
+        LocalServer.answer("/go_api/v1/cart", fullCart)
+        LocalServer.answer("/go_api/v1/service/available", "")
+        LocalServer.answer("/payment/methods", """{"items":[{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}]}""")
+        LocalServer.answer("/go_api/v1/cart/replacement-option", fullCart)
+        LocalServer.answer("/go_api/v1/cart/shipping/address", fullCart)
+        LocalServer.answer("/go_api/v1/orders", """{"id":55}""")
+        LocalServer.answer("/go_api/v1/cart/items", cart())
+        LocalServer.answer("/go_api/v1/orders/55/pay", """{"form_url":"https://bank.example/form/55"}""")
+        LocalServer.answer("/go_api/v1/service/express/available", "")
+        open(SparRoute.GoShopCatalog)
+        open(SparRoute.GoShoppingCart()).findViewById<View>(R.id.cart_button).performClick()
+        frames()
+        assertEquals(SparRoute.GoOrderCreation.path, activity.router!!.currentRouteName())
+        val screen = activity.router!!.topController!!.view!!
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
+
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        frames()
+        val methodTitle = activity.getString(R.string.order_creation_payment_method)
+        screen.all().first { row -> row is go.ordering.list.model.OrderCreationSelectableElementModelView && row.texts().any { it.startsWith(methodTitle) } }
+            .findViewById<View>(R.id.button).performClick()
+        frames()
+        val methods = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        methods.all().first { it is go.ordering.list.model.OrderCreationPaymentMethodModel }.performClick()
+        frames()
+        methods.all().first { it is ru.ralvodex.dallavik.ui.core.common.ProgressButton }.performClick()
+        frames()
+        screen.findViewById<View>(R.id.button).performClick()
+        frames()
+
+        // the flat/entrance/floor and the replacement option are saved, then the order is created and paid by card
+        assertEquals("""{"type":"call","description":"","min_package":"0"}""", LocalServer.requestsTo("/go_api/v1/cart/replacement-option").single().body.readUtf8())
+        assertEquals("POST", LocalServer.requestsTo("/go_api/v1/orders").single().method)
+        assertEquals("""{"payment_method":{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}}""",
+            LocalServer.requestsTo("/go_api/v1/orders/55/pay").single().body.readUtf8())
+        assertEquals(SparRoute.WebPay(ru.ralvodex.dallavik.domain.entities.orders.WebPayData("https://bank.example/form/55", 55, "https://shop.example/ok", "https://shop.example/fail"), false).path,
+            activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 38 - a shared cart shows the items the friend shared`() {
+        LocalServer.answer("/go_api/v1/cart", cart())
+        LocalServer.answer("/go_api/v1/sharecarts/3", """{"items":[${cartItem(8, "Honey")},${cartItem(9, "Jam")}]}""")
+        val screen = open(SparRoute.GoSharedCart(3))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Honey", "Jam")))
+    }
+
+    @Test
+    fun `job 39 - after paying the member sees the result with the total and leaves it with the button`() {
+        activity.router!!.push(SparRoute.GoShopOrdersHistory())()
+        settle()
+        val screen = open(SparRoute.GoPaymentResult(SparRoute.GoPaymentResult.ResultType.Success, "1 234 roubles", PaymentMethodType.CARD))
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "1 234 roubles" in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.go_payment_result_success_title) in texts)
+
+        screen.findViewById<View>(R.id.controller_payment_success_next_btn).performClick()
+        settle()
+        assertEquals(SparRoute.GoShopOrdersHistory().path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 40 - the order history lists the orders and a tap opens the order`() {
+        LocalServer.answer("/go_api/v1/orders", """{"pageable":$page,"orders":[{"id":9,"order_number":"G-100","service_id":"go",
+            |"status":{"status_code":300,"status_name":"Delivered"},"datetime_create":"2024-05-01T10:00:00"}]}""".trimMargin())
+        val screen = open(SparRoute.GoShopOrdersHistory())
+        assertTrue(screen.texts().toString(), screen.texts().any { "G-100" in it })
+
+        screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }
+            .first { it.hasOnClickListeners() }.performClick()
+        settle()
+        assertEquals(SparRoute.GoOrderDetail(9).path, activity.router!!.currentRouteName())
+    }
+
+    private val order = """{"id":9,"order_number":"G-100","datetime_create":"2024-05-01T10:00:00","total_price":45.0,"shipping_price":0.0,
+        |"assembly_price":0.0,"discount_price":0.0,"currency":"RUB","items_count":1,"items_weight":1.0,"status":{"status_code":100,"status_name":"Awaiting payment"},
+        |"datetime_shipping":{"start_date":"2024-05-01T12:00:00","end_date":"2024-05-01T13:00:00"},"customer":{"full_name":"Ann","phone":"79990000000","email":"a@b.c"},
+        |"shipping_address":{"full_address":"C, S 1","short_address":"S 1"},"description":"","replacement_option_type":{"type":"call","text":"Call me"},
+        |"items":[${cartItem(7, "Rye bread")}]}""".trimMargin()
+
+    @Test
+    fun `job 40 - the member cancels an order awaiting payment from its detail`() {
+        LocalServer.answer("/go_api/v1/orders/9") {
+            if (it.method == "DELETE") MockResponse().setResponseCode(200)
+            else MockResponse().setHeader("Content-Type", "application/json").setBody(order)
+        }
+        LocalServer.answer("/go_api/v1/orders", """{"pageable":$page,"orders":[]}""")
+        open(SparRoute.GoShopOrdersHistory())
+        val screen = open(SparRoute.GoOrderDetail(9))
+        assertTrue(screen.texts().toString(), screen.texts().any { "G-100" in it })
+
+        screen.findViewById<View>(R.id.cancel).performClick()
+        frames()
+        confirmDialog()
+        assertEquals(1, LocalServer.requestsTo("/go_api/v1/orders/9").count { it.method == "DELETE" })
+        assertEquals(SparRoute.GoShopOrdersHistory().path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 40 - repeating an order puts it into the cart again and opens the cart`() {
+        LocalServer.answer("/go_api/v1/orders/9", order.replace("\"status_code\":100", "\"status_code\":300"))
+        LocalServer.answer("/go_api/v1/orders/9/clone", "")
+        LocalServer.answer("/go_api/v1/cart", fullCart)
+        val screen = open(SparRoute.GoOrderDetail(9))
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        frames()
+        screen.all().first { it is go.orderdetail.list.model.GoOrderDetailButton }.findViewById<View>(R.id.button).performClick()
+        frames()
+        assertEquals("POST", LocalServer.requestsTo("/go_api/v1/orders/9/clone").single().method)
+        assertEquals(SparRoute.GoShoppingCart().path, activity.router!!.currentRouteName())
+    }
+}

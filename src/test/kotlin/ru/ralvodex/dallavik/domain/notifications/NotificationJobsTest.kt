@@ -1,0 +1,136 @@
+package ru.ralvodex.dallavik.domain.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.Deeplink
+import ru.ralvodex.dallavik.domain.notifications.services.SparFirebaseMessagingService
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
+import ru.ralvodex.dallavik.ui.shared.accounts.views.InformationNotificationView
+
+/** Jobs 52 and 53: the in-app notification centre (a message opens from its row), and a push notification whose tap opens its link in the app. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+    }
+
+    /** The member's notification centre, opened with one information message in it. */
+    private fun openCentre(): Pair<MainActivity, InformationNotificationView> {
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n1","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"INFORMATION","custom_fields":{"pairs":{
+            "TITLE":"Double points","MESSAGE":"This weekend only","BUTTON_NAME":"Read",
+            "DETAIL_TITLE":"Double points all weekend"}}}]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        activity.router!!.push(SparRoute.NotificationCenter)()
+        settle(30)
+        return activity to shownViews(activity).filterIsInstance<InformationNotificationView>().single()
+    }
+
+    @Test
+    fun `the notification centre lists the member's messages and a tap on one opens it`() {
+        val (activity, row) = openCentre()
+        assertEquals("Double points", row.findViewById<TextView>(R.id.item_information_header).text.toString())
+        val request = LocalServer.requestsTo("/v1/user/shared/notifications").first()
+        assertTrue(request.path, request.path!!.contains("user_id=7"))
+        assertTrue(request.getHeader("Cookie").orEmpty().contains("session-7"))
+
+        row.findViewById<View>(R.id.item_information_action).performClick()
+        settle(20)
+        assertEquals("/card/notifications/info", activity.router!!.currentRouteName())
+        assertEquals("Double points all weekend",
+            activity.findViewById<TextView>(R.id.information_message_header).text.toString())
+    }
+
+    @Test
+    fun `a message deleted from the centre leaves the list and is deleted on the server`() {
+        val (activity, row) = openCentre()
+        row.findViewById<View>(R.id.item_information_delete).performClick()
+        settle(20)
+
+        assertTrue(shownViews(activity).none { it is InformationNotificationView })
+        val delete = LocalServer.requestsTo("/v1/user/shared/notifications").single { it.method == "DELETE" }
+        assertEquals("n1", delete.requestUrl!!.queryParameter("id"))
+    }
+
+    /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */
+    private fun shownViews(activity: MainActivity): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown || v in found) return
+            found += v
+            if (v is RecyclerView) {
+                val parent = v.parent as View
+                for (position in 0 until (v.adapter?.itemCount ?: 0)) {
+                    v.scrollToPosition(position)
+                    v.measure(View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.EXACTLY))
+                    v.layout(0, 0, parent.width, parent.height)
+                    (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+                }
+            } else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    @Test
+    fun `a push is shown, reported as delivered, and its tap hands its link to the app and is reported as clicked`() {
+        LocalServer.answer("/v1/user/push/info", "{}")
+        val app = RuntimeEnvironment.getApplication()
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+
+        val service = Robolectric.buildService(SparFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("id", "push-1"); putString("subject", "Your order"); putString("alert", "is ready")
+            putString("deeplink_path", "shoppinglist")
+        }))
+        settle()
+
+        val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(notificationManager).allNotifications.single()
+        assertEquals("Your order", posted.extras.getString("android.title"))
+        val reports = { LocalServer.requestsTo("/v1/user/push/info").map { it.body.clone().readUtf8() } }
+        val delivered = LocalServer.requestsTo("/v1/user/push/info").single()
+        assertTrue(delivered.path, delivered.path!!.contains("user_id=7"))
+        assertTrue(delivered.body.clone().readUtf8().let { it.contains("push-1") && it.contains("delivered") })
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("ru.ralvodex.dallavik.DEEPLINKS", tap.action)
+        val deeplinks = activityController.get().scope!!.getInstance(DeeplinksModel::class.java)
+        activityController.newIntent(tap)
+        settle(2)
+        // The link reaches the app's deeplink model, which the tab screens follow.
+        assertEquals(Deeplink.Purchases, deeplinks.deeplinks().morphToReal().deeplink)
+        settle(10)
+        val sent = reports()
+        assertTrue(sent.toString(), sent.any { it.contains("clicked") && it.contains("push-1") })
+    }
+}

@@ -1,0 +1,48 @@
+package ru.ralvodex.dallavik.ui.apprate.mvi
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
+import ru.ralvodex.dallavik.domain.entities.LinkData
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.apprate.mvi.apprate.AppRateController
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Job 57: the monthly "rate" link (a push's link with last month's bonus and discount) opens the rate screen. */
+@RunWith(RobolectricTestRunner::class)
+class AppRateJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    @Test
+    fun `the rate link opens the rate screen with last month's bonus and discount`() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        signIn()
+        val router = controller.get().router!!
+        router.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+
+        val link = LinkData("rate", mapOf("message_id_guid" to "m-1", "last_month_bonus" to "120", "last_month_discount" to "30"))
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", link.toJson()))
+        settle(40)
+
+        assertEquals(SparRoute.AppRate.path, router.currentRouteName())
+        val state = (router.topController as AppRateController).previousViewState!!
+        assertEquals(120, state.lastMonthBonus)
+        assertEquals(30, state.lastMonthDiscount)
+    }
+}

@@ -1,0 +1,79 @@
+package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
+
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
+import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
+import ru.ralvodex.dallavik.data.storage.persistence.AuthenticationPhonePersistence
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/**
+ * Job 4: a guest whose phone is known logs in with a password, or asks for a recovery SMS.
+ * The app never pushes LoginPasswordInput itself, so the test opens it with the app's router.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    private fun passwordScreen(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        // the phone the phone input screen stores for the next steps
+        Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AuthenticationPhonePersistence::class.java)
+            .phone = "+998901234567"
+        activity.router!!.push(SparRoute.LoginPasswordInput())()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun `a guest logs in with the phone and a password`() {
+        LocalServer.answer("/Contact/Login", """{"SessionId":"s-42","Id":"42"}""")
+        val activity = passwordScreen()
+        val save = activity.findViewById<View>(R.id.password_input_controller_save_button)
+        activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("12345")
+        settle(2)
+        assertTrue(!save.isEnabled)
+        activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("secret1")
+        settle(2)
+        save.performClick()
+        settle()
+
+        val login = LocalServer.requestsTo("/Contact/Login").single().body.readUtf8()
+        assertTrue(login, login.contains("\"PhoneOrEmail\":\"+998901234567\"") && login.contains("\"Password\":\"secret1\""))
+        val state = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SessionPersistence::class.java)
+            .authStateObservable().blockingFirst() as AuthorizedState
+        assertEquals("42", state.contactId)
+        assertEquals("s-42", state.sessionId)
+    }
+
+    @Test
+    fun `a guest who forgot the password gets a recovery SMS and the code screen`() {
+        LocalServer.answer("/Contact/PasswordRecovery", """{"value":"temp-token"}""")
+        val activity = passwordScreen()
+        activity.findViewById<View>(R.id.password_input_forget_password_button).performClick()
+        settle()
+
+        val recovery = LocalServer.requestsTo("/Contact/PasswordRecovery").single().body.readUtf8()
+        assertTrue(recovery, recovery.contains("+998901234567"))
+        assertEquals(SparRoute.OtpPasswordRecoveryConfirmation().path, activity.router!!.currentRouteName())
+    }
+}

@@ -1,0 +1,132 @@
+package ru.ralvodex.dallavik.ui.card.mvi
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.yandex.div.core.view2.Div2View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
+import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** A signed-in member's loyalty card jobs: the card home, the loyalty rules, promo games and partner news. */
+@RunWith(RobolectricTestRunner::class)
+class CardJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        LocalServer.answer(
+            "/v1/user/loyalty/",
+            """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":false,"status_code":"1",
+               "balance":"1234.50","active_balance":"1200","level":{"name":"Gold"}}]}}"""
+        )
+        prepareHost()
+        signIn()
+    }
+
+    /**
+     * Starts the app for the member. On a first start the card home pushes the wallet agreement
+     * (OnboardingPersistence.mustShowKdAgreement reads 1 once); the member closes it.
+     */
+    private fun openCardHome() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        assertEquals(SparRoute.KDAgreementNewFlow.path, activity.router!!.currentRouteName())
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(40)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The items of a list as the user gets them: each item's view, made and bound by the list's own
+     * adapter (the host draws no frames, so a list does not lay out new items by itself).
+     */
+    private fun items(id: Int): List<View> {
+        val list = activity.findViewById<RecyclerView>(id)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position))
+                .also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    @Test
+    fun `a member lands on the card home with the card's balance and level`() {
+        openCardHome()
+        val shown = items(R.id.card_list).flatMap(::texts)
+        assertTrue(shown.toString(), "1234,50" in shown)
+        assertTrue(shown.toString(), "Gold" in shown)
+    }
+
+    @Test
+    fun `a returning member's card home opens the wallet sign-in in the card's scope`() {
+        // The agreement was seen on an earlier start (the marker OnboardingPersistence saves).
+        toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AppPreferences::class.java)
+            .saveInt(OnboardingPersistence.PARAM_KD_AGREEMENT, OnboardingPersistence.LATEST_KD_AGREEMENT)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        assertEquals(SparRoute.KDAuthNewFlow.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `the loyalty rules are shown from the server's layout`() {
+        LocalServer.answer("/v1/user/loyalty/status/info",
+            """{"data":{"card":{"log_id":"rules","states":[{"state_id":0,"div":{"type":"text","text":"Gold: 5% back"}}]}}}""")
+        openCardHome()
+        activity.router!!.push(SparRoute.LoyaltyInfo)()
+        settle(40)
+        val rules = activity.findViewById<ScrollView>(R.id.scroll_view).getChildAt(0) as Div2View
+        assertEquals("rules", rules.divData!!.logId)
+    }
+
+    @Test
+    fun `a promo game from the list starts in the game screen`() {
+        LocalServer.answer("/user/games",
+            """[{"id":"g1","allowed":true,"name":"Lucky wheel","url":"https://games.example/wheel",
+               "closeUrl":"https://games.example/close","action_type":"webview"}]""")
+        openCardHome()
+        activity.router!!.push(SparRoute.Games)()
+        settle(40)
+        val game = items(R.id.gaming_controller_games_list).single()
+        assertEquals(listOf("Lucky wheel"), texts(game))
+        game.performClick()
+        settle(20)
+        assertEquals(GamingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `partner news open in the news page`() {
+        openCardHome()
+        activity.router!!.push(SparRoute.Raltalix("https://news.example/partners"))()
+        settle(40)
+        val page = activity.findViewById<WebView>(R.id.content)
+        assertEquals("https://news.example/partners", shadowOf(page).lastLoadedUrl)
+    }
+}

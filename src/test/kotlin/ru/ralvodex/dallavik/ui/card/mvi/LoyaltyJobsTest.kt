@@ -1,0 +1,198 @@
+package ru.ralvodex.dallavik.ui.card.mvi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import ru.ralvodex.dallavik.domain.entities.DeeplinkData
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.entities.toLinkMapper
+import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
+import ru.ralvodex.dallavik.ui.card.mvi.card.DeeplinkEvent
+import ru.ralvodex.base.ui.mvi.core.routing.ConductorAppRouter
+import com.bluelinelabs.conductor.Controller
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** A member's loyalty card jobs: the barcode at the till (7), bonus transfer (10), coupons (11), the Scan & Go link. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyJobsTest {
+
+    private companion object {
+        const val CARD = """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":false,"status_code":"1",
+               "balance":"1234.50","active_balance":"1200","level":{"name":"Gold"}}]}}"""
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        LocalServer.answer("/v1/user/loyalty/", CARD)
+        prepareHost()
+        signIn()
+    }
+
+    private fun start(intent: Intent? = null) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle(60)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A list's items as its own adapter makes and binds them (the host draws no frames). */
+    private fun items(id: Int): List<View> {
+        val list = activity.findViewById<RecyclerView>(id)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position))
+                .also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    @Test
+    fun `job 7 - the card barcode screen shows the card's number and balance`() {
+        start()
+        activity.router!!.push(SparRoute.CardBarcode(false))()
+        settle(40)
+        assertEquals(SparRoute.CardBarcode(false).path, activity.router!!.currentRouteName())
+        val shown = items(R.id.card_barcode_list).flatMap(::texts)
+        // The number is spread over the card face's text views in groups of four.
+        assertEquals("2900123456785", shown.take(5).joinToString(""))
+        assertTrue(shown.toString(), "1234.50" in shown)
+    }
+
+    @Test
+    fun `job 10 - the member sees his points and past transfers and sends points to a card`() {
+        LocalServer.answer("/user/bonuses/transfers",
+            """{"items":[{"id":"t1","name":"Ivan P.","date":"2026-01-05T10:00:00","sum":50,"type":"outgoing"}]}""")
+        start()
+        // The screen reads the points from the cached profile's balance, which the profile fetched
+        // at start never fills (ProfileRepositoryImpl.fetchProfile); the member's points are put there.
+        toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AccountPersistence::class.java)
+            .setCachedProfile(Profile(balance = "500.00"))
+        activity.router!!.push(SparRoute.TransferBonuses)()
+        settle(40)
+        assertEquals(SparRoute.TransferBonuses.path, activity.router!!.currentRouteName())
+        assertTrue(activity.findViewById<TextView>(R.id.bonusesAmount).text.toString(),
+            activity.findViewById<TextView>(R.id.bonusesAmount).text.startsWith("500"))
+        assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::texts))
+        activity.findViewById<View>(R.id.progressButton).performClick()
+        settle(20)
+        // The recipient by card number, checked by the server; then the amount; then the confirmation.
+        val dialog = ShadowDialog.getLatestDialog()!!
+        LocalServer.answer("/user/contact/check", "")
+        LocalServer.answer("/user/bonuses/transfer",
+            """{"status":true,"waitingConfirm":true,"balance":380,"transfer_id":"t9"}""")
+        dialog.findViewById<EditText>(R.id.input).setText("12345678")
+        settle(5)
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        settle(20)
+        dialog.findViewById<EditText>(R.id.amountInput).setText("120")
+        settle(5)
+        repeat(2) {
+            dialog.findViewById<View>(R.id.confirmButton).performClick()
+            settle(20)
+        }
+        val sent = LocalServer.requestsTo("/user/bonuses/transfer").single().body.readUtf8()
+        assertTrue(sent, sent.contains("\"value\":\"12345678\"") && sent.contains("\"sum\":120") && sent.contains("\"method\":\"card\""))
+    }
+
+    @Test
+    fun `job 11 - a coupon from the showcase is bought with the card's points`() {
+        LocalServer.answer("/v1/user/showcase/status",
+            """{"items":[{"id":"s1","type":"spar","name":"s1","title":"Coffee -50%","price":100,"notifyAction":0}],
+               "pageable":{"page_number":1,"page_size":10,"total_elements":1}}""")
+        LocalServer.answer("/v1/user/coupons", """{"tickets":[]}""")
+        LocalServer.answer("/v1/user/coupon/purchase", """{"Status":true}""")
+        start()
+        activity.router!!.push(SparRoute.Tickets)()
+        settle(40)
+        val item = items(R.id.showcase_list).first { "Coffee -50%" in texts(it) }
+        item.performClick()
+        settle(10)
+        // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Coffee -50%" in texts(it.window!!.decorView) }
+        val buy = sheet.findViewById<View>(R.id.button)
+        assertTrue(buy.isEnabled)
+        buy.performClick()
+        settle(10)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(20)
+        assertEquals(listOf("s1"), LocalServer.requestsTo("/v1/user/coupon/purchase").map { it.requestUrl!!.queryParameter("coupon_id") })
+    }
+
+    @Test
+    fun `job 11 - the showcase lists the coupons on sale`() {
+        LocalServer.answer("/v1/user/showcase",
+            """{"items":[{"id":"s7","type":"spar","name":"s7","title":"Tea for points","price":40,"notifyAction":0}],
+               "pageable":{"page_number":1,"page_size":10,"total_elements":1}}""")
+        start()
+        // The coupons page's "all" button opens the showcase in the page's scope.
+        activity.router!!.push(SparRoute.Tickets)()
+        settle(40)
+        activity.findViewById<View>(R.id.showcase_all).performClick()
+        settle(40)
+        assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
+        assertTrue(items(R.id.tickets_list).flatMap(::texts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::texts))
+    }
+
+    /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */
+    private fun presenterOf(controller: Controller): Any {
+        val listeners = Controller::class.java.getDeclaredField("lifecycleListeners")
+            .apply { isAccessible = true }.get(controller) as List<*>
+        val listener = listeners.first { it!!.javaClass.name.contains("Mvi") }!!
+        return listener.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(listener)
+    }
+
+    private fun find(c: Controller, name: String): Controller? =
+        if (c.javaClass.simpleName == name) c
+        else c.childRouters.flatMap { r -> r.backstack.map { it.controller } }.firstNotNullOfOrNull { find(it, name) }
+
+    /**
+     * The link enters MainActivity and the tabs show the card. The card's deeplink stream waits for
+     * the wallet's user experiments (bonusesTransferEnabledState), which the wallet SDK does not
+     * give on this host; so the card presenter gets the link's DeeplinkEvent from here.
+     */
+    @Test
+    fun `the scan-and-go link opens Scan and Go's onboarding for the linked shop`() {
+        val link = "scan-and-go/scan/42"
+        start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("link", link))
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+        val tabs = activity.router!!.let { r ->
+            ConductorAppRouter::class.java.getDeclaredField("conductorRouter").apply { isAccessible = true }
+                .get(r) as com.bluelinelabs.conductor.Router
+        }.backstack.last().controller
+        val card = presenterOf(find(tabs, "CardController")!!) as CardPresenter
+        val state = card.createInitialState()
+        val (_, command) = card.processDeeplinkEvent(state, DeeplinkEvent(DeeplinkData(link.toLinkMapper(), link), false))
+        command!!()
+        settle(20)
+        assertEquals(SparRoute.SAGOnboarding("42", true).path, activity.router!!.currentRouteName())
+    }
+}

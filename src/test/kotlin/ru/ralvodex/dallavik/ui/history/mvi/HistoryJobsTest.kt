@@ -1,0 +1,143 @@
+package ru.ralvodex.dallavik.ui.history.mvi
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.RatingBar
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.core.views.ProgressButtonModelView
+import ru.ralvodex.dallavik.ui.history.mvi.R as HistoryR
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.cards
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
+
+/** Jobs 14-17: a member reads purchase and bonus history, opens a receipt and rates what was bought. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+        LocalServer.answer("/v1/user/history") { request ->
+            val type = request.requestUrl!!.queryParameter("type")!!
+            json("""{"data":{"items":[{"id":1,"data":${divCard("$type-1", "one of $type")}}],"next_cursor":null}}""")
+        }
+    }
+
+    @Test
+    fun `history lists the purchases the server keeps and filters them`() {
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.History(routedFromProfile = true))()
+        settle(30)
+        frames()
+
+        assertTrue(cards(activity).toString(), "purchases-1" in cards(activity))
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.history_tabs_controller_toolbar)
+            .menu.performIdentifierAction(R.id.history_filter, 0)
+        settle(10)
+        assertEquals(SparRoute.Filter(ru.ralvodex.dallavik.domain.entities.history.filter.FilterType.PURCHASES).path,
+            activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `the bonuses tab lists the bonus operations`() {
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.History(routedFromProfile = true))()
+        settle(30)
+        activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).getTabAt(1)!!.select()
+        settle(10)
+        frames()
+
+        assertTrue(cards(activity).toString(), "bonuses-1" in cards(activity))
+        assertTrue(LocalServer.requestsTo("/v1/user/history").any { it.requestUrl!!.queryParameter("type") == "bonuses" })
+    }
+
+    @Test
+    fun `a receipt shows the cheque's lines and opens its e-receipt`() {
+        LocalServer.answer("/user/history/cheque", """{"data":{"chequeLink":"https://ofd.example/r/77","fd":"9001","Date":"2024-03-01"},
+            "cheque":[{"Id":"i1","ChequeId":"ch-1","ProductName":"Rye bread","Quantity":"1","Price":"55.90","Summ":"55.90",
+            "DiscountedSumm":"55.90","CanBeRated":true}],"OrgUnitOffline":true}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.History(routedFromProfile = true))()
+        settle(20)
+        // The key the purchase list pushes when a purchase is tapped.
+        activity.router!!.push(SparRoute.ChequeDetails("ch-1"), RouteContext("PurchaseHistoryScreenScope"))()
+        settle(30)
+        frames()
+
+        assertEquals("ch-1", LocalServer.requestsTo("/user/history/cheque").last().requestUrl!!.queryParameter("cheque_id"))
+        assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
+        assertTrue(ScreenReading.tap(activity) { it.parent is ProgressButtonModelView })
+        settle(10)
+        assertEquals(SparRoute.EReceipt("https://ofd.example/r/77", "9001", "2024-03-01").path, activity.router!!.currentRouteName())
+        frames()
+        val page = activity.findViewById<WebView>(HistoryR.id.content)
+        assertEquals("https://ofd.example/r/77", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun `rating lists the receipts whose products can be rated`() {
+        LocalServer.answer("/user/history/offline", """{"cheques":[{"Id":"ch-9","Date":"2024-03-01T10:00:00","OrgUnitName":"Shop on Pine st",
+            "OrgUnitAddress":"Pine st 1","Summ":120.0,"Bonus":3.0,"PaidByBonus":0.0,"SummDiscounted":120.0,"CanViewDetails":true,
+            "IsMyCard":true,"OrgUnitOffline":true,"ChequeItemCount":2,"AllRated":false}]}""")
+        val activity = start(member = true)
+        // The key the profile pushes for "rate products".
+        activity.router!!.push(SparRoute.ProductRating)()
+        settle(40)
+        frames()
+        // The receipt's time, as the rating list shows it.
+        assertTrue(texts(activity).toString(), "01.03.24 10:00" in texts(activity))
+    }
+
+    @Test
+    fun `a receipt opened for rating lists its products`() {
+        LocalServer.answer("/user/history/cheque", """{"data":{"Date":"2024-03-01"},"cheque":[{"Id":"i1","ChequeId":"ch-9",
+            "ProductName":"Rye bread","Quantity":"1","Price":"55.90","Summ":"55.90","code_1c":"c-1","CanBeRated":true}],
+            "OrgUnitOffline":true}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.ProductRating)()
+        settle(20)
+        // The key the rating list pushes when a receipt is tapped.
+        activity.router!!.push(SparRoute.ProductRatingDetails("ch-9"), RouteContext("ProductRatingScreenScope"))()
+        settle(30)
+        frames()
+
+        assertEquals(SparRoute.ProductRatingDetails("ch-9").path, activity.router!!.currentRouteName())
+        assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
+
+        // The member rates the product with four stars in the rating dialog and sends it.
+        LocalServer.answer("/user/history/cheque/product/evaluation", """{"cheque":[{"Id":"i1","ChequeId":"ch-9",
+            "ProductName":"Rye bread","Quantity":"1","Price":"55.90","Summ":"55.90","code_1c":"c-1","CanBeRated":true,
+            "evaluation":4}],"OrgUnitOffline":true}""")
+        assertTrue(ScreenReading.tap(activity) { it.id == HistoryR.id.evaluationBtn })
+        settle(10)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 4f
+        settle(5)
+        dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()
+        settle(30)
+
+        val sent = LocalServer.requestsTo("/user/history/cheque/product/evaluation").single().requestUrl!!
+        assertEquals(listOf("ch-9", "c-1", "4"), listOf("cheque_id", "code_1c", "evaluation").map { sent.queryParameter(it) })
+    }
+}

@@ -1,0 +1,174 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.account
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import ru.ralvodex.dallavik.ui.core.items.IconText2Model_
+import androidx.recyclerview.widget.RecyclerView
+import ru.ralvodex.dallavik.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
+import ru.ralvodex.dallavik.domain.entities.invitations.InviteMode
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Job 51: a member opens the shared family account and its member list (from the screen or by a link), its owner invites a member and an invited member accepts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class SharedAccountJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    private fun texts(view: View): List<TextView> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull(view as? TextView)
+
+    @Test
+    fun `a member opens the family account and sees its members`() {
+        LocalServer.answer("/v1/user/general", """{"account":{"id":"a1","state":"SHARED","is_owner":false,"members":2}}""")
+        LocalServer.answer("/self-limit", "")
+        LocalServer.answer("/user/shared/members", """{"members":[
+            {"id":"m1","card_number":"7001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
+            {"id":"m2","card_number":"7002","is_main":false,"is_my_card":true,"full_name":"Dilnoza Karimova","phone_number":"+998902222222"}]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        val router = activity.router!!
+        router.push(SparRoute.AccountSettings)()
+        settle()
+
+        // the members row shows the member count and opens the member list (the screen's layout
+        // lays out only the list's first row here, so the row's model is taken from the adapter)
+        val adapter = activity.findViewById<RecyclerView>(R.id.account_settings_controller_list).adapter as EpoxyControllerAdapter
+        val members = (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }
+            .filterIsInstance<IconText2Model_>().single { it.model().action == "2" }
+        members.model().clickListener!!.invoke()
+        settle()
+        assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
+        // the count and the first member's row (each row fills the screen)
+        val shown = texts(activity.window.decorView).map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", "+998901111111")))
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.account_members_controller_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun `the family account's members link opens the member list`() {
+        LocalServer.answer("/v1/user/general", """{"account":{"id":"a1","state":"SHARED","is_owner":false,"members":2}}""")
+        LocalServer.answer("/self-limit", "")
+        LocalServer.answer("/user/shared/members", """{"members":[{"id":"m1","full_name":"Aziz Karimov","phone_number":"+998901111111"}]}""")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        signIn()
+        val router = controller.get().router!!
+        router.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "profile/masteraccount/members"))
+        settle(40)
+        assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
+        assertEquals(SparRoute.AccountSettings.path, router.previousRouteName())
+    }
+
+    @Test
+    fun `the account's owner invites a member by phone`() {
+        LocalServer.answer("/v1/user/general", """{"account":{"id":"a1","state":"SHARED","is_owner":true,"members":1}}""")
+        LocalServer.answer("/self-limit", "")
+        LocalServer.answer("/user/shared/members/check", "{}")
+        LocalServer.answer("/user/shared/invitations/incoming", """{"invitations":[]}""")
+        LocalServer.answer("/user/shared/invitation/sms", """{"result":"1","invitation_id":"i-3"}""")
+        LocalServer.answer("/user/shared/invitation/accept", "")
+        LocalServer.answer("/user/shared/invitations/outgoing", """{"invitations":[]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        val router = activity.router!!
+        router.push(SparRoute.AccountSettings)()
+        settle()
+
+        val adapter = activity.findViewById<RecyclerView>(R.id.account_settings_controller_list).adapter as EpoxyControllerAdapter
+        (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<IconText2Model_>()
+            .single { it.model().icon == R.drawable.ic_add_member_selectable }.model().clickListener!!.invoke()
+        settle()
+        // with no invitations waiting, the invitation form opens at once
+        assertEquals(SparRoute.Invitation.path, router.currentRouteName())
+
+        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
+            requestFocus()
+            "901111111".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
+        settle()
+        val check = LocalServer.requestsTo("/user/shared/members/check").single()
+        assertTrue(check.path!!, check.path!!.contains("phone=%2B998901111111") && check.path!!.contains("user_id=7"))
+        assertEquals(SparRoute.InviteeFound(InviteMode.PHONE, "").path, router.currentRouteName())
+
+        // the invitee does not use the app yet, so the invitation goes by SMS
+        activity.findViewById<View>(R.id.controller_invitee_submit).performClick()
+        settle()
+        val invite = LocalServer.requestsTo("/user/shared/invitation/sms").single()
+        assertTrue(invite.path!!, invite.path!!.contains("phone=%2B998901111111"))
+        assertEquals(SparRoute.InviteSms("", "").path, router.currentRouteName())
+
+        // the code the invitee got by SMS confirms the invitation
+        listOf(R.id.numeric_board_view_button_5, R.id.numeric_board_view_button_6,
+            R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8)
+            .forEach { activity.findViewById<View>(it).performClick(); settle(2) }
+        settle()
+        val accept = LocalServer.requestsTo("/user/shared/invitation/accept").single()
+        assertTrue(accept.path!!, accept.path!!.contains("id=i-3") && accept.path!!.contains("code=5678"))
+        assertEquals(SparRoute.AccountInvitations().path, router.currentRouteName())
+    }
+
+    @Test
+    fun `a member accepts an invitation to a family account`() {
+        LocalServer.answer("/v1/user/general", """{"account":{"id":"a2","state":"SINGLE","is_owner":false,"members":0,"invitations_sent":1}}""")
+        LocalServer.answer("/self-limit", "")
+        LocalServer.answer("/user/shared/invitations/incoming", """{"invitations":[
+            {"id":"i-7","status":"AWAITING_TARGET","at":"2024-03-01 10:00:00","target":"+998903333333"}]}""")
+        LocalServer.answer("/user/shared/invitation/accept", "")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        val router = activity.router!!
+        router.push(SparRoute.AccountSettings)()
+        settle()
+        val adapter = activity.findViewById<RecyclerView>(R.id.account_settings_controller_list).adapter as EpoxyControllerAdapter
+        (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<IconText2Model_>()
+            .single { it.model().icon == R.drawable.ic_add_member_selectable }.model().clickListener!!.invoke()
+        settle()
+
+        // the invitation waiting for the member is listed with its "open" action
+        assertEquals(SparRoute.UnreadInvitations.path, router.currentRouteName())
+        // the list starts with a row as tall as the screen here, so the member scrolls to the invitation
+        activity.findViewById<RecyclerView>(R.id.unread_controller_list).scrollToPosition(1)
+        settle(2)
+        activity.findViewById<View>(R.id.item_invitation_action).performClick()
+        settle()
+        assertEquals(SparRoute.AcceptInvitation("i-7", "").path, router.currentRouteName())
+        activity.findViewById<View>(R.id.accept_invitation_accept).performClick()
+        settle()
+        val accept = LocalServer.requestsTo("/user/shared/invitation/accept").single()
+        assertTrue(accept.path!!, accept.path!!.contains("id=i-7"))
+        assertEquals(SparRoute.SuccessInvitation("i-7", "").path, router.currentRouteName())
+    }
+}

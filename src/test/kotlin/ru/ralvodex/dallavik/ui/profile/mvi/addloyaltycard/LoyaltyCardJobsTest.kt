@@ -1,0 +1,126 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import ru.ralvodex.dallavik.ui.core.common.ProgressButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Job 8: a member attaches his physical loyalty card by its number, and blocks his card. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyCardJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        LocalServer.answer("/v1/user/loyalty/",
+            """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":true,"status_code":"1","balance":"10"}]}}""")
+        LocalServer.answer("/v1/user/card/binding/", """{"data":{"status":"ok"}}""")
+        prepareHost()
+        signIn()
+    }
+
+    @Test
+    fun `job 8 - the typed card number is attached and the success screen follows`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        activity.router!!.push(SparRoute.AddLoyaltyCard(true))()
+        settle(20)
+        val button = activity.findViewById<View>(R.id.btn_link_account)
+        activity.findViewById<EditText>(R.id.card_input_edit_text).setText("2900555000111")
+        settle(5)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        settle(20)
+        val sent = LocalServer.requestsTo("/v1/user/card/binding/").single()
+        assertEquals("POST", sent.method)
+        assertTrue(sent.body.readUtf8().contains("\"2900555000111\""))
+        assertEquals(SparRoute.LoyaltySuccess.path, activity.router!!.currentRouteName())
+    }
+
+    /** The camera part needs a device; the test goes as far as the scanner screen opening. */
+    @Test
+    fun `job 8 - with the camera allowed, the scan button opens the card scanner`() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        activity.router!!.push(SparRoute.AddLoyaltyCard(true))()
+        settle(20)
+        activity.findViewById<View>(R.id.btn_scan_barcode).performClick()
+        settle(20)
+        assertEquals(SparRoute.ScanLoyalty.path, activity.router!!.currentRouteName())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): List<View> =
+        (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickable(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun items(list: RecyclerView): List<View> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position))
+                .also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    @Test
+    fun `job 8 - the card opened from the card home is blocked after the member confirms`() {
+        LocalServer.answer("/v1/user/profile/status", """{"ID":"7","ActiveBalance":"10"}""")
+        LocalServer.answer("/Card/Block", """{"value":"3"}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        // The member taps his card (the item that shows its points) on the card home.
+        val card = items(activity.findViewById(R.id.card_list)).first { "10" in texts(it) }
+        clickable(card).single().performClick()
+        settle(20)
+        assertEquals("/card/details", activity.router!!.currentRouteName())
+        // The details are a page of a pager, which makes its pages when it is laid out.
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        settle(20)
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.list) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        // The card's action (block, for an active card) follows the card and a spacing.
+        val details = items(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
+        assertTrue("10,00" in texts(details[0]))
+        clickable(details[2]).single().performClick()
+        settle(10)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        // The block dialog's one button (its title is the card_details_card_block_button text).
+        assertTrue(activity.getString(R.string.card_details_card_block_button) in texts(dialog.window!!.decorView))
+        clickable(dialog.window!!.decorView).single { it is ProgressButton }.performClick()
+        settle(20)
+        val sent = LocalServer.requestsTo("/Card/Block").single().body.readUtf8()
+        assertTrue(sent, sent.contains("\"CardId\":\"c1\""))
+    }
+}

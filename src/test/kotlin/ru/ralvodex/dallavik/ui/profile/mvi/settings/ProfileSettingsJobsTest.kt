@@ -1,0 +1,64 @@
+package ru.ralvodex.dallavik.ui.profile.mvi.settings
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelViewModel_
+import ru.ralvodex.dallavik.data.storage.persistence.DeleteAccountPersistence
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/** Job 55: a member asks to delete the account from the profile settings and confirms twice. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    @Test
+    fun `a member deletes the account from the settings`() {
+        LocalServer.answer("/v1/user/support", """{"data":{"status":"ok"}}""")
+        LocalServer.answer("/v1/user/settings", """{"data":{"profile":{"form":{"title":"Settings","page_count":1,
+            "type":"settings","pages":[{"id":1,"number":1,"submit_button_name":"Save"}],"groups":[],"fields":[]},
+            "request_id":5,"version":1}}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        activity.router!!.push(SparRoute.ProfileSettings())()
+        settle()
+        // the last button of the settings list asks to delete the account
+        val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
+        val adapter = list.adapter as EpoxyControllerAdapter
+        val delete = (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }
+            .filterIsInstance<SettingsButtonModelViewModel_>().last()
+        delete.clickListener()!!.onClick(list)
+        settle()
+        // the sheet's delete button, then the alert's confirmation
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        val request = LocalServer.requestsTo("/v1/user/support").single()
+        assertTrue(request.path!!, request.path!!.contains("user_id=7"))
+        assertTrue(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DeleteAccountPersistence::class.java).isAccountDeleted())
+    }
+}

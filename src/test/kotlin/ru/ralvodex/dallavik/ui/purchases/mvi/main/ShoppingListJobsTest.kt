@@ -1,0 +1,78 @@
+package ru.ralvodex.dallavik.ui.purchases.mvi.main
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.view.View
+import android.widget.EditText
+import main.views.PurchaseItem
+import main.views.SearchHeader
+import main.views.SearchItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.purchases.mvi.R
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.shown
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.tap
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.shownTab
+import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
+
+/** Job 22: a member keeps a shopping list: the server's list shows, a suggestion found by name is added, an item deleted. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListJobsTest {
+
+    /** Whether this view is part of a row of type [T]. */
+    private inline fun <reified T> View.inside() = generateSequence(parent) { it.parent }.any { it is T }
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+    }
+
+    @Test
+    fun `the shopping list shows the member's list, adds a suggestion and deletes an item`() {
+        LocalServer.answer("/purchase/list/my", """[{"id":1,"name":"Milk"},{"id":2,"name":"Rye bread"}]""")
+        LocalServer.answer("/purchase/list/names", """{"data":{"suggestions":[{"id":3,"value":"Rye flour"},{"id":4,"value":"Oat milk"}]}}""")
+        val activity = start(member = true)
+        activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
+            TabsR.id.authorized_tabs_5
+        settle(30)
+        frames()
+
+        assertEquals("PurchasesController", shownTab(activity).javaClass.simpleName)
+        assertEquals("7", LocalServer.requestsTo("/purchase/list/my").first().requestUrl!!.queryParameter("user_id"))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread")))
+
+        // The add button opens the search row; what is typed there asks for suggestions.
+        activity.findViewById<View>(R.id.purchases_controller_fab_add).performClick()
+        settle(10)
+        frames()
+        shown(activity).filterIsInstance<EditText>().first { it.inside<SearchHeader>() }.setText("Rye")
+        settle(20)
+        frames()
+        assertEquals("Rye", LocalServer.requestsTo("/purchase/list/names").last().requestUrl!!.queryParameter("value"))
+        assertTrue(texts(activity).toString(), "Rye flour" in texts(activity) && "Oat milk" !in texts(activity))
+
+        assertTrue(tap(activity) { it is EditText && it.text.toString() == "Rye flour" && it.inside<SearchItem>() })
+        settle(20)
+        frames()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread", "Rye flour")))
+
+        // The delete action under a row (revealed by a swipe) takes the item off the list.
+        shown(activity).filterIsInstance<PurchaseItem>().first { it.binding.itemPurchaseName.text.toString() == "Milk" }
+            .binding.itemPurchaseDelete.performClick()
+        settle(20)
+        frames()
+        assertTrue(texts(activity).toString(), "Milk" !in texts(activity) && "Rye flour" in texts(activity))
+    }
+}

@@ -1,0 +1,103 @@
+package ru.ralvodex.dallavik.ui.sale.mvi
+
+import android.view.View
+import android.webkit.WebView
+import com.yandex.div.core.view2.Div2View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.cards
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
+import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
+import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
+
+/** Jobs 18-20: promotions (member and guest), the weekly catalogue, favourite and personal offers. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionJobsTest {
+
+    private fun item(id: Int, favourite: Boolean = false) =
+        """{"id":$id,"data":${divCard("promo-$id", "Offer $id")},"version":1,"favorite_version":1,"is_favorite":$favourite}"""
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        LocalServer.answer("/promotion/items", """{"data":{"items":[${item(42)},${item(43)}]}}""")
+        LocalServer.answer("/promotion/categories", """{"data":{"categories":[{"id":1,"name":"Dairy"}]}}""")
+        LocalServer.answer("/promotion/collections", """{"data":{"collections":[]}}""")
+        LocalServer.answer("/promotion/item", """{"data":{"item":${item(42)}}}""")
+    }
+
+    private fun openSales(activity: MainActivity, tabs: Int, item: Int) {
+        activity.findViewById<BottomNavigationView>(tabs).selectedItemId = item
+        settle(30)
+        frames()
+    }
+
+    @Test
+    fun `a member opens the promotion tapped in the sales tab`() {
+        signIn()
+        val activity = start(member = true)
+        openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        assertEquals(listOf("promo-42", "promo-43"), cards(activity))
+
+        assertTrue(ScreenReading.tap(activity) { (it as? Div2View)?.divData?.logId == "promo-42" && (it.parent as View).performClick() })
+        settle(30)
+
+        assertEquals(SparRoute.SaleDetails(saleId = 42, filter = ru.ralvodex.dallavik.domain.entities.sale.Filter.ALL).path,
+            activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a guest sees the promotions in the sales tab`() {
+        val activity = start(member = false)
+        openSales(activity, R.id.unauthorized_main_bottom_navigation, R.id.unauthorized_tabs_sale)
+
+        assertEquals(listOf("promo-42", "promo-43"), cards(activity))
+    }
+
+    @Test
+    fun `the catalogue tile opens this week's printed catalogue`() {
+        LocalServer.answer("/promotion/catalog", """{"data":{"catalog":{"url":"https://files.example/week.pdf"}}}""")
+        signIn()
+        val activity = start(member = true)
+        openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        assertTrue(ScreenReading.tap(activity) { it.javaClass.simpleName.startsWith("Catalog") })
+        settle(30)
+        frames()
+
+        assertEquals(SparRoute.PromotionCatalog.path, activity.router!!.currentRouteName())
+        val page = ScreenReading.shown(activity).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("files.example/week.pdf"))
+    }
+
+    @Test
+    fun `the favourites button shows the promotions the member marked`() {
+        // The list marks the member's favourites; the favourites screen shows those it keeps.
+        LocalServer.answer("/promotion/items", """{"data":{"items":[${item(42)},${item(43, favourite = true)}]}}""")
+        signIn()
+        val activity = start(member = true)
+        openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        activity.findViewById<View>(R.id.sale_list_toolbar_favorite).performClick()
+        settle(30)
+        frames()
+
+        assertEquals(SparRoute.SalesFavourite.path, activity.router!!.currentRouteName())
+        assertEquals(listOf("promo-43"), cards(activity))
+
+    }
+}

@@ -1,0 +1,295 @@
+package ru.ralvodex.dallavik.ui.shop
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shop.mvi.R
+
+/** The online shop's cart, checkout and orders jobs (30, 31, 33) and barcode search (27), through the real screens. */
+@RunWith(RobolectricTestRunner::class)
+class ShopCartOrderJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
+        LocalServer.answer("/user/experiments", """{"data":{"experiments":[]}}""")
+        LocalServer.answer("/mp_api/v6/cart", CART)
+        prepareHost()
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        // the wallet's agreement opens over the member tabs; the member closes it
+        if (activity.router!!.currentRouteName() != SparRoute.AuthorizedTabs.path) activity.onBackPressed()
+        settle(10)
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var target = find(view) ?: error("no \"$text\" in ${texts(view)}")
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        settle(20)
+    }
+
+    private val top get() = activity.router!!.topController
+
+    private fun open(route: SparRoute, rounds: Int = 40): View {
+        activity.router!!.push(route)()
+        settle(rounds)
+        return top.view!!
+    }
+
+    private fun requests(path: String) = LocalServer.requestsTo(path).map { it.method + " " + it.body.clone().readUtf8() }
+
+    @Test
+    fun `the cart lists its products and asks the shop to share it`() {
+        val screen = open(SparRoute.ShoppingCart())
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Milk", "My cart (1)")))
+
+        screen.findViewById<View>(R.id.item_share).performClick()
+        settle(20)
+        assertEquals(listOf("POST "), requests("/mp_api/v6/cart/share"))
+    }
+
+    @Test
+    fun `a coupon typed into the cart is sent to the shop and shown as applied`() {
+        LocalServer.answer("/mp_api/v6/cart/coupons", CART.replace("\"coupons\":[]", "\"coupons\":[\"SALE10\"]"))
+        val screen = open(SparRoute.ShoppingCart())
+        screen.findViewById<EditText>(R.id.item_coupon_input_edit_text).setText("  SALE10 ")
+        screen.findViewById<View>(R.id.item_coupon_input_submit).performClick()
+        settle(30)
+        assertEquals(listOf("POST {\"code\":\"SALE10\"}"), requests("/mp_api/v6/cart/coupons"))
+        assertTrue(texts(screen).toString(), "SALE10" in texts(screen))
+    }
+
+    @Test
+    fun `checking out a cart with unavailable products first lists them for removal`() {
+        val gone = listOf("Old bread", "Old cake").withIndex().joinToString(",") { (i, name) ->
+            ITEM.replace("Milk", name).replace("\"available\":true", "\"available\":false").replace("\"id\":9", "\"id\":${20 + i}").replace("\"product_id\":5", "\"product_id\":${30 + i}")
+        }
+        LocalServer.answer("/mp_api/v6/cart", CART.replace("[$ITEM]", "[$ITEM,$gone]"))
+        val screen = open(SparRoute.ShoppingCart())
+        screen.findViewById<View>(R.id.shoppingCartControllerCheckout).performClick()
+        settle(20)
+        assertEquals("ShoppingCartController", top.javaClass.simpleName)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).containsAll(listOf("Old bread", "Old cake")))
+    }
+
+    @Test
+    fun `a shared cart lists its products and adds the chosen ones to an empty cart`() {
+        LocalServer.answer("/mp_api/v6/cart", CART.replace(""""items":[$ITEM]""", """"items":[]"""))
+        LocalServer.answer("/mp_api/v6/sharecarts/77", """{"items":[${ITEM.replace("Milk", "Bread")}]}""")
+        LocalServer.answer("/mp_api/v6/cart/products", CART.replace("Milk", "Bread"))
+        val screen = open(SparRoute.SharedCart(77))
+        assertTrue(texts(screen).toString(), "Bread" in texts(screen))
+
+        screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.addToCartButton).performClick()
+        settle(70) // the cart is synced 2 s after its last change
+        assertTrue(LocalServer.requestsTo("/mp_api/v6/cart/products").single().body.readUtf8().contains("\"product_id\":5"))
+        assertEquals("ShoppingCartController", top.javaClass.simpleName)
+    }
+
+    @Test
+    fun `checkout's contact step offers the member's earlier contacts to choose from`() {
+        LocalServer.answer("/mp_api/v6/customers", """{"items":[{"full_name":"Ann Lee","phone":"998901234567","email":"a@b.c"},
+            {"full_name":"Bob Lee","phone":"998907654321","email":"b@b.c"}]}""")
+        val screen = open(SparRoute.DeliveryContact)
+        screen.findViewById<View>(R.id.delivery_contact_controller_chooser_btn).performClick()
+        settle(10)
+        val contacts = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(contacts.toString(), contacts.containsAll(listOf("Ann Lee", "Bob Lee")))
+    }
+
+    @Test
+    fun `checkout's delivery step shows the cart's address and slot and the address search lists suggestions`() {
+        LocalServer.answer("/mp_api/v6/shipping/methods", """{"items":[{"type":"courier","name":"Courier","price":99,"available":true}]}""")
+        LocalServer.answer("/mp_api/v6/shipping/dates", """{"items":[{"start_date":"2024-05-01T10:00:00","end_date":"2024-05-01T12:00:00"}]}""")
+        LocalServer.answer("/mp_api/v6/shipping/addresses", """{"items":[{"full_address":"Town, Main st 1"},{"full_address":"Town, Elm st 7"}]}""")
+        LocalServer.answer("/mp_api/v6/shipping/address/suggest", """{"items":[{"city":"Town","street":"Oak st","house":"5","full_address":"Town, Oak st 5"}]}""")
+        LocalServer.answer("/mp_api/v6/cart/shipping/address", CART)
+        val shipping = open(SparRoute.Shipping)
+        assertTrue(texts(shipping).toString(), texts(shipping).containsAll(listOf("Courier - 99 ₽", "Town, Main st 1", "10:00 - 12:00")))
+        // the member's earlier addresses are offered to choose from
+        shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
+        settle(10)
+        val earlier = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(earlier.toString(), earlier.containsAll(listOf("Town, Main st 1", "Town, Elm st 7")))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.dismiss()
+        settle(5)
+
+        val search = open(SparRoute.ShippingAddressSearch(HouseZone("3", "1", "2")))
+        search.findViewById<EditText>(R.id.controller_address_search_query).setText("Oak")
+        settle(40)
+        assertEquals("Oak", LocalServer.requestsTo("/shipping/address/suggest").last().requestUrl!!.queryParameter("query"))
+        assertTrue(texts(search).toString(), texts(search).containsAll(listOf("Oak st, 5", "Town")))
+
+        click(search, "Oak st, 5")
+        search.findViewById<View>(R.id.controller_address_search_save).performClick()
+        settle(20)
+        assertTrue(requests("/cart/shipping/address").toString(), requests("/cart/shipping/address").single().let { "PUT " in it && "Town, Oak st 5" in it })
+        assertEquals(SparRoute.Shipping.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `checkout's replacement step sends the chosen option and opens the order summary`() {
+        LocalServer.answer("/mp_api/v6/replacement-options", """{"items":[{"type":"call","text":"Call me"},{"type":"none","text":"Do not replace"}]}""")
+        LocalServer.answer("/mp_api/v6/cart/replacement-option", CART)
+        LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[]}""")
+        val screen = open(SparRoute.ReplacementOptionsShoppingCart)
+        click(screen, "Do not replace")
+        screen.findViewById<View>(R.id.replacement_options_controller_next_btn).performClick()
+        settle(40)
+        assertEquals(1, LocalServer.requestsTo("/cart/replacement-option").size)
+        assertTrue(requests("/cart/replacement-option").single(), "\"none\"" in requests("/cart/replacement-option").single())
+        assertEquals(SparRoute.ShoppingCartDetail.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `the order summary shows the totals and places the order`() {
+        LocalServer.answer("/mp_api/v6/cart", CART.replace("}}", "},$CARD}"))
+        LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[$PAY_CARD]}""")
+        LocalServer.answer("/mp_api/v6/orders", """{"id":44}""")
+        LocalServer.answer("/mp_api/v6/orders/44/pay", """{"form_url":"https://pay.example/form"}""")
+        val screen = open(SparRoute.ShoppingCartDetail)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("150,00 roubles", "249,00 roubles", "New card online")))
+        click(screen, "Pay by card")
+        settle(40)
+        assertEquals(listOf("POST "), requests("/mp_api/v6/orders"))
+        assertEquals(1, LocalServer.requestsTo("/mp_api/v6/orders/44/pay").size)
+        assertEquals("/shop/payment/webpay", activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `the order summary's payment chooser lists every payment method offered`() {
+        LocalServer.answer("/mp_api/v6/cart", CART.replace("}}", "},$CARD}"))
+        LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[$PAY_CARD,{"type":"sbp"},{"type":"card_on_delivery"}]}""")
+        val screen = open(SparRoute.ShoppingCartDetail)
+        screen.findViewById<View>(R.id.changeBtn).performClick()
+        settle(20)
+        val chooser = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(chooser.toString(), chooser.containsAll(listOf("New card online", "Fast payment system")))
+    }
+
+    @Test
+    fun `the pickup step asks for the shop's stores`() {
+        LocalServer.answer("/mp_api/v6/shipping/stores", """{"items":[{"id":"s1","name":"Store One","address":{"full_address":"Town, Shop st 2"},
+            "location":{"latitude":55.0,"longitude":37.0}}]}""")
+        open(SparRoute.PickupShop)
+        assertEquals("MapTabsController", top.javaClass.simpleName)
+        assertEquals(1, LocalServer.requestsTo("/mp_api/v6/shipping/stores").size)
+    }
+
+    @Test
+    fun `the orders history lists the orders and cancels one after the member confirms`() {
+        LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[$ORDER]}""")
+        LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
+        val screen = open(SparRoute.ShopOrdersHistory)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("No. A-12", "150,00 roubles", "Cancel order")))
+
+        click(screen, "Cancel order")
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(20)
+        assertEquals(listOf("DELETE "), requests("/mp_api/v6/orders/12").filter { it.startsWith("DELETE") })
+    }
+
+    @Test
+    fun `an order's detail repeats it into the cart`() {
+        LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
+        LocalServer.answer("/mp_api/v6/orders/12/clone", "")
+        val screen = open(SparRoute.PayOrderDetail(12))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("No. A-12", "Products (1)", "Call me")))
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.controller_process_order_list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle(5)
+        // the repeat button's label is missing from the rebuilt layout, so it is found by its id
+        val repeat = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it is ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.list.model.OrderRepeatModelView }
+        repeat.findViewById<View>(R.id.progressButton).performClick()
+        settle(20)
+        assertEquals(listOf("POST "), requests("/mp_api/v6/orders/12/clone"))
+        assertEquals("ShoppingCartController", top.javaClass.simpleName)
+    }
+
+    @Test
+    fun `an order opened for rating sends the member's marks`() {
+        LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
+        LocalServer.answer("/mp_api/v6/orders/12/estimation", ORDER_DETAIL)
+        open(SparRoute.PayOrderDetail(12, showEvaluation = true))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        val build = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_first)
+        val delivery = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_second)
+        build.rating = 4f
+        build.onRatingBarChangeListener.onRatingChanged(build, 4f, true)
+        delivery.rating = 5f
+        delivery.onRatingBarChangeListener.onRatingChanged(delivery, 5f, true)
+        settle(5)
+        dialog.findViewById<View>(R.id.ratingSend).performClick()
+        settle(20)
+        val body = requests("/mp_api/v6/orders/12/estimation").single()
+        assertTrue(body, "\"build_quality\":4" in body && "\"delivery_quality\":5" in body)
+    }
+
+    @Test
+    fun `a scanned barcode is looked up and opens the product's card`() {
+        LocalServer.answer("/catalog/barcode", PRODUCT)
+        LocalServer.answer("/catalog/products/31", PRODUCT)
+        val screen = open(SparRoute.BarcodeSearch(SparRoute.BarcodeSearch.ShopId.online))
+        // the camera's decoder is not there under the host: the scan's result goes to the callback the screen gave the scanner
+        val scanner = screen.findViewById<com.journeyapps.barcodescanner.DecoratedBarcodeView>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.barcodeScanner)
+        val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
+            .apply { isAccessible = true }.get(scanner.barcodeView) as com.journeyapps.barcodescanner.BarcodeCallback
+        callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
+            com.google.zxing.Result("4601234567890", null, null, com.google.zxing.BarcodeFormat.EAN_13), null))
+        settle(40)
+        assertEquals("4601234567890", LocalServer.requestsTo("/catalog/barcode").single().requestUrl!!.queryParameter("barcode"))
+        assertEquals("ProductCardController", top.javaClass.simpleName)
+        assertTrue(texts(top.view).toString(), "Kefir 1%" in texts(top.view))
+    }
+
+    companion object {
+        const val UNIT = """{"current_type":1,"units":[{"max_quantity":10,"min_quantity":1,"step":1,"type":1}]}"""
+        const val PRODUCT = """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}"""
+        const val ITEM = """{"cart_product_unit":$UNIT,"quantity":2,"price":{"value":75},"product_id":5,"name":"Milk","id":9,"available":true}"""
+        const val CART = """{"id":1,"min_total_price":0,"currency":"RUB","total_price":150,"coupons":[],"items":[$ITEM],
+            "shipping_method":{"type":"courier","name":"Courier","price":99,"available":true},
+            "shipping_address":{"city":"Town","street":"Main st","house":"1","full_address":"Town, Main st 1","short_address":"Main st 1"},
+            "shipping_date":{"start_date":"2024-05-01T10:00:00","end_date":"2024-05-01T12:00:00"},
+            "replacement_option_type":{"type":"call","text":"Call me"},
+            "customer":{"full_name":"Ann Lee","phone":"+70000000000","email":"a@b.c"}}"""
+        const val ORDER_FIELDS = """"id":12,"order_number":"A-12","datetime_shipping":{"start_date":"2024-05-01T10:00:00","end_date":"2024-05-01T12:00:00"},
+            "total_price":150,"items_count":2,"shipping_address":{"short_address":"Main st 1","full_address":"Town, Main st 1"},"status":1,"status_code":250,
+            "status_name":"Assembling","shipping_method":{"type":"courier","name":"Courier","price":0},"status_color":"#00FF00","estimation":{},"estimation_type":"DELIVERED""""
+        const val ORDER = "{$ORDER_FIELDS}"
+        const val PAY_CARD = """{"type":"card","attributes":{"return_url":"https://pay.example/ok"}}"""
+        const val CARD = """"payment_method":$PAY_CARD"""
+        const val ORDER_DETAIL = """{$ORDER_FIELDS,"replacement_option_type":{"type":"call","text":"Call me"},"currency":"RUB",
+            "customer":{"full_name":"Ann Lee","phone":"+70000000000","email":"a@b.c"},
+            $CARD,"items":[$ITEM]}"""
+    }
+}

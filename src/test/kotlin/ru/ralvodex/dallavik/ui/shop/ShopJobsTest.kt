@@ -1,0 +1,172 @@
+package ru.ralvodex.dallavik.ui.shop
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.authorized.mvi.R
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** The online shop's jobs (#7): choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
+        LocalServer.answer("/user/experiments", """{"data":{"experiments":[]}}""")
+        LocalServer.answer("/mp_api/v6/cart", """{"id":1,"min_total_price":0,"currency":"RUB","total_price":150,
+            "coupons":[],"items":[{"cart_product_unit":$UNIT,"quantity":2,"price":{"value":75},"product_id":5,
+            "name":"Milk","id":9,"available":true}],"customer":{"full_name":"Ann Lee","phone":"+70000000000","email":"a@b.c"}}""")
+        prepareHost()
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        // the wallet's agreement opens over the member tabs; the member closes it
+        if (activity.router!!.currentRouteName() != SparRoute.AuthorizedTabs.path) activity.onBackPressed()
+        settle(10)
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var target = find(view)!!
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private val tabContent get() = activity.router!!.topController.childRouters.first().backstack.last().controller
+
+    private fun open(route: SparRoute, rounds: Int = 40): View {
+        activity.router!!.push(route)()
+        settle(rounds)
+        return activity.router!!.topController.view!!
+    }
+
+    private fun openOnlineShop() {
+        LocalServer.answer("/go_api/v1/services", """{"address":{"full_address":"Main st 1"},"services":[
+            {"service_id":"online","service_name":"Online shop","service_description":"Delivery tomorrow"}]}""")
+        activity.findViewById<View>(R.id.authorized_main_catalog_button).performClick()
+        settle(20)
+        click(tabContent.view!!, "Online shop")
+        settle(90)
+    }
+
+    @Test
+    fun `the delivery tab offers the shop services and opens the online store`() {
+        LocalServer.answer("/go_api/v1/services", """{"address":{"full_address":"Main st 1"},"services":[
+            {"service_id":"online","service_name":"Online shop","service_description":"Delivery tomorrow"}]}""")
+        activity.findViewById<View>(R.id.authorized_main_catalog_button).performClick()
+        settle(20)
+        assertEquals("MarketPlaceController", tabContent.javaClass.simpleName)
+        assertTrue(texts(tabContent.view).containsAll(listOf("Online shop", "Delivery tomorrow")))
+
+        click(tabContent.view!!, "Online shop")
+        settle(20)
+        assertEquals("CatalogController", tabContent.javaClass.simpleName)
+    }
+
+    @Test
+    fun `the online store shows the catalogue's categories and the cart total`() {
+        LocalServer.answer("/catalog/categories", """{"categories":[],"default_list_view_type":"list",
+            "list_switcher_visible":true,"promo":{"context":"p","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
+        LocalServer.answer("/catalog/promotions", """{"expanded":false,"promotions":[],"title":"Offers"}""")
+        openOnlineShop()
+        val shown = texts(tabContent.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Catalogue", "Weekly offers", "150 roubles")))
+    }
+
+    @Test
+    fun `a text search lists the products found`() {
+        LocalServer.answer("/catalog/search", """{"content":{"products":[$PRODUCT]},
+            "pageable":{"page_number":1,"page_size":30,"total_elements":1}}""")
+        openOnlineShop()
+        val screen = open(SparRoute.Search("kefir"))
+        assertEquals("kefir", LocalServer.requestsTo("/catalog/search").last().requestUrl!!.queryParameter("query"))
+        assertTrue(texts(screen).toString(), "Kefir 1%" in texts(screen))
+    }
+
+    @Test
+    fun `a product card shows the product's name and price`() {
+        LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
+        openOnlineShop()
+        val screen = open(SparRoute.ProductCard(null, 31))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Kefir 1%", "60,00 roubles")))
+    }
+
+    @Test
+    fun `favourite products are listed`() {
+        LocalServer.answer("/mp_api/v6/favorites", """{"items":[$PRODUCT],"pageable":{"page_number":1,"page_size":30,"total_elements":1}}""")
+        openOnlineShop()
+        val screen = open(SparRoute.Favorite)
+        assertTrue(texts(screen).toString(), "Kefir 1%" in texts(screen))
+    }
+
+    @Test
+    fun `the cart shows its size and total for checkout`() {
+        val screen = open(SparRoute.ShoppingCart())
+        assertEquals("ShoppingCartController", activity.router!!.topController.javaClass.simpleName)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("My cart (1)", "Checkout 150,00 roubles")))
+    }
+
+    @Test
+    fun `checkout's contact step shows the member's saved contacts`() {
+        LocalServer.answer("/mp_api/v6/customers", """{"items":[{"full_name":"Ann Lee","phone":"+70000000000","email":"a@b.c"}]}""")
+        val screen = open(SparRoute.DeliveryContact)
+        assertTrue(LocalServer.requestsTo("/mp_api/v6/customers").isNotEmpty())
+        assertTrue(texts(screen).toString(), texts(screen).any { "Ann Lee" in it })
+    }
+
+    @Test
+    fun `a paid order leads to the payment success screen over the orders history`() {
+        LocalServer.answer("/orders/12/payment/status", """{"type":"paid","payment_amount":150.5}""")
+        open(SparRoute.PaymentStatus(12))
+        assertEquals(SparRoute.PaymentSuccess("150.50", ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType.CARD).path,
+            activity.router!!.currentRouteName())
+        assertTrue(activity.router!!.contains(SparRoute.ShopOrdersHistory))
+    }
+
+    @Test
+    fun `the orders history asks for the member's first page of orders`() {
+        LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[
+            {"id":12,"order_number":"A-12","datetime_shipping":{"start_date":"2024-05-01T10:00:00","end_date":"2024-05-01T12:00:00"},
+            "total_price":150,"items_count":2,"shipping_address":{"short_address":"Main st 1"},"status":1,"status_name":"Delivered",
+            "shipping_method":{"type":"courier","name":"Courier","price":0},"status_color":"#00FF00",
+            "estimation":{},"estimation_type":"none"}]}""")
+        open(SparRoute.ShopOrdersHistory)
+        assertEquals("OrdersHistoryController", activity.router!!.topController.javaClass.simpleName)
+        assertEquals("1", LocalServer.requestsTo("/mp_api/v6/orders").single().requestUrl!!.queryParameter("page"))
+    }
+
+    @Test
+    fun `the online store help loads its help page`() {
+        val screen = open(SparRoute.ShopHelp)
+        val web = screen.findViewById<android.webkit.WebView>(ru.ralvodex.dallavik.ui.shop.mvi.R.id.controller_shop_help_webview)
+        assertEquals("https://members.example/shop/help", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+    }
+
+    companion object {
+        const val UNIT = """{"current_type":1,"units":[{"max_quantity":10,"min_quantity":1,"step":1,"type":1}]}"""
+        const val PRODUCT = """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}"""
+    }
+}

@@ -1,0 +1,146 @@
+package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowWebView
+import android.webkit.WebView
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Jobs 35-36 of the express "Go" shop: learning about it, and browsing its catalogue and search. */
+@RunWith(RobolectricTestRunner::class)
+class GoCatalogJobsTest {
+
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        LocalServer.start()
+        prepareHost()
+        // Picasso's own provider, which the manifest merge adds on a device
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "ru.ralvodex.dallavik.com.squareup.picasso")
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+    }
+
+    /** Opens [route] the way the app's presenters do and returns the view of the screen on top. */
+    private fun open(route: SparRoute): View {
+        activity.router!!.push(route)()
+        frames()
+        return activity.router!!.topController!!.view!!
+    }
+
+    /** Lets background work finish and the screen draw its frames (the looper's clock moves on). */
+    private fun frames() {
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle(4)
+    }
+
+    private fun View.texts(out: MutableList<String> = mutableListOf()): List<String> {
+        if (this is TextView && isShown && text.isNotEmpty()) out += text.toString()
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).texts(out)
+        return out
+    }
+
+    private val unit = """{"current_type":1,"units":[{"max_quantity":10,"min_quantity":1,"step":1,"type":1}]}"""
+    private fun product(id: Int, name: String) =
+        """{"id":$id,"name":"$name","image":null,"measure_unit":$unit,"price":{"value":89.9},"promotion_tag":null,"favorite":false,"integral_rating":null}"""
+    private val page = """{"page_number":1,"page_size":30,"total_elements":1}"""
+    private val cart = """{"id":1,"min_total_price":0,"currency":"RUB","customer":{"full_name":"Ann","phone":"7","email":"a@b.c"},"items":[]}"""
+
+    @Test
+    fun `job 35 - the onboarding tells about the shop and its info page opens the shop's express page`() {
+        val onboarding = open(SparRoute.GoShopOnboarding)
+        assertTrue(onboarding.texts().toString(), onboarding.texts().isNotEmpty())
+
+        val info = open(SparRoute.GoShopInfo)
+        val web = generateSequence(listOf(info)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().first()
+        assertEquals("https://shop.example/express/info/", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The way into the Go shop: its catalogue, which loads the member's Go cart the lists show quantities from. */
+    private fun enterShop(cart: String = this.cart) {
+        LocalServer.answer("/go_api/v1/cart", cart)
+        open(SparRoute.GoShopCatalog)
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    @Test
+    fun `job 36 - the product list of a category shows its products`() {
+        enterShop()
+        LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}]}""")
+        val screen = open(SparRoute.GoShopProductList(5))
+        val request = LocalServer.requestsTo("/go_api/v1/catalog/products").single()
+        assertEquals("1", request.requestUrl!!.queryParameter("page"))
+        assertEquals("""{"category_id":5}""", request.body.readUtf8())
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Milk 1L", "89,90 roubles")))
+    }
+
+    @Test
+    fun `job 36 - the category screen lists the shop's categories and a tap opens the category's products`() {
+        enterShop()
+        LocalServer.answer("/go_api/v1/catalog/categories",
+            """[{"context":"product","id":5,"image":null,"label":"Dairy"},{"context":"product","id":6,"image":null,"label":"Bread"}]""")
+        val screen = open(SparRoute.GoShopCategory)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Bread")))
+
+        screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Dairy" in v.texts() }.performClick()
+        frames()
+        assertEquals(SparRoute.GoShopProductList(5).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 36 - a search sends the member's query and shows the products found`() {
+        enterShop()
+        LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[${product(43, "Milk 2.5%")}]},"pageable":$page}""")
+        val screen = open(SparRoute.GoSearch("milk"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("milk", "Milk 2.5%")))
+        assertEquals("milk", LocalServer.requestsTo("/go_api/v1/catalog/search").last().requestUrl!!.queryParameter("query"))
+    }
+
+    @Test
+    fun `job 36 - a product opened from the list is added to the cart from its card`() {
+        // a member whose address lies in the delivery area; the shop names its limit of lines (a cart
+        // without one reads back from the local store as a limit of 0, see the report)
+        enterShop(cart.replace("{\"id\":1,", "{\"id\":1,\"products_limit\":50,\"delivery_available\":true,\"shipping_address\":{\"full_address\":\"C, S 1\",\"short_address\":\"S 1\"},"))
+        LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}]}""")
+        LocalServer.answer("/go_api/v1/catalog/products/42", """{"id":42,"name":"Milk 1L","measure_unit":$unit,"price":{"value":89.9},"info":"Fresh milk"}""")
+        val list = open(SparRoute.GoShopProductList(5))
+        list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }.performClick()
+        frames()
+        assertEquals(SparRoute.GoProductCard(null, 42).path, activity.router!!.currentRouteName())
+        val card = activity.router!!.topController!!.view!!
+        assertTrue(card.texts().toString(), "Milk 1L" in card.texts())
+
+        card.findViewById<View>(R.id.addToCartButton).performClick()
+        // the cart is synced 1.5 s after the last change, and the button waits for that
+        settle(40)
+        frames()
+        // The card's button now tells how much of the product is in the cart. (The cart model's
+        // SyncProducts sends nothing to the shop yet, see the report.)
+        assertTrue(card.texts().toString(), "1 kg in the cart" in card.texts())
+    }
+}

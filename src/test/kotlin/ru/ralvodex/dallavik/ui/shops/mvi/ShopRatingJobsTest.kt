@@ -1,0 +1,82 @@
+package ru.ralvodex.dallavik.ui.shops.mvi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Job 24: a member rates a store with four stars on its details, writes a comment and an e-mail and sends the review. */
+@RunWith(RobolectricTestRunner::class)
+class ShopRatingJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    private fun texts(view: View): List<TextView> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull(view as? TextView)
+
+    /** The rating bars on the screen (a member's tap on the stars reaches the bar's listener as from the user). */
+    private fun stars(view: View): List<RatingBar> =
+        if (view is RatingBar) listOf(view)
+        else if (view is ViewGroup && view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { stars(view.getChildAt(it)) }
+        else emptyList()
+
+    @Test
+    fun `a member sends a store review with a comment and an e-mail`() {
+        LocalServer.answer("/v1/user/support", """{"data":{}}""")
+        LocalServer.answer("/salepoints/info/", """{"data":{"salepoints":[{"id":1,"status":"active",
+            "org":{"name":"Central","partner_name":"P"},"geo":{"address":"Main st 1","latitude":41.3,"longtitude":69.2}}]}}""")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        signIn()
+        // the store's details, from the store list that the stores link opens
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
+        settle()
+        val activity = controller.get()
+        var row: View = texts(activity.window.decorView).first { it.text.toString() == "Central" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settle()
+        assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
+        val stars = stars(activity.window.decorView).single()
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true)
+        settle()
+        assertEquals(SparRoute.ShopRating(shopName = "Central", shopId = "1").path, activity.router!!.currentRouteName())
+
+        val send = activity.findViewById<View>(R.id.buttonConfirm)
+        activity.findViewById<EditText>(R.id.emailInput).setText("not-an-email")
+        settle(2)
+        assertTrue(!send.isEnabled)
+        activity.findViewById<EditText>(R.id.emailInput).setText("member@mail.example")
+        activity.findViewById<EditText>(R.id.commentaryInput).setText("Fresh bread")
+        settle(2)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+
+        val body = LocalServer.requestsTo("/v1/user/support").single().body.readUtf8()
+        assertTrue(body, body.contains("Central") && body.contains("Fresh bread") && body.contains("member@mail.example"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.successDialog).visibility)
+    }
+}

@@ -1,0 +1,107 @@
+package ru.ralvodex.dallavik.ui.shops.mvi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import ru.ralvodex.dallavik.ui.core.items.SwitchViewModel_
+import android.widget.TextView
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import androidx.recyclerview.widget.RecyclerView
+import ru.ralvodex.dallavik.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+
+/** Job 23: a guest opens the store list by a link, sees the stores, filters them by partner and opens one store's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class ShopsJobsTest {
+
+    private val shops = """{"data":{"salepoints":[
+        {"id":1,"status":"active","org":{"name":"Central","partner_name":"P"},
+         "geo":{"city_name":"Tashkent","address":"Main st 1","latitude":41.3,"longtitude":69.2},"contacts":{"phone":"+998711234567"},
+         "schedule":{"type":"base","intervals":[{"open_time":"08:00","close_time":"22:00"}]}},
+        {"id":2,"status":"active","org":{"name":"North","partner_name":"Q"},
+         "geo":{"city_name":"Tashkent","address":"North st 2","latitude":41.4,"longtitude":69.3},"contacts":{"phone":"+998711234568"}}
+    ]}}"""
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+    }
+
+    private fun texts(view: View): List<TextView> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull(view as? TextView)
+
+    @Test
+    fun `a guest sees the stores in the list and opens a store's details`() {
+        LocalServer.answer("/salepoints/info/", shops)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
+        settle()
+        val activity = controller.get()
+        // two store rows and a divider between them; each row fills the screen, the first one shows
+        val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
+        assertEquals(3, list.adapter!!.itemCount)
+        val shown = texts(activity.window.decorView).map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Central", "Main st 1", "Open from 08:00 to 22:00")))
+
+        var row: View = texts(activity.window.decorView).first { it.text.toString() == "Central" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settle()
+        assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
+        val details = texts(activity.window.decorView).map { it.text.toString() }
+        assertTrue(details.toString(), details.containsAll(listOf("Central", "Main st 1", "+998711234567")))
+    }
+
+    @Test
+    fun `a guest filters the store list by partner`() {
+        LocalServer.answer("/salepoints/info/", shops)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
+        settle()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
+        assertEquals(3, list.adapter!!.itemCount)
+
+        // the filter opens above the store tabs the way their presenter opens it (the filter's
+        // button is on the Google map)
+        val tabs = activity.router!!.topController.childRouters.flatMap { it.backstack }.map { it.controller }
+            .filterIsInstance<MapTabsController>().single()
+        activity.router!!.push(SparRoute.ShopsFilter, RouteContext(tabs.defaultScreenScopeName), false)()
+        settle()
+        // the partner switches (this build's filter layout lays out none of its rows, so the switch
+        // models are taken from the list's adapter)
+        val switches = activity.findViewById<RecyclerView>(R.id.shops_filter_controller_recycler_view).adapter as EpoxyControllerAdapter
+        val partnerQ = (0 until switches.itemCount).map { switches.getModelAtPosition(it) }
+            .filterIsInstance<SwitchViewModel_>().single { it.titleCharSequence() == "Q" }
+        assertTrue(partnerQ.checked())
+        partnerQ.changeListener()!!.invoke(false)
+        settle(2)
+        activity.findViewById<View>(R.id.shops_filter_controller_save_button).performClick()
+        settle()
+
+        // the filter closes and the list keeps only the checked partner's store
+        assertTrue(!activity.router!!.contains(SparRoute.ShopsFilter.path))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view).adapter!!.itemCount)
+        assertTrue(texts(activity.window.decorView).any { it.text.toString() == "Central" })
+    }
+}

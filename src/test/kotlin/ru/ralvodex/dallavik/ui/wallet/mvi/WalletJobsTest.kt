@@ -1,0 +1,114 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
+import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
+import ru.ralvodex.dallavik.ui.core.R as CoreR
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/** Wallet jobs 43-50: a signed-in member opens, sets up and uses the wallet through its screens. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+    }
+
+    /** Toothpick's scopes are static: close them so the next test's app builds its own. */
+    @After
+    fun closeScopes() = Toothpick.reset()
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.top() = router!!.topController!!
+
+    @Test
+    fun `job 43 - a new member agrees to the wallet and asks for the SMS code with his phone`() {
+        val activity = start()
+        // The card screen shows the wallet agreement once (OnboardingPersistence.mustShowKdAgreement).
+        assertEquals(SparRoute.KDAgreementNewFlow.path, activity.router!!.currentRouteName())
+
+        activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
+        settle()
+        assertEquals(SparRoute.KDAuthNewFlow.path, activity.router!!.currentRouteName())
+
+        val screen = activity.top().view!!
+        screen.findViewById<CheckBox>(R.ViewId.chkAccept).isChecked = true
+        screen.findViewById<EditText>(R.ViewId.edtPhone).setText("+998901234567")
+        settle()
+        screen.findViewById<View>(R.ViewId.btnConfirm).performClick()
+        settle()
+
+        val login = LocalServer.requestsTo("/api/login").single()
+        assertTrue(login.body.readUtf8().contains("\"phone_number\":\"+998901234567\""))
+    }
+
+    @Test
+    fun `job 44 - the member sets the wallet PIN on the keypad, twice, and it is kept`() {
+        val activity = start()
+        // As CardPresenter opens it: SWITCH_ON under the card's scope, which holds the biometric model.
+        activity.router!!.push(SparRoute.KDBiometry(BiometricCase.SWITCH_ON), RouteContext("card_scope"))()
+        settle()
+        assertEquals(SparRoute.KDBiometry(BiometricCase.SWITCH_ON).path, activity.router!!.currentRouteName())
+
+        val keypad = activity.top().view!!
+        val digits = mapOf('1' to CoreR.id.numeric_board_view_button_1, '3' to CoreR.id.numeric_board_view_button_3,
+            '5' to CoreR.id.numeric_board_view_button_5, '7' to CoreR.id.numeric_board_view_button_7)
+        repeat(2) {
+            "1357".forEach { keypad.findViewById<View>(digits.getValue(it)).performClick(); settle(2) }
+            settle()
+        }
+
+        val pins = Toothpick.openScope("card_scope").getInstance(BiometricRepository::class.java)
+        assertEquals("1357", pins.getPin().blockingGet())
+    }
+
+    @Test
+    fun `job 50 - the wallet unavailable screen tells the member to try later`() {
+        val activity = start()
+        activity.router!!.push(SparRoute.KDUnavailable)()
+        settle()
+        assertEquals("WalletUnavailableController", activity.top().javaClass.simpleName)
+        assertTrue(texts(activity.top().view).any { it.contains("недоступен") })
+    }
+
+    @Test
+    fun `job 47 - the bank linking screen opens and asks the wallet for the member's bank accounts`() {
+        val activity = start()
+        activity.router!!.push(SparRoute.KDBindAccount)()
+        settle()
+        assertEquals(SparRoute.KDBindAccount.path, activity.router!!.currentRouteName())
+        // Its presenter binds (four streams read the bank tap) and the screen is shown.
+        assertEquals("AccountBindingController", activity.top().javaClass.simpleName)
+        assertTrue(activity.top().view!!.isAttachedToWindow)
+    }
+}

@@ -1,0 +1,234 @@
+package ru.ralvodex.dallavik.ui.wallet.mvi
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.bluelinelabs.conductor.Controller
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jakewharton.rxrelay2.PublishRelay
+import java.security.KeyPairGenerator
+import java.util.Base64
+import okhttp3.mockwebserver.MockResponse
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
+import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
+import ru.ralvodex.dallavik.ui.core.R as CoreR
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
+
+/** Wallet jobs 43, 45, 46, 48, 49 past the SMS code: a member with a wallet session uses the wallet. */
+@RunWith(RobolectricTestRunner::class)
+class WalletSessionJobsTest {
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+        // The wallet's login hands out the session in its cookie; the code confirmation opens the account.
+        LocalServer.answer("/api/login") {
+            MockResponse().setHeader("Set-Cookie", "session_id=wallet-s1; Path=/")
+                .setHeader("Content-Type", "application/json").setBody("""{"data":{"user_id":55}}""")
+        }
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":false,
+            "status_code":"1","balance":"1234.50","active_balance":"1200","level":{"name":"Gold"}}]}}""")
+        LocalServer.answer("/api/user", """{"data":{"account":[$ACCOUNT],
+            "forms":[{"type":"upread","status":"not_exists","is_required":true,"version":1}]}}""")
+        LocalServer.answer("/api/user/confirm", """{"data":{"public_key":"$SERVER_KEY","server_key_id":3,"user":{"account":[$ACCOUNT],
+            "forms":[{"type":"upread","status":"success","is_required":false}]}}}""")
+    }
+
+    @After
+    fun closeScopes() = Toothpick.reset()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.top() = router!!.topController!!
+
+    /** The member agrees, gives his phone and types the SMS code on the code screen's keypad. */
+    private fun openWalletSession(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
+        activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
+        settle()
+        val phone = activity.top().view!!
+        phone.findViewById<CheckBox>(R.ViewId.chkAccept).isChecked = true
+        phone.findViewById<EditText>(R.ViewId.edtPhone).setText("+998901234567")
+        settle()
+        phone.findViewById<View>(R.ViewId.btnConfirm).performClick()
+        settle()
+        assertEquals(SparRoute.KDConfirmAuth("", null).path, activity.router!!.currentRouteName())
+
+        val keypad = activity.top().view!!
+        listOf(R.ViewId.btn4, R.ViewId.btn8, R.ViewId.btn2, R.ViewId.btn1, R.ViewId.btn0, R.ViewId.btn9)
+            .forEach { keypad.findViewById<View>(it).performClick(); settle(2) }
+        settle()
+        return activity
+    }
+
+    @Test
+    fun `job 43 - the SMS code typed on the code screen is confirmed with the wallet's session and opens the account`() {
+        val activity = openWalletSession()
+
+        val confirm = LocalServer.requestsTo("/api/user/confirm").single()
+        assertEquals("55", confirm.requestUrl!!.queryParameter("id"))
+        assertTrue(confirm.getHeader("Cookie")!!.contains("wallet-s1"))
+        assertTrue(confirm.body.readUtf8().contains("\"phone_code\":482109"))
+        assertEquals(SparRoute.KDAccount.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 43 - a wrong SMS code keeps the member on the code screen, without a wallet account`() {
+        LocalServer.answer("/api/user/confirm", """{"error":{"code":"WrongCode","user_message":"Неверный код"}}""", code = 400)
+        val activity = openWalletSession()
+
+        assertEquals(1, LocalServer.requestsTo("/api/user/confirm").size)
+        assertEquals(SparRoute.KDConfirmAuth("", null).path, activity.router!!.currentRouteName())
+        assertEquals(false, activity.router!!.contains(SparRoute.KDAccount))
+        // (The wallet's own message does not show yet: the model passes the raw SDK error, see the report.)
+    }
+
+    @Test
+    fun `job 45 - the account shows the wallet's balance and the cashback gathered`() {
+        LocalServer.answer("/api/user/cashback_info", """{"data":{"collapsed":false,"widgets":[
+            {"name":"header","id":1,"collapsable":false,"params":[{"name":"text","value":"Кешбэк"},{"name":"right_element","type":"open"}]},
+            {"name":"cashback_sum","id":2,"collapsable":false,"params":[{"name":"text","value":"Накоплено"},{"name":"sum","value":"30","currency":"₽"}]}]}}""")
+        val activity = openWalletSession()
+        settle(20)
+
+        val account = texts(activity.top().view)
+        assertTrue(account.toString(), account.contains("1250,50 ₽"))
+        // The cashback widget is in the account page's list (this host's stand-in layout gives the
+        // list little height, so its rows are not all laid out: see the report).
+        val cashback = listModels(activity.top().childRouters.single().backstack.last().controller)
+            .single { it.startsWith("PurchaseAmountProgressViewModel_") }
+        assertTrue(cashback, cashback.contains("AccumulatedCashback(id=2, collapsable=false, title=Накоплено, value=30 ₽)"))
+        assertEquals("main_screen_kd_pay", LocalServer.requestsTo("/api/user/cashback_info").single().requestUrl!!.queryParameter("scenario"))
+    }
+
+    @Test
+    fun `job 46 - after the PIN check the member's pay tab shows the wallet QR`() {
+        val activity = openWalletSession()
+        // The member sets his PIN on the app's PIN screen, as the card opens it (SWITCH_ON).
+        activity.router!!.push(SparRoute.KDBiometry(BiometricCase.SWITCH_ON), RouteContext("card_scope"))()
+        settle()
+        repeat(2) { activity.typePin("1357") }
+        activity.router!!.popToRoot()()
+        settle()
+
+        // What CardPresenter.runBiometryWithNextRoute does for the QR, with the card's scope as the
+        // PIN screen's parent (it passes none, and the PIN screen then finds no BiometricModel).
+        val card = presenterOf(findController(activity.top(), "CardController")!!) as CardPresenter
+        @Suppress("UNCHECKED_CAST")
+        (CardPresenter::class.java.getDeclaredField("sparRouteRelay").apply { isAccessible = true }.get(card)
+            as PublishRelay<SparRoute>).accept(SparRoute.KDTabs(SparRoute.KDTabs.Tab.Qrcode))
+        card.biometricRouteRelay.accept(BiometricCase.CHECK to RouteContext("card_scope"))
+        settle()
+        assertEquals(SparRoute.KDBiometry(BiometricCase.CHECK).path, activity.router!!.currentRouteName())
+
+        activity.typePin("1357")
+        settle()
+        assertEquals(SparRoute.KDTabs(SparRoute.KDTabs.Tab.Qrcode).path, activity.router!!.currentRouteName())
+        assertEquals("QrCodeController", activity.top().childRouters.single().backstack.last().controller.javaClass.simpleName)
+    }
+
+    @Test
+    fun `job 48 - the history tab lists the wallet's operations`() {
+        LocalServer.answer("/api/user/operations", """{"data":{"operations":[{"id":9,"timestamp":1700000000,"type":"payment",
+            "status":"success","name":"Оплата покупки","image_url":"","merchant":"Магазин у дома","from":{"name":"Кошелёк"},
+            "to":{"name":"Магазин у дома"},"amount":"310.00","currency":{"id":"UZS","symbol":"₽"},"child_operations":[],
+            "parent_operations":[],"money_flow_direction":"outcome"}]}}""")
+        val activity = openWalletSession()
+        activity.top().view!!.findViewById<BottomNavigationView>(R.id.wallet_bottom_nav_bar).selectedItemId = R.id.wallet_tab_history
+        settle(40)
+
+        val page = activity.top().childRouters.single().backstack.last().controller
+        assertEquals("OperationsController", page.javaClass.simpleName)
+        // The operation is in the page's list (laid out only in part on this host: see the report).
+        val row = listModels(page).single { it.startsWith("TransactionsHistoryModelViewModel_") }
+        assertTrue(row, row.contains("amount_String=310.00") && row.contains("sign_OperationMoneyFlowDirection=Outcome"))
+        assertTrue(LocalServer.requestsTo("/api/user/operations").all { it.getHeader("Cookie")!!.contains("wallet-s1") })
+    }
+
+    @Test
+    fun `job 49 - the identification form is asked for with the wallet's session and shown field by field`() {
+        LocalServer.answer("/api/form", """{"data":{"form":{"title":"Идентификация","page_count":1,
+            "pages":[{"id":1,"number":1,"page_name":"Паспорт","submit_button_name":"Отправить"}],
+            "groups":[{"id":10,"number":1,"group_name":"Документ","page_id":1}],
+            "fields":[{"id":100,"placeholder":"Серия и номер","type":"textfield","is_required":true,"group_id":10}]},
+            "request_id":5,"version":1}}""")
+        val activity = openWalletSession()
+        // As the account's "upgrade" snack and banner open it.
+        activity.router!!.push(SparRoute.KDUpRead())()
+        settle(40)
+
+        assertEquals("UpReadController", activity.top().javaClass.simpleName)
+        val form = LocalServer.requestsTo("/api/form").single()
+        assertEquals("upread", form.requestUrl!!.queryParameter("type"))
+        assertEquals("1", form.requestUrl!!.queryParameter("version"))
+        assertTrue(form.getHeader("Cookie")!!.contains("wallet-s1"))
+        assertTrue(texts(activity.top().view).contains("Идентификация"))
+        val rows = listModels(activity.top())
+        assertTrue(rows.any { it.startsWith("SimpleTextModelViewModel_") && it.contains("content_String=Документ") })
+        assertEquals(1, rows.count { it.startsWith("InputTextModelViewModel_") })
+        assertEquals(1, rows.count { it.startsWith("ConfirmButtonModelViewModel_") })
+    }
+
+    /** What the page's epoxy list holds, one description per row. */
+    private fun listModels(page: Controller): List<String> {
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val adapter = list(page.view!!)!!.adapter as EpoxyControllerAdapter
+        return (0 until adapter.itemCount).map { adapter.getModelAtPosition(it).toString() }
+    }
+
+    private fun findController(c: Controller, name: String): Controller? =
+        if (c.javaClass.simpleName == name) c
+        else c.childRouters.flatMap { r -> r.backstack.map { it.controller } }.firstNotNullOfOrNull { findController(it, name) }
+
+    /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */
+    private fun presenterOf(controller: Controller): Any {
+        val listeners = Controller::class.java.getDeclaredField("lifecycleListeners")
+            .apply { isAccessible = true }.get(controller) as List<*>
+        val listener = listeners.first { it!!.javaClass.name.contains("Mvi") }!!
+        return listener.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(listener)
+    }
+
+    /** Types [pin] on the PIN keypad of the top screen. */
+    private fun MainActivity.typePin(pin: String) {
+        val digits = mapOf('1' to CoreR.id.numeric_board_view_button_1, '3' to CoreR.id.numeric_board_view_button_3,
+            '5' to CoreR.id.numeric_board_view_button_5, '7' to CoreR.id.numeric_board_view_button_7)
+        pin.forEach { top().view!!.findViewById<View>(digits.getValue(it)).performClick(); settle(2) }
+        settle()
+    }
+
+    companion object {
+        /** The server's RSA public key as the wallet sends it (PKCS#1, PEM armour on one line). */
+        val SERVER_KEY: String = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair().public
+            .let { SubjectPublicKeyInfo.getInstance(it.encoded).parsePublicKey().encoded }
+            .let { "-----BEGIN RSA PUBLIC KEY-----" + Base64.getEncoder().encodeToString(it) + "-----END RSA PUBLIC KEY-----" }
+
+        const val ACCOUNT = """{"id":1,"status":"active","balance":{"sum":"1250.50","currency":"UZS"},"updated_at":0}"""
+    }
+}

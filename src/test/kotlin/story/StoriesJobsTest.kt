@@ -1,0 +1,134 @@
+package story
+
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.ralvodex.dallavik.domain.stories.StoriesModel
+import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
+import toothpick.Toothpick
+import ru.ralvodex.dallavik.ui.stories.mvi.R as StoriesR
+
+/** Job 21: a member watches a story (and leaves it), and a mandatory story is prefetched and opens by itself. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesJobsTest {
+
+    private fun story(id: Int, required: Boolean, title: String, next: Int? = null) = """{"data":{"story":{"id":$id,"type":"promo",
+        "required":$required,"is_shown":false,"slides":[{"id":${id}1,"name":"first","duration":60.0,"params":[
+        {"name":"title","type":"header","value":"$title"},
+        {"name":"background","type":"image","value":"https://api.loyalty.example/images/story-$id.png"}]}]},
+        "prev_story_id":null,"next_story_id":$next}}"""
+
+    @Before
+    fun host() {
+        LocalServer.start()
+        prepareHost()
+        signIn()
+        // A device has an id; the stories are asked for with it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // A slide's picture (a 1x1 GIF).
+        LocalServer.answer("/story-9.png") {
+            MockResponse().setHeader("Content-Type", "image/gif")
+                .setBody(Buffer().write(java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs=")))
+        }
+    }
+
+    @Test
+    fun `a story opened from the card shows its slide and is marked as shown`() {
+        LocalServer.answer("/story", story(5, required = false, title = "Double points week"))
+        val activity = start(member = true)
+        // The key the card screen pushes when a story preview is tapped.
+        activity.router!!.push(SparRoute.Story(5))()
+        settle(30)
+        frames()
+
+        assertEquals(SparRoute.Story(5).path, activity.router!!.currentRouteName())
+        assertEquals("5", LocalServer.requestsTo("/story").single().requestUrl!!.queryParameter("story_id"))
+        assertTrue(texts(activity).toString(), "Double points week" in texts(activity))
+        assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
+    }
+
+    /**
+     * From the card's list of stories on: nothing in the card screen asks for that list yet (its
+     * FetchStories action has no source in CardPresenter), so the test asks for it as
+     * processFetchStories does.
+     */
+    @Test
+    fun `a mandatory story in the card's list is prefetched and opens by itself`() {
+        LocalServer.answer("/stories/list", """{"data":{"stories":[{"id":9,"type":"promo","required":true,"is_shown":false,
+            "preview":{"params":[{"name":"title","type":"header","value":"New rules"},
+            {"name":"background","type":"image","value":"https://api.loyalty.example/images/preview-9.png"}]}}]}}""")
+        LocalServer.answer("/story", story(9, required = true, title = "New rules apply"))
+        val activity = start(member = true)
+        Toothpick.openScope("ROOT_APP_SCOPE").getInstance(StoriesModel::class.java).fetchStories()
+        settle(40)
+        frames()
+
+        // ForcedStoriesSyncService asked for the story and loaded its slide's picture first.
+        assertEquals("9", LocalServer.requestsTo("/story").first().requestUrl!!.queryParameter("story_id"))
+        assertTrue(LocalServer.requestsTo("/story-9.png").isNotEmpty())
+        assertEquals(SparRoute.Story(9, isRequired = true).path, activity.router!!.currentRouteName())
+        assertTrue(texts(activity).toString(), "New rules apply" in texts(activity))
+    }
+
+    @Test
+    fun `a story left before its last slide is reported closed, one watched to its end is not`() {
+        LocalServer.answer("/story") { request ->
+            val id = request.requestUrl!!.queryParameter("story_id")!!.toInt()
+            val slides = (1..id).joinToString(",") { """{"id":$id$it,"name":"s$it","duration":60.0,"params":[]}""" }
+            json("""{"data":{"story":{"id":$id,"type":"promo","required":false,"is_shown":false,"slides":[$slides]},
+                "prev_story_id":null,"next_story_id":null}}""")
+        }
+        LocalServer.answer("/story/closed", "")
+        val activity = start(member = true)
+        // Story 2 has two slides and story 1 one; each is closed on its first slide.
+        for (id in listOf(2, 1)) {
+            activity.router!!.push(SparRoute.Story(id))()
+            settle(30)
+            frames()
+            activity.findViewById<View>(StoriesR.id.closeButton).performClick()
+            settle(20)
+            frames()
+        }
+
+        assertEquals(listOf("""{"data":{"story_id":2}}"""), LocalServer.requestsTo("/story/closed").map { it.body.readUtf8() })
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a tap on the right of a story's last slide goes on to the next story`() {
+        LocalServer.answer("/story") { request ->
+            val id = request.requestUrl!!.queryParameter("story_id")!!.toInt()
+            json(if (id == 5) story(5, false, "Double points week", next = 6) else story(6, false, "Cheese festival"))
+        }
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.Story(5))()
+        settle(30)
+        frames()
+        val next = activity.findViewById<View>(StoriesR.id.next)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            next.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, 1f, 1f, 0))
+        }
+        settle(30)
+        frames()
+
+        assertEquals(listOf("5", "6"), LocalServer.requestsTo("/story").map { it.requestUrl!!.queryParameter("story_id") })
+        assertTrue(texts(activity).toString(), "Cheese festival" in texts(activity))
+    }
+}
