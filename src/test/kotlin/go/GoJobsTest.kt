@@ -6,7 +6,6 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
-import com.squareup.picasso.PicassoProvider
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +33,6 @@ class GoJobsTest {
     fun start() {
         LocalServer.start()
         prepareHost()
-        // Picasso's own provider, which the manifest merge adds on a device
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "ru.ralvodex.dallavik.com.squareup.picasso")
         signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)

@@ -13,7 +13,6 @@ import com.selsalix.ui_price_checker.shop_scan.ScannerKey
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.entities.calsalio.PaymentType
 import ru.ralvodex.dallavik.domain.entities.calsalio.ScanGoWebPayData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,8 +49,6 @@ class ScanAndGoBasketJobsTest {
         }
     }
 
-    @After
-    fun closeScopes() = Toothpick.reset()
 
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.selsalix.ui_price_checker.R as PriceCheckerR
 import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,9 +32,6 @@ class ScanAndGoJobsTest {
         LocalServer.answer("/api/shops", """[{"id":12,"name":"Central store","address":"1 Main st","lat":41.3,"lon":69.2}]""")
     }
 
-    /** Toothpick's scopes are static: close them so the next test's app builds its own. */
-    @After
-    fun closeScopes() = Toothpick.reset()
 
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()

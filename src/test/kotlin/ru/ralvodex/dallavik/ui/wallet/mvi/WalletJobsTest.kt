@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,9 +35,6 @@ class WalletJobsTest {
         signIn()
     }
 
-    /** Toothpick's scopes are static: close them so the next test's app builds its own. */
-    @After
-    fun closeScopes() = Toothpick.reset()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
 

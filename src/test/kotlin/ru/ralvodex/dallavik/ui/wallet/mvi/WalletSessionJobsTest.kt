@@ -14,7 +14,6 @@ import java.security.KeyPairGenerator
 import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +31,6 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
-import toothpick.Toothpick
 
 /** Wallet jobs 43, 45, 46, 48, 49 past the SMS code: a member with a wallet session uses the wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +54,6 @@ class WalletSessionJobsTest {
             "forms":[{"type":"upread","status":"success","is_required":false}]}}}""")
     }
 
-    @After
-    fun closeScopes() = Toothpick.reset()
 
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()

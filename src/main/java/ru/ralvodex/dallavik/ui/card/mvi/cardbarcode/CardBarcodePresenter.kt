@@ -99,11 +99,9 @@ class CardBarcodePresenter @Inject constructor(
         // second the switch button title.
         val switchQrUpdates = userPreviewUpdates
                 .flatMap { card -> renderCardState(card) }
-        // Tickets without an id are dropped before the partner and non-partner split below. The
-        // split subscribes twice, and a mosby intent takes one observer, hence share().
+        // Tickets without an id are dropped before the partner and non-partner split below.
         val multiModePayUpdates = intent { it.openTicketIntent() }
                 .filter { it.id != null }
-                .share()
 
         // Each combineLatest below stays silent until every one of its sources has emitted once. A
         // barcode-to-QR click that comes before any wallet content is swallowed by withLatestFrom.

@@ -99,8 +99,7 @@ class QrCodePresenter @Inject constructor(
             ) to dynamicResourceReader.getTextById(DefaultDynamicTextIds.QR_BASE_CHANGE_CARD)
         }
         // Clicks without an id are dropped, so both ticket branches below can rely on it.id.
-        // Shared: mosby gives each intent one observer only, and both ticket branches read it.
-        val ticketClicks = intent { it.openTicketIntent() }.filter { it.id != null }.share()
+        val ticketClicks = intent { it.openTicketIntent() }.filter { it.id != null }
 
         // The timerRestarts stream uses switchMap, so each restart drops the running interval and
         // counting starts again from 0. Without that, two intervals would race and the countdown
