@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.ralvodex.dallavik.domain.stories.StoriesModel
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -22,7 +21,6 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
-import toothpick.Toothpick
 import ru.ralvodex.dallavik.ui.stories.mvi.R as StoriesR
 
 /** Job 21: a member watches a story (and leaves it), and a mandatory story is prefetched and opens by itself. */
@@ -64,11 +62,6 @@ class StoriesJobsTest {
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
     }
 
-    /**
-     * From the card's list of stories on: nothing in the card screen asks for that list yet (its
-     * FetchStories action has no source in CardPresenter), so the test asks for it as
-     * processFetchStories does.
-     */
     @Test
     fun `a mandatory story in the card's list is prefetched and opens by itself`() {
         LocalServer.answer("/stories/list", """{"data":{"stories":[{"id":9,"type":"promo","required":true,"is_shown":false,
@@ -76,7 +69,6 @@ class StoriesJobsTest {
             {"name":"background","type":"image","value":"https://api.loyalty.example/images/preview-9.png"}]}}]}}""")
         LocalServer.answer("/story", story(9, required = true, title = "New rules apply"))
         val activity = start(member = true)
-        Toothpick.openScope("ROOT_APP_SCOPE").getInstance(StoriesModel::class.java).fetchStories()
         settle(40)
         frames()
 

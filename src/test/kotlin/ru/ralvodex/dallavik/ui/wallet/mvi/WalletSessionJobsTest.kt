@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.jakewharton.rxrelay2.PublishRelay
 import java.security.KeyPairGenerator
 import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
@@ -134,13 +133,9 @@ class WalletSessionJobsTest {
         activity.router!!.popToRoot()()
         settle()
 
-        // What CardPresenter.runBiometryWithNextRoute does for the QR, with the card's scope as the
-        // PIN screen's parent (it passes none, and the PIN screen then finds no BiometricModel).
+        // What the card runs for its QR tile once a PIN exists.
         val card = presenterOf(findController(activity.top(), "CardController")!!) as CardPresenter
-        @Suppress("UNCHECKED_CAST")
-        (CardPresenter::class.java.getDeclaredField("sparRouteRelay").apply { isAccessible = true }.get(card)
-            as PublishRelay<SparRoute>).accept(SparRoute.KDTabs(SparRoute.KDTabs.Tab.Qrcode))
-        card.biometricRouteRelay.accept(BiometricCase.CHECK to RouteContext("card_scope"))
+        card.runBiometryWithNextRoute(BiometricCase.CHECK, SparRoute.KDTabs(SparRoute.KDTabs.Tab.Qrcode))()
         settle()
         assertEquals(SparRoute.KDBiometry(BiometricCase.CHECK).path, activity.router!!.currentRouteName())
 

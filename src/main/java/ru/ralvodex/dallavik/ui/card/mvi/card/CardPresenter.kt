@@ -1,5 +1,8 @@
 package ru.ralvodex.dallavik.ui.card.mvi.card
 
+import app.card.listeners.AuthorizedDeeplinkCombiner
+import app.card.listeners.CardRouteAction
+import app.card.listeners.FromWalletDeeplinkCombiner
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
@@ -109,13 +112,13 @@ class CardPresenter @Inject constructor(
    * the latest route through withLatestFrom, so a result that arrives before any route has been
    * accepted is dropped.
    */
-  private val sparRouteRelay = PublishRelay.create<SparRoute>()
+  internal val sparRouteRelay = PublishRelay.create<SparRoute>()
   private val actionRelay = PublishRelay.create<Unit>()
   /**
    * Mirrors deeplinkEvent for the two deeplink combineLatests. Those also re-fire when wallet,
    * authorized or onboarding state changes, not only when a new deeplink arrives.
    */
-  private val deeplinkRelay: PublishRelay<DeeplinkData> = PublishRelay.create()
+  internal val deeplinkRelay: PublishRelay<DeeplinkData> = PublishRelay.create()
   /**
    * This relay has no default, so the wallet and authorized deeplink combineLatests stay silent
    * until kdAgreementToShow has produced a value.
@@ -135,11 +138,9 @@ class CardPresenter @Inject constructor(
    */
   internal val needUpdateRelay = BehaviorRelay.createDefault(false)
 
-  // Remembers the route to open after the biometry check and starts the check
-  internal fun runBiometryWithNextRoute(biometricCase: BiometricCase, nextRoute: SparRoute): () -> Unit = {
-    sparRouteRelay.accept(nextRoute)
-    biometricRouteRelay.accept(biometricCase to null)
-  }
+  // Starts the biometry check in the card's scope and remembers the route to open after it
+  internal fun runBiometryWithNextRoute(biometricCase: BiometricCase, nextRoute: SparRoute): () -> Unit =
+    CardRouteAction(this, biometricCase, nextRoute)
 
   /**
    * Every stream maps to one ScreenAction, and each action is handled by the matching process*
@@ -281,17 +282,15 @@ class CardPresenter @Inject constructor(
             walletStates,
             walletModel.authorizedState.contentOnly(),
             biometricPinStateRelay,
-            bannerIdRelay
-        ) { _, walletResult, authorized, pinState, onboardingState ->
-          if (authorized) FromWalletDeeplink(walletResult, pinState, onboardingState) else Nothing
-        },
+            bannerIdRelay,
+            FromWalletDeeplinkCombiner(this)
+        ).map { it as ScreenAction },
         Observable.combineLatest(
             deeplinkRelay,
             walletModel.authorizedState.contentOnly(),
-            bannerIdRelay
-        ) { _, authorized, onboardingState ->
-          if (!authorized) FromAuthorizedDeeplink(onboardingState) else Nothing
-        },
+            bannerIdRelay,
+            AuthorizedDeeplinkCombiner(this)
+        ),
         modelBanners.bannersList
             .map { UpdateBannersState(it.toLceStateUi(resourceReader)) },
         Observable.combineLatest(
@@ -331,7 +330,7 @@ class CardPresenter @Inject constructor(
         intent(CardScreen.View::onAttached)
             .map { OnAttached },
         intent(CardScreen.View::onRefreshNotificationsCount)
-            .map { RefreshNotificationsCount },
+            .map { FetchStories },
         intent(CardScreen.View::onCardDetailsClick)
             .map { ShowCardDetails },
         intent(CardScreen.View::onClearSnackIntent)

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.card.mvi.card
 
+import app.card.listeners.AuthorizedDeeplinkCombiner
+import app.card.listeners.FromWalletDeeplinkCombiner
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +20,9 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricResult
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricType
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
+import ru.ralvodex.dallavik.domain.entities.wallet.BankLinkType
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
+import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
 import ru.ralvodex.dallavik.domain.main.RProcModel
 import ru.ralvodex.dallavik.domain.entities.raltalix.RaltalixNewsItem
 import ru.ralvodex.base.domain.entities.LceStateGeneric
@@ -98,16 +103,33 @@ class CardPresenterRulesTest {
         presenter.processGoToWallet(state, GoToWallet(0)).second!!()
         assertEquals(listOf("run push(${SparRoute.KDAccount}, null, true)"), calls)
 
-        @Suppress("UNCHECKED_CAST")
-        val checks = (CardPresenter::class.java.getDeclaredField("biometricRouteRelay").apply { isAccessible = true }
-            .get(presenter) as io.reactivex.Observable<Any>).test()
+        val checks = presenter.biometricRouteRelay.test()
         calls.clear()
         presenter.processGoToWallet(state, GoToWallet(1)).second!!()
         assertEquals(emptyList<String>(), calls)
-        assertEquals(1, checks.valueCount())
+        // The PIN screen opens in the card's scope, where its BiometricModel lives.
+        assertEquals(listOf(BiometricCase.CHECK to RouteContext("card_scope")), checks.values())
 
         assertEquals(ShowRestorePinDialog(CardScreen.RestorePinDialogState.NextRoute.Wallet),
             presenter.processGoToWallet(state, GoToWallet(2)).second!!())
+    }
+
+    @Test
+    fun `only a wallet link opens the wallet or its sign-up, and it is taken once`() {
+        val account = WalletAccountResult(response = WalletAccountResponse.READY, message = null, bankLinkType = BankLinkType.RECURRENT)
+        val fromWallet = FromWalletDeeplinkCombiner(presenter)
+        val fromAuthorized = AuthorizedDeeplinkCombiner(presenter)
+        val taken = presenter.deeplinkRelay.test()
+        val story = DeeplinkData(Deeplink.CardLink.Stories(3), "link")
+        assertEquals(Nothing, fromWallet.apply(story, account, true, 0, 0))
+        assertEquals(Nothing, fromAuthorized.apply(story, false, 0))
+
+        val wallet = DeeplinkData(Deeplink.CardLink.Wallet.Root, "link")
+        assertEquals(Nothing, fromWallet.apply(wallet, account, false, 1, 0))
+        assertEquals(Nothing, fromAuthorized.apply(wallet, true, 2))
+        assertEquals(FromWalletDeeplink(account, 1, 0), fromWallet.apply(wallet, account, true, 1, 0))
+        assertEquals(FromAuthorizedDeeplink(2), fromAuthorized.apply(wallet, false, 2))
+        assertEquals(listOf(Deeplink.NoLink, Deeplink.NoLink), taken.values().map { it.deeplink })
     }
 
     @Test
