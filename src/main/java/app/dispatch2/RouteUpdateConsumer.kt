@@ -24,9 +24,12 @@ class RouteUpdateConsumer(val target: Any, val branch: Int) : Consumer<Any?> {
             2 -> {
                 val activity = target as MainActivity
                 val route = value as SparRoute
-                // With no router the route is dropped. The router replaces its root with the
-                // route, as MainActivity does with the route of the auth state.
-                activity.router?.replaceRoot(route, RouteContext("FOREGROUND_APP_SCOPE"))
+                // With no router, or when the route is already on the stack, nothing changes;
+                // otherwise the router replaces its root with the route.
+                activity.router?.let { router ->
+                    if (router.contains(route)) return
+                    router.replaceRoot(route, RouteContext("FOREGROUND_APP_SCOPE"))
+                }
             }
             3 -> {
                 val repository = target as UserStateRepositoryImpl

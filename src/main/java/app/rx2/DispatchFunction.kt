@@ -247,8 +247,6 @@ class DispatchFunction(
             // The receiver is a handler taking the Throwable, and its result is returned as is.
             4 -> (receiver as (Throwable) -> Any)(t as Throwable)
 
-            // This branch maps with orderHistoryItemTransformer, not a resource reader like the
-            // other presenter branches.
             0 -> with (receiver as GoOrderHistoryPresenter) {
                 (t as LceStateGeneric<*, Throwable>).toLceStateUi(resourceReader)
             }

@@ -138,7 +138,7 @@ class SwitchingFunction(@JvmField val payload: Any, @JvmField val tag: Int) : Fu
         10 -> {
 			payload as PurchasesRepositoryImpl
 			u as DiffData
-			// Persistence runs only when there is a diff. If persistThrowing throws, the Single
+			// Persistence runs only when there is a diff. If updatePurchases throws, the Single
 			// fails and u is not emitted.
 			val insertDiffComp = if (u.persistenceDiff != null) {
 				Completable.fromCallable {

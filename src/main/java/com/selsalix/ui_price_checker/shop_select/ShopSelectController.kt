@@ -256,9 +256,8 @@ class ShopSelectController :
                 true
             ).apply {
                 show()
-                // The left button retries the search; the right one closes the popup.
-                clickListener = { isRightButton ->
-                    if (!isRightButton) eventsRelay.accept(FIND_NEAR_PRESSED to Unit)
+                clickListener = {
+                    eventsRelay.accept(FIND_NEAR_PRESSED to Unit)
                 }
                 geoDialog = this
             }
@@ -343,9 +342,8 @@ class ShopSelectController :
                 false
             ).apply {
                 show()
-                // Only the right button confirms the shop; the left one offers the list instead.
-                clickListener = { isRightButton ->
-                    if (isRightButton) eventsRelay.accept(SHOP_SELECTED to nearestShopFoundPopup)
+                clickListener = {
+                    eventsRelay.accept(SHOP_SELECTED to nearestShopFoundPopup)
                 }
                 geoDialog = this
             }

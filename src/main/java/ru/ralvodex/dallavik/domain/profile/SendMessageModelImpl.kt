@@ -141,16 +141,13 @@ class SendMessageModelImpl @Inject constructor(
     }
 
     // SendMessage and SendFeedback both emit SetSendMessageState, so they share one progress
-    // stream. In SendFeedback, a profile with no phoneNumber makes the !! inside
-    // flatMapCompletable throw, and RxJava emits that as an error on this stream. The phone is
-    // built as countryCode followed by value.
+    // stream.
     override fun createCommand(request: Request, state: State): Observable<Action> {
         return when (request) {
 
             is Request.SendMessage ->
             {
-                // The profile is fetched first because sendMessage needs the current username.
-                // platformVersion is always "android".
+                // The profile is fetched first for the phone and last name.
                 // Without a profile the message still goes, with no phone or last name. Email,
                 // title, first name, description and pictures come from the request; phone and
                 // last name from the profile.

@@ -30,6 +30,9 @@ enum class Event(val eventName: String, val categoryName: String) {
     EVENT_PROFILE_SCREEN_EXIT("profile_screen_exit", "Profile"),
     EVENT_PROFILE_SETTINGS_SEX_CHANGE("profile_settings_sex_change", "Profile"),
     EVENT_PROFILE_SETTINGS_BIRTHDAY_CHANGE("profile_settings_birthday_change", "Profile"),
+    EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK("profile_settings_delete_account_click", "Profile"),
+    EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK("profile_settings_confirm_delete_account_click", "Profile"),
+    EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK("profile_settings_accept_delete_account_click", "Profile"),
     EVENT_SETTINGS_SCREEN_EXIT("settings_screen_exit", "Profile"),
 
     EVENT_CARD_TAP("card_tap", "Card"),

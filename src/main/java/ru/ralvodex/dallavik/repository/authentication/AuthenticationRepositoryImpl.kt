@@ -293,8 +293,9 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The token is read at call time here as well. The new session is stored, and onLoggedIn then
-     * runs with its errors dropped, so a failed follow-up does not fail the password change.
+     * The token is read at call time here as well. The temp token is dropped and the new session
+     * stored, and onLoggedIn then runs with its errors dropped, so a failed follow-up does not fail
+     * the password change.
      */
     override fun sendNewPassword(password: String): Completable {
         var token = tempTokenPersistence.getAuthToken()
@@ -304,6 +305,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                 .anyState { _, api -> api.sendNewPassword(NewPasswordRequestNM(password, token)) }
                 .map { it.toDomainModel() }
                 .flatMapCompletable { result ->
+                    tempTokenPersistence.clearAuthToken()
                     sessionPersistence.setAuthState(
                             AuthorizedState(contactId = result.userId, sessionId = result.sessionId)
                     )
@@ -325,7 +327,8 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The registration answer carries the new contact's session, which is stored like a login.
+     * The registration answer carries the new contact's session, which is stored like a login once
+     * the temp token is dropped.
      */
     override fun sendRegistrationPassword(password: String): Completable {
         var token = tempTokenPersistence.getAuthToken()
@@ -334,6 +337,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         return sparApiGate
                 .anyState { _, api -> api.sendRegistrationPassword(SendRegistrationPasswordRequestNM(token, password)) }
                 .doOnSuccess { response ->
+                    tempTokenPersistence.clearAuthToken()
                     sessionPersistence.setAuthState(
                             AuthorizedState(contactId = response.Id, sessionId = response.SessionId)
                     )

@@ -287,8 +287,8 @@ class ProfileRepositoryImpl @Inject constructor(
     }
         .map { it.toDomain() }
         .onErrorReturn {
-            // Every error, including network failures, maps to NOT_ENOUGH_BONUSES, so callers
-            // cannot tell the two apart.
+            // Every error, including network failures, maps to Error, so callers cannot tell the
+            // two apart.
             DeleteAccountStatus.Error
         }
         .subscribeOn(appSchedulers.io)

@@ -27,7 +27,7 @@ class PushsettingRepositoryImpl @Inject constructor(
     override fun saveOnly(settings: MiddlewareUserSetting): Completable {
         return Completable.fromAction {
             // A malformed time string throws here and fails the Completable. Fields already
-            // assigned stay written. Relays fire only after all three fields are stored.
+            // assigned stay written. Relays fire only after both sleep times are stored.
             pushPersistence.sleepStart = settings.sleepStart.toLocalTime()
             pushPersistence.sleepEnd = settings.sleepEnd.toLocalTime()
             // allowNotifications is the system's notification switch, read live, so it is not

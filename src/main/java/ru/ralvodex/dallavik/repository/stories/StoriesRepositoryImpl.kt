@@ -134,11 +134,13 @@ internal class StoriesRepositoryImpl @Inject constructor(
         appDatabase.shownStoriesDao.fetch()
             .filter { it.isNotEmpty() }
             .flatMapCompletable { shownStories ->
-                // Stories marked as shown are sent again as read, the others as closed.
+                // Stories marked as shown are sent again as read, the others as closed; a story
+                // sent successfully leaves the queue.
                 Completable.concat(
                     shownStories.map { shownStory ->
-                        if (shownStory.shown_story) markStoryAsRead(deviceId, buyerId, shownStory.id)
-                        else setStoryClosed(shownStory.id)
+                        (if (shownStory.shown_story) markStoryAsRead(deviceId, buyerId, shownStory.id)
+                        else setStoryClosed(shownStory.id))
+                            .doOnComplete { appDatabase.shownStoriesDao.remove(shownStory.id) }
                     }
                 )
             }.observeOn(schedulers.ui)
@@ -160,7 +162,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
     }
 
     override fun addShownStoriesId(storyId: Int): Completable {
-        // Writes to the same set that markStoryAsRead checks, so that story is never sent later.
-        return Completable.fromCallable { shownStoriesPersistence.addSentStories(storyId) }
+        // Writes to the local shown list that getShownStoriesId hands to the card screen.
+        return Completable.fromCallable { shownStoriesPersistence.addLocalShownStories(storyId) }
     }
 }

@@ -18,10 +18,16 @@ data class Sales(override val list: List<ISale> = mutableListOf()) :
     }
 
     /**
-     * Categories of all the sales, each once and in the order first met; sets add none.
+     * Categories of the sales shown on their own (not those shown only in a set), without blank
+     * names, each once, sorted by name; sets add none.
      */
     val categories: List<Category>
-        get() = getOnlySales().flatMap { it.categories }.distinct()
+        get() = getOnlySales()
+            .filter { !it.showBySetOnly }
+            .flatMap { it.categories }
+            .filter { !it.name.isBlank() }
+            .distinct()
+            .sortedBy { it.name }
 
     fun getGlobalSales(): List<Sale> {
         return getOnlySales().filter { !it.isPersonal }

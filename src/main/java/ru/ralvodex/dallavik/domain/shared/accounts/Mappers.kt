@@ -7,23 +7,26 @@ import ru.ralvodex.dallavik.domain.entities.invitations.InvitationError
 import ru.ralvodex.dallavik.domain.entities.invitations.InvitationResult
 import ru.ralvodex.dallavik.domain.shared.accounts.model.AccountModel
 import ru.ralvodex.dallavik.domain.shared.accounts.model.MemberModel
+import ru.ralvodex.dallavik.repository.datamappers.toNormalizedCardNumber
 
 /**
  * A non-blank error_text is a refusal and throws [InvitationError] with that text; inside an Rx
- * operator this ends the stream with the error. On success the invitee, as entered, is the name.
- * A missing invitation_id becomes an empty string.
+ * operator this ends the stream with the error. On success the invitee, as entered, is the name;
+ * a success without an invitation_id fails (NullPointerException).
  */
 fun InvitationSendResponseNM.toInvitationResult(invitee: String): InvitationResult {
     if (!error_text.isNullOrBlank()) throw InvitationError(error_text)
-    return InvitationResult(invitation_id.orEmpty(), presense, invitee)
+    return InvitationResult(invitation_id!!, presense, invitee)
 }
 
 /**
- * Missing texts become empty strings, and missing flags false.
+ * A member without an id fails (NullPointerException). The card number is shown as its middle
+ * digit groups (toNormalizedCardNumber). Other missing texts become empty strings, and missing
+ * flags false.
  */
 fun SharedAccountMemberNM.toMemberModel(): MemberModel = MemberModel(
-    id = id.orEmpty(),
-    cardNumber = card_number.orEmpty(),
+    id = id!!,
+    cardNumber = card_number.toNormalizedCardNumber().orEmpty(),
     phoneNumber = phone_number.orEmpty(),
     memberName = full_name.orEmpty(),
     isMyCard = is_my_card ?: false,

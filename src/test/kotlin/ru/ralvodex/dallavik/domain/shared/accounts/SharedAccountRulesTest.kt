@@ -54,8 +54,9 @@ class SharedAccountRulesTest {
         assertEquals("i7", present.id)
         assertEquals(AppPresence.PRESENT, present.appPresence)
         assertEquals("+998901111111", present.name)
-        assertEquals(AppPresence.ABSENT, InvitationSendResponseNM("1", null, null).toInvitationResult("x").appPresence)
-        assertEquals("", InvitationSendResponseNM("1", null, null).toInvitationResult("x").id)
+        assertEquals(AppPresence.ABSENT, InvitationSendResponseNM("1", "i8", null).toInvitationResult("x").appPresence)
+        // A success must name the invitation it created.
+        assertThrows(NullPointerException::class.java) { InvitationSendResponseNM("1", null, null).toInvitationResult("x") }
     }
 
     @Test
@@ -66,5 +67,7 @@ class SharedAccountRulesTest {
         assertFalse(member.isMainCard)
         assertTrue(member.isMyCard)
         assertEquals("+998902222222", member.phoneNumber)
+        // A card number is shown as its middle groups of digits.
+        assertEquals("5678 9012", SharedAccountMemberNM("m2", "1234567890123456", null, null, null, null).toMemberModel().cardNumber)
     }
 }

@@ -102,7 +102,9 @@ class WalletSessionJobsTest {
         assertEquals(1, LocalServer.requestsTo("/api/user/confirm").size)
         assertEquals(SparRoute.KDConfirmAuth("", null).path, activity.router!!.currentRouteName())
         assertEquals(false, activity.router!!.contains(SparRoute.KDAccount))
-        // (The wallet's own message does not show yet: the model passes the raw SDK error, see the report.)
+        // The wallet's own message is shown under the code.
+        val screen = texts(activity.top().view)
+        assertTrue(screen.toString(), screen.contains("Неверный код"))
     }
 
     @Test
@@ -120,7 +122,10 @@ class WalletSessionJobsTest {
         val cashback = listModels(activity.top().childRouters.single().backstack.last().controller)
             .single { it.startsWith("PurchaseAmountProgressViewModel_") }
         assertTrue(cashback, cashback.contains("AccumulatedCashback(id=2, collapsable=false, title=Накоплено, value=30 ₽)"))
-        assertEquals("main_screen_kd_pay", LocalServer.requestsTo("/api/user/cashback_info").single().requestUrl!!.queryParameter("scenario"))
+        val cashbackRequest = LocalServer.requestsTo("/api/user/cashback_info").single().requestUrl!!
+        assertEquals("main_screen_kd_pay", cashbackRequest.queryParameter("scenario"))
+        // The account's first cashback request asks for the block not collapsed.
+        assertEquals("false", cashbackRequest.queryParameter("collapsed"))
     }
 
     @Test

@@ -179,9 +179,8 @@ class CardBarcodePresenter @Inject constructor(
                         .map { GotoShowcase },
                 intent { it.showTicketsIntent() }
                         .map { GotoTickets },
-                // The play button of the coupon list opens the games, like the games tile.
                 intent { it.playIntent() }
-                        .map { GotoGames },
+                        .map { GotoTickets },
                 intent { it.onWalletBannerClicked() }
                         .map { WalletBannerClick },
                 walletModel.bannerState

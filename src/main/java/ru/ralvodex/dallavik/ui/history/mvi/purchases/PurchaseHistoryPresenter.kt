@@ -172,7 +172,7 @@ class PurchaseHistoryPresenter @Inject constructor(
     }
 
     override fun processIsProfileFilled(previousState: ViewState, action: IsProfileFilled): Pair<ViewState, (() -> ScreenAction?)?> {
-        return previousState.copy(isProfileFilled = action.isFilled) to null
+        return previousState to null
     }
 
     override fun processRefreshPurchaseHistoryList(

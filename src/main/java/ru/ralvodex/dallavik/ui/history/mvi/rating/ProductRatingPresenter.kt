@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.history.mvi.rating
 
+import app.dallavik.dispatch.SwitchingFunction
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -45,7 +46,8 @@ class ProductRatingPresenter @Inject constructor(
             intent { it.onRefreshClicked() }.map { RefreshClicked },
             intent { it.onBackClicked() }.map { BackClicked },
             intent { it.onItemClickListener() }.map { ItemClicked(it) },
-            intent { it.onEvaluationClickListener() }.map { ItemClicked(it) },
+            // The evaluation button opens the receipt too, after the evaluate-products-list event.
+            intent { it.onEvaluationClickListener() }.map(SwitchingFunction(this, 12)).map { it as ScreenAction },
         )
     }
 

@@ -121,7 +121,6 @@ class ProfilePresenter @Inject constructor(
             intent { it.onGotoRaltalix() }.map { GotoRaltalix },
             intent { it.gotoInvitations() }.map { GotoInvitation },
             intent { it.onRefreshSharedAccount() }.map { RefreshSharedAccount },
-            intent { it.attachCardIntent() }.map { AddLoyaltyCard },
             intent { it.showPurchaseHistoryIntent() }.map { ShowPurchaseHistory },
             intent { it.showProductRatingIntent() }.map { ShowProductRating },
             intent { it.showRateAppIntent() }.map { RateApp },

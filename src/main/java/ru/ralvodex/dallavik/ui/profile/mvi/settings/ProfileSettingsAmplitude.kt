@@ -16,6 +16,18 @@ class ProfileSettingsAmplitude(private val analyticsService: AnalyticsService) {
         birthdayChanged = true
     }
 
+    fun sendDeleteAccountClick() {
+        analyticsService.sendEvent(Event.EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK)
+    }
+
+    fun sendConfirmDeleteAccountClick() {
+        analyticsService.sendEvent(Event.EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK)
+    }
+
+    fun sendAcceptDeleteAccountClick() {
+        analyticsService.sendEvent(Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK)
+    }
+
     /**
      * Sends one event per flag that is set, and nothing if neither update ran. The flags are never
      * cleared here.

@@ -104,13 +104,16 @@ class ProfileSettingsPresenter @Inject constructor(
                     OpenNotificationsSettings
                 },
             intent { it.onDeleteAccountClicked() }
-                .map { DeleteAccountClicked },
+                .map { DeleteAccountClicked }
+                .doOnNext { amplitude.sendDeleteAccountClick() },
             intent { it.onConfirmDeleteAccountClicked() }
-                .map { ConfirmDeleteAccountClicked },
+                .map { ConfirmDeleteAccountClicked }
+                .doOnNext { amplitude.sendConfirmDeleteAccountClick() },
             intent { it.closeNotificationsDialog() }
                 .map { CloseNotificationsDialog },
             intent { it.onConfirmDeleteAccount() }
-                .map { ConfirmDeleteAccount },
+                .map { ConfirmDeleteAccount }
+                .doOnNext { amplitude.sendAcceptDeleteAccountClick() }, // send event to amplitude
             intent { it.onTextChanged() }
                 .map {
                     TextChanged(it.first, it.second, it.third)
@@ -209,13 +212,13 @@ class ProfileSettingsPresenter @Inject constructor(
                 .map { ToolbarBackButtonPressed },
             intent { it.updateBirthdayIntent() }.map {
                 UpdateBirthday(it)
-            },
+            }.doOnNext { amplitude.updateBirthday() },
             intent { it.updateEmailIntent() }.map {
                 UpdateEmail(it)
             },
             intent { it.updateGenderIntent() }.map {
                 UpdateGender(it)
-            },
+            }.doOnNext { amplitude.updateSex() },
             intent { it.updateSleepStartTimeChangeIntent() }.map { UpdateSleepStartTime(it) },
             profileUpdateModel.updateProfileState().map { UpdateLceState(it) },
             model.profileState
@@ -1466,6 +1469,8 @@ class ProfileSettingsPresenter @Inject constructor(
         previousState: ViewState,
         action: UpdateLceState
     ): Pair<ViewState, Command<ScreenAction>?> {
+       // A saved profile reports the gender and birthday changes made on this screen.
+       if (action.state.isContent) amplitude.sendIfData()
        return Pair(
             previousState.copy(state = action.state.toLceStateUi(resourceReader)),
             commandOn(action.state.isContent, router.popTo(SparRoute.AuthorizedTabs))
@@ -1548,15 +1553,15 @@ class ProfileSettingsPresenter @Inject constructor(
                 deleteAccountDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_DESCRIPTION),
                 deleteAccountDialogPositiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_YES),
                 deleteAccountDialogNegativeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_NO),
-                deleteAccountErrorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_TITLE),
-                deleteAccountErrorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_DESCRIPTION),
-                deleteAccountErrorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_YES),
+                deleteAccountErrorTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_TITLE),
+                deleteAccountErrorDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_DESCRIPTION),
+                deleteAccountErrorButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_BUTTON),
                 deleteAccountSucceedTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_TITLE),
                 deleteAccountSucceedDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_DESCRIPTION),
                 deleteAccountSucceedButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SEND_BUTTON),
-                deleteAccountConfirmDialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_TITLE),
-                deleteAccountConfirmDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_DESCRIPTION),
-                deleteAccountConfirmDialogPositiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_BUTTON),
+                deleteAccountConfirmDialogTitle = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_TITLE),
+                deleteAccountConfirmDialogDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_DESCRIPTION),
+                deleteAccountConfirmDialogPositiveButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_YES),
                 deleteAccountConfirmDialogNegativeButton = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_CANCEL),
                 exitConfirmationDescription = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_DESCRIPTION),
                 exitConfirmationPositive = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_EXIT_SAVE),

@@ -71,6 +71,7 @@ class PurchasesPresenter @Inject constructor(
             intent(PurchasesScreen.View::onAddPosition).map { OpenSearch },
             intent(PurchasesScreen.View::onSearchSelected).map(::OnSearchSelected),
             keyboardOpen.filter { !it }.map { RefreshList() },
+            keyboardOpen.map { KeyboardToggled(PurchasesScreen.KeyboardToggleData(null, it)) },
             intent(PurchasesScreen.View::onKeyboardShown).map(::KeyboardToggled),
             intent(PurchasesScreen.View::onFocusChanged).map(::KeyboardToggled),
             intent(PurchasesScreen.View::refreshIntent).map { RefreshList() },

@@ -90,9 +90,9 @@ class SaleDetailsPresenter @Inject constructor(
                 // получаем наличие покупки
                 purchasesModel.puchaseListState
                         .filter { it.isContent }
-                        // The sale counts as purchased when the list holds an entry for it.
+                        // The sale counts as in the list while an entry for it is not yet bought.
                         .map { purchaseListState ->
-                            purchaseListState.asContent().purchases.any { it.saleInfo?.saleId == params.saleId }
+                            purchaseListState.asContent().notPurchased.any { it.isSale && it.requiredSale.saleId == params.saleId }
                         }
                         .map { UpdateHavePurchase(have = it) }
                         .withBootstrap {

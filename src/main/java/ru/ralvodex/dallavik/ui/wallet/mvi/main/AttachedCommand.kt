@@ -22,11 +22,11 @@ internal class AttachedCommand(
             walletModel.getWallet(cached = false, checkReferrer = true)
             // A single page of at most 10 successful operations.
             walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, totalElement = 10)
-            // Current-month cashback for the main screen, collapsed at first, source left undefined.
+            // Current-month cashback for the main screen, not collapsed, source left undefined.
             walletHistoryModel.getCashbackInfo(
                 prevMonth = CashbackMonth.CURRENT_MONTH,
                 scenario = CashbackScenario.MAIN_SCREEN_KD_PAY,
-                collapsed = true,
+                collapsed = false,
                 source = CashbackSource.UNDEFINED
             )
         }

@@ -11,16 +11,16 @@ internal class RefreshCommand(
   private val state: WalletScreen.ViewState
 ): () -> WalletPartialState {
   override operator fun invoke(): WalletPartialState = presenter.run {
-    walletModel.getWallet()
+    walletModel.getWallet(cached = false, checkReferrer = true)
     // Operations reload only when the list shows a wallet; the wallet and cashback always refresh.
     if (state.walletListState is WalletScreen.WalletListType.Wallet) {
       walletHistoryModel.getOperationsSinglePage(status = OperationStatus.Success, totalElement = 10)
     }
-    // On every refresh, current-month cashback is requested with bypass set to true.
+    // On every refresh, current-month cashback is requested with collapsed set to true.
     walletHistoryModel.getCashbackInfo(
           prevMonth = CashbackMonth.CURRENT_MONTH,
           scenario = CashbackScenario.MAIN_SCREEN_KD_PAY,
-          collapsed = state.purchaseAmountProgressUi.isCollapsed,
+          collapsed = true,
           source = CashbackSource.UNDEFINED
             )
     result

@@ -6,7 +6,7 @@ internal class TryAgainButtonCommand(
 ): () -> WalletPartialState {
   override operator fun invoke(): WalletPartialState = presenter.run {
     // The same wallet reload as a refresh, without operations or cashback.
-    walletModel.getWallet()
+    walletModel.getWallet(cached = false, checkReferrer = true)
     result
   }
 

@@ -384,6 +384,8 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                                 bulletColor = activity!!.toColor(R.color.colorPrimary),
                                 margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
                                 radius = resources!!.getDimensionPixelSize(R.dimen.dp4),
+                                skipFirst = true,
+                                skipLast = true,
                                 lastColor = ContextCompat.getColor(
                                     activity!!,
                                     R.color.black
@@ -396,7 +398,7 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                         BackdropType.NONE -> setDescription(
                             upreadDialogState.description.makeBullet(
                                 delimiter = "\n\n",
-                                bulletColor = ContextCompat.getColor(activity!!, R.color.black),
+                                bulletColor = activity!!.toColor(R.color.colorPrimary),
                                 margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
                                 radius = resources!!.getDimensionPixelSize(R.dimen.dp4)
                             )

@@ -427,6 +427,8 @@ class QrCodeController :
                                 bulletColor = activity!!.toColor(R.color.colorPrimary),
                                 margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
                                 radius = resources!!.getDimensionPixelSize(R.dimen.dp4),
+                                skipFirst = true,
+                                skipLast = true,
                                 lastColor = ContextCompat.getColor(activity!!, R.color.black)
                             )
                             )
@@ -435,7 +437,7 @@ class QrCodeController :
                             builder.setDescription(
                                 upreadDialogState.description.makeBullet(
                                     delimiter = "\n\n",
-                                    bulletColor = ContextCompat.getColor(activity!!, R.color.black),
+                                    bulletColor = activity!!.toColor(R.color.colorPrimary),
                                     margin = resources!!.getDimensionPixelSize(R.dimen.dp16),
                                     radius = resources!!.getDimensionPixelSize(R.dimen.dp4)
                                 )

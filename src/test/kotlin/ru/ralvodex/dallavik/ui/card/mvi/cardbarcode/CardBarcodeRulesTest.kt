@@ -1,5 +1,8 @@
 package ru.ralvodex.dallavik.ui.card.mvi.cardbarcode
 
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,8 @@ class CardBarcodeRulesTest {
                 m.returnType == Function0::class.java -> { -> calls += "run ${m.name}(${a.joinToString()})"; Unit }
                 m.name == "isConnected" -> connected
                 m.name == "getTextById" || m.name == "getString" -> a[0].toString()
+                m.returnType == Scheduler::class.java -> Schedulers.trampoline()
+                m.returnType == Observable::class.java -> { calls += "${m.name}(${a.joinToString()})"; Observable.never<Any>() }
                 else -> { calls += "${m.name}(${a.joinToString()})"; null }
             }
         } as T
@@ -94,6 +99,18 @@ class CardBarcodeRulesTest {
         assertEquals(listOf("startPending(wallet_fc)"), calls)
         assertNull(presenter.processDialogButton(presenter.createInitialState()
             .copy(dialogState = CardBarcodeScreen.DialogState.WalletNotExists("t", "d", null)), DialogButton).second)
+    }
+
+    @Test
+    fun `the play event of the screen leads to the coupons`() {
+        presenter.attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CardBarcodeScreen.View::class.java)) { _, m, _ ->
+            when {
+                m.name == "playIntent" -> Observable.just(Unit)
+                m.returnType == Observable::class.java -> Observable.never<Unit>()
+                else -> null
+            }
+        } as CardBarcodeScreen.View)
+        assertTrue(calls.toString(), "startPending(card/coupons)" in calls)
     }
 
     @Test

@@ -47,8 +47,8 @@ class SharedAccountJobsTest {
         LocalServer.answer("/v1/user/general", """{"account":{"id":"a1","state":"SHARED","is_owner":false,"members":2}}""")
         LocalServer.answer("/self-limit", "")
         LocalServer.answer("/user/shared/members", """{"members":[
-            {"id":"m1","card_number":"7001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
-            {"id":"m2","card_number":"7002","is_main":false,"is_my_card":true,"full_name":"Dilnoza Karimova","phone_number":"+998902222222"}]}""")
+            {"id":"m1","card_number":"2770000000007001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
+            {"id":"m2","card_number":"2770000000007002","is_main":false,"is_my_card":true,"full_name":"Dilnoza Karimova","phone_number":"+998902222222"}]}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn()

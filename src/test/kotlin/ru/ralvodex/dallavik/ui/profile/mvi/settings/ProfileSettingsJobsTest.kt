@@ -1,9 +1,11 @@
 package ru.ralvodex.dallavik.ui.profile.mvi.settings
 
+import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,12 +17,15 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelViewModel_
 import ru.ralvodex.dallavik.data.storage.persistence.DeleteAccountPersistence
+import ru.ralvodex.dallavik.lib.analytics.Event
+import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import toothpick.Toothpick
+import toothpick.config.Module
 
 /** Job 55: a member asks to delete the account from the profile settings and confirms twice. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,16 @@ class ProfileSettingsJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn()
+        // The screen's analytics, as the settings presenter sends them.
+        val events = mutableListOf<Event>()
+        Toothpick.openScope("ROOT_APP_SCOPE").installTestModules(object : Module() { init {
+            bind(AnalyticsService::class.java).toInstance(object : AnalyticsService {
+                override fun initialize(application: Application) {}
+                override fun sendEvent(event: Event, properties: Map<String, String>) { events += event }
+                override fun setUserId(userId: String) {}
+                override fun setUserProperty(property: String, value: String) {}
+            })
+        } })
         activity.router!!.push(SparRoute.ProfileSettings())()
         settle()
         // the last button of the settings list asks to delete the account
@@ -60,5 +75,7 @@ class ProfileSettingsJobsTest {
         val request = LocalServer.requestsTo("/v1/user/support").single()
         assertTrue(request.path!!, request.path!!.contains("user_id=7"))
         assertTrue(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DeleteAccountPersistence::class.java).isAccountDeleted())
+        assertEquals(listOf(Event.EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK, Event.EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK,
+            Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK), events.filter { it.name.contains("DELETE_ACCOUNT") })
     }
 }

@@ -8,7 +8,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
+import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 
 /** Rules of the personal data settings: name and e-mail edits, their checks before saving, leaving with unsaved edits, e-receipts. */
@@ -94,5 +96,19 @@ class ProfileSettingsRulesTest {
         val silent = presenter.processEReceiptToggleChanged(loaded(never), EReceiptToggleChanged(false, never)).first
         assertFalse(silent.isEReceiptOffAlertDialogVisible)
         assertFalse(silent.eReceiptEnabled)
+    }
+
+    @Test
+    fun `the delete confirmation alert reads the system texts, the sheet for an application already sent the application texts`() {
+        val byId = Proxy.newProxyInstance(DynamicResourceReader::class.java.classLoader, arrayOf(DynamicResourceReader::class.java)) { _, _, args ->
+            args!![0].toString()
+        } as DynamicResourceReader
+        val texts = ProfileSettingsPresenter(none(), none(), none(), none(), none(), none(), none(), byId, none(), none())
+            .createInitialState().textOnScreen
+        assertEquals(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_TITLE.toString(), texts.deleteAccountConfirmDialogTitle)
+        assertEquals(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_YES.toString(), texts.deleteAccountConfirmDialogPositiveButton)
+        assertEquals(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_SYSTEM_CANCEL.toString(), texts.deleteAccountConfirmDialogNegativeButton)
+        assertEquals(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_TITLE.toString(), texts.deleteAccountErrorTitle)
+        assertEquals(DefaultDynamicTextIds.SERVICES_ACCOUNT_DELETE_APLICATION_BUTTON.toString(), texts.deleteAccountErrorButton)
     }
 }

@@ -3,7 +3,9 @@ package ru.ralvodex.dallavik.ui.purchases.mvi.main
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,6 +14,8 @@ import org.threeten.bp.LocalDateTime
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseList
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurchaseSaleInfo
 import ru.ralvodex.dallavik.domain.entities.purchases.FuturePurshase
+import ru.ralvodex.dallavik.domain.keyboard.KEYBOARD_CLOSED
+import ru.ralvodex.dallavik.domain.keyboard.KeyboardModel
 import ru.ralvodex.dallavik.domain.purchases.PurchasesModel
 import ru.ralvodex.dallavik.ui.purchases.mvi.main.items.PurchaseUM
 
@@ -32,6 +36,7 @@ class ShoppingListScreenRulesTest {
                 Single::class.java -> Single.never<Any>()
                 Maybe::class.java -> Maybe.never<Any>()
                 Completable::class.java -> Completable.never()
+                Scheduler::class.java -> Schedulers.trampoline()
                 else -> null
             }
         } as T
@@ -62,6 +67,20 @@ class ShoppingListScreenRulesTest {
         run(presenter.processPurchaseMoved(list, PurchaseMoved(PurchaseUM("a", "a"), 0, 2)))
 
         assertEquals(listOf("setPurchased(b, false)", "exchangePurchases(a, c)"), calls)
+    }
+
+    @Test
+    fun `a closed keyboard takes the focus off the list`() {
+        val keyboard = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KeyboardModel::class.java)) { _, _, _ ->
+            Observable.just(KEYBOARD_CLOSED)
+        } as KeyboardModel
+        val shown = mutableListOf<PurchasesScreen.ViewState>()
+        PurchasesPresenter(fake(), fake(), keyboard, fake(), fake(), fake())
+            .attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PurchasesScreen.View::class.java)) { _, m, args ->
+                if (m.name == "render") shown += args[0] as PurchasesScreen.ViewState
+                if (m.returnType == Observable::class.java) Observable.never<Unit>() else null
+            } as PurchasesScreen.View)
+        assertEquals(PurchasesScreen.KeyboardToggleData(null, false), shown.last().keyboardFocus)
     }
 
     @Test

@@ -371,7 +371,7 @@ class SearchPresenter @Inject constructor(
             pageState = pageState?.copy(
                 pageStatus = PageStatus.LOADED
             ),
-            isEmpty = false,
+            isPageLoaded = true,
             searchResponseListUiState = null
         )
         // This ends the loading state. That handler in turn emits SearchEmptyState(false), so the
@@ -419,7 +419,7 @@ class SearchPresenter @Inject constructor(
         // unchanged and has no effect.
         return if (isNextPageValid(previousState, action.page)) {
             val result = previousState.copy(
-                isEmpty = true
+                isPageLoaded = false
             )
             val effect = command<ScreenAction> {
                 searchMainModel.search(action.query, action.page, 30)
@@ -471,7 +471,7 @@ class SearchPresenter @Inject constructor(
         val result = previousState.copy(
             searchResponseListUiState = content,
             pageState = PagedListState(action.content.pageable, PageStatus.LOADED),
-            isEmpty = false
+            isPageLoaded = true
         )
         val effect = actionCommand(ScreenAction.SearchResultLoading(isLoading = false))
         return result to effect
@@ -483,7 +483,7 @@ class SearchPresenter @Inject constructor(
     ): Pair<SearchScreen.ViewState, (() -> ScreenAction?)?> {
         // pageState is left as it was here. Only later-page failures go through NextPageError.
         val result = previousState.copy(
-            isEmpty = false,
+            isPageLoaded = true,
             searchResponseListUiState = null,
             error = SearchScreen.ErrorState(
                 isError = true,
@@ -647,7 +647,7 @@ class SearchPresenter @Inject constructor(
         analyticsService.sendEvent(event)
         val state = previousState.copy(
             isKeyboardVisible = action.showKeyboard,
-            isEmpty = true
+            isPageLoaded = false
         )
         val effect = command<ScreenAction> {
             // Each new query starts again from page 1.
@@ -929,7 +929,7 @@ class SearchPresenter @Inject constructor(
             isKeyboardVisible = params.query.isNull(),
             error = error,
             pageState = null,
-            isPageLoaded = true,
+            isPageLoaded = false,
             searchResponseListUiState = null,
             alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY,
             deliveryRestrictionDialogState = DeliveryRestrictionDialogState.EMPTY

@@ -72,12 +72,12 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
                     )
                 )
             }
-            // The delivered flag picks the banner text shown while no mark is set.
+            // The courier flag is set for both COURIER and EXPRESS shipping.
             if (evaluationType != OrderEstimationType.NONE) {
                 add(
                     OrderComponentUi.Evaluation(
                         evaluation = evaluation,
-                        orderIsDelivered = evaluationType == OrderEstimationType.DELIVERED
+                        orderIsDelivered = shippingMethod?.type in listOf(ShippingMethodType.COURIER, ShippingMethodType.EXPRESS)
                     )
                 )
             }

@@ -33,9 +33,9 @@ class OrderInfoToComponentUiListTransformerTest {
         OrderInfoToShippingInfoTransformerImpl(resources, AddressToStringTransformerImpl(resources)), ProductQuantityToStringTransformerImpl()
     )
 
-    private fun order(statusCode: Int, shipping: String, assembly: String, estimation: OrderEstimationType = OrderEstimationType.NONE) = OrderInfo(
+    private fun order(statusCode: Int, shipping: String, assembly: String, estimation: OrderEstimationType = OrderEstimationType.NONE, type: ShippingMethodType = ShippingMethodType.COURIER) = OrderInfo(
         12, BigDecimal("150"), BigDecimal("500"), BigDecimal("20"), null, null, 2, null,
-        ShippingMethod(ShippingMethodType.COURIER, "Courier", BigDecimal(shipping), true, BigDecimal(assembly), null),
+        ShippingMethod(type, "Courier", BigDecimal(shipping), true, BigDecimal(assembly), null),
         null, Currency.RUB, null, Customer("Ann", "+7", "a@b.c"), null, emptyList(), "Picking", "A-12", null, OrderStatus.NONE,
         "#00FF00", statusCode, null, estimation
     )
@@ -67,11 +67,13 @@ class OrderInfoToComponentUiListTransformerTest {
     }
 
     @Test
-    fun `only an order open for rating gets the rating block, telling delivered orders apart`() {
+    fun `only an order open for rating gets the rating block, telling courier and express orders apart`() {
         assertTrue(toComponents(order(400, "0", "0")).none { it is OrderComponentUi.Evaluation })
-        assertEquals(true, toComponents(order(400, "0", "0", OrderEstimationType.DELIVERED))
+        assertEquals(true, toComponents(order(400, "0", "0", OrderEstimationType.BUILD))
             .filterIsInstance<OrderComponentUi.Evaluation>().single().orderIsDelivered)
-        assertEquals(false, toComponents(order(400, "0", "0", OrderEstimationType.BUILD))
+        assertEquals(true, toComponents(order(400, "0", "0", OrderEstimationType.BUILD, ShippingMethodType.EXPRESS))
+            .filterIsInstance<OrderComponentUi.Evaluation>().single().orderIsDelivered)
+        assertEquals(false, toComponents(order(400, "0", "0", OrderEstimationType.DELIVERED, ShippingMethodType.SELF))
             .filterIsInstance<OrderComponentUi.Evaluation>().single().orderIsDelivered)
     }
 }
