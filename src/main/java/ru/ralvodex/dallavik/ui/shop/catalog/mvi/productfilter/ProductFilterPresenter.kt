@@ -51,10 +51,7 @@ class ProductFilterPresenter(
                 .contentOnly()
                 .map { filtersAndSorting ->
                     val filters = listOfNotNull(filtersAndSorting.sorting?.let { sortingToUiTransformer(it) }) +
-                        filtersAndSorting.filters
-                            // empty ranges are not shown
-                            .filterNot { it is ProductFilter.Range && it.min >= it.max }
-                            .map { productFilterToUiTransformer(it) }
+                        filtersAndSorting.filters.map { productFilterToUiTransformer(it) }
                     FilterAndSortingUpdated(filters)
                 }
                 // requests the filters of the category once subscribed
