@@ -1,11 +1,8 @@
 package ru.ralvodex.dallavik.ui.card.mvi
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ScrollView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +17,11 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
 import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -57,30 +56,12 @@ class CardJobsTest {
         assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /**
-     * The items of a list as the user gets them: each item's view, made and bound by the list's own
-     * adapter (the host draws no frames, so a list does not lay out new items by itself).
-     */
-    private fun items(id: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(id)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position))
-                .also { adapter.bindViewHolder(it, position) }.itemView
-        }
-    }
+    private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     @Test
     fun `a member lands on the card home with the card's balance and level`() {
         openCardHome()
-        val shown = items(R.id.card_list).flatMap(::texts)
+        val shown = items(R.id.card_list).flatMap(::visibleTexts)
         assertTrue(shown.toString(), "1234,50" in shown)
         assertTrue(shown.toString(), "Gold" in shown)
     }
@@ -115,7 +96,7 @@ class CardJobsTest {
         activity.router!!.push(SparRoute.Games)()
         settle(40)
         val game = items(R.id.gaming_controller_games_list).single()
-        assertEquals(listOf("Lucky wheel"), texts(game))
+        assertEquals(listOf("Lucky wheel"), visibleTexts(game))
         game.performClick()
         settle(20)
         assertEquals(GamingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -2,10 +2,8 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,9 +25,11 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.DeeplinkEvent
 import ru.ralvodex.base.ui.mvi.core.routing.ConductorAppRouter
 import com.bluelinelabs.conductor.Controller
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** A member's loyalty card jobs: the barcode at the till (7), bonus transfer (10), coupons (11), the Scan & Go link. */
@@ -56,22 +56,7 @@ class LoyaltyJobsTest {
         settle(60)
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A list's items as its own adapter makes and binds them (the host draws no frames). */
-    private fun items(id: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(id)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position))
-                .also { adapter.bindViewHolder(it, position) }.itemView
-        }
-    }
+    private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     @Test
     fun `job 7 - the card barcode screen shows the card's number and balance`() {
@@ -79,7 +64,7 @@ class LoyaltyJobsTest {
         activity.router!!.push(SparRoute.CardBarcode(false))()
         settle(40)
         assertEquals(SparRoute.CardBarcode(false).path, activity.router!!.currentRouteName())
-        val shown = items(R.id.card_barcode_list).flatMap(::texts)
+        val shown = items(R.id.card_barcode_list).flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
         assertEquals("2900123456785", shown.take(5).joinToString(""))
         assertTrue(shown.toString(), "1234.50" in shown)
@@ -99,7 +84,7 @@ class LoyaltyJobsTest {
         assertEquals(SparRoute.TransferBonuses.path, activity.router!!.currentRouteName())
         assertTrue(activity.findViewById<TextView>(R.id.bonusesAmount).text.toString(),
             activity.findViewById<TextView>(R.id.bonusesAmount).text.startsWith("500"))
-        assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::texts))
+        assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::visibleTexts))
         activity.findViewById<View>(R.id.progressButton).performClick()
         settle(20)
         // The recipient by card number, checked by the server; then the amount; then the confirmation.
@@ -131,11 +116,11 @@ class LoyaltyJobsTest {
         start()
         activity.router!!.push(SparRoute.Tickets)()
         settle(40)
-        val item = items(R.id.showcase_list).first { "Coffee -50%" in texts(it) }
+        val item = items(R.id.showcase_list).first { "Coffee -50%" in visibleTexts(it) }
         item.performClick()
         settle(10)
         // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
-        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Coffee -50%" in texts(it.window!!.decorView) }
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Coffee -50%" in visibleTexts(it.window!!.decorView) }
         val buy = sheet.findViewById<View>(R.id.button)
         assertTrue(buy.isEnabled)
         buy.performClick()
@@ -157,7 +142,7 @@ class LoyaltyJobsTest {
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
-        assertTrue(items(R.id.tickets_list).flatMap(::texts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::texts))
+        assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
     }
 
     /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */

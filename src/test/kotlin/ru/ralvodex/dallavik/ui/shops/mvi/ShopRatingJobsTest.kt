@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +18,7 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 24: a member rates a store with four stars on its details, writes a comment and an e-mail and sends the review. */
@@ -30,11 +30,6 @@ class ShopRatingJobsTest {
         LocalServer.start()
         prepareHost()
     }
-
-    private fun texts(view: View): List<TextView> =
-        if (view.visibility != View.VISIBLE) emptyList()
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull(view as? TextView)
 
     /** The rating bars on the screen (a member's tap on the stars reaches the bar's listener as from the user). */
     private fun stars(view: View): List<RatingBar> =
@@ -54,7 +49,7 @@ class ShopRatingJobsTest {
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
         settle()
         val activity = controller.get()
-        var row: View = texts(activity.window.decorView).first { it.text.toString() == "Central" }
+        var row: View = visibleTextViews(activity.window.decorView).first { it.text.toString() == "Central" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         settle()

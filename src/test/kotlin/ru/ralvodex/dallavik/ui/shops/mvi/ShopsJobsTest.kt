@@ -2,10 +2,8 @@ package ru.ralvodex.dallavik.ui.shops.mvi
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.SwitchViewModel_
-import android.widget.TextView
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsController
 import org.junit.Assert.assertEquals
@@ -22,6 +20,7 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 23: a guest opens the store list by a link, sees the stores, filters them by partner and opens one store's details. */
@@ -43,11 +42,6 @@ class ShopsJobsTest {
         prepareHost()
     }
 
-    private fun texts(view: View): List<TextView> =
-        if (view.visibility != View.VISIBLE) emptyList()
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull(view as? TextView)
-
     @Test
     fun `a guest sees the stores in the list and opens a store's details`() {
         LocalServer.answer("/salepoints/info/", shops)
@@ -59,15 +53,15 @@ class ShopsJobsTest {
         // two store rows and a divider between them; each row fills the screen, the first one shows
         val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
         assertEquals(3, list.adapter!!.itemCount)
-        val shown = texts(activity.window.decorView).map { it.text.toString() }
+        val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Central", "Main st 1", "Open from 08:00 to 22:00")))
 
-        var row: View = texts(activity.window.decorView).first { it.text.toString() == "Central" }
+        var row: View = visibleTextViews(activity.window.decorView).first { it.text.toString() == "Central" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         settle()
         assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
-        val details = texts(activity.window.decorView).map { it.text.toString() }
+        val details = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(details.toString(), details.containsAll(listOf("Central", "Main st 1", "+998711234567")))
     }
 
@@ -102,6 +96,6 @@ class ShopsJobsTest {
         // the filter closes and the list keeps only the checked partner's store
         assertTrue(!activity.router!!.contains(SparRoute.ShopsFilter.path))
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view).adapter!!.itemCount)
-        assertTrue(texts(activity.window.decorView).any { it.text.toString() == "Central" })
+        assertTrue(visibleTextViews(activity.window.decorView).any { it.text.toString() == "Central" })
     }
 }

@@ -3,8 +3,6 @@ package ru.ralvodex.dallavik.ui.profile.mvi.account
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +22,7 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 51: a member opens the shared family account and its member list (from the screen or by a link), its owner invites a member and an invited member accepts. */
@@ -36,11 +35,6 @@ class SharedAccountJobsTest {
         LocalServer.start()
         prepareHost()
     }
-
-    private fun texts(view: View): List<TextView> =
-        if (view.visibility != View.VISIBLE) emptyList()
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull(view as? TextView)
 
     @Test
     fun `a member opens the family account and sees its members`() {
@@ -65,7 +59,7 @@ class SharedAccountJobsTest {
         settle()
         assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
         // the count and the first member's row (each row fills the screen)
-        val shown = texts(activity.window.decorView).map { it.text.toString() }
+        val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", "+998901111111")))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.account_members_controller_list).adapter!!.itemCount)
     }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.ui.core.common.ProgressButton
@@ -20,9 +19,11 @@ import org.robolectric.Shadows.shadowOf
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 8: a member attaches his physical loyalty card by its number, and blocks his card. */
@@ -70,24 +71,9 @@ class LoyaltyCardJobsTest {
         assertEquals(SparRoute.ScanLoyalty.path, activity.router!!.currentRouteName())
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun clickable(view: View): List<View> =
         (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickable(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun items(list: RecyclerView): List<View> {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position))
-                .also { adapter.bindViewHolder(it, position) }.itemView
-        }
-    }
 
     @Test
     fun `job 8 - the card opened from the card home is blocked after the member confirms`() {
@@ -98,7 +84,7 @@ class LoyaltyCardJobsTest {
         activity.findViewById<View>(R.id.btnBack).performClick()
         settle(20)
         // The member taps his card (the item that shows its points) on the card home.
-        val card = items(activity.findViewById(R.id.card_list)).first { "10" in texts(it) }
+        val card = boundItems(activity.findViewById(R.id.card_list)).first { "10" in visibleTexts(it) }
         clickable(card).single().performClick()
         settle(20)
         assertEquals("/card/details", activity.router!!.currentRouteName())
@@ -111,13 +97,13 @@ class LoyaltyCardJobsTest {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.list) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         // The card's action (block, for an active card) follows the card and a spacing.
-        val details = items(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
-        assertTrue("10,00" in texts(details[0]))
+        val details = boundItems(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
+        assertTrue("10,00" in visibleTexts(details[0]))
         clickable(details[2]).single().performClick()
         settle(10)
         val dialog = ShadowDialog.getLatestDialog()!!
         // The block dialog's one button (its title is the card_details_card_block_button text).
-        assertTrue(activity.getString(R.string.card_details_card_block_button) in texts(dialog.window!!.decorView))
+        assertTrue(activity.getString(R.string.card_details_card_block_button) in visibleTexts(dialog.window!!.decorView))
         clickable(dialog.window!!.decorView).single { it is ProgressButton }.performClick()
         settle(20)
         val sent = LocalServer.requestsTo("/Card/Block").single().body.readUtf8()
