@@ -342,7 +342,8 @@ fun getItemIds(prodId: Long, list: List<ProductBucketItem>): ArrayList<Long> {
 fun isNetworkAvailable(): Boolean {
     val runtime = Runtime.getRuntime()
     return try {
-        val process = runtime.exec("/system/bin/ping -c 1 8.8.8.8")
+        // The setting scan_and_go.ping gives another command; a host without a device's ping sets it.
+        val process = runtime.exec(System.getProperty("scan_and_go.ping", "/system/bin/ping -c 1 8.8.8.8"))
         // waitFor blocks the calling thread until the single ping exits. Exit code 0 means
         // reachable.
         val exitValue = process.waitFor()

@@ -12,6 +12,7 @@ import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
 import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import ru.ralvodex.dallavik.domain.stories.services.ForcedStoriesSyncService
+import stubs.server.StandInServer
 import timber.log.Timber
 import toothpick.Toothpick
 
@@ -39,7 +40,8 @@ fun prepareHost() {
 
 /**
  * A member who signed in earlier: the sessions that the sign-in stores, set through the app's own
- * SmartKitSessionPersistence and SessionPersistence.
+ * SmartKitSessionPersistence and SessionPersistence, and known to the stand-in server where its
+ * data holds the member.
  */
 fun signIn(userId: Int = 7, sessionId: String = "session-7") {
     val scope = Toothpick.openScope("ROOT_APP_SCOPE")
@@ -47,6 +49,9 @@ fun signIn(userId: Int = 7, sessionId: String = "session-7") {
         .setAuthState(SmartKitAuthorizedState(sessionId = sessionId, userId = userId, clientId = 11))
     scope.getInstance(SessionPersistence::class.java)
         .setAuthState(AuthorizedState(contactId = userId.toString(), sessionId = sessionId))
+    runCatching { StandInServer.state }.getOrNull()?.let { state ->
+        state.memberById(userId)?.let { state.sessions[sessionId] = it }
+    }
 }
 
 /** Lets the main looper run what background work posted, [rounds] times 50 ms. */
