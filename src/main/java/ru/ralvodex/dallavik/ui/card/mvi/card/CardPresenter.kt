@@ -594,12 +594,12 @@ class CardPresenter @Inject constructor(
     if (router.contains(SparRoute.KDBiometry(BiometricCase.CHECK))) {
       return previousState to command(block = router.popTo(SparRoute.KDBiometry(BiometricCase.SWITCH_ON)))
     }
-    // NOT_EXISTS, DRAFT and UNKNOWN need the agreement form. Every other status goes straight to
-    // the account.
+    // NOT_EXISTS, DRAFT and UNKNOWN need the identification form. Every other status goes straight
+    // to the account.
     val isFormRequired =
         action.formStatus in arrayOf(FormStatus.NOT_EXISTS, FormStatus.DRAFT, FormStatus.UNKNOWN)
     return previousState to command {
-      router.push(if (isFormRequired) SparRoute.KDAgreementNewFlow else SparRoute.KDAccount)()
+      router.push(if (isFormRequired) SparRoute.KDUpRead(action.params, action.pinExistsState == -1) else SparRoute.KDAccount)()
     }
   }
 
