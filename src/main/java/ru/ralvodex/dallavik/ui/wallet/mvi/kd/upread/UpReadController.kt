@@ -155,7 +155,7 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
     override fun onNextButtonClicked(): Observable<Unit> =
         eventsRelay.filterEvents(EVENT_CONFIRM_BUTTON_CLICKED)
 
-    override fun onTextChanged(): Observable<Triple<Int, Int, String>> =
+    override fun onTextChanged(): Observable<Triple<Int, Int?, String>> =
         eventsRelay.filterEvents(EVENT_TEXT_INPUT)
 
     override fun onClearFocus(): Observable<Boolean> =

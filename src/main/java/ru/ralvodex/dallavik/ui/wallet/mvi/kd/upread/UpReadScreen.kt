@@ -34,7 +34,7 @@ interface UpReadScreen {
          * order of the slots.
          */
         fun onFocusChanged(): Observable<Triple<Int, Boolean, Boolean>>
-        fun onTextChanged(): Observable<Triple<Int, Int, String>>
+        fun onTextChanged(): Observable<Triple<Int, Int?, String>>
         fun onRadioButtonSelected(): Observable<Triple<Int, Int, Boolean>>
         fun onRetryGetForm(): Observable<Unit>
         fun onWriteToSupportButtonClicked(): Observable<Unit>
