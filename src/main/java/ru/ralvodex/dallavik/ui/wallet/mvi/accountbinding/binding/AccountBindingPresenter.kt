@@ -98,7 +98,8 @@ class AccountBindingPresenter @Inject constructor(
 		// stream has emitted at least once.
 		return listOf(
 			bankBindingModel.banksState
-				.map { UpdateBanksState(it) },
+				.map { UpdateBanksState(it) }
+				.withBootstrap { bankBindingModel.fetchBanks(null) },
 			bankBindingModel.addBankState
 				.withLatestFrom(bankSelectedIntent) { addBankState, bank -> SelectBankState(addBankState, bank) },
 			bankBindingModel.fundingInfo
