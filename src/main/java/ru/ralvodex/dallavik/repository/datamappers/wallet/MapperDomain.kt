@@ -447,7 +447,7 @@ fun WalletAccount.toDomainModel(): ru.ralvodex.dallavik.domain.entities.wallet.W
     isNeedBalance = isNeedBalance,
     balance = balance,
     currency = currency,
-    status = Wallet.Status.getByName(status.name),
+    status = Wallet.Status.getByName(status.value),
     banks = banks.map { it.toDomainModel() }
   )
 }
