@@ -41,7 +41,7 @@ interface NetworkService {
 	@Throws(ErrorMessage.Client.Authorization::class)
 	suspend fun confirmCode(
 		sessionId: String,
-		code: Int,
+		code: String,
 		publicKey: String,
 		userId: Int,
 		fcmToken: String,

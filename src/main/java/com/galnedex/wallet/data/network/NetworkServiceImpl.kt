@@ -100,7 +100,7 @@ class NetworkServiceImpl internal constructor(
 
     override suspend fun confirmCode(
         sessionId: String,
-        code: Int,
+        code: String,
         publicKey: String,
         userId: Int,
         fcmToken: String,

@@ -89,7 +89,7 @@ class UserInteractorImpl(
             externalIdManager.getExternalId("confirm")
         } else null
 
-        val confirmCodeResultDto = networkService.confirmCode(sessionId, code.toInt(), pemObject, userId, fcmToken, referrerId, externalId)
+        val confirmCodeResultDto = networkService.confirmCode(sessionId, code, pemObject, userId, fcmToken, referrerId, externalId)
         // Reached only if the request did not throw, so a failed confirm keeps the cached id for a
         // retry.
         externalIdManager.clearCachedId("confirm")

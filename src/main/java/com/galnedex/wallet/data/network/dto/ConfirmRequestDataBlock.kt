@@ -3,11 +3,11 @@ package com.galnedex.wallet.data.network.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * phone_code is an Int, so it goes out as a JSON number and loses any leading zeros.
+ * phone_code goes out as the code was typed, as a JSON string, so leading zeros are kept.
  */
 data class ConfirmRequestDataBlock(
     @SerializedName("phone_code")
-    val phoneCode: Int,
+    val phoneCode: String,
     @SerializedName("public_key")
     val publicKey: String,
     @SerializedName("fcm_token")
