@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.security.KeyPairGenerator
-import java.util.Base64
-import okhttp3.mockwebserver.MockResponse
-import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +26,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 
 /** Wallet jobs 43, 45, 46, 48, 49 past the SMS code: a member with a wallet session uses the wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +37,12 @@ class WalletSessionJobsTest {
         LocalServer.start()
         prepareHost()
         signIn()
-        // The wallet's login hands out the session in its cookie; the code confirmation opens the account.
-        LocalServer.answer("/api/login") {
-            MockResponse().setHeader("Set-Cookie", "session_id=wallet-s1; Path=/")
-                .setHeader("Content-Type", "application/json").setBody("""{"data":{"user_id":55}}""")
-        }
+        // The stand-in's wallet login hands out the session in its cookie and sends the SMS code; the
+        // code confirmation opens the account (wallet user 55 of its data).
         LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":false,
             "status_code":"1","balance":"1234.50","active_balance":"1200","level":{"name":"Gold"}}]}}""")
         LocalServer.answer("/api/user", """{"data":{"account":[$ACCOUNT],
             "forms":[{"type":"upread","status":"not_exists","is_required":true,"version":1}]}}""")
-        LocalServer.answer("/api/user/confirm", """{"data":{"public_key":"$SERVER_KEY","server_key_id":3,"user":{"account":[$ACCOUNT],
-            "forms":[{"type":"upread","status":"success","is_required":false}]}}}""")
     }
 
 
@@ -63,7 +55,10 @@ class WalletSessionJobsTest {
 
     private fun MainActivity.top() = router!!.topController!!
 
-    /** The member agrees, gives his phone and types the SMS code on the code screen's keypad. */
+    /** The SMS code that the stand-in sent to the member's phone for the wallet's login. */
+    private var smsCode = ""
+
+    /** The member agrees, gives his phone and types the SMS code (as the phone shows it) on the code screen's keypad. */
     private fun openWalletSession(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
         activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
@@ -77,8 +72,10 @@ class WalletSessionJobsTest {
         assertEquals(SparRoute.KDConfirmAuth("", null).path, activity.router!!.currentRouteName())
 
         val keypad = activity.top().view!!
-        listOf(R.ViewId.btn4, R.ViewId.btn8, R.ViewId.btn2, R.ViewId.btn1, R.ViewId.btn0, R.ViewId.btn9)
-            .forEach { keypad.findViewById<View>(it).performClick(); settle(2) }
+        val digits = listOf(R.ViewId.btn0, R.ViewId.btn1, R.ViewId.btn2, R.ViewId.btn3, R.ViewId.btn4,
+            R.ViewId.btn5, R.ViewId.btn6, R.ViewId.btn7, R.ViewId.btn8, R.ViewId.btn9)
+        smsCode = StandInServer.state.sms.getValue("+998901234567")
+        smsCode.forEach { keypad.findViewById<View>(digits[it - '0']).performClick(); settle(2) }
         settle()
         return activity
     }
@@ -89,8 +86,8 @@ class WalletSessionJobsTest {
 
         val confirm = LocalServer.requestsTo("/api/user/confirm").single()
         assertEquals("55", confirm.requestUrl!!.queryParameter("id"))
-        assertTrue(confirm.getHeader("Cookie")!!.contains("wallet-s1"))
-        assertTrue(confirm.body.readUtf8().contains("\"phone_code\":482109"))
+        assertTrue(confirm.getHeader("Cookie")!!.startsWith("session_id=wallet-"))
+        assertTrue(confirm.body.readUtf8().contains("\"phone_code\":${smsCode.toInt()}"))
         assertEquals(SparRoute.KDAccount.path, activity.router!!.currentRouteName())
     }
 
@@ -165,7 +162,7 @@ class WalletSessionJobsTest {
         // The operation is in the page's list (laid out only in part on this host: see the report).
         val row = listModels(page).single { it.startsWith("TransactionsHistoryModelViewModel_") }
         assertTrue(row, row.contains("amount_String=310.00") && row.contains("sign_OperationMoneyFlowDirection=Outcome"))
-        assertTrue(LocalServer.requestsTo("/api/user/operations").all { it.getHeader("Cookie")!!.contains("wallet-s1") })
+        assertTrue(LocalServer.requestsTo("/api/user/operations").all { it.getHeader("Cookie") == confirmCookie() })
     }
 
     @Test
@@ -184,13 +181,16 @@ class WalletSessionJobsTest {
         val form = LocalServer.requestsTo("/api/form").single()
         assertEquals("upread", form.requestUrl!!.queryParameter("type"))
         assertEquals("1", form.requestUrl!!.queryParameter("version"))
-        assertTrue(form.getHeader("Cookie")!!.contains("wallet-s1"))
+        assertEquals(confirmCookie(), form.getHeader("Cookie"))
         assertTrue(texts(activity.top().view).contains("Идентификация"))
         val rows = listModels(activity.top())
         assertTrue(rows.any { it.startsWith("SimpleTextModelViewModel_") && it.contains("content_String=Документ") })
         assertEquals(1, rows.count { it.startsWith("InputTextModelViewModel_") })
         assertEquals(1, rows.count { it.startsWith("ConfirmButtonModelViewModel_") })
     }
+
+    /** The session cookie that the code was confirmed with. */
+    private fun confirmCookie(): String? = LocalServer.requestsTo("/api/user/confirm").single().getHeader("Cookie")
 
     /** What the page's epoxy list holds, one description per row. */
     private fun listModels(page: Controller): List<String> {
@@ -220,11 +220,6 @@ class WalletSessionJobsTest {
     }
 
     companion object {
-        /** The server's RSA public key as the wallet sends it (PKCS#1, PEM armour on one line). */
-        val SERVER_KEY: String = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair().public
-            .let { SubjectPublicKeyInfo.getInstance(it.encoded).parsePublicKey().encoded }
-            .let { "-----BEGIN RSA PUBLIC KEY-----" + Base64.getEncoder().encodeToString(it) + "-----END RSA PUBLIC KEY-----" }
-
         const val ACCOUNT = """{"id":1,"status":"active","balance":{"sum":"1250.50","currency":"UZS"},"updated_at":0}"""
     }
 }
