@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.history.mvi
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
@@ -9,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
+import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -93,6 +96,35 @@ class HistoryJobsTest {
         frames()
         val page = activity.findViewById<WebView>(HistoryR.id.content)
         assertEquals("https://ofd.example/r/77", shadowOf(page).lastLoadedUrl)
+
+        // sharing it with a date that has no time of day shares the link
+        activity.findViewById<View>(HistoryR.id.share).performClick()
+        settle(10)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://ofd.example/r/77"))
+    }
+
+    @Test
+    fun `links into the history open the bonuses tab, the anniversary page and a purchase's receipt`() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(40)
+        val activity = controller.get()
+        fun open(link: String) {
+            activity.router!!.popToRoot()()
+            settle(5)
+            controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", link))
+            settle(40)
+            frames()
+        }
+        val tab = { activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).selectedTabPosition }
+
+        open("profile/bonus")
+        assertEquals(SparRoute.History(true).path, activity.router!!.currentRouteName())
+        assertEquals(1, tab())
+        open("profile/anniversary")
+        assertEquals(2, tab())
+        open("profile/purchase/5")
+        assertEquals(SparRoute.ChequeDetails("5").path, activity.router!!.currentRouteName())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.sale.mvi
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.yandex.div.core.view2.Div2View
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.ralvodex.dallavik.MainActivity
@@ -22,6 +24,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.cards
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
+import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 
@@ -60,6 +63,28 @@ class PromotionJobsTest {
 
         assertEquals(SparRoute.SaleDetails(saleId = 42, filter = ru.ralvodex.dallavik.domain.entities.sale.Filter.ALL).path,
             activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a promotion set opens its own details, and a personal-offers link opens the personal offers`() {
+        LocalServer.answer("/promotion/collections", """{"data":{"collections":[{"id":7,"image_url":null}]}}""")
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(40)
+        val activity = controller.get()
+        activity.router!!.popToRoot()()
+        settle(5)
+        openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+
+        assertTrue(ScreenReading.tap(activity) { it is PromotionCollectionModelView && it.performClick() })
+        settle(10)
+        assertEquals(SparRoute.SetDetails(7).path, activity.router!!.currentRouteName())
+
+        activity.router!!.popToRoot()()
+        settle(5)
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "promo/personal"))
+        settle(30)
+        assertEquals(SparRoute.SalePreffered.path, activity.router!!.currentRouteName())
     }
 
     @Test

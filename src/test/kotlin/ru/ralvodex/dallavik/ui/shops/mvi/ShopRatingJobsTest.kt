@@ -72,6 +72,8 @@ class ShopRatingJobsTest {
 
         val body = LocalServer.requestsTo("/v1/user/support").single().body.readUtf8()
         assertTrue(body, body.contains("Central") && body.contains("Fresh bread") && body.contains("member@mail.example"))
+        // no photo was chosen, so no picture is attached
+        assertTrue(body, body.contains("\"attachments\":[]"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.successDialog).visibility)
     }
 }

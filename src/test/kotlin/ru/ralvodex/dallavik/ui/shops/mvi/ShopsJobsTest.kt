@@ -4,8 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.SwitchViewModel_
-import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
-import ru.ralvodex.dallavik.ui.shops.mvi.tabs.MapTabsController
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,12 +75,10 @@ class ShopsJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
         assertEquals(3, list.adapter!!.itemCount)
 
-        // the filter opens above the store tabs the way their presenter opens it (the filter's
-        // button is on the Google map)
-        val tabs = activity.router!!.topController.childRouters.flatMap { it.backstack }.map { it.controller }
-            .filterIsInstance<MapTabsController>().single()
-        activity.router!!.push(SparRoute.ShopsFilter, RouteContext(tabs.defaultScreenScopeName), false)()
+        // the filter opens from the store tabs' toolbar
+        activity.findViewById<Toolbar>(R.id.map_tabs_controller_toolbar).menu.performIdentifierAction(R.id.map_tabs_filter, 0)
         settle()
+        assertEquals(SparRoute.ShopsFilter.path, activity.router!!.currentRouteName())
         // the partner switches (this build's filter layout lays out none of its rows, so the switch
         // models are taken from the list's adapter)
         val switches = activity.findViewById<RecyclerView>(R.id.shops_filter_controller_recycler_view).adapter as EpoxyControllerAdapter

@@ -103,7 +103,7 @@ class PurchaseAnniversaryPresenter @Inject constructor(
     action: DeeplinkEvent
   ): Pair<ViewState, (() -> ScreenAction?)?> {
     // the deeplink is consumed only while it still points to this screen
-    val deeplink = deeplinksModel.deeplinks().deeplink
+    val deeplink = deeplinksModel.deeplinks().morphToReal().deeplink
     if (deeplink !is Deeplink.ProfileLink.HistoryLink.Anniversary) {
       // Not cleared here, so a newer deeplink stays for whichever screen it targets.
       Timber.w("Deeplink has already changed (current = ${deeplink.javaClass} vs required ${Deeplink.ProfileLink.HistoryLink.Anniversary::class.java})")

@@ -217,8 +217,8 @@ class BonusesHistoryPresenter @Inject constructor(
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // The action payload is not used; each lastDeeplink emission only prompts a fresh read of
         // the current deeplink.
-        if (deeplinksModel.deeplinks().deeplink is Deeplink.ProfileLink.HistoryLink.Bonus) {
-            val deeplink = deeplinksModel.deeplinks().deeplink
+        if (deeplinksModel.deeplinks().morphToReal().deeplink is Deeplink.ProfileLink.HistoryLink.Bonus) {
+            val deeplink = deeplinksModel.deeplinks().morphToReal().deeplink
             // The deeplink is read again, so it is cleared only if it is still a bonus history
             // link. Otherwise it is logged and kept.
             if (deeplink !is Deeplink.ProfileLink.HistoryLink.Bonus) {

@@ -12,7 +12,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
-import ru.ralvodex.dallavik.domain.entities.toLocalDateTime
+import ru.ralvodex.dallavik.domain.entities.toLocalDateTimeSafe
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.formatAsSimpleLongDate
@@ -123,7 +123,7 @@ class EReceiptPresenter @Inject constructor(
 
     val dateString = resourceReader.getString(
       R.string.e_receipt_date,
-      sharedParams.date?.toLocalDateTime().formatAsSimpleLongDate() ?: ""
+      sharedParams.date?.toLocalDateTimeSafe().formatAsSimpleLongDate() ?: ""
     )
 
     val shareText = resourceReader.getString(R.string.e_receipt_title) +

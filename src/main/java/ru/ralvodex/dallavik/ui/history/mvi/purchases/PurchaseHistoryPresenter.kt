@@ -105,7 +105,7 @@ class PurchaseHistoryPresenter @Inject constructor(
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         // The safe cast turns any deeplink that is not a PurchaseLink into null, so such links
         // fall into the null branch and leave the state unchanged.
-        val deeplinkLink = action.deeplinkData.deeplink as? Deeplink.ProfileLink.HistoryLink.PurchaseLink
+        val deeplinkLink = action.deeplinkData.morphToReal().deeplink as? Deeplink.ProfileLink.HistoryLink.PurchaseLink
 
         return when (deeplinkLink) {
 
@@ -113,7 +113,7 @@ class PurchaseHistoryPresenter @Inject constructor(
                 // The deeplink is read again because it may have been replaced since this event
                 // was emitted. It is cleared only if it is still the same kind, so a newer link
                 // stays pending for whoever handles it.
-                val actualDeeplink = deeplinksModel.deeplinks().deeplink
+                val actualDeeplink = deeplinksModel.deeplinks().morphToReal().deeplink
                 if (actualDeeplink !is Deeplink.ProfileLink.HistoryLink.PurchaseLink.Root) {
                     Timber.w("Deeplink has already changed (current = ${actualDeeplink::class.java} vs required ${Deeplink.ProfileLink.HistoryLink.PurchaseLink.Root::class.java})")
                 } else {
@@ -123,7 +123,7 @@ class PurchaseHistoryPresenter @Inject constructor(
             }
 
             is Deeplink.ProfileLink.HistoryLink.PurchaseLink.ById -> {
-                val actualDeeplink = deeplinksModel.deeplinks().deeplink
+                val actualDeeplink = deeplinksModel.deeplinks().morphToReal().deeplink
                 if (actualDeeplink !is Deeplink.ProfileLink.HistoryLink.PurchaseLink.ById) {
                     Timber.w("Deeplink has already changed (current = ${actualDeeplink::class.java} vs required ${Deeplink.ProfileLink.HistoryLink.PurchaseLink.ById::class.java})")
                 } else {

@@ -21,6 +21,7 @@ import ru.ralvodex.dallavik.domain.entities.history.filter.FilterType
 import ru.ralvodex.dallavik.domain.history.di.DomainPurchaseHistoryModule
 import ru.ralvodex.dallavik.ui.core.common.CommonRouterPagerAdapter
 import ru.ralvodex.dallavik.ui.history.mvi.R
+import ru.ralvodex.dallavik.ui.history.mvi.anniversary.AnniversaryKey
 import ru.ralvodex.dallavik.ui.history.mvi.bonuses.BonusesHistoryKey
 import ru.ralvodex.dallavik.ui.history.mvi.databinding.HistoryTabsControllerBinding
 import ru.ralvodex.dallavik.ui.history.mvi.purchases.PurchaseHistoryKey
@@ -101,7 +102,7 @@ internal class HistoryTabsController : ScopedMviController<ViewState, HistoryTab
 
     /**
      * Each call installs a new adapter built from the given titles. The order of pageViewParams
-     * fixes which page sits at positions 0 and 1.
+     * fixes which page sits at positions 0, 1 and 2.
      */
     override fun renderToolbar(
         toolbarTitle: CharSequence,
@@ -111,12 +112,15 @@ internal class HistoryTabsController : ScopedMviController<ViewState, HistoryTab
         with(binding) {
             val pageViewParams = listOf<ScreenKey>(
                 PurchaseHistoryKey(),
-                BonusesHistoryKey()
+                BonusesHistoryKey(),
+                AnniversaryKey()
             )
             historyTabsControllerToolbarTitle.text = toolbarTitle
 
             // The pages get this screen's scope name, the same name the presenter passes as its
-            // route context.
+            // route context. The listener is detached so that the tabs of the new adapter do not
+            // emit a selection.
+            historyTabsControllerTabs.removeOnTabSelectedListener(tabSelectedListener)
             historyTabsControllerContent.adapter = object : CommonRouterPagerAdapter(
                 this@HistoryTabsController,
                 pageViewParams,
@@ -133,6 +137,7 @@ internal class HistoryTabsController : ScopedMviController<ViewState, HistoryTab
                     }
                 }
             }
+            historyTabsControllerTabs.addOnTabSelectedListener(tabSelectedListener)
         }
     }
 

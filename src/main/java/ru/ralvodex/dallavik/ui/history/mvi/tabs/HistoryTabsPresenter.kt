@@ -56,7 +56,7 @@ internal class HistoryTabsPresenter @Inject constructor(
      * deeplink, or none, gives 0.
      */
     override fun createInitialState(): ViewState {
-        val selectedEvent = deeplinksModel.deeplinks().deeplink
+        val selectedEvent = deeplinksModel.deeplinks().morphToReal().deeplink
         val selectedTab = when (selectedEvent) {
             is Deeplink.ProfileLink.HistoryLink.Bonus -> PURCHASE_HISTORY_SCREEN_BONUS_TAB
             is Deeplink.ProfileLink.HistoryLink.Anniversary -> 2

@@ -24,10 +24,11 @@ public final class ViewStateDiffDispatcher
             @Nonnull final HistoryTabsScreen.ViewState current,
             @Nullable final HistoryTabsScreen.ViewState previous) {
         final HistoryTabsScreen.Renderer r = renderer;
-        // A null previous state means the first render, so the tab and the toolbar are both drawn.
+        // A null previous state means the first render, so the toolbar (which installs the pages)
+        // and then the tab are both drawn.
         if (previous == null) {
-            r.renderCurrentTab(current.getCurrentTabIndex());
             r.renderToolbar(current.getToolbarTitle(), current.getTab1Title(), current.getTab2Title());
+            r.renderCurrentTab(current.getCurrentTabIndex());
         } else {
             if (current.getCurrentTabIndex() != previous.getCurrentTabIndex()) {
                 r.renderCurrentTab(current.getCurrentTabIndex());

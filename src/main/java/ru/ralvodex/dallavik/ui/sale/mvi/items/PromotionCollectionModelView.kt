@@ -63,9 +63,8 @@ class PromotionCollectionModelView @JvmOverloads constructor(
     if (clickListener == null) {
       setOnClickListener(null)
     } else {
-      // The callback gets this view's id, not the collection. A null listener removes click
-      // handling.
-      setOnClickListener { clickListener(id) }
+      // The callback gets the collection's id. A null listener removes click handling.
+      setOnClickListener { clickListener(promotionCollection?.id ?: DEFAULT_VALUE) }
     }
   }
 

@@ -355,6 +355,12 @@ class SaleListPresenter @Inject constructor(
                 // returned.
                 null
             }
+            is Deeplink.SaleListLink.Preferred -> {
+                // Personal offers open above the list, in the list's scope.
+                deeplinkModel.clear()
+                val route = router.push(SparRoute.SalePreffered, RouteContext(parentScopeName = "SaleListController"));
+                { route(); null }
+            }
             is Deeplink.SaleListLink.SaleById -> {
                 // SaleById clears the stored deeplink without checking which link is current,
                 // unlike Gallery and Root.

@@ -222,15 +222,14 @@ class ShopRatingPresenter @Inject constructor(
                         it
                 }
             previousState to command {
-                // The image goes through a string template. A null image is therefore sent as the
-                // text "null".
+                // A missing image sends no picture.
                 sendMessageModel.sendFeedback(
                     params.shopName,
                     resourceReader.getString(R.string.shop_rating_feedback_title, params.shopName),
                     comment,
                     previousState.rating,
                     previousState.emailState.email,
-                    "${previousState.image}"
+                    previousState.image?.let { "$it" }
                 )
             }
         } ?: (previousState to null)

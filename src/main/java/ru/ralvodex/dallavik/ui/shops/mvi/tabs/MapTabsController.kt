@@ -59,6 +59,8 @@ class MapTabsController
   override fun initializeView(rootView: View) {
     binding.mapTabsControllerTabs.addOnTabSelectedListener(tabSelectedListener)
     binding.mapTabsControllerToolbar.setNavigationOnClickListener { eventsRelay.accept(2 to Unit) }
+    binding.mapTabsControllerToolbar.inflateMenu(R.menu.map_tabs_menu)
+    binding.mapTabsControllerToolbar.setOnMenuItemClickListener { eventsRelay.accept(1 to Unit); true }
 
     val type = key<MapTabsKey>().type
     val enableNavigation = (type as? MapTabsKey.MapType.SimpleShopType)?.enableNavigation ?: true
