@@ -1,5 +1,6 @@
 package com.selsalix.ui_scan_and_go
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -103,8 +105,13 @@ class ScanAndGoBasketJobsTest {
         assertEquals(SparRoute.ProductBucket.path, router.currentRouteName())
         assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", "Cart: 1 items")))
 
-        // Paying goes on from the basket's continue button, which first pings a fixed address with
-        // the device's /system/bin/ping: on this host it finds "no network" and stops here.
+        // Continue checks the network (the stand-in's ping) and opens the scanner for the shop's
+        // checkout code; the camera was allowed when the first scanner asked.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        router.topController!!.view!!.findViewById<View>(R.id.button_continue).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+        assertTrue(router.topController!!.key<ScannerKey>().purchaseConfirmation)
     }
 
     @Test
