@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +16,14 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
+import androidx.recyclerview.widget.RecyclerView
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 import toothpick.Toothpick
 
 /** Jobs 2 and 3: a guest watches the intro slides, picks phone sign-in and signs in by SMS code. */
@@ -57,6 +62,8 @@ class SignInJobsTest {
                 .setBody("""{"data":{"user":{"id":42}}}""")
         }
         LocalServer.answer("/user/confirm", """{"data":{"status":"ok","required_screens":[]}}""")
+        // the stand-in takes the session that these answers issue as the data folder's member of that phone
+        StandInServer.state.sessions["session-42"] = StandInServer.state.member("+998901234567")!!
         val activity = guestWelcome()
         val router = activity.router!!
         activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
@@ -93,5 +100,39 @@ class SignInJobsTest {
         settle()
         assertEquals(SparRoute.AuthorizedTabs.path, router.currentRouteName())
         assertEquals("AuthorizedTabsController", router.topController.javaClass.simpleName)
+    }
+
+    @Test
+    fun `a member signs in with the code the stand-in sent and sees the data folder's points on the card home`() {
+        val activity = guestWelcome()
+        activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
+        settle()
+        activity.findViewById<EditText>(R.id.phone_input_edit_text).apply {
+            requestFocus()
+            "901234567".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.phone_input_send_button).performClick()
+        settle()
+
+        // the code that the stand-in sent to the phone, as the phone would show it
+        val code = StandInServer.state.sms.getValue("+998901234567")
+        val keys = listOf(R.id.numeric_board_view_button_0, R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
+            R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
+            R.id.numeric_board_view_button_9)
+        code.forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }
+        settle(60)
+
+        // the card tab opens the wallet agreement over the member's tabs on a first start; the member closes it
+        val router = activity.router!!
+        assertEquals(SparRoute.KDAgreementNewFlow.path, router.currentRouteName())
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(40)
+        assertEquals(SparRoute.AuthorizedTabs.path, router.currentRouteName())
+        val shown = boundItems(activity.findViewById<RecyclerView>(R.id.card_list)).flatMap(::visibleTexts)
+        val member = StandInServer.state.member("+998901234567")!!
+        assertTrue(shown.toString(), "${member["points"]},00" in shown)
+        assertTrue(shown.toString(), member["level"] in shown)
     }
 }

@@ -2,7 +2,6 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 
 import android.view.View
 import android.widget.EditText
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,8 +15,9 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 
-/** Job 5: a new member (the server requires the profile screen) gets the profile form after the SMS code. */
+/** Job 5: a new member (a phone the server does not know, so it requires the profile screen) gets the profile form after the SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationProfileJobsTest {
 
@@ -29,11 +29,6 @@ class RegistrationProfileJobsTest {
 
     @Test
     fun `a new member is sent to the profile form after the SMS code and can skip it to the tabs`() {
-        LocalServer.answer("/login/") {
-            MockResponse().setHeader("X-Session-id", "session-42").setHeader("Content-Type", "application/json")
-                .setBody("""{"data":{"user":{"id":42}}}""")
-        }
-        LocalServer.answer("/user/confirm", """{"data":{"status":"ok","required_screens":["profile"]}}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val router = activity.router!!
@@ -41,14 +36,18 @@ class RegistrationProfileJobsTest {
         settle()
         activity.findViewById<EditText>(R.id.phone_input_edit_text).apply {
             requestFocus()
-            "901234567".forEach { append(it.toString()) }
+            "905550000".forEach { append(it.toString()) }
         }
         settle(5)
         activity.findViewById<View>(R.id.phone_input_send_button).performClick()
         settle()
-        listOf(R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
-            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4)
-            .forEach { activity.findViewById<View>(it).performClick(); settle(2) }
+        // a phone that the data folder does not hold: the stand-in's code makes it a new member
+        val keys = listOf(R.id.numeric_board_view_button_0, R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
+            R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
+            R.id.numeric_board_view_button_9)
+        StandInServer.state.sms.getValue("+998905550000")
+            .forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }
         settle()
 
         assertEquals(SparRoute.RegistrationProfileInput(0).path, router.currentRouteName())
