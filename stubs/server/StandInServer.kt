@@ -110,7 +110,8 @@ object StandInServer {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
         overrides.entries.filter { path.endsWith(it.key) }.maxByOrNull { it.key.length }
             ?.let { return it.value(request) }
-        val host = request.getHeader("Host").orEmpty().substringBefore(':')
+        // HTTP/2 (which the tunnelled https requests speak) names the host in ":authority", not Host.
+        val host = (request.getHeader("Host") ?: request.getHeader(":authority")).orEmpty().substringBefore(':')
         for (api in apis) {
             if (host !in api.hosts || !path.startsWith(api.prefix)) continue
             val relative = path.removePrefix(api.prefix)

@@ -99,6 +99,7 @@ class GoCatalogJobsTest {
     @Test
     fun `job 36 - the category screen lists the shop's categories and a tap opens the category's products`() {
         enterShop()
+        LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}]}""")
         LocalServer.answer("/go_api/v1/catalog/categories",
             """[{"context":"product","id":5,"image":null,"label":"Dairy"},{"context":"product","id":6,"image":null,"label":"Bread"}]""")
         val screen = open(SparRoute.GoShopCategory)
@@ -122,9 +123,13 @@ class GoCatalogJobsTest {
     fun `job 36 - a product opened from the list is added to the cart from its card`() {
         // a member whose address lies in the delivery area; the shop names its limit of lines (a cart
         // without one reads back from the local store as a limit of 0, see the report)
-        enterShop(cart.replace("{\"id\":1,", "{\"id\":1,\"products_limit\":50,\"delivery_available\":true,\"shipping_address\":{\"full_address\":\"C, S 1\",\"short_address\":\"S 1\"},"))
+        val shopCart = cart.replace("{\"id\":1,", "{\"id\":1,\"products_limit\":50,\"delivery_available\":true,\"shipping_address\":{\"full_address\":\"C, S 1\",\"short_address\":\"S 1\"},")
+        enterShop(shopCart)
         LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}]}""")
         LocalServer.answer("/go_api/v1/catalog/products/42", """{"id":42,"name":"Milk 1L","measure_unit":$unit,"price":{"value":89.9},"info":"Fresh milk"}""")
+        // the shop answers the synced cart with the product as this test's catalogue has it
+        LocalServer.answer("/go_api/v1/cart/products", shopCart.replace("\"items\":[]", """"items":[{"cart_product_unit":$unit,"quantity":1,
+            "price":{"value":89.9},"product_id":42,"name":"Milk 1L","id":420,"available":true}]"""))
         val list = open(SparRoute.GoShopProductList(5))
         list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }.performClick()
         frames()
@@ -136,8 +141,7 @@ class GoCatalogJobsTest {
         // the cart is synced 1.5 s after the last change, and the button waits for that
         settle(40)
         frames()
-        // The card's button now tells how much of the product is in the cart. (The cart model's
-        // SyncProducts sends nothing to the shop yet, see the report.)
+        // The card's button now tells how much of the product is in the cart.
         assertTrue(card.texts().toString(), "1 kg in the cart" in card.texts())
     }
 }
