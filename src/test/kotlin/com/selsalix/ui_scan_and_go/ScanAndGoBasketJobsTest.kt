@@ -23,11 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.ralvodex.dallavik.MainActivity
+import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.Json
+import stubs.server.StandInServer
 import toothpick.Toothpick
 
 /** Job 41 past the scanner: a product typed in, the basket, the shop link, and the bank page to the result. */
@@ -129,6 +133,51 @@ class ScanAndGoBasketJobsTest {
         assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
         assertEquals(false, router.contains(SparRoute.ScanAndGoShopSelect))
         assertEquals("12", router.topController!!.key<ScannerKey>().shopId)
+    }
+
+    /** The member's open basket holds the milk (the stand-in's state, which the answers above also give). */
+    private fun basketWithMilk() {
+        StandInServer.state.objs("scango", "buckets") += linkedMapOf<String, Any?>("id" to 77L, "userId" to 7L,
+            "shopId" to 12L, "status" to "NEW", "createTime" to "2026-12-16T10:00:00", "completeTime" to null,
+            "isBlocked" to false, "items" to arrayListOf(linkedMapOf("itemId" to 1L, "code" to "4600000000017",
+                "weight" to null, "realPrice" to Json.parse(MILK))))
+    }
+
+    @Test
+    fun `job 41 - the pay button of the basket's second step creates the order and opens the bank's page`() {
+        basketWithMilk()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        // As the first step opens the second for the shop's basket.
+        router.push(SparRoute.SecondStepProductBucket(bucketId = 77L))()
+        settle(40)
+
+        // The member picks the card payment in the methods' sheet, approves it and pays.
+        router.topController!!.view!!.findViewById<View>(R.id.payment_label_container).performClick()
+        settle(10)
+        val sheet = ShadowDialog.getLatestDialog()
+        boundItems(sheet.findViewById(R.id.dialog_payments_methods_chooser_recycler_view)).first().performClick()
+        settle(20)
+        sheet.findViewById<View>(R.id.choose_payment_method_button).performClick()
+        settle(20)
+        router.topController!!.view!!.findViewById<View>(R.id.controller_product_bucket_st_two_payment_btn).performClick()
+        settle(40)
+        assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").any { it.method == "POST" })
+        assertEquals(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L).path,
+            router.currentRouteName())
+    }
+
+    @Test
+    fun `job 41 - back from a declined payment the basket is copied into a new one to pay again`() {
+        basketWithMilk()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        // What the payment error screen's "back to the basket" pushes.
+        activity.router!!.push(SparRoute.SecondStepProductBucketNeedClone(180_000L, 77L))()
+        settle(40)
+
+        assertEquals("POST", LocalServer.requestsTo("/buckets/77/clone").single().method)
     }
 
     @Test

@@ -15,7 +15,7 @@ class ProductBucketRepositoryImpl @Inject constructor(
     override fun cloneBucket(shopId: Long, oldBucketId: Long): Single<CloneBucket> {
         // The order is shopId then oldBucketId. Both are Longs, so swapping them would still
         // compile.
-        return api.cloneBucket(shopId,oldBucketId).map {
+        return api.cloneBucket(oldBucketId, shopId).map {
             it.toCloneBucket()
         }
     }

@@ -38,7 +38,6 @@ import com.selsalix.ui_scan_and_go.step_two.dialog.EmailSaveDialog
 import com.selsalix.ui_scan_and_go.step_two.models.PaymentMethodUi
 import com.selsalix.ui_scan_and_go.step_two.models.PaymentTypeUi
 import com.selsalix.ui_scan_and_go.step_two.payment_methods.PaymentMethodItemViewModel_
-import com.selsalix.ui_scan_and_go.step_two.payment_methods.PaymentMethodModelUi
 import com.selsalix.ui_scan_and_go.step_two.payment_methods.PaymentMethodsChooserDialog
 import com.selsalix.ui_scan_and_go.utils.ValueFilter
 import io.reactivex.Observable
@@ -742,10 +741,9 @@ class SecondStepProductBucketController :
         binding.paymentLabelContainer.setOnClickListener {
             eventsRelay.accept(EVENT_PAYMENT_METHOD_CHOOSER_CLICKED to Unit)
         }
-        // Sends the same event as the order status sheet, so a tap here goes through
-        // checkOrderStatus().
+        // A tap here goes through purchase().
         binding.controllerProductBucketStTwoPaymentBtn.setOnClickListener {
-            eventsRelay.accept(EVENT_CHECK_ORDER_STATUS to Unit)
+            eventsRelay.accept(EVENT_ATTEMPT_FOR_PAYMENT to Unit)
         }
         binding.emailEnter.addTextChangedListener(emailWatcher)
         binding.enterBonusCount.addTextChangedListener(bonusesWatcher)
@@ -845,7 +843,7 @@ class SecondStepProductBucketController :
 
     override fun goToFirstStep(): Observable<Unit> = eventsRelay.filterEvents(EVENT_GO_TO_FIRST_STEP)
 
-    override val onPaymentMethodChooserClicked: Observable<PaymentMethodModelUi> =
+    override val onPaymentMethodChooserClicked: Observable<Unit> =
         eventsRelay.filterDebounced(EVENT_PAYMENT_METHOD_CHOOSER_CLICKED)
 
     override val onPaymentMethodSelected: Observable<PaymentMethodUi> =

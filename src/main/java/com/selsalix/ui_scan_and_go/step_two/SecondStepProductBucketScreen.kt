@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.selsalix.ui_scan_and_go.R
 import com.selsalix.ui_scan_and_go.step_two.models.OrderStatusUi
 import com.selsalix.ui_scan_and_go.step_two.models.PaymentMethodUi
-import com.selsalix.ui_scan_and_go.step_two.payment_methods.PaymentMethodModelUi
 import io.reactivex.Observable
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
@@ -35,7 +34,7 @@ interface SecondStepProductBucketScreen {
         val onCardDeletionDialogDeclined: Observable<Unit>
         val onCardDeletionDialogAccepted: Observable<PaymentMethodUi>
         val onPaymentMethodRemoved: Observable<PaymentMethodUi>
-        val onPaymentMethodChooserClicked: Observable<PaymentMethodModelUi>
+        val onPaymentMethodChooserClicked: Observable<Unit>
         fun changePaymentButtonState(): Observable<Unit>
         fun resumeTimer(): Observable<Long>
         fun timeToTransaction(): Observable<Long>

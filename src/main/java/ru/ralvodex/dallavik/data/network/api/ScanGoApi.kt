@@ -42,8 +42,8 @@ interface ScanGoApi {
      */
     @POST("buckets/{bucketId}/clone")
     fun cloneBucket(
-        @Query("shopId") shopId: Long,
-        @Path("bucketId") oldBucketId: Long
+        @Path("bucketId") oldBucketId: Long,
+        @Query("shopId") shopId: Long
     ): Single<CloneBucketNM>
 
     /**
