@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selsalix.ui_price_checker.R as PriceCheckerR
-import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,12 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
+import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.ListButtonModelView
 import ru.ralvodex.dallavik.ui.routing.SparRoute
-import toothpick.Toothpick
 
 /** Jobs 41 and 42: Scan & Go and the price checker, from the service tile to the scanner in a shop. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +53,10 @@ class ScanAndGoJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         val router = activity.router!!
-        router.push(SparRoute.ScanAndGoShopSelect)()
-        settle()
+        // The member closes the wallet agreement of a first start and taps the Scan & Go service.
+        activity.findViewById<View>(AppR.id.btnBack).performClick()
+        settle(20)
+        openServiceTile(activity, AppR.drawable.ic_scan_go)
         assertEquals("sag/onboarding", router.currentRouteName())
 
         router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
@@ -72,9 +76,10 @@ class ScanAndGoJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         val router = activity.router!!
-        // What the card's price checker tile does (CardPresenter.processPriceCheckerClicked).
-        Toothpick.openScope("card_scope").getInstance(ScanGoCheckingModel::class.java).setIsScanAndGo(false)
-        router.push(SparRoute.ScanAndGoShopSelect)()
+        // The member closes the wallet agreement of a first start and taps the card home's price checker.
+        activity.findViewById<View>(AppR.id.btnBack).performClick()
+        settle(20)
+        boundItems(activity.findViewById(AppR.id.card_list)).single { it is ListButtonModelView }.performClick()
         settle()
         assertEquals(SparRoute.ScanAndGoShopSelect.path, router.currentRouteName())
         assertEquals("true", LocalServer.requestsTo("/api/shops").last().requestUrl!!.queryParameter("priceChecker"))

@@ -1,6 +1,5 @@
 package ru.ralvodex.dallavik.domain.profile
 
-import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -8,7 +7,9 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.model.ReactiveModel
+import ru.ralvodex.base.domain.core.util.mapContent
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
@@ -98,12 +99,6 @@ class ProfileModelImpl @Inject constructor(
     object DoNothing: Action()
     data class DeleteAccount(val deleteAccountStatus: LceStateGeneric<DeleteAccountStatus, Throwable>): Action()
   }
-
-  /**
-   * Block-card results go out through this relay, not through State. A PublishRelay does not
-   * replay, so a subscriber only sees results that arrive after it subscribes.
-   */
-  private val cardStatusRelay = PublishRelay.create<LceStateGeneric<Profile.CardStatusCode, Throwable>>()
 
   // Each state source emits only non-null, changed values of its field
   private val profileStateSource by lazy(LazyThreadSafetyMode.NONE) {
@@ -243,9 +238,8 @@ class ProfileModelImpl @Inject constructor(
     }
 
   /**
-   * Most actions copy one field. SetCardStatusCodeState leaves the State unchanged and pushes its
-   * result to cardStatusRelay instead. Several "...Updated" and settings actions also return the
-   * previous state unchanged.
+   * Most actions copy one field. A block-card result sets the new status on the loaded card.
+   * Several "...Updated" and settings actions return the previous state unchanged.
    */
   override fun reduceState(previousState: State, action: Action): State =
     when (action) {
@@ -258,7 +252,11 @@ class ProfileModelImpl @Inject constructor(
       is Action.SetAttachCardState -> previousState.copy(bindCardState = action.state)
       is Action.SetGetProfileState -> previousState.copy(profileFetchState = action.state)
       is Action.SetGetCardState -> previousState.copy(cardFetchState = action.state)
-      is Action.SetCardStatusCodeState -> previousState.also { cardStatusRelay.accept(action.state) }
+      is Action.SetCardStatusCodeState -> action.state.content
+        ?.let { code ->
+          previousState.copy(cardFetchState = previousState.cardFetchState?.mapContent { it.copy(cardStatusCode = code) })
+        }
+        ?: previousState
       is Action.UpdateToken -> previousState.copy(messagingToken = action.token)
       is Action.FormDraftUpdate -> previousState.copy(formDraft = action.formDraft)
       is Action.FormCommitUpdate -> previousState.copy(formDraft = action.formDraft)
@@ -396,11 +394,15 @@ class ProfileModelImpl @Inject constructor(
     get() = formDraftStates
 
   /**
-   * This bypasses State and the loading/error wrapping. Each subscription calls the repository
-   * again, and errors reach the subscriber as stream errors.
+   * Each subscription requests the info again; only loaded info is passed on, so a failed request
+   * does not end the stream.
    */
   override val loyaltyStatusInfo: Observable<String>
-    get() = profileRepository.getLoyaltyStatusInfo().toObservable()
+    get() = stateChanges
+      .filter { it.loyaltyStatusInfo?.content != null }
+      .map { it.loyaltyStatusInfo!!.content!! }
+      .distinctUntilChanged()
+      .withBootstrap { scheduleRequest(Request.GetLoyaltyStatusInfo) }
 
   override val profileState: Observable<LceStateGeneric<Profile, Throwable>>
     get() = profileStateSource

@@ -46,7 +46,7 @@ class BonusesRepositoryImpl @Inject constructor(
     }
 
     override fun confirmTransfer(transferId: String, code: String): Single<BalanceResponse> {
-        return TransferConfirmRequestNM(code)
+        return TransferConfirmRequestNM(transferId, code)
             .let { middlewareServer.confirmTransfer(it) }
             .map { it.toDomainModel() }
     }

@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.card.mvi
 import android.view.View
 import android.webkit.WebView
 import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,16 +13,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
 import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.boundItems
+import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.ui.core.banner.BannersView
 import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -67,6 +71,16 @@ class CardJobsTest {
     }
 
     @Test
+    fun `the card home shows the member's banners`() {
+        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","UrlType":0}]}""")
+        openCardHome()
+        assertEquals("main", LocalServer.requestsTo("/user/banners").last().requestUrl!!.queryParameter("type"))
+        val banners = items(R.id.card_list).filterIsInstance<BannersView>().single()
+        val list = (0 until banners.childCount).map(banners::getChildAt).filterIsInstance<RecyclerView>().single()
+        assertTrue("Autumn sale" in boundItems(list).flatMap(::visibleTexts))
+    }
+
+    @Test
     fun `a returning member's card home opens the wallet sign-in in the card's scope`() {
         // The agreement was seen on an earlier start (the marker OnboardingPersistence saves).
         toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AppPreferences::class.java)
@@ -88,13 +102,21 @@ class CardJobsTest {
     }
 
     @Test
+    fun `the loyalty rules screen stays open when the server fails`() {
+        LocalServer.answer("/v1/user/loyalty/status/info", "{}", 500)
+        openCardHome()
+        activity.router!!.push(SparRoute.LoyaltyInfo)()
+        settle(40)
+        assertEquals(SparRoute.LoyaltyInfo.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
     fun `a promo game from the list starts in the game screen`() {
         LocalServer.answer("/user/games",
             """[{"id":"g1","allowed":true,"name":"Lucky wheel","url":"https://games.example/wheel",
                "closeUrl":"https://games.example/close","action_type":"webview"}]""")
         openCardHome()
-        activity.router!!.push(SparRoute.Games)()
-        settle(40)
+        openServiceTile(activity, R.drawable.ic_goto_games)
         val game = items(R.id.gaming_controller_games_list).single()
         assertEquals(listOf("Lucky wheel"), visibleTexts(game))
         game.performClick()
@@ -105,9 +127,10 @@ class CardJobsTest {
     @Test
     fun `partner news open in the news page`() {
         openCardHome()
-        activity.router!!.push(SparRoute.Raltalix("https://news.example/partners"))()
-        settle(40)
+        openServiceTile(activity, R.drawable.ic_sale_partner)
         val page = activity.findViewById<WebView>(R.id.content)
-        assertEquals("https://news.example/partners", shadowOf(page).lastLoadedUrl)
+        // The services' news address is the app's setting.
+        val url = toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(ConfigApp::class.java).raltalixServicesScreenUrl
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
     }
 }

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import db.AppDatabase
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
+import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
+import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +28,7 @@ import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.domain.entities.toLinkMapper
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.card.DeeplinkEvent
 import ru.ralvodex.base.ui.mvi.core.routing.ConductorAppRouter
 import com.bluelinelabs.conductor.Controller
@@ -59,15 +67,32 @@ class LoyaltyJobsTest {
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     @Test
-    fun `job 7 - the card barcode screen shows the card's number and balance`() {
+    fun `job 7 - the card on the card home opens its barcode with the number, the points, their expiry and the active coupons`() {
+        // Points that expire soon, told by the server's expiry text (it sent no attention text),
+        // and an active coupon kept from the coupons page.
+        LocalServer.answer("/v1/user/loyalty/", CARD.replace("\"level\"", "\"nearest_write_off\":{\"date\":\"31.01.2027\",\"sum\":\"50\"},\"level\""))
         start()
-        activity.router!!.push(SparRoute.CardBarcode(false))()
+        val root = toothpick.Toothpick.openScope("ROOT_APP_SCOPE")
+        root.getInstance(DynamicTextDatabase::class.java).dynamicTextDao.add(listOf(DynamicTextsDb(
+            "MA.card.base.bonus_expire", "%(nearest_write_off_sum) points expire on %(nearest_write_off_date)")))
+        val tickets = root.getInstance(AppDatabase::class.java).ticketsDao
+        // (Room refuses the main thread.)
+        Completable.fromAction {
+            tickets.insert(listOf(TicketDB("k1", "Milk -20%", 1, 1, "Active", "2027-02-01T00:00:00", null, null, null, null, null, null)))
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        items(R.id.card_list).single { it is CardModelView }.performClick()
         settle(40)
         assertEquals(SparRoute.CardBarcode(false).path, activity.router!!.currentRouteName())
-        val shown = items(R.id.card_barcode_list).flatMap(::visibleTexts)
+        val list = items(R.id.card_barcode_list)
+        val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
         assertEquals("2900123456785", shown.take(5).joinToString(""))
         assertTrue(shown.toString(), "1234.50" in shown)
+        assertTrue(shown.toString(), " 50 points expire on 31.01.2027" in shown)
+        val coupons = list.filterIsInstance<RecyclerView>().single()
+        assertTrue("Milk -20%" in boundItems(coupons).flatMap(::visibleTexts))
     }
 
     @Test
@@ -104,6 +129,15 @@ class LoyaltyJobsTest {
         }
         val sent = LocalServer.requestsTo("/user/bonuses/transfer").single().body.readUtf8()
         assertTrue(sent, sent.contains("\"value\":\"12345678\"") && sent.contains("\"sum\":120") && sent.contains("\"method\":\"card\""))
+        // The SMS code confirms that transfer.
+        LocalServer.answer("/user/bonuses/transfer/confirm", """{"status":true,"balance":380}""")
+        repeat(4) {
+            dialog.findViewById<View>(R.id.numeric_board_view_button_1).performClick()
+            settle(5)
+        }
+        settle(20)
+        val confirm = LocalServer.requestsTo("/user/bonuses/transfer/confirm").single().body.readUtf8()
+        assertTrue(confirm, confirm.contains("\"transfer_id\":\"t9\"") && confirm.contains("\"code\":\"1111\""))
     }
 
     @Test
@@ -130,19 +164,34 @@ class LoyaltyJobsTest {
         assertEquals(listOf("s1"), LocalServer.requestsTo("/v1/user/coupon/purchase").map { it.requestUrl!!.queryParameter("coupon_id") })
     }
 
+    /** Starts the app, closes the wallet agreement of a first start, and opens [link] in the member's tabs. */
+    private fun startWithLink(link: String) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(60)
+        activity = controller.get()
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        controller.newIntent(Intent(Intent.ACTION_VIEW).putExtra("link", link))
+        settle(40)
+    }
+
     @Test
-    fun `job 11 - the showcase lists the coupons on sale`() {
+    fun `job 11 - the coupons link opens the coupons page, whose showcase lists the coupons on sale`() {
         LocalServer.answer("/v1/user/showcase",
             """{"items":[{"id":"s7","type":"spar","name":"s7","title":"Tea for points","price":40,"notifyAction":0}],
                "pageable":{"page_number":1,"page_size":10,"total_elements":1}}""")
-        start()
+        startWithLink("card/coupons")
         // The coupons page's "all" button opens the showcase in the page's scope.
-        activity.router!!.push(SparRoute.Tickets)()
-        settle(40)
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
+    }
+
+    @Test
+    fun `job 11 - a promo coupon's link opens that coupon`() {
+        startWithLink("coupons/promo/77")
+        assertEquals(SparRoute.Coupon("77").path, activity.router!!.currentRouteName())
     }
 
     /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */

@@ -1,18 +1,24 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.profile.mvi.main.EVENT_GOTO_TRANSFER_BONUSES
+import ru.ralvodex.dallavik.ui.profile.mvi.main.EVENT_SHOW_CALSALIO
+import ru.ralvodex.dallavik.ui.profile.mvi.main.ServicesProvider
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
@@ -43,5 +49,16 @@ class ProfileJobsTest {
         val user = LocalServer.requestsTo("/user/general")
         assertTrue(user.isNotEmpty())
         assertTrue(user.all { it.path!!.contains("session_id=session-7") && it.path!!.contains("user_id=7") })
+    }
+
+    @Test
+    fun `the bonus transfer and Scan & Go tiles show only where they are enabled`() {
+        val texts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicResourceReader::class.java)) { _, _, _ -> "" }
+        val services = ServicesProvider(texts as DynamicResourceReader)
+        val tiles = { transfer: Boolean, scanGo: Boolean -> services.createIconTextVerticalModel(transfer, scanGo).map { it.event } }
+        assertTrue(EVENT_GOTO_TRANSFER_BONUSES in tiles(true, false))
+        assertFalse(EVENT_GOTO_TRANSFER_BONUSES in tiles(false, true))
+        assertTrue(EVENT_SHOW_CALSALIO in tiles(false, true))
+        assertFalse(EVENT_SHOW_CALSALIO in tiles(true, false))
     }
 }

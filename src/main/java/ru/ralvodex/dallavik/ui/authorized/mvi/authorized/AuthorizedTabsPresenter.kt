@@ -185,7 +185,7 @@ class AuthorizedTabsPresenter @Inject constructor(
                     null
                 }
             }
-            is Deeplink.CardLink.Tickets -> previousState.copy(tab = AuthorizedTab.STORIES) to null
+            is Deeplink.CardLink.Tickets -> previousState.copy(tab = AuthorizedTab.COUPONS) to null
             is Deeplink.CardLink,
             is Deeplink.CardLink.Root,
             is Deeplink.ProfileLink.TransfersBonuses -> {

@@ -329,6 +329,8 @@ class CardPresenter @Inject constructor(
             .map { EReceiptBackdropDismiss },
         intent(CardScreen.View::onAttached)
             .map { OnAttached },
+        intent(CardScreen.View::onAttached)
+            .map { FetchBanners },
         intent(CardScreen.View::onRefreshNotificationsCount)
             .map { FetchStories },
         intent(CardScreen.View::onCardDetailsClick)

@@ -79,9 +79,11 @@ class CardDetailsPresenter @Inject constructor(
     )
 
     /**
-     * The list stays null until the first content CardState arrives.
+     * The list stays null until the first content CardState arrives; the card's status is the one
+     * it was opened with until then.
      */
-    override fun createInitialState() = CardDetailsScreen.ViewState(listState = null)
+    override fun createInitialState() =
+        CardDetailsScreen.ViewState(listState = null, cardStatusCode = params.cardStatusCode)
 
     override fun reduceViewState(previousState: CardDetailsScreen.ViewState, action: ScreenAction) =
         actionsReducer.reduce(previousState, action)
@@ -126,7 +128,7 @@ class CardDetailsPresenter @Inject constructor(
         previousState: CardDetailsScreen.ViewState,
         action: CardAction
     ): Pair<CardDetailsScreen.ViewState, (() -> ScreenAction?)?> {
-        val cardState = params.cardStatusCode
+        val cardState = previousState.cardStatusCode
         val newState = when (cardState) {
             // The dialog type chosen here later decides what its button does. ACTIVE and NEW cards
             // are offered a block, while BLOCK, OVER and CLOSE cards are offered a restore. Any
@@ -157,13 +159,15 @@ class CardDetailsPresenter @Inject constructor(
         previousState: CardDetailsScreen.ViewState,
         action: CardState
     ): Pair<CardDetailsScreen.ViewState, (() -> ScreenAction?)?> {
-        // The card's state only decides which branch runs. Every displayed card value comes from
-        // the screen params, so a refresh redraws with the same numbers.
+        // The card's status comes from the card's state, so a blocked card reads blocked. Every
+        // other displayed card value comes from the screen params, so a refresh redraws with the
+        // same numbers.
         val cardInfo = action.state
         val newState = if (cardInfo.isContent) {
+            val cardStatusCode = cardInfo.asContent()
             // BLOCK, CLOSE and OVER cards hide the barcode. The same flag also hides the
             // go-to-shop action below.
-            val withBarcode = params.cardStatusCode !in arrayOf(
+            val withBarcode = cardStatusCode !in arrayOf(
                 Profile.CardStatusCode.BLOCK,
                 Profile.CardStatusCode.CLOSE,
                 Profile.CardStatusCode.OVER
@@ -185,9 +189,9 @@ class CardDetailsPresenter @Inject constructor(
             )
             val cardActionsState = CardDetailsScreen.CardActionsState(
                 isActive = withBarcode,
-                title = statusMapper.statusAction(params.cardStatusCode)
+                title = statusMapper.statusAction(cardStatusCode)
                     ?: resourceReader.getString(R.string.unknown_status_title),
-                status = statusMapper.nameStatus(params.cardStatusCode)
+                status = statusMapper.nameStatus(cardStatusCode)
                     ?: resourceReader.getString(R.string.unknown_status)
             )
             val sharedAccountInfoState = CardDetailsScreen.SharedAccountInfoState(
@@ -212,7 +216,8 @@ class CardDetailsPresenter @Inject constructor(
                     bindPlasticCardState = bindPlasticCardState
                 ),
                 isLoading = false,
-                isErrorVisible = false
+                isErrorVisible = false,
+                cardStatusCode = cardStatusCode
             )
         } else {
             // If the card is neither content, error nor loading, the previous state is kept as is.

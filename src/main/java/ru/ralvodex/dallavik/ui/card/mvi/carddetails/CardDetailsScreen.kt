@@ -22,14 +22,15 @@ interface CardDetailsScreen {
   )
 
   /**
-   * With every default, the state holds no list and no dialog, and shows neither loading nor
-   * error.
+   * With every default, the state holds no list, no dialog and no card status, and shows neither
+   * loading nor error.
    */
   data class ViewState(
     val listState: EpoxyListState? = null,
     val dialogState: CardDetailsScreen.DialogState? = null,
     val isLoading: Boolean = false,
-    val isErrorVisible: Boolean = false
+    val isErrorVisible: Boolean = false,
+    val cardStatusCode: Profile.CardStatusCode? = null
   )
 
   data class EpoxyListState(

@@ -140,6 +140,10 @@ class ProfilePresenter @Inject constructor(
                 .filter { it.content != null }
                 .map { UpdateSharedAccountState(requireNotNull(it.content).state) },
             attachRelay.map { RefreshSharedAccount },
+            // the services tiles follow the bonus transfer setting; no setting of the app turns
+            // Scan&Go off
+            walletSettingsModel.bonusesTransferEnabledState.startWith(false)
+                .map { ServicesEnabledState(it, true) },
             profileModel.fcmToken.map(::FcmTokenChanged),
             deeplinksModel.deeplinkEvent()
                 .withLatestFrom(

@@ -49,7 +49,73 @@ class ServicesProvider @Inject constructor(
         // list.
         val list = mutableListOf<ProfileScreen.ThumbsState>()
 
-        // Purchase history is first; its title comes from the S7 text id.
+        // Scan&Go is shown only where it is enabled; the price checker goes next.
+        if (scanGoVisible) {
+            list.add(
+                ProfileScreen.ThumbsState(
+                    event = EVENT_SHOW_CALSALIO,
+                    iconTextVerticalModel = IconTextVerticalModel(
+                        text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S1),
+                        iconId = R.drawable.ic_scan_go
+                    )
+                )
+            )
+        }
+
+        list.add(
+            ProfileScreen.ThumbsState(
+                event = EVENT_SHOW_CHECK_PRICE,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.MAIN_SCREEN_BASE_PRICECHEKER_TITLE),
+                    iconId = R.drawable.ic_price_checker
+                )
+            )
+        )
+
+        // The bonus transfer is shown only where it is enabled.
+        if (transferBonusesVisible) {
+            list.add(
+                ProfileScreen.ThumbsState(
+                    event = EVENT_GOTO_TRANSFER_BONUSES,
+                    iconTextVerticalModel = IconTextVerticalModel(
+                        text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.BONUSCHANGE_BASE_TITLE),
+                        iconId = R.drawable.ic_bonuses
+                    )
+                )
+            )
+        }
+
+        list.add(
+            ProfileScreen.ThumbsState(
+                event = EVENT_GOTO_GAMES,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_GAMES),
+                    iconId = R.drawable.ic_goto_games
+                )
+            )
+        )
+
+        list.add(
+            ProfileScreen.ThumbsState(
+                event = EVENT_GOTO_RALTALIX,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.SERVICES_BASE_S2),
+                    iconId = R.drawable.ic_sale_partner
+                )
+            )
+        )
+
+        list.add(
+            ProfileScreen.ThumbsState(
+                event = EVENT_MOCK_GOTO_SHARED_ACCOUNT,
+                iconTextVerticalModel = IconTextVerticalModel(
+                    text = dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_FAMILY_ACCOUNT),
+                    iconId = R.drawable.ic_shared_account
+                )
+            )
+        )
+
+        // Purchase history follows; its title comes from the S7 text id.
         list.add(
             ProfileScreen.ThumbsState(
                 event = EVENT_SHOW_PURCHASE_HISTORY,
@@ -115,8 +181,6 @@ class ServicesProvider @Inject constructor(
             )
         )
 
-
-        // Always returns six entries, whatever flags are passed.
         return list
     }
 

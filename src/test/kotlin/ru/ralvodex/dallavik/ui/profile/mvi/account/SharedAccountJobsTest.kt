@@ -19,6 +19,7 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.domain.entities.invitations.InviteMode
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -43,12 +44,15 @@ class SharedAccountJobsTest {
         LocalServer.answer("/user/shared/members", """{"members":[
             {"id":"m1","card_number":"2770000000007001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
             {"id":"m2","card_number":"2770000000007002","is_main":false,"is_my_card":true,"full_name":"Dilnoza Karimova","phone_number":"+998902222222"}]}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
         signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
         val router = activity.router!!
-        router.push(SparRoute.AccountSettings)()
-        settle()
+        // The member closes the wallet agreement of a first start and taps the family account service.
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        openServiceTile(activity, R.drawable.ic_shared_account)
+        assertEquals(SparRoute.AccountSettings.path, router.currentRouteName())
 
         // the members row shows the member count and opens the member list (the screen's layout
         // lays out only the list's first row here, so the row's model is taken from the adapter)

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.domain.entities.account.SharedAccountState
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.entities.profile.ProfileInfo
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -25,6 +28,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.routing.shared.SharedCardData
 
 /** Job 8: a member attaches his physical loyalty card by its number, and blocks his card. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,16 +80,17 @@ class LoyaltyCardJobsTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickable(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun `job 8 - the card opened from the card home is blocked after the member confirms`() {
+    fun `job 8 - the card's details block the card after the member confirms, and it reads blocked`() {
         LocalServer.answer("/v1/user/profile/status", """{"ID":"7","ActiveBalance":"10"}""")
         LocalServer.answer("/Card/Block", """{"value":"3"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(60)
         activity.findViewById<View>(R.id.btnBack).performClick()
         settle(20)
-        // The member taps his card (the item that shows its points) on the card home.
-        val card = boundItems(activity.findViewById(R.id.card_list)).first { "10" in visibleTexts(it) }
-        clickable(card).single().performClick()
+        // The card's details, with what the card home hands them (CardPresenter.processShowCardDetails);
+        // a tap on the card opens its barcode.
+        activity.router!!.push(SparRoute.CardDetails(SharedCardData("10,00", "6785", null, ProfileInfo.LevelExternal.FRIEND,
+            null, true, Profile.CardStatusCode.NEW, "c1", SharedAccountState.SINGLE, false)))()
         settle(20)
         assertEquals("/card/details", activity.router!!.currentRouteName())
         // The details are a page of a pager, which makes its pages when it is laid out.
@@ -108,5 +113,7 @@ class LoyaltyCardJobsTest {
         settle(20)
         val sent = LocalServer.requestsTo("/Card/Block").single().body.readUtf8()
         assertTrue(sent, sent.contains("\"CardId\":\"c1\""))
+        val blocked = boundItems(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
+        assertTrue(activity.getString(R.string.card_details_controller_block) in visibleTexts(blocked[2]))
     }
 }

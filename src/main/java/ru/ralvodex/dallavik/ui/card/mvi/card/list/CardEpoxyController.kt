@@ -16,6 +16,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.CardScreen
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardLoadingViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelInfoViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelViewModel_
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.ListButtonModelViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.LoyaltyProgressModelViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.StoryPreviewModelViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.StoryPreviewShimmerModelViewModel_
@@ -71,7 +72,8 @@ class CardEpoxyController(
   fun onPurchaseHistoryClicked(): Observable<Unit> = eventsRelay.filterThrottleFirst(16, 1000L)
 
   override fun buildModels(data: CardScreen.ListState?) {
-    // With null data only the purchase-history button is added, with an empty title.
+    // With null data only the price-checker and purchase-history buttons are added, with empty
+    // titles.
     data?.storiesPreviewUi?.let { storiesPreview ->
       if (storiesPreview.isLoading && storiesPreview.storiesPreview.isEmpty()) {
         CarouselModel_()
@@ -186,6 +188,14 @@ class CardEpoxyController(
         .also(::add)
     }
 
+    ListButtonModelViewModel_()
+      .id("price_checker")
+      .iconRes(R.drawable.ic_price_checker)
+      .titleText(data?.scanTitle)
+      .descriptionText(data?.scanDescription)
+      .clickListener(::onPriceCheckerClick)
+      .also(::add)
+
     MainScreenButtonModelViewModel_().apply {
       id("purchase_history")
       title(data?.purchaseHistory ?: "")
@@ -227,11 +237,8 @@ class CardEpoxyController(
       .also(::add)
   }
 
-  private fun onCardClick(view: View) = eventsRelay.accept(4 to Unit)
+  private fun onCardClick(view: View) = eventsRelay.accept(3 to Unit)
 
-  /**
-   * This emits key 4, the same key as a card tap, so both reach onCardInfoClicked.
-   */
   private fun onCardInfoClick(view: View) = eventsRelay.accept(4 to Unit)
 
   private fun onPriceCheckerClick(view: View) = eventsRelay.accept(8 to false)

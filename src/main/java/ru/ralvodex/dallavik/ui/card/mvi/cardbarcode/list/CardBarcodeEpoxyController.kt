@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list
 
 import android.view.View
 import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -16,6 +17,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list.model.CardBarcodeTextMo
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list.model.CardBarcodeWarningModelViewModel_
 import ru.ralvodex.dallavik.ui.core.banner.BannerKdPayModelViewModel_
 import ru.ralvodex.dallavik.ui.core.banner.BannerKdPayShimmerModelViewModel_
+import ru.ralvodex.dallavik.ui.core.tickets.model.CouponHeaderModelViewModel_
 import ru.ralvodex.dallavik.ui.core.tickets.model.TicketModelViewModel_
 
 /**
@@ -32,7 +34,7 @@ class CardBarcodeEpoxyController(
 
     /**
      * Models appear in the order they are added: barcode, limit text, balance, then the banner or
-     * its shimmer, then the warning. A null cardState drops the first three.
+     * its shimmer, then the warning, then the coupons. A null cardState drops the first three.
      */
     override fun buildModels(listState: CardBarcodeScreen.ListState) {
 
@@ -86,23 +88,35 @@ class CardBarcodeEpoxyController(
         }
 
         listState.warningInfo?.also { warningInfo ->
+            // Every text is required; the view skips the highlight and bold of an empty one.
             CardBarcodeWarningModelViewModel_()
                 .id("warning")
-                .also {
-                    // Empty strings skip their setters, so those props keep the generated model's
-                    // defaults. warningText is always set.
-                    if (warningInfo.highlightedText.isNotEmpty()) {
-                        it.highlightedText(warningInfo.highlightedText)
-                    }
-
-                    if (warningInfo.boldText.isNotEmpty()) {
-                        it.boldText(warningInfo.boldText)
-                    }
-
-                    it.text(warningInfo.warningText)
-                }
+                .highlightedText(warningInfo.highlightedText)
+                .boldText(warningInfo.boldText)
+                .text(warningInfo.warningText)
                 .addTo(this)
 
+        }
+
+        // The active coupons follow, under their header; with none, the play-games card takes
+        // their place.
+        listState.ticketsInfo?.also { ticketsInfo ->
+            CouponHeaderModelViewModel_()
+                .id("tickets_header")
+                .title(ticketsInfo.title)
+                .showAll(ticketsInfo.showAllButton)
+                .visibleTicketsShowAll(ticketsInfo.isShowAllVisible)
+                .onShowAllListener(View.OnClickListener { eventsRelay.accept(4 to Unit) })
+                .addTo(this)
+
+            CarouselModel_()
+                .id("tickets_carousel")
+                .padding(carouselPadding)
+                .models(
+                    if (ticketsInfo.listTickets.isNullOrEmpty()) createPlayGameTicket()
+                    else createContent(ticketsInfo.listTickets)
+                )
+                .addTo(this)
         }
     }
 

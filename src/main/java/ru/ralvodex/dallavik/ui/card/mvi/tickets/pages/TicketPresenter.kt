@@ -432,9 +432,10 @@ class TicketPresenter @Inject constructor(
     previousState: TicketScreen.ViewState,
     action: DeeplinkEvent
   ): Pair<TicketScreen.ViewState, (() -> ScreenAction?)?> {
-    // The deeplink is cleared on both paths, so it is consumed even when this screen does not
+    // The deeplink is cleared on every path, so it is consumed even when this screen does not
     // navigate for it.
-    return if (action.deeplinkData.deeplink is Deeplink.CardLink.Tickets.Showcase) {
+    val deeplink = action.deeplinkData.deeplink
+    return (if (deeplink is Deeplink.CardLink.Tickets.Showcase) {
       deeplinksModel.clear()
       // push returns the navigation without running it. It runs later inside the side effect.
       val navigateAction = router.push(SparRoute.Showcase, RouteContext(params.screenScopeName))
@@ -443,10 +444,18 @@ class TicketPresenter @Inject constructor(
         null
       }
       newAction
+    } else if (deeplink is Deeplink.CardLink.Tickets.CouponsById) {
+      deeplinksModel.clear()
+      val navigateAction = router.push(SparRoute.Coupon(deeplink.id), RouteContext(params.screenScopeName))
+      val newAction: () -> ScreenAction? = {
+        navigateAction.invoke()
+        null
+      }
+      newAction
     } else {
       deeplinksModel.clear()
       null
-    }.let { (previousState to it) }
+    }).let { (previousState to it) }
   }
 
   override fun processDoNothing(
