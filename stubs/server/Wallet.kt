@@ -151,8 +151,8 @@ object WalletUserApi : Api(walletHosts, "/api/") {
             ok(mapOf("user_id" to user["id"])).setHeader("Set-Cookie", "session_id=$session; Path=/")
         }
 
-        // Only the code last sent to the user's phone opens the session (a code sent as a JSON number is read as
-        // one); the app's key checks the QR's signature.
+        // Only the code last sent to the user's phone, as typed (a string), opens the session; the app's key checks
+        // the QR's signature.
         post("user/confirm") {
             val session = state.walletSessions[cookie("session_id")] as? Obj
             if (session == null || session.str("user_id") != query("id")) {
@@ -162,7 +162,7 @@ object WalletUserApi : Api(walletHosts, "/api/") {
             val request = body.obj("data")
             val sent = state.sms[user.str("phone")]
             val typed = request["phone_code"]
-            if (sent == null || if (typed is Number) typed.toLong() != sent.toLong() else typed != sent) {
+            if (sent == null || typed != sent) {
                 return@post refusal(400, "WrongCode", "Неверный код")
             }
             state.sms.remove(user.str("phone"))

@@ -97,14 +97,4 @@ class WalletJobsTest {
         assertTrue(texts(activity.top().view).any { it.contains("недоступен") })
     }
 
-    @Test
-    fun `job 47 - the bank linking screen opens and asks the wallet for the member's bank accounts`() {
-        val activity = start()
-        activity.router!!.push(SparRoute.KDBindAccount)()
-        settle()
-        assertEquals(SparRoute.KDBindAccount.path, activity.router!!.currentRouteName())
-        // Its presenter binds (four streams read the bank tap) and the screen is shown.
-        assertEquals("AccountBindingController", activity.top().javaClass.simpleName)
-        assertTrue(activity.top().view!!.isAttachedToWindow)
-    }
 }

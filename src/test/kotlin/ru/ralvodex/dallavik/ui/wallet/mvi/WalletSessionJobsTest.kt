@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,17 +20,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import stubs.server.StandInServer
+import stubs.server.objs
+import toothpick.Toothpick
 
-/** Wallet jobs 43, 45, 46, 48, 49 past the SMS code: a member with a wallet session uses the wallet. */
+/** Wallet jobs 43, 45-50 past the SMS code: a member with a wallet session uses the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class WalletSessionJobsTest {
 
@@ -58,14 +64,17 @@ class WalletSessionJobsTest {
     /** The SMS code that the stand-in sent to the member's phone for the wallet's login. */
     private var smsCode = ""
 
-    /** The member agrees, gives his phone and types the SMS code (as the phone shows it) on the code screen's keypad. */
-    private fun openWalletSession(): MainActivity {
+    /**
+     * The member agrees, gives his phone and types the SMS code (as the phone shows it, or [code] when the test puts
+     * that one on the phone) on the code screen's keypad.
+     */
+    private fun openWalletSession(phoneNumber: String = PHONE, code: String? = null): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
         activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
         settle()
         val phone = activity.top().view!!
         phone.findViewById<CheckBox>(R.ViewId.chkAccept).isChecked = true
-        phone.findViewById<EditText>(R.ViewId.edtPhone).setText("+998901234567")
+        phone.findViewById<EditText>(R.ViewId.edtPhone).setText(phoneNumber)
         settle()
         phone.findViewById<View>(R.ViewId.btnConfirm).performClick()
         settle()
@@ -74,7 +83,8 @@ class WalletSessionJobsTest {
         val keypad = activity.top().view!!
         val digits = listOf(R.ViewId.btn0, R.ViewId.btn1, R.ViewId.btn2, R.ViewId.btn3, R.ViewId.btn4,
             R.ViewId.btn5, R.ViewId.btn6, R.ViewId.btn7, R.ViewId.btn8, R.ViewId.btn9)
-        smsCode = StandInServer.state.sms.getValue("+998901234567")
+        code?.let { StandInServer.state.sms[phoneNumber] = it }
+        smsCode = StandInServer.state.sms.getValue(phoneNumber)
         smsCode.forEach { keypad.findViewById<View>(digits[it - '0']).performClick(); settle(2) }
         settle()
         return activity
@@ -82,13 +92,24 @@ class WalletSessionJobsTest {
 
     @Test
     fun `job 43 - the SMS code typed on the code screen is confirmed with the wallet's session and opens the account`() {
-        val activity = openWalletSession()
+        val activity = openWalletSession(code = "048219")
 
         val confirm = LocalServer.requestsTo("/api/user/confirm").single()
         assertEquals("55", confirm.requestUrl!!.queryParameter("id"))
         assertTrue(confirm.getHeader("Cookie")!!.startsWith("session_id=wallet-"))
-        assertTrue(confirm.body.readUtf8().contains("\"phone_code\":${smsCode.toInt()}"))
+        // The code goes out as typed, its leading zero kept.
+        assertTrue(confirm.body.readUtf8().contains("\"phone_code\":\"048219\""))
         assertEquals(SparRoute.KDAccount.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 43 - a member whose identification form is not filled goes on to the form after the SMS code`() {
+        StandInServer.state.objs("wallet", "users").first { it["phone"] == PHONE }.objs("forms").single()["status"] = "not_exists"
+        val activity = openWalletSession()
+
+        assertEquals(SparRoute.KDUpRead().path, activity.router!!.currentRouteName())
+        assertEquals("UpReadController", activity.top().javaClass.simpleName)
+        assertEquals("upread", LocalServer.requestsTo("/api/form").single().requestUrl!!.queryParameter("type"))
     }
 
     @Test
@@ -134,6 +155,10 @@ class WalletSessionJobsTest {
         repeat(2) { activity.typePin("1357") }
         activity.router!!.popToRoot()()
         settle()
+        // The QR page asks the wallet only for a profile with the member's phone (kept in the profile cache, as the
+        // sign-in leaves it once the profile fault of issue 20 is mended).
+        val profiles = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AccountPersistence::class.java)
+        profiles.setCachedProfile(profiles.getCachedProfile()!!.copy(phone = PHONE))
 
         // What the card runs for its QR tile once a PIN exists.
         val card = presenterOf(findController(activity.top(), "CardController")!!) as CardPresenter
@@ -144,7 +169,27 @@ class WalletSessionJobsTest {
         activity.typePin("1357")
         settle()
         assertEquals(SparRoute.KDTabs(SparRoute.KDTabs.Tab.Qrcode).path, activity.router!!.currentRouteName())
-        assertEquals("QrCodeController", activity.top().childRouters.single().backstack.last().controller.javaClass.simpleName)
+        val page = activity.top().childRouters.single().backstack.last().controller
+        assertEquals("QrCodeController", page.javaClass.simpleName)
+        settle(40)
+        // The wallet hands out its one-time codes and the card shows the QR built from one, without an overlay.
+        val otp = LocalServer.requestsTo("/api/otp/codes")
+        assertTrue(otp.isNotEmpty() && otp.all { it.getHeader("Cookie") == confirmCookie() })
+        val qr = listModels(page).single { it.startsWith("CardQrcodeModelViewModel_") }
+        assertTrue(qr, qr.contains("invalidQr_Boolean=true"))
+    }
+
+    @Test
+    fun `job 47 - the bank linking screen lists the banks the wallet offers`() {
+        val activity = openWalletSession()
+        // As the account's bank tile and the pay tab's "no account" card open it.
+        activity.router!!.push(SparRoute.KDBindAccount)()
+        settle(40)
+
+        assertEquals("AccountBindingController", activity.top().javaClass.simpleName)
+        assertEquals(confirmCookie(), LocalServer.requestsTo("/api/account/banks").single().getHeader("Cookie"))
+        val rows = listModels(activity.top()).filter { it.startsWith("BankItemModelViewModel_") }
+        assertTrue(rows.toString(), rows.size == 2 && rows[0].contains("Банк Восток") && rows[1].contains("Северный банк"))
     }
 
     @Test
@@ -170,7 +215,7 @@ class WalletSessionJobsTest {
         LocalServer.answer("/api/form", """{"data":{"form":{"title":"Идентификация","page_count":1,
             "pages":[{"id":1,"number":1,"page_name":"Паспорт","submit_button_name":"Отправить"}],
             "groups":[{"id":10,"number":1,"group_name":"Документ","page_id":1}],
-            "fields":[{"id":100,"placeholder":"Серия и номер","type":"textfield","is_required":true,"group_id":10}]},
+            "fields":[{"id":100,"placeholder":"Серия и номер","type":"textfield","is_required":true,"max_length":20,"group_id":10}]},
             "request_id":5,"version":1}}""")
         val activity = openWalletSession()
         // As the account's "upgrade" snack and banner open it.
@@ -187,6 +232,43 @@ class WalletSessionJobsTest {
         assertTrue(rows.any { it.startsWith("SimpleTextModelViewModel_") && it.contains("content_String=Документ") })
         assertEquals(1, rows.count { it.startsWith("InputTextModelViewModel_") })
         assertEquals(1, rows.count { it.startsWith("ConfirmButtonModelViewModel_") })
+
+        // The member taps the field, types in it and sends the form: the wallet gets what he typed.
+        val list = recyclerIn(activity.top().view!!)
+        editTextIn(boundItems(list)[rows.indexOfFirst { it.startsWith("InputTextModelViewModel_") }])!!
+            .apply { assertTrue(requestFocus()); setText("AB1234567") }
+        settle(20)
+        clickableIn(boundItems(list)[rows.indexOfFirst { it.startsWith("ConfirmButtonModelViewModel_") }])!!.performClick()
+        settle(20)
+        assertTrue(LocalServer.requestsTo("/api/request").last().body.readUtf8().contains("AB1234567"))
+    }
+
+    @Test
+    fun `job 50 - a blocked wallet shows the account as unavailable`() {
+        // The stand-in's second wallet user, whose account is blocked.
+        LocalServer.answer("/api/user", """{"data":{"account":[${ACCOUNT.replace("active", "blocked")}],"forms":[]}}""")
+        val activity = openWalletSession(phoneNumber = "+998907654321")
+        settle(20)
+
+        assertEquals(SparRoute.KDAccount.path, activity.router!!.currentRouteName())
+        val page = activity.top().childRouters.single().backstack.last().controller
+        val unavailable = boundItems(recyclerIn(page.view!!))[listModels(page).indexOfFirst { it.startsWith("WalletUnavailableModelViewModel_") }]
+        assertTrue(texts(unavailable).toString(), texts(unavailable).contains("Кошелёк заблокирован. Обратитесь в поддержку"))
+    }
+
+    @Test
+    fun `the wallet's settings tab shows the member's phone row while it loads`() {
+        val activity = openWalletSession()
+        // The wallet is slow to tell the phone.
+        LocalServer.answer("/api/user/info") { MockResponse().setHeadersDelay(10, TimeUnit.SECONDS) }
+        activity.top().view!!.findViewById<BottomNavigationView>(R.id.wallet_bottom_nav_bar).selectedItemId = R.id.wallet_tab_settings
+        settle(20)
+
+        val page = activity.top().childRouters.single().backstack.last().controller
+        assertEquals("WalletProfileController", page.javaClass.simpleName)
+        // The loading row is made and bound as the list shows it.
+        val loading = listModels(page).indexOfFirst { it.startsWith("SettingsPhoneLoadingModelViewModel_") }
+        assertEquals("SettingsPhoneLoadingModelView", boundItems(recyclerIn(page.view!!))[loading].javaClass.simpleName)
     }
 
     /** The session cookie that the code was confirmed with. */
@@ -194,10 +276,18 @@ class WalletSessionJobsTest {
 
     /** What the page's epoxy list holds, one description per row. */
     private fun listModels(page: Controller): List<String> {
-        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
-        val adapter = list(page.view!!)!!.adapter as EpoxyControllerAdapter
+        val adapter = recyclerIn(page.view!!).adapter as EpoxyControllerAdapter
         return (0 until adapter.itemCount).map { adapter.getModelAtPosition(it).toString() }
     }
+
+    private fun recyclerIn(v: View): RecyclerView = firstIn(v) { it is RecyclerView } as RecyclerView
+
+    private fun editTextIn(v: View): EditText? = firstIn(v) { it is EditText } as EditText?
+
+    private fun clickableIn(v: View): View? = firstIn(v) { it.hasOnClickListeners() }
+
+    private fun firstIn(v: View, match: (View) -> Boolean): View? =
+        if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstIn(g.getChildAt(it), match) } }
 
     private fun findController(c: Controller, name: String): Controller? =
         if (c.javaClass.simpleName == name) c
@@ -220,6 +310,8 @@ class WalletSessionJobsTest {
     }
 
     companion object {
+        /** The phone of the stand-in's wallet user 55. */
+        const val PHONE = "+998901234567"
         const val ACCOUNT = """{"id":1,"status":"active","balance":{"sum":"1250.50","currency":"UZS"},"updated_at":0}"""
     }
 }
