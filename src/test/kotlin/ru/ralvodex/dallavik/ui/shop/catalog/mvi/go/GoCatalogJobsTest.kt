@@ -88,12 +88,13 @@ class GoCatalogJobsTest {
     @Test
     fun `job 36 - the product list of a category shows its products`() {
         enterShop()
-        LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}]}""")
+        LocalServer.answer("/go_api/v1/catalog/products", """{"pageable":$page,"title":"Dairy","products":[${product(42, "Milk 1L")}],
+            "categories":[{"context":"product","id":51,"image":null,"label":"Yogurt"}]}""")
         val screen = open(SparRoute.GoShopProductList(5))
         val request = LocalServer.requestsTo("/go_api/v1/catalog/products").single()
         assertEquals("1", request.requestUrl!!.queryParameter("page"))
         assertEquals("""{"category_id":5}""", request.body.readUtf8())
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Milk 1L", "89,90 roubles")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", "89,90 roubles")))
     }
 
     @Test
