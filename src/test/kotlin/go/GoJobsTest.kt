@@ -106,8 +106,8 @@ class GoJobsTest {
         assertTrue(texts.toString(), texts.count { it == "45,00 roubles" } >= 2) // the row and the totals
     }
 
-    @Test
-    fun `job 39 - from the cart the member picks a payment method, places the order and goes to the bank's page`() {
+    /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
+    private fun payByCard(pay: MockResponse) {
         LocalServer.answer("/go_api/v1/cart", fullCart)
         LocalServer.answer("/go_api/v1/service/available", "")
         LocalServer.answer("/payment/methods", """{"items":[{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}]}""")
@@ -115,7 +115,7 @@ class GoJobsTest {
         LocalServer.answer("/go_api/v1/cart/shipping/address", fullCart)
         LocalServer.answer("/go_api/v1/orders", """{"id":55}""")
         LocalServer.answer("/go_api/v1/cart/items", cart())
-        LocalServer.answer("/go_api/v1/orders/55/pay", """{"form_url":"https://bank.example/form/55"}""")
+        LocalServer.answer("/go_api/v1/orders/55/pay") { pay }
         LocalServer.answer("/go_api/v1/service/express/available", "")
         open(SparRoute.GoShopCatalog)
         open(SparRoute.GoShoppingCart()).findViewById<View>(R.id.cart_button).performClick()
@@ -138,6 +138,11 @@ class GoJobsTest {
         frames()
         screen.findViewById<View>(R.id.button).performClick()
         frames()
+    }
+
+    @Test
+    fun `job 39 - from the cart the member picks a payment method, places the order and goes to the bank's page`() {
+        payByCard(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"form_url":"https://bank.example/form/55"}"""))
 
         // the flat/entrance/floor and the replacement option are saved, then the order is created and paid by card
         assertEquals("""{"type":"call","description":"","min_package":"0"}""", LocalServer.requestsTo("/go_api/v1/cart/replacement-option").single().body.readUtf8())
@@ -146,6 +151,13 @@ class GoJobsTest {
             LocalServer.requestsTo("/go_api/v1/orders/55/pay").single().body.readUtf8())
         assertEquals(SparRoute.WebPay(ru.ralvodex.dallavik.domain.entities.orders.WebPayData("https://bank.example/form/55", 55, "https://shop.example/ok", "https://shop.example/fail"), false).path,
             activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 39 - a declined payment shows the error over the new order's detail, not over the emptied cart's form`() {
+        payByCard(MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json").setBody("""{"message":"Declined"}"""))
+        assertEquals(SparRoute.GoPaymentResult(SparRoute.GoPaymentResult.ResultType.Error).path, activity.router!!.currentRouteName())
+        assertEquals(SparRoute.GoOrderDetail(55).path, activity.router!!.previousRouteName())
     }
 
     @Test
@@ -190,14 +202,20 @@ class GoJobsTest {
         |"items":[${cartItem(7, "Rye bread")}]}""".trimMargin()
 
     @Test
-    fun `job 40 - the member cancels an order awaiting payment from its detail`() {
+    fun `job 40 - the member cancels an order awaiting payment from its detail and it leaves the list`() {
+        var cancelled = false
         LocalServer.answer("/go_api/v1/orders/9") {
-            if (it.method == "DELETE") MockResponse().setResponseCode(200)
+            if (it.method == "DELETE") MockResponse().setResponseCode(200).also { cancelled = true }
             else MockResponse().setHeader("Content-Type", "application/json").setBody(order)
         }
-        LocalServer.answer("/go_api/v1/orders", """{"pageable":$page,"orders":[]}""")
-        open(SparRoute.GoShopOrdersHistory())
-        val screen = open(SparRoute.GoOrderDetail(9))
+        LocalServer.answer("/go_api/v1/orders") {
+            val listed = if (cancelled) "" else """{"id":9,"order_number":"G-100","service_id":"go","status":{"status_code":100,"status_name":"Awaiting payment"},"datetime_create":"2024-05-01T10:00:00"}"""
+            MockResponse().setHeader("Content-Type", "application/json").setBody("""{"pageable":$page,"orders":[$listed]}""")
+        }
+        open(SparRoute.GoShopOrdersHistory()).all().first { it is TextView && "G-100" in it.text }.let { generateSequence(it) { v -> v.parent as? View } }
+            .first { it.hasOnClickListeners() }.performClick()
+        frames()
+        val screen = activity.router!!.topController!!.view!!
         assertTrue(screen.texts().toString(), screen.texts().any { "G-100" in it })
 
         screen.findViewById<View>(R.id.cancel).performClick()
@@ -205,6 +223,8 @@ class GoJobsTest {
         confirmDialog()
         assertEquals(1, LocalServer.requestsTo("/go_api/v1/orders/9").count { it.method == "DELETE" })
         assertEquals(SparRoute.GoShopOrdersHistory().path, activity.router!!.currentRouteName())
+        val list = activity.router!!.topController!!.view!!.texts()
+        assertTrue(list.toString(), list.none { "G-100" in it })
     }
 
     @Test

@@ -1,11 +1,11 @@
 package go.order
 
 import android.graphics.Color
+import com.jakewharton.rxrelay2.PublishRelay
 import go.order.entity.GoOrderListItemUi
 import io.reactivex.Observable
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
-import ru.ralvodex.base.core.util.withBootstrap
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
@@ -45,21 +45,33 @@ class GoOrderHistoryPresenter @Inject constructor(
         .receiver(this)
         .build()
 
+    /**
+     * Emits on every view attach, so the list is loaded again when the member comes back from an
+     * order's detail, where the order may have been cancelled or paid.
+     */
+    private val reloadRelay: PublishRelay<Unit> = PublishRelay.create()
+
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         goOrderHistoryModel.orderListState
-            .map { ScreenAction.OrdersUpdated(it.toLceStateUi(resourceReader)) }
-            .withBootstrap { goOrderHistoryModel.refreshState(params.showActive) },
+            .map { ScreenAction.OrdersUpdated(it.toLceStateUi(resourceReader)) },
         goOrderHistoryModel.nextPageLoadingState
             .map { ScreenAction.NextPageLoadingState(it.toLceStateUi(resourceReader)) },
         intent { it.onTabSelected() }.map { ScreenAction.TabSelected(it) },
         intent { it.onBackPressed() }.map { ScreenAction.BackPressed },
         intent { it.onGoToCatalog() }.map { ScreenAction.GoToCatalog },
         intent { it.onNextPage() }.map { ScreenAction.LoadPage(it) },
-        intent { it.onReload() }.map { ScreenAction.Reload },
+        intent { it.onReload() }.mergeWith(reloadRelay).map { ScreenAction.Reload },
         intent { it.onOrderClicked() }.map { ScreenAction.OrderClicked(it) },
         intent { it.onOrderPayClicked() }.map { ScreenAction.OrderPayClicked(it) },
         intent { it.onRateOrderClicked() }.map { ScreenAction.RateClicked(it) }
     )
+
+    override fun attachView(view: GoOrderHistoryScreen.View) {
+        super.attachView(view)
+        // A PublishRelay drops values sent while nothing is subscribed, so this runs after
+        // super.attachView.
+        reloadRelay.accept(Unit)
+    }
 
     override fun reduceViewState(
         previousState: GoOrderHistoryScreen.ViewState,

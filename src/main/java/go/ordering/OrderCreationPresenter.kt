@@ -1437,7 +1437,7 @@ class OrderCreationPresenter @Inject constructor(
                 assembly,
                 action.shoppingCart.currency
             ),
-            totalDiscrount = "${if (discount != BigDecimal.ZERO) "-" else ""}${moneyToTextTransformer.format(
+            totalDiscrount = "${if (discount.signum() != 0) "-" else ""}${moneyToTextTransformer.format(
                 discount,
                 action.shoppingCart.currency
             )}",

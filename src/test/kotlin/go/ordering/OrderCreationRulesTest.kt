@@ -84,10 +84,12 @@ class OrderCreationRulesTest {
         assertEquals("1100 RUB", info.totalPrice)
         assertEquals(ScreenAction.Checkout, next!!())
 
-        // missing amounts count as zero, and a zero discount has no minus sign
+        // missing amounts count as zero, and a zero discount has no minus sign, whatever its scale
         val plain = presenter.processShoppingCartUpdated(initial, ScreenAction.ShoppingCartUpdated(cart(total = "45"))).first.listState.orderInfoState
         assertEquals("45 RUB", plain.totalPrice)
         assertEquals("0 RUB", plain.totalDiscrount)
+        assertEquals("0 RUB", presenter.processShoppingCartUpdated(initial, ScreenAction.ShoppingCartUpdated(cart(total = "45", discount = "0.00")))
+            .first.listState.orderInfoState.totalDiscrount)
 
         // the cart fills the recipient, the address details and the replacement option
         assertEquals("Ann", state.listState.recipientState.value)

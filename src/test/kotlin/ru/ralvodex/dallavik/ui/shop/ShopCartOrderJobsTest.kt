@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,6 +117,44 @@ class ShopCartOrderJobsTest {
     }
 
     @Test
+    fun `a shared cart's products go into a cart that has some after the member chooses to add them`() {
+        LocalServer.answer("/mp_api/v6/sharecarts/77", """{"items":[${ITEM.replace("Milk", "Bread").replace("\"product_id\":5", "\"product_id\":6")}]}""")
+        LocalServer.answer("/mp_api/v6/cart/products", CART)
+        val screen = open(SparRoute.SharedCart(77))
+        screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.addToCartButton).performClick()
+        settle(10)
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView, "Add to my cart")
+        settle(50) // the cart is synced 2 s after its last change
+        val sent = LocalServer.requestsTo("/mp_api/v6/cart/products").single().body.readUtf8()
+        assertTrue(sent, "\"product_id\":5" in sent && "\"product_id\":6" in sent)
+        assertEquals("ShoppingCartController", top.javaClass.simpleName)
+    }
+
+    @Test
+    fun `checkout's contact step takes a phone typed through its mask and sends it whole`() {
+        LocalServer.answer("/mp_api/v6/customers", """{"items":[]}""")
+        LocalServer.answer("/mp_api/v6/cart/customer", CART)
+        val screen = open(SparRoute.DeliveryContact)
+        // the form starts with the cart's contact; the member types another e-mail and phone
+        screen.findViewById<EditText>(R.id.delivery_contact_controller_email_input).setText("ann@example.com")
+        val phone = screen.findViewById<EditText>(R.id.delivery_contact_controller_phone_input)
+        phone.setText("")
+        phone.requestFocus()
+        "90123456".forEach { phone.append(it.toString()) }
+        settle(10)
+        val next = screen.findViewById<View>(R.id.delivery_contact_controller_next_btn)
+        assertFalse(next.isEnabled) // eight digits are not a whole number yet
+        phone.append("7")
+        settle(10)
+        assertEquals("+998 (90) 123-45-67", phone.text.toString())
+        assertTrue(next.isEnabled)
+        next.performClick()
+        settle(20)
+        val sent = requests("/mp_api/v6/cart/customer").single()
+        assertTrue(sent, "\"phone\":\"+998901234567\"" in sent)
+    }
+
+    @Test
     fun `checkout's contact step offers the member's earlier contacts to choose from`() {
         LocalServer.answer("/mp_api/v6/customers", """{"items":[{"full_name":"Ann Lee","phone":"998901234567","email":"a@b.c"},
             {"full_name":"Bob Lee","phone":"998907654321","email":"b@b.c"}]}""")
@@ -134,6 +173,7 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/shipping/address/suggest", """{"items":[{"city":"Town","street":"Oak st","house":"5","full_address":"Town, Oak st 5"}]}""")
         LocalServer.answer("/mp_api/v6/cart/shipping/address", CART)
         val shipping = open(SparRoute.Shipping)
+        assertEquals(View.VISIBLE, shipping.findViewById<View>(R.id.shipping_controller_content).visibility)
         assertTrue(texts(shipping).toString(), texts(shipping).containsAll(listOf("Courier - 99 ₽", "Town, Main st 1", "10:00 - 12:00")))
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()

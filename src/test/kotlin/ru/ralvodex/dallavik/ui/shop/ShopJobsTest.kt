@@ -107,6 +107,13 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `a text search without matches says nothing was found`() {
+        LocalServer.answer("/catalog/search", """{"content":{"products":[]},"pageable":{"page_number":1,"page_size":30,"total_elements":0}}""")
+        val screen = open(SparRoute.Search("plum"))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.nothingFound).visibility)
+    }
+
+    @Test
     fun `a product card shows the product's name and price`() {
         LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
         openOnlineShop()

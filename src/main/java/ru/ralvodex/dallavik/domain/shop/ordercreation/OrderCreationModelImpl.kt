@@ -183,6 +183,7 @@ internal class OrderCreationModelImpl @Inject constructor(
               .map<OrderPaymentState> {
                 OrderPaymentState.CreationAndPay.Success(orderCreation.id, request.paymentMethod, it)
               }
+              .onErrorReturn { OrderPaymentState.CreationAndPay.PaymentError(orderCreation.id, request.paymentMethod, it) }
           }
           .toLceEventObservable(
             { Action.OrderPayed(it) }

@@ -222,7 +222,7 @@ class ReplacementOptionsPresenter @Inject constructor(
       {
         replacementOptionsModel.changeReplacementOption(
           previousState.replacementOptionType, previousState.description,
-          previousState.packageInfo?.minPackage?.toInt().toString()
+          (previousState.packageInfo?.minPackage == true).toInt().toString()
         );null
       }
     } else null

@@ -91,14 +91,12 @@ class ShippingPresenter @Inject constructor(
         // model is asked to switch to that method.
         val shippingMethodSelected = intent(View::onShippingMethodDialogSelected)
         return listOf(
-            shippingModel.contentLoadingState
+            shippingModel.shoppingCartLoadingState
                 .map { LoadStateUpdated(it.toLceStateUi(resourceReader)) }
                 .withBootstrap {
                     analyticsService.sendEvent(Event.EVENT_SHOP_CREATE_ORDER_STEP_2)
                     shippingModel.initState()
                 },
-            shippingModel.shoppingCartLoadingState
-                .map { ProgressFormUpdated(it.toLceStateUi(resourceReader)) },
             shippingModel.shippingMethodState
                 .map { ProgressFormUpdated(it.toLceStateUi(resourceReader)) },
             shippingModel.addressState

@@ -56,8 +56,8 @@ class ReplacementOptionsRulesTest {
 
         val chosen = loaded.copy(replacementOptionType = "none", description = "ring twice")
         presenter.processNextClicked(chosen, NextClicked).second!!.invoke()
-        assertEquals("changeReplacementOption", calls.single().substringBefore("["))
-        assertTrue(calls.single(), calls.single().startsWith("changeReplacementOption[none, ring twice,"))
+        // a cart without a package block asks for no minimal package
+        assertEquals("changeReplacementOption[none, ring twice, 0]", calls.single())
 
         calls.clear()
         val next = presenter.processSubmitted(chosen, Submitted(LceStateGeneric(false, true, null))).second!!.invoke()

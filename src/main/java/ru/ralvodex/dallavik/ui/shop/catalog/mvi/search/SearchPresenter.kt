@@ -104,7 +104,8 @@ class SearchPresenter @Inject constructor(
             )
         }
 
-        // Content with null content is excluded here and becomes SearchResultNothingFound instead.
+        // Content with null content is excluded here; it and content without products become
+        // SearchResultNothingFound.
         val searchResult = searchMainModel.catalogSearchResult
             .filter { searchLce -> searchLce.isContent && searchLce.content != null }
 
@@ -169,7 +170,7 @@ class SearchPresenter @Inject constructor(
                 .map { content -> ScreenAction.SearchResultContent(content) },
 
             searchMainModel.catalogSearchResult
-                .filter { searchLce -> searchLce.isContent && searchLce.content == null }
+                .filter { searchLce -> searchLce.isContent && searchLce.content?.content?.products.isNullOrEmpty() }
                 .map { ScreenAction.SearchResultNothingFound },
 
             searchMainModel.catalogSearchResult

@@ -110,14 +110,18 @@ class SharedCartController :
     private var informationDialog: BottomSheetDialog? = null
     override fun renderInformationDialog(informationDialogState: SharedCartScreen.InformationDialogState) {
         // Same pattern as the age dialog: dismiss the old instance and build a new one only while
-        // the state is visible.
+        // the state is visible. The dialog asks either about the delivery restriction or how to
+        // add to the cart, and its buttons send the events of that question.
         informationDialog?.dismiss()
+        val isAddToCartOption = informationDialogState.type == SharedCartScreen.InformationDialogState.Type.AddToCartOption
+        val positiveEvent = if (isAddToCartOption) EVENT_SHARED_CART_OPTION_DIALOG_POSITIVE_BUTTON else EVENT_DELIVERY_RESTRICTION_DIALOG_POSITIVE_BUTTON
+        val negativeEvent = if (isAddToCartOption) EVENT_SHARED_CART_OPTION_DIALOG_NEGATIVE_BUTTON else EVENT_DELIVERY_RESTRICTION_DIALOG_NEGATIVE_BUTTON
         informationDialog = if (informationDialogState.isVisible) {
             activity!!.alcoholDeliveryRestrictionDialog(
                 informationDialogState.title,
                 informationDialogState.description,
-                informationDialogState.positiveButtonText to View.OnClickListener { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit) },
-                informationDialogState.negativeButtonText to View.OnClickListener { eventsRelay.accept(EVENT_DELIVERY_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit) },
+                informationDialogState.positiveButtonText to View.OnClickListener { eventsRelay.accept(positiveEvent to Unit) },
+                informationDialogState.negativeButtonText to View.OnClickListener { eventsRelay.accept(negativeEvent to Unit) },
                 { eventsRelay.accept(EVENT_INFORMATION_DIALOG_DISMISSED to Unit) }
             )
         } else {

@@ -40,7 +40,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                 )
 
                 // The four parts are always separated by ", ", so a missing part leaves an empty
-                // slot rather than being dropped.
+                // slot rather than being dropped. A pickup order names the shop and its address.
                 val deliveryInfo = buildString {
                     append(shippingMethod?.name ?: "")
                     append(", ")
@@ -59,7 +59,11 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                         }
                     )
                     append(", ")
-                    append(shippingAddress?.let(addressToStringTransformer::invoke) ?: "")
+                    if (shippingMethod?.type == ShippingMethodType.SELF) {
+                        append(deliveryShop?.let { "${it.name}, ${addressToStringTransformer(it.address)}" } ?: "")
+                    } else {
+                        append(shippingAddress?.let(addressToStringTransformer::invoke) ?: "")
+                    }
                 }
 
                 add(

@@ -13,6 +13,9 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderInfo
 import ru.ralvodex.dallavik.domain.entities.orders.OrderStatus
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Currency
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.DeliveryShop
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.Location
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethod
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
 import ru.ralvodex.dallavik.ui.shop.mvi.R
@@ -75,5 +78,15 @@ class OrderInfoToComponentUiListTransformerTest {
             .filterIsInstance<OrderComponentUi.Evaluation>().single().orderIsDelivered)
         assertEquals(false, toComponents(order(400, "0", "0", OrderEstimationType.DELIVERED, ShippingMethodType.SELF))
             .filterIsInstance<OrderComponentUi.Evaluation>().single().orderIsDelivered)
+    }
+
+    @Test
+    fun `a pickup order's delivery line names the shop and its address, a courier order the member's address`() {
+        fun address(full: String) = ShippingAddress(null, null, null, null, null, null, full, null)
+        val shop = DeliveryShop("s1", "Store One", address("Town, Shop st 2"), null, Location(55.0, 37.0), null, null, null)
+        fun delivery(type: ShippingMethodType) = toComponents(order(250, "0", "0", type = type).copy(deliveryShop = shop, shippingAddress = address("Town, Main st 1")))
+            .filterIsInstance<OrderComponentUi.ShippingInfo>().single().items[1].value
+        assertTrue(delivery(ShippingMethodType.SELF), delivery(ShippingMethodType.SELF).endsWith(", Store One, Town, Shop st 2"))
+        assertTrue(delivery(ShippingMethodType.COURIER), delivery(ShippingMethodType.COURIER).endsWith(", Town, Main st 1"))
     }
 }
