@@ -3,7 +3,8 @@
  * It is not their code: it is written from the app's callers (KdPayApi, SmartKitApi and MiddlewareApi,
  * the models they read, SaleRepositoryImpl, StoriesRepositoryImpl and the mappers). This file holds
  * the promotions, their categories and sets, the member's favourites and the printed catalogues;
- * PromotionsStories.kt the stories; PromotionsLists.kt the stores and the shopping list. Their start
+ * PromotionsStories.kt the stories; PromotionsLists.kt the stores and the shopping list;
+ * PromotionsPersonal.kt the member's personal offers. Their start
  * data: data/promotions.json, data/stories.json, data/stores.json and data/shopping_list.json.
  */
 package stubs.server
@@ -11,7 +12,8 @@ package stubs.server
 import okhttp3.mockwebserver.MockResponse
 
 /** The API groups of this part, in the order they are asked. */
-val promotionApis: List<Api> = listOf(PromotionsKdPay, StoriesKdPay, PromotionsMiddleware, PromotionsSmartKit)
+val promotionApis: List<Api> =
+    listOf(PromotionsKdPay, StoriesKdPay, PersonalKdPay, PromotionsMiddleware, PersonalMiddleware, PromotionsSmartKit)
 
 /** What the calls of this part share: who is asking, and the errors the app reads. */
 internal object PromotionCalls {
