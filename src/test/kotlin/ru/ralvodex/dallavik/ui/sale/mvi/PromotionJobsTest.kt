@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.sale.mvi
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.div.core.view2.Div2View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
@@ -25,6 +27,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
+import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredController
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 
@@ -81,10 +84,21 @@ class PromotionJobsTest {
         assertEquals(SparRoute.SetDetails(7).path, activity.router!!.currentRouteName())
 
         activity.router!!.popToRoot()()
+        // The link comes from another tab, as a notification's would.
+        activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
+            TabsR.id.authorized_tabs_1
         settle(5)
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "promo/personal"))
         settle(30)
         assertEquals(SparRoute.SalePreffered.path, activity.router!!.currentRouteName())
+
+        // Pulled down, the screen loads the member's personal offers (data/promotions.json).
+        val personal = activity.router!!.topController as PreferredController
+        val swipe = personal.view!!.findViewById<SwipeRefreshLayout>(R.id.salesPreferredRecyclerSwipe)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle(30)
+        assertEquals(setOf("Your coffee: 30% off", "Triple points on cheese"),
+            personal.previousViewState!!.sales!!.map { it.title }.toSet())
     }
 
     @Test
