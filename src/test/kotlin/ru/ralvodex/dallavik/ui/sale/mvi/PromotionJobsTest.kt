@@ -92,13 +92,14 @@ class PromotionJobsTest {
         settle(30)
         assertEquals(SparRoute.SalePreffered.path, activity.router!!.currentRouteName())
 
-        // Pulled down, the screen loads the member's personal offers (data/promotions.json).
+        // Pulled down, the screen loads the member's personal offers (data/promotions.json), as sales and as banners.
         val personal = activity.router!!.topController as PreferredController
         val swipe = personal.view!!.findViewById<SwipeRefreshLayout>(R.id.salesPreferredRecyclerSwipe)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         settle(30)
-        assertEquals(setOf("Your coffee: 30% off", "Triple points on cheese"),
-            personal.previousViewState!!.sales!!.map { it.title }.toSet())
+        val offers = setOf("Your coffee: 30% off", "Triple points on cheese")
+        assertEquals(offers, personal.previousViewState!!.sales!!.map { it.title }.toSet())
+        assertEquals(offers, personal.previousViewState!!.walletBanners!!.banners!!.map { it.title!!.value }.toSet())
     }
 
     @Test
