@@ -86,7 +86,7 @@ class PromotionJobsTest {
         activity.router!!.popToRoot()()
         // The link comes from another tab, as a notification's would.
         activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
-            TabsR.id.authorized_tabs_1
+            TabsR.id.authorized_tabs_5
         settle(5)
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "promo/personal"))
         settle(30)
