@@ -145,9 +145,9 @@ class ProfileUpdateModelImpl @Inject constructor(
                 completable.toLceEventObservable { Action.SetUpdateProfileState(it) }
             }
             is Request.GetNotificationTime -> {
-                // The action carries only a Unit load state, so the time values read here are not
-                // kept.
-                pushSettingsRepository.getSleepTime().map { }.toLceEventObservable { Action.GetNotificationTime(it) }
+                // The stored times go out through notificationTime; the action carries only the
+                // load state.
+                pushSettingsRepository.getSleetTime().toLceEventObservable { Action.GetNotificationTime(it) }
             }
             is Request.UpdateNotificationTime -> {
                 pushSettingsRepository.setSleepTime(request.range)

@@ -133,8 +133,8 @@ class ProfileRepositoryImpl @Inject constructor(
 
     /**
      * The cache is used only when fromCache is true and a profile is already cached. Otherwise the
-     * profile is rebuilt from an empty Profile() plus the fetched cards. Any failure then falls
-     * back to whatever profile is cached.
+     * profile is rebuilt from the member data (user/general) plus the fetched cards. Any failure
+     * then falls back to whatever profile is cached.
      */
     override fun fetchProfile(fromCache: Boolean): Single<Profile> =
         if (accountPersistence.getCachedProfile() != null && fromCache) {
@@ -142,7 +142,8 @@ class ProfileRepositoryImpl @Inject constructor(
         } else {
             smartKitApiGate.onlyAuthorized { state, api ->
                 Single.zip(
-                    Single.just(Profile()),
+                    api.getProfile(appInfo.getPlatform(), appInfo.getAppVersion(true), state.sessionId, state.userId, state.clientId)
+                        .map { it.toDomainModel() },
                     getProfileCards(),
                     BiFunction { profile: Profile, cards: List<Profile.ProfileCard> -> profile.copy(cards = cards) }
                 ).doOnSuccess {

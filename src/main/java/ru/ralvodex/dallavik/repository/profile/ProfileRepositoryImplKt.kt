@@ -44,13 +44,15 @@ fun Profile.ProfileCard.toCard(
         )
 
 /**
- * The profile form with the notification settings sent beside it. The profile part is required.
+ * The profile form, with its type and the notification settings sent beside it. The profile part
+ * is required.
  */
 internal fun GetProfileFormResponseNM.toForm(): Form =
         data?.profile.requireField("profile")
                 .toFormResponse()
                 .validationForm()
                 .toDomainWithNotifications(data?.notification)
+                .copy(type = data?.profile?.form?.type)
 
 /**
  * The draft answer as the wallet library's draft.

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.repository.userstate
 
 import io.reactivex.Single
 import javax.inject.Inject
+import ru.ralvodex.base.domain.core.util.app.AppInfo
 import ru.ralvodex.dallavik.data.network.models.history.BonusesHistoryResponseNM
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate
 import ru.ralvodex.dallavik.data.network.servers.SparApiGate
@@ -12,11 +13,13 @@ import ru.ralvodex.dallavik.domain.entities.userstate.BonusesChange
 import ru.ralvodex.dallavik.domain.entities.userstate.LevelData
 import ru.ralvodex.dallavik.domain.entities.userstate.UserLevelChange
 import ru.ralvodex.dallavik.repository.datamappers.history.toDomainModel
+import ru.ralvodex.dallavik.repository.datamappers.profile.toDomainModel
 
 class UserStateRepositoryImpl @Inject constructor(
   private val sparApiGate: SparApiGate,
   private val smartKitApiGate: SmartKitApiGate,
-  internal val userStatePersistence: UserStatePersistence
+  internal val userStatePersistence: UserStatePersistence,
+  private val appInfo: AppInfo
 ) : UserStateRepository {
 
   override fun saveBonuses(bonuses: List<Bonus>) {
@@ -61,9 +64,11 @@ class UserStateRepositoryImpl @Inject constructor(
     return BonusesChange(oldBonuses != newBonuses, oldBonuses, newBonuses)
   }
 
-  override fun getProfile(): Single<Profile> {
-    return Single.just(Profile())
-  }
+  override fun getProfile(): Single<Profile> =
+    smartKitApiGate.onlyAuthorized { state, api ->
+      api.getProfile(appInfo.getPlatform(), appInfo.getAppVersion(true), state.sessionId, state.userId, state.clientId)
+        .map { it.toDomainModel() }
+    }
 
   /**
    * Volatile so a list written from doOnSuccess on one thread is seen by later reads on another.

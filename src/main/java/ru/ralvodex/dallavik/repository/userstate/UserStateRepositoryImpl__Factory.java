@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.repository.userstate;
 
+import ru.ralvodex.base.domain.core.util.app.AppInfo;
 import ru.ralvodex.dallavik.data.network.servers.SmartKitApiGate;
 import ru.ralvodex.dallavik.data.network.servers.SparApiGate;
 import ru.ralvodex.dallavik.data.storage.persistence.UserStatePersistence;
@@ -8,8 +9,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Wires UserStateRepositoryImpl with the two API gates and the user-state store from the caller's
- * scope.
+ * Wires UserStateRepositoryImpl with the two API gates, the user-state store and the app info from
+ * the caller's scope.
  */
 public final class UserStateRepositoryImpl__Factory implements Factory<UserStateRepositoryImpl> {
   @Override
@@ -18,7 +19,8 @@ public final class UserStateRepositoryImpl__Factory implements Factory<UserState
     SparApiGate sparApiGate = (SparApiGate) targetScope.getInstance(SparApiGate.class);
     SmartKitApiGate smartKitApiGate = (SmartKitApiGate) targetScope.getInstance(SmartKitApiGate.class);
     UserStatePersistence userStatePersistence = (UserStatePersistence) targetScope.getInstance(UserStatePersistence.class);
-    return new UserStateRepositoryImpl(sparApiGate, smartKitApiGate, userStatePersistence);
+    AppInfo appInfo = (AppInfo) targetScope.getInstance(AppInfo.class);
+    return new UserStateRepositoryImpl(sparApiGate, smartKitApiGate, userStatePersistence, appInfo);
   }
 
   @Override

@@ -227,10 +227,9 @@ class ShopCartOrderJobsTest {
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.controller_process_order_list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settle(5)
-        // the repeat button's label is missing from the rebuilt layout, so it is found by its id
         val repeat = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it is ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.list.model.OrderRepeatModelView }
-        repeat.findViewById<View>(R.id.progressButton).performClick()
+        click(repeat, "Repeat the order")
         settle(20)
         assertEquals(listOf("POST "), requests("/mp_api/v6/orders/12/clone"))
         assertEquals("ShoppingCartController", top.javaClass.simpleName)

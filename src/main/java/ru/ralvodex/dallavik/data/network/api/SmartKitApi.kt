@@ -33,6 +33,7 @@ import ru.ralvodex.dallavik.data.network.models.profile.DeleteAccountRequest
 import ru.ralvodex.dallavik.data.network.models.profile.DeleteAccountRequestData
 import ru.ralvodex.dallavik.data.network.models.profile.DeleteAccountResponse
 import ru.ralvodex.dallavik.data.network.models.profile.GetProfileFormResponseNM
+import ru.ralvodex.dallavik.data.network.models.profile.GetProfileResponseNM
 import ru.ralvodex.dallavik.data.network.models.profile.LogoutRequest
 import ru.ralvodex.dallavik.data.network.models.profile.LoyaltyProgressNM
 import ru.ralvodex.dallavik.data.network.models.profile.SendDraftFormResponseNM
@@ -164,6 +165,19 @@ interface SmartKitApi {
         @Query("user_id") userId: Int,
         @Query("client_id") clientId: Int
     ): Single<UserNM>
+
+    /**
+     * Shares its endpoint and parameters with getUser and reads the member's own fields (name,
+     * phone, balance, gender, level) from the same answer.
+     */
+    @POST("user/general")
+    fun getProfile(
+        @Header("X-Platform") platform: String,
+        @Header("X-Version") version: String,
+        @Query("session_id") sessionId: String,
+        @Query("user_id") userId: Int,
+        @Query("client_id") clientId: Int
+    ): Single<GetProfileResponseNM>
 
     /**
      * Sends only the body: no platform, version or session headers and no client_id are attached

@@ -31,8 +31,18 @@ internal fun Profile.toNetworkModel(id: String, session: String): UpdateProfileR
 }
 
 internal fun GetProfileResponseNM.toDomainModel(): Profile {
-  // Response fields are not mapped; every profile field keeps its default value
+  // A missing balance keeps the profile's "0.00"
   return Profile(
-
+    id = Id,
+    firstName = FirstName,
+    secondName = LastName,
+    birthday = BirthDate,
+    gender = GenderCode.toDomainModel(),
+    email = EmailAddress,
+    phone = MobilePhone,
+    balance = ActiveBalance ?: "0.00",
+    status = LevelName,
+    levelExternalId = LevelExternalId,
+    allowEReceipt = AllowEReciept
   )
 }

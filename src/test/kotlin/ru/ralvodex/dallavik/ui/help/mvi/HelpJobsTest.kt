@@ -1,7 +1,10 @@
 package ru.ralvodex.dallavik.ui.help.mvi
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -15,9 +18,11 @@ import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.BuildConfig
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 56: a guest opens help from the bottom tab, reads "about app" and goes on to write to support. */
@@ -61,5 +66,42 @@ class HelpJobsTest {
         row(activity, "Написать нам").performClick()
         settle()
         assertEquals(SparRoute.UnauthorizedSendMessage.path, router.currentRouteName())
+    }
+
+    /** Job 56 for a member: the contact link opens help over the profile tab; the message goes out under the chosen topic. */
+    @Test
+    fun `a member writes to support from help under the chosen topic`() {
+        LocalServer.answer("/v1/user/support/topics", """{"data":{"topics":[{"id":1,"key":"delivery","name":"Delivery"},
+            {"id":2,"key":"payment","name":"Payment"}]}}""")
+        LocalServer.answer("/v1/user/support", "{}")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        signIn()
+        val activity = controller.get()
+        val router = activity.router!!
+        router.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "profile/contact"))
+        settle(20)
+        assertEquals(SparRoute.AuthorizedHelp.path, router.currentRouteName())
+        row(activity, "Написать нам").performClick()
+        settle(20)
+        assertEquals(SparRoute.AuthorizedSendMessage().path, router.currentRouteName())
+
+        val topics = activity.findViewById<Spinner>(R.id.sendMessageTheme)
+        topics.setSelection(2)
+        topics.onItemSelectedListener!!.onItemSelected(topics, null, 2, 2)
+        activity.findViewById<EditText>(R.id.sendMessageName).setText("Aziza")
+        activity.findViewById<EditText>(R.id.sendMessageText).setText("Where is my order?")
+        activity.findViewById<EditText>(R.id.sendMessagePhone).apply {
+            requestFocus()
+            "901234567".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.sendMessageSendButton).performClick()
+        settle(20)
+
+        val body = LocalServer.requestsTo("/v1/user/support").single().body.readUtf8()
+        assertTrue(body, body.contains("\"topic\":\"Payment\"") && body.contains("\"name\":\"Aziza\""))
     }
 }

@@ -1,6 +1,9 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -8,8 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.core.items.ProfileIconTextButtonModel_
+import ru.ralvodex.dallavik.ui.profile.mvi.main.EVENT_ADD_LOYALTY_CARD
+import ru.ralvodex.dallavik.ui.profile.mvi.main.EVENT_ABOUT_APP
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -43,5 +50,22 @@ class ProfileJobsTest {
         val user = LocalServer.requestsTo("/user/general")
         assertTrue(user.isNotEmpty())
         assertTrue(user.all { it.path!!.contains("session_id=session-7") && it.path!!.contains("user_id=7") })
+    }
+
+    @Test
+    fun `a member whose card is bound is not offered to link a plastic card`() {
+        LocalServer.answer("/v1/user/general", """{"Id":"7","FirstName":"Aziza"}""")
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[{"id":"c1","number":"2900123456785","is_virtual":false,
+            "status_code":"1","balance":"1250"}]}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        activity.router!!.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+
+        val adapter = activity.findViewById<RecyclerView>(R.id.profile_recycler_view).adapter as EpoxyControllerAdapter
+        val items = (0 until adapter.itemCount).map { adapter.getModelAtPosition(it).id() }
+        assertTrue(items.contains(ProfileIconTextButtonModel_().id(EVENT_ABOUT_APP).id()))
+        assertFalse(items.contains(ProfileIconTextButtonModel_().id(EVENT_ADD_LOYALTY_CARD).id()))
     }
 }

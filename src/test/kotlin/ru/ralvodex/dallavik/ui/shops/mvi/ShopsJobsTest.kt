@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.shops.mvi
 
 import android.content.Intent
 import android.view.View
+import com.google.android.material.tabs.TabLayout
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.SwitchViewModel_
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
@@ -50,6 +51,10 @@ class ShopsJobsTest {
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
         settle()
         val activity = controller.get()
+        // the store tabs hold the map and the list; the link chose the list
+        val tabs = activity.findViewById<TabLayout>(R.id.map_tabs_controller_tabs)
+        assertEquals(2, tabs.tabCount)
+        assertEquals(1, tabs.selectedTabPosition)
         // two store rows and a divider between them; each row fills the screen, the first one shows
         val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
         assertEquals(3, list.adapter!!.itemCount)

@@ -137,8 +137,8 @@ class AppRatePresenter @Inject constructor(
             lastMonthDiscount = action.discount,
             descriptionMale = dynamicResourceReader.getTextById(
                 DefaultDynamicTextIds.PUSH_RESULTS_STATUS_DESCRIPTION,
-                "%1\$s" to action.bonus.formatAsMoney(),
-                "%2\$s" to action.discount.formatAsMoney()
+                "%1\\\$s" to action.bonus.formatAsMoney(),
+                "%2\\\$s" to action.discount.formatAsMoney()
             )
         )
         return state to null

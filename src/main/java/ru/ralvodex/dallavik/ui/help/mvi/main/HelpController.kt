@@ -83,6 +83,7 @@ class HelpController : ScopedMviController<
 
   override fun createScopedConfig(): ScopedConfig {
     return object : ScopedConfig {
+      override val screenScopeName: String = HELP_SCREEN_SCOPE_NAME
       override fun screenModules(): List<Module> = listOf(DomainProfileModule())
       override fun screenBindings(): ToothpickModuleBindings {
         return object : ToothpickModuleBindings {

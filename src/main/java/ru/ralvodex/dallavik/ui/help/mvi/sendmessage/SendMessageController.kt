@@ -109,7 +109,7 @@ class SendMessageController :
 
   /**
    * Event numbers must match the ones passed to eventsRelay.accept elsewhere in this class; event
-   * 4 carries the name and message text as a pair.
+   * 4 carries the chosen topic and the message text as a pair.
    */
   override fun sendMessageIntent(): Observable<Pair<String, String>> =
     eventsRelay.filterEvents(4)
@@ -268,7 +268,7 @@ class SendMessageController :
       sendMessageToolbar.setNavigationOnClickListener { activity!!.onBackPressed() }
       selectImageRecyclerView.setController(epoxyController)
       sendMessageSendButton.setOnClickListener {
-        eventsRelay.accept(4 to (sendMessageName.text.toString() to sendMessageText.text.toString()))
+        eventsRelay.accept(4 to (sendMessageTheme.selectedItem.toString() to sendMessageText.text.toString()))
       }
       sendMessageTheme.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(parent: AdapterView<*>?) {}

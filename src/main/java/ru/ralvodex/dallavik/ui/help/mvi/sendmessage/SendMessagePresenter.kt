@@ -232,7 +232,7 @@ class SendMessagePresenter @Inject constructor(
         profile.phone
         profile.cards?.firstOrNull()?.fullNumber
         return previousState.copy(
-                phone = profile.email ?: "",
+                phone = profile.phone ?: "",
                 firstName = profile.firstName ?: "",
                 secondName = profile.secondName ?: ""
         ) to command<ScreenAction> {

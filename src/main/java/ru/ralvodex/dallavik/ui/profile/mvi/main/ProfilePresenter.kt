@@ -505,7 +505,7 @@ class ProfilePresenter @Inject constructor(
                 }
             }
         }
-        return previousState.copy(isCardBound = isCardBound) to {
+        return previousState.copy(isCardBound = isCardBound, isCardAttached = isCardBound) to {
             // Experiments are requested with the first card's number, whether that card is virtual
             // or not. The request is skipped when there is no card or no phone.
             val cardNumber = profileCardList?.firstOrNull()?.fullNumber

@@ -210,6 +210,8 @@ class ProfileSettingsPresenter @Inject constructor(
             intent { it.onTimePickerDismissed() }.map { TimePickerDismissed },
             intent { it.toolbarBackPressedIntent() }
                 .map { ToolbarBackButtonPressed },
+            intent { it.saveProfileIntent() }
+                .map { SaveProfile },
             intent { it.updateBirthdayIntent() }.map {
                 UpdateBirthday(it)
             }.doOnNext { amplitude.updateBirthday() },

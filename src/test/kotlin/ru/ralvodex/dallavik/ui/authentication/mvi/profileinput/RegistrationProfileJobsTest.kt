@@ -15,6 +15,7 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 5: a new member (the server requires the profile screen) gets the profile form after the SMS code. */
@@ -46,9 +47,11 @@ class RegistrationProfileJobsTest {
         settle(5)
         activity.findViewById<View>(R.id.phone_input_send_button).performClick()
         settle()
-        listOf(R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
-            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4)
-            .forEach { activity.findViewById<View>(it).performClick(); settle(2) }
+        // the code is typed on the keypad's digits
+        "1234".forEach { digit ->
+            visibleTextViews(activity.window.decorView).single { it.text.toString() == digit.toString() }.performClick()
+            settle(2)
+        }
         settle()
 
         assertEquals(SparRoute.RegistrationProfileInput(0).path, router.currentRouteName())

@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.help.SendMessageTheme
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 
 /** Rules of the support form: when a message may be sent, and how the send's outcome shows. */
 class SupportMessageRulesTest {
@@ -44,5 +45,13 @@ class SupportMessageRulesTest {
         val sent = presenter.processUpdateSendMessageState(failed, UpdateSendMessageState(LceStateGeneric.Content(Unit))).first
         assertTrue(sent.isContent)
         assertEquals(null, sent.error)
+    }
+
+    @Test
+    fun `the member's profile fills the form's phone and name`() {
+        val profile = Profile(firstName = "Anna", phone = "+998901234567", email = "anna@mail.example")
+        val state = presenter.processUpdateProfile(presenter.createInitialState(), UpdateProfile(profile)).first
+        assertEquals("+998901234567", state.phone)
+        assertEquals("Anna", state.firstName)
     }
 }

@@ -13,13 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalTime
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.ui.core.items.InputCheckedView
 import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelViewModel_
 import ru.ralvodex.dallavik.data.storage.persistence.DeleteAccountPersistence
+import ru.ralvodex.dallavik.data.storage.persistence.PushPersistence
 import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -77,5 +81,45 @@ class ProfileSettingsJobsTest {
         assertTrue(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DeleteAccountPersistence::class.java).isAccountDeleted())
         assertEquals(listOf(Event.EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK, Event.EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK,
             Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK), events.filter { it.name.contains("DELETE_ACCOUNT") })
+    }
+
+    /** The member's own data comes from user/general; the settings form's one field is the city. */
+    @Test
+    fun `a member changes a field of the settings form and saves`() {
+        LocalServer.answer("/v1/user/general", """{"Id":"7","FirstName":"Aziza","LastName":"Karimova",
+            "EmailAddress":"aziza@example.com","GenderCode":2}""")
+        LocalServer.answer("/v1/user/settings", """{"data":{"profile":{"form":{"title":"Settings","page_count":1,
+            "type":"settings","pages":[{"id":1,"number":1,"submit_button_name":"Save"}],"groups":[{"id":1,"number":1,"page_id":1}],
+            "fields":[{"id":11,"type":"textfield","placeholder":"City","group_id":1,"value":"Tashkent"}]},
+            "request_id":5,"version":1}}}""")
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
+        LocalServer.answer("/v1/user/form/commit", """{"data":{"request_id":5,"status":"ok","version":2}}""")
+        LocalServer.answer("/v1/Contact/Update", """{"value":"7"}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        // the member's quiet hours, kept on the device
+        val push = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(PushPersistence::class.java)
+        push.sleepStart = LocalTime.of(23, 0)
+        push.sleepEnd = LocalTime.of(8, 0)
+        activity.router!!.push(SparRoute.ProfileSettings())()
+        settle()
+        val city = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
+            .filterIsInstance<InputCheckedView>().single().binding.inputTextItemInput.editText!!
+        city.setText("Samarkand")
+        city.onFocusChangeListener.onFocusChange(city, false)
+        settle()
+        activity.findViewById<View>(R.id.profile_settings_save).performClick()
+        settle()
+
+        // the draft goes out as the form's type, with the typed value
+        val draft = LocalServer.requestsTo("/v1/user/form/commit").last()
+        assertTrue(draft.path!!, draft.path!!.contains("type=settings"))
+        assertTrue(draft.body.readUtf8().contains("Samarkand"))
+        // saving sends the member's profile with the names the member did not touch
+        val update = LocalServer.requestsTo("/v1/Contact/Update").single().body.readUtf8()
+        assertTrue(update, update.contains("\"FirstName\":\"Aziza\"") && update.contains("\"LastName\":\"Karimova\""))
+        // and the quiet hours that the member did not touch
+        assertEquals(LocalTime.of(23, 0) to LocalTime.of(8, 0), push.sleepStart to push.sleepEnd)
     }
 }
