@@ -434,28 +434,17 @@ class TicketPresenter @Inject constructor(
   ): Pair<TicketScreen.ViewState, (() -> ScreenAction?)?> {
     // The deeplink is cleared on every path, so it is consumed even when this screen does not
     // navigate for it.
-    val deeplink = action.deeplinkData.deeplink
-    return (if (deeplink is Deeplink.CardLink.Tickets.Showcase) {
-      deeplinksModel.clear()
-      // push returns the navigation without running it. It runs later inside the side effect.
-      val navigateAction = router.push(SparRoute.Showcase, RouteContext(params.screenScopeName))
-      val newAction: () -> ScreenAction? = {
-        navigateAction.invoke()
-        null
-      }
-      newAction
-    } else if (deeplink is Deeplink.CardLink.Tickets.CouponsById) {
-      deeplinksModel.clear()
-      val navigateAction = router.push(SparRoute.Coupon(deeplink.id), RouteContext(params.screenScopeName))
-      val newAction: () -> ScreenAction? = {
-        navigateAction.invoke()
-        null
-      }
-      newAction
-    } else {
-      deeplinksModel.clear()
-      null
-    }).let { (previousState to it) }
+    val route = when (val deeplink = action.deeplinkData.deeplink) {
+      is Deeplink.CardLink.Tickets.Showcase -> SparRoute.Showcase
+      is Deeplink.CardLink.Tickets.CouponsById -> SparRoute.Coupon(deeplink.id)
+      else -> null
+    }
+    deeplinksModel.clear()
+    // push returns the navigation without running it. It runs later inside the side effect.
+    val newAction: (() -> ScreenAction?)? = route
+      ?.let { router.push(it, RouteContext(params.screenScopeName)) }
+      ?.let { navigateAction -> { navigateAction.invoke(); null } }
+    return previousState to newAction
   }
 
   override fun processDoNothing(
