@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik
 
 import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,9 +32,11 @@ class AppStartTest {
         val router = controller.get().router!!
         assertEquals(SparRoute.Splash.path, router.currentRouteName())
 
-        controller.start().resume()
+        controller.start().resume().visible()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SparRoute.UnauthorizedTabs.path, router.currentRouteName())
+        val tabs = controller.get().findViewById<BottomNavigationView>(R.id.unauthorized_main_bottom_navigation).menu
+        assertEquals(listOf("Войти", "Акции", "Магазины", "Помощь"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
     }
 
     @Test
