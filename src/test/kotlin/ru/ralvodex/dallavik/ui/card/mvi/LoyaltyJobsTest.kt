@@ -68,8 +68,8 @@ class LoyaltyJobsTest {
 
     @Test
     fun `job 7 - the card on the card home opens its barcode with the number, the points, their expiry and the active coupons`() {
-        // Points that expire soon, told by the server's expiry text (it sent no attention text),
-        // and an active coupon kept from the coupons page.
+        // Points that expire soon, told by the server's expiry text after the app's own attention
+        // text (the server sent none), and an active coupon kept from the coupons page.
         LocalServer.answer("/v1/user/loyalty/", CARD.replace("\"level\"", "\"nearest_write_off\":{\"date\":\"31.01.2027\",\"sum\":\"50\"},\"level\""))
         start()
         val root = toothpick.Toothpick.openScope("ROOT_APP_SCOPE")
@@ -90,7 +90,7 @@ class LoyaltyJobsTest {
         // The number is spread over the card face's text views in groups of four.
         assertEquals("2900123456785", shown.take(5).joinToString(""))
         assertTrue(shown.toString(), "1234.50" in shown)
-        assertTrue(shown.toString(), " 50 points expire on 31.01.2027" in shown)
+        assertTrue(shown.toString(), activity.getString(R.string.MA_card_base_attention) + " 50 points expire on 31.01.2027" in shown)
         val coupons = list.filterIsInstance<RecyclerView>().single()
         assertTrue("Milk -20%" in boundItems(coupons).flatMap(::visibleTexts))
     }
