@@ -195,6 +195,13 @@ class GoJobsTest {
         assertEquals(SparRoute.GoOrderDetail(9).path, activity.router!!.currentRouteName())
     }
 
+    @Test
+    fun `job 40 - an order history the server fails to give shows the error page with its retry button`() {
+        LocalServer.answer("/go_api/v1/orders", "{}", 500)
+        val screen = open(SparRoute.GoShopOrdersHistory())
+        assertTrue(screen.texts().toString(), activity.getString(R.string.MA_main_screen_base_error_button) in screen.texts())
+    }
+
     private val order = """{"id":9,"order_number":"G-100","datetime_create":"2024-05-01T10:00:00","total_price":45.0,"shipping_price":0.0,
         |"assembly_price":0.0,"discount_price":0.0,"currency":"RUB","items_count":1,"items_weight":1.0,"status":{"status_code":100,"status_name":"Awaiting payment"},
         |"datetime_shipping":{"start_date":"2024-05-01T12:00:00","end_date":"2024-05-01T13:00:00"},"customer":{"full_name":"Ann","phone":"79990000000","email":"a@b.c"},
