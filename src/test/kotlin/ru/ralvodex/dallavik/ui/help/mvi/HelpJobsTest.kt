@@ -59,7 +59,8 @@ class HelpJobsTest {
         settle()
         val router = activity.router!!
         assertEquals(SparRoute.AboutApp.path, router.currentRouteName())
-        assertTrue(texts(activity.window.decorView).any { it.text.trim() == BuildConfig.VERSION_NAME })
+        val version = "${activity.getString(R.string.MA_about_base_version)} ${BuildConfig.VERSION_NAME}"
+        assertTrue(texts(activity.window.decorView).any { it.text.toString() == version })
 
         activity.onBackPressed()
         settle()
