@@ -9,8 +9,7 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.ui.core.views.IconTextVerticalModel_
 
 /**
- * Taps the member's "services" tab and its service tile with [icon] (the tiles' titles are the
- * server's texts, which this host does not have).
+ * Taps the member's "services" tab and its service tile with [icon].
  */
 fun openServiceTile(activity: MainActivity, @DrawableRes icon: Int) {
     activity.findViewById<View>(R.id.authorized_tabs_4).performClick()
