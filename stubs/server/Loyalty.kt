@@ -62,7 +62,7 @@ private fun Obj.setPoints(value: Double) { this["points"] = if (value % 1.0 == 0
 private fun Obj.shortName() = listOfNotNull(str("first_name"), str("last_name")?.take(1)?.let { "$it." }).joinToString(" ")
 
 private fun State.memberByCard(number: String): Obj? =
-    members.firstOrNull { m -> m.objs("cards").any { it.str("number") == number && it.str("status") != "blocked" } }
+    members.firstOrNull { m -> m.objs("cards").any { Members.printedNumber(it) == number && it.str("status") != "blocked" } }
 
 private fun State.memberByPhone(phone: String): Obj? =
     digits(phone).takeIf { it.length >= 9 }?.let { d -> members.firstOrNull { digits(it.str("phone")).endsWith(d) } }
@@ -182,10 +182,10 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
             }
         }
 
-        // A partner coupon is applied: its ticket shows as applied (status 5) from then on.
+        // A partner coupon is applied (the app names it by its ticket's number): its ticket shows as applied (status 5) from then on.
         post("user/coupon/apply") {
             member { m ->
-                val ticket = state.loyalty("tickets").firstOrNull { it.owner(m) && it["id"] == query("coupon_id") }
+                val ticket = state.loyalty("tickets").firstOrNull { it.owner(m) && it["number"] == query("coupon_id") }
                     ?: return@member refuse("No such coupon", "CouponNotFound", 404)
                 if (ticket.int("status") == 6) return@member refuse("The coupon is used up", "CouponBurned")
                 ticket["status"] = 5L

@@ -58,6 +58,9 @@ internal object Members {
 
     fun cardStatus(card: Obj): String = statusCodes[card.str("status")] ?: "0"
 
+    /** The 8 digits printed on the card that the app's card fields take (its EAN-13 without the prefix and the check digit). */
+    fun printedNumber(card: Obj): String = card.str("number").orEmpty().dropLast(1).takeLast(8)
+
     /** The member's points as the app reads a balance ("1250.00": the card home shows only a balance with a fraction). */
     fun balance(member: Obj): String = String.format(Locale.ROOT, "%.2f", member.double("points") ?: 0.0)
 
@@ -70,6 +73,7 @@ internal object Members {
             "status_code" to cardStatus(card),
             "balance" to balance(member),
             "active_balance" to balance(member),
+            "nearest_write_off" to card["nearest_write_off"],
             "level" to mapOf("name" to member.str("level"))
         )
     }
@@ -85,6 +89,9 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
 
     /** Logins that wait for their SMS code: session id to the phone and the member id it will have. */
     private fun logins(state: State) = state.objs("members", "logins")
+
+    /** The codes a login may take; the last wrong one ends it until a new code is asked for. */
+    private const val CONFIRM_ATTEMPTS = 3
 
     init {
         // The phone gets a code; the session in X-Session-id is open once user/confirm takes that code.
@@ -104,8 +111,12 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
             val login = logins(state).firstOrNull { it["session"] == cookie("session_id") }
                 ?: return@post json(mapOf("detail" to "Сессия входа не найдена"), 401)
             val phone = login.str("phone")!!
-            if (body.obj("data").str("code") != state.sms[phone]) {
-                return@post json(mapOf("detail" to "Неверный код подтверждения"), 400)
+            // The refusals carry the messages that the app's code screen tells apart (OtpConfirmationController).
+            val attempts = (login.long("attempts") ?: 0) + 1
+            if (attempts > CONFIRM_ATTEMPTS || body.obj("data").str("code") != state.sms[phone]) {
+                login["attempts"] = attempts
+                val detail = if (attempts < CONFIRM_ATTEMPTS) "Incorrect code" else "The code entry attempts have been exceed"
+                return@post json(mapOf("detail" to detail), 400)
             }
             state.sms.remove(phone)
             logins(state).remove(login)
@@ -312,7 +323,7 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
         post("user/contact/check") {
             Members.signedIn(this) { member ->
                 val other = query("phone")?.let { state.member(it) }
-                    ?: query("card_number")?.let { number -> state.members.firstOrNull { m -> m.objs("cards").any { it["number"] == number } } }
+                    ?: query("card_number")?.let { number -> state.members.firstOrNull { m -> m.objs("cards").any { Members.printedNumber(it) == number } } }
                 when {
                     other == null -> Members.error("ContactNotFound", "Участник программы не найден")
                     other === member -> Members.error("SelfContact", "Нельзя указать себя")
@@ -420,6 +431,16 @@ object MembersSpar : Api(Members.sparHosts, "/CustomerOfficeService/") {
     /** Recovery tokens: token to the phone whose password it may set. */
     private fun recoveries(state: State) = state.objs("members", "recoveries")
 
+    /** Sets the password of the phone that [token] was given for, and opens the member's session. */
+    private fun Call.setPassword(token: String?, password: String?): MockResponse {
+        val recovery = recoveries(state).firstOrNull { it["token"] == token }
+            ?: return Members.error("InvalidToken", "Срок действия ссылки истёк")
+        val member = state.member(recovery.str("phone"))!!
+        recoveries(state).remove(recovery)
+        member["password"] = password
+        return json(mapOf("SessionId" to state.openSession(member), "Id" to member.str("id")))
+    }
+
     /** The legacy service answers an unknown session in its error body (SparErrorConverter reads it). */
     private fun noSession() = Members.error("SessionNotFound", "Сессия не найдена")
 
@@ -443,14 +464,10 @@ object MembersSpar : Api(Members.sparHosts, "/CustomerOfficeService/") {
             json(mapOf("value" to token))
         }
 
-        post("Contact/Password") {
-            val recovery = recoveries(state).firstOrNull { it["token"] == body.str("Token") }
-                ?: return@post Members.error("InvalidToken", "Срок действия ссылки истёк")
-            val member = state.member(recovery.str("phone"))!!
-            recoveries(state).remove(recovery)
-            member["password"] = body.str("Password")
-            json(mapOf("SessionId" to state.openSession(member), "Id" to member.str("id")))
-        }
+        post("Contact/Password") { setPassword(body.str("Token"), body.str("Password")) }
+
+        // Registration's password step (SendRegistrationPasswordRequestNM): the same token, in its own keys.
+        post("Contact/Registration/Password") { setPassword(body.str("token"), body.str("password")) }
 
         // The time the member entered the app, kept as the contact's extended attribute.
         post("Contact/ExtendedAttribute") {

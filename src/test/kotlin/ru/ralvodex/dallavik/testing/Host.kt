@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.testing
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,13 +18,15 @@ import timber.log.Timber
 import toothpick.Toothpick
 
 /**
- * What a device gives the app that Robolectric does not: the key store, and the binder of the
+ * What a device gives the app that Robolectric does not: the key store, the device's ANDROID_ID
+ * (the wallet SDK sends it with the experiments request), and the binder of the
  * stories service that MainActivity binds in onStart (Robolectric hands out no binder by itself),
  * Picasso's provider; and an object graph of this test's own.
  */
 fun prepareHost() {
     FakeAndroidKeyStore.install()
     val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c80")
     // Toothpick's scopes are static and outlive Robolectric's application of the previous test, so
     // they are dropped and this test's application builds them again.
     Toothpick.reset()

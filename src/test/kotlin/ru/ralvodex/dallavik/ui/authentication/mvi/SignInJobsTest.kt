@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
+import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
 import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import androidx.recyclerview.widget.RecyclerView
@@ -134,5 +136,39 @@ class SignInJobsTest {
         val member = StandInServer.state.member("+998901234567")!!
         assertTrue(shown.toString(), "${member["points"]},00" in shown)
         assertTrue(shown.toString(), member["level"] in shown)
+    }
+
+    @Test
+    fun `a wrong SMS code shows the code screen's wrong-code text, and the third one its limit text`() {
+        val activity = guestWelcome()
+        // the server's texts of the code screen's messages
+        Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DynamicTextDatabase::class.java).dynamicTextDao.add(listOf(
+            DynamicTextsDb("MA.snacks.auth.incorrect_code", "Wrong code"), DynamicTextsDb("MA.snacks.auth.error_limit", "No attempts left"),
+            DynamicTextsDb("MA.snacks.auth.error_internet", "No connection")))
+        activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
+        settle()
+        activity.findViewById<EditText>(R.id.phone_input_edit_text).apply {
+            requestFocus()
+            "901234567".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.phone_input_send_button).performClick()
+        settle()
+
+        // a code that differs in every digit from the one the stand-in sent
+        val wrong = StandInServer.state.sms.getValue("+998901234567").map { '0' + (it - '0' + 1) % 10 }
+        val keys = listOf(R.id.numeric_board_view_button_0, R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
+            R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
+            R.id.numeric_board_view_button_9)
+        val shown = (1..3).map {
+            repeat(4) { activity.findViewById<View>(R.id.numeric_board_view_button_backspace).performClick(); settle(2) }
+            wrong.forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }
+            settle()
+            visibleTexts(activity.window.decorView)
+        }
+        assertEquals(SparRoute.Otp2fa().path, activity.router!!.currentRouteName())
+        assertTrue(shown[0].toString(), "Wrong code" in shown[0])
+        assertTrue(shown[2].toString(), "No attempts left" in shown[2])
     }
 }

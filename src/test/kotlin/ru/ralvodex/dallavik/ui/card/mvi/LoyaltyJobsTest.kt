@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
@@ -24,14 +24,8 @@ import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
-import ru.ralvodex.dallavik.domain.entities.toLinkMapper
-import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
-import ru.ralvodex.dallavik.ui.card.mvi.card.DeeplinkEvent
-import ru.ralvodex.base.ui.mvi.core.routing.ConductorAppRouter
-import com.bluelinelabs.conductor.Controller
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -39,6 +33,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 
 /** A member's loyalty card jobs: the barcode at the till (7), bonus transfer (10), coupons (11), the Scan & Go link. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +63,10 @@ class LoyaltyJobsTest {
 
     @Test
     fun `job 7 - the card on the card home opens its barcode with the number, the points, their expiry and the active coupons`() {
-        // Points that expire soon, told by the server's expiry text (it sent no attention text),
-        // and an active coupon kept from the coupons page.
-        LocalServer.answer("/v1/user/loyalty/", CARD.replace("\"level\"", "\"nearest_write_off\":{\"date\":\"31.01.2027\",\"sum\":\"50\"},\"level\""))
+        // The member's card as the stand-in's data holds it: points that expire soon, told by the
+        // server's expiry text (it sent no attention text), and an active coupon kept from the coupons page.
+        LocalServer.start()
+        signIn()
         start()
         val root = toothpick.Toothpick.openScope("ROOT_APP_SCOPE")
         root.getInstance(DynamicTextDatabase::class.java).dynamicTextDao.add(listOf(DynamicTextsDb(
@@ -88,8 +84,8 @@ class LoyaltyJobsTest {
         val list = items(R.id.card_barcode_list)
         val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
-        assertEquals("2900123456785", shown.take(5).joinToString(""))
-        assertTrue(shown.toString(), "1234.50" in shown)
+        assertEquals("2775000000074", shown.take(5).joinToString(""))
+        assertTrue(shown.toString(), "1250.00" in shown)
         assertTrue(shown.toString(), " 50 points expire on 31.01.2027" in shown)
         val coupons = list.filterIsInstance<RecyclerView>().single()
         assertTrue("Milk -20%" in boundItems(coupons).flatMap(::visibleTexts))
@@ -112,12 +108,9 @@ class LoyaltyJobsTest {
         assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::visibleTexts))
         activity.findViewById<View>(R.id.progressButton).performClick()
         settle(20)
-        // The recipient by card number, checked by the server; then the amount; then the confirmation.
+        // The recipient by the 8 digits printed on his card, checked by the server; then the amount; then the confirmation.
         val dialog = ShadowDialog.getLatestDialog()!!
-        LocalServer.answer("/user/contact/check", "")
-        LocalServer.answer("/user/bonuses/transfer",
-            """{"status":true,"waitingConfirm":true,"balance":380,"transfer_id":"t9"}""")
-        dialog.findViewById<EditText>(R.id.input).setText("12345678")
+        dialog.findViewById<EditText>(R.id.input).setText("00000008")
         settle(5)
         dialog.findViewById<View>(R.id.confirmButton).performClick()
         settle(20)
@@ -128,16 +121,18 @@ class LoyaltyJobsTest {
             settle(20)
         }
         val sent = LocalServer.requestsTo("/user/bonuses/transfer").single().body.readUtf8()
-        assertTrue(sent, sent.contains("\"value\":\"12345678\"") && sent.contains("\"sum\":120") && sent.contains("\"method\":\"card\""))
-        // The SMS code confirms that transfer.
-        LocalServer.answer("/user/bonuses/transfer/confirm", """{"status":true,"balance":380}""")
-        repeat(4) {
-            dialog.findViewById<View>(R.id.numeric_board_view_button_1).performClick()
+        assertTrue(sent, sent.contains("\"value\":\"00000008\"") && sent.contains("\"sum\":120") && sent.contains("\"method\":\"card\""))
+        // The SMS code that the stand-in sent to the member's phone confirms that transfer.
+        val keys = listOf(R.id.numeric_board_view_button_0, R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
+            R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
+            R.id.numeric_board_view_button_9)
+        StandInServer.state.sms.getValue("+998901234567").forEach {
+            dialog.findViewById<View>(keys[it - '0']).performClick()
             settle(5)
         }
         settle(20)
-        val confirm = LocalServer.requestsTo("/user/bonuses/transfer/confirm").single().body.readUtf8()
-        assertTrue(confirm, confirm.contains("\"transfer_id\":\"t9\"") && confirm.contains("\"code\":\"1111\""))
+        assertEquals(420L, StandInServer.state.memberById(8)!!["points"])
     }
 
     @Test
@@ -162,6 +157,24 @@ class LoyaltyJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(20)
         assertEquals(listOf("s1"), LocalServer.requestsTo("/v1/user/coupon/purchase").map { it.requestUrl!!.queryParameter("coupon_id") })
+    }
+
+    @Test
+    fun `job 11 - a partner coupon held on the card is applied`() {
+        start()
+        activity.router!!.push(SparRoute.Tickets)()
+        settle(40)
+        // the partners' chip lists the member's partner coupons; the coupon's sheet applies it
+        activity.findViewById<ViewGroup>(R.id.chips_container).getChildAt(2).performClick()
+        settle(20)
+        items(R.id.tickets_list).first { "Cinema ticket -30%" in visibleTexts(it) }.performClick()
+        settle(10)
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button).performClick()
+        settle(10)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(20)
+        assertEquals(SparRoute.TicketSuccess.path, activity.router!!.currentRouteName())
+        assertEquals(listOf("2900000000728"), LocalServer.requestsTo("/v1/user/coupon/apply").map { it.requestUrl!!.queryParameter("coupon_id") })
     }
 
     /** Starts the app, closes the wallet agreement of a first start, and opens [link] in the member's tabs. */
@@ -189,44 +202,21 @@ class LoyaltyJobsTest {
     }
 
     @Test
+    fun `job 10 - the transfers link opens the bonus transfer, which the wallet's experiments allow`() {
+        startWithLink("transfers_bonuses")
+        assertEquals(SparRoute.TransferBonuses.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
     fun `job 11 - a promo coupon's link opens that coupon`() {
         startWithLink("coupons/promo/77")
         assertEquals(SparRoute.Coupon("77").path, activity.router!!.currentRouteName())
     }
 
-    /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */
-    private fun presenterOf(controller: Controller): Any {
-        val listeners = Controller::class.java.getDeclaredField("lifecycleListeners")
-            .apply { isAccessible = true }.get(controller) as List<*>
-        val listener = listeners.first { it!!.javaClass.name.contains("Mvi") }!!
-        return listener.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(listener)
-    }
-
-    private fun find(c: Controller, name: String): Controller? =
-        if (c.javaClass.simpleName == name) c
-        else c.childRouters.flatMap { r -> r.backstack.map { it.controller } }.firstNotNullOfOrNull { find(it, name) }
-
-    /**
-     * The link enters MainActivity and the tabs show the card. The card's deeplink stream waits for
-     * the wallet's user experiments (bonusesTransferEnabledState), which the wallet SDK does not
-     * give on this host; so the card presenter gets the link's DeeplinkEvent from here.
-     */
+    /** The link enters MainActivity and the tabs show the card, whose deeplink stream waits for the wallet's user experiments. */
     @Test
     fun `the scan-and-go link opens Scan and Go's onboarding for the linked shop`() {
-        val link = "scan-and-go/scan/42"
-        start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("link", link))
-        activity.findViewById<View>(R.id.btnBack).performClick()
-        settle(20)
-        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
-        val tabs = activity.router!!.let { r ->
-            ConductorAppRouter::class.java.getDeclaredField("conductorRouter").apply { isAccessible = true }
-                .get(r) as com.bluelinelabs.conductor.Router
-        }.backstack.last().controller
-        val card = presenterOf(find(tabs, "CardController")!!) as CardPresenter
-        val state = card.createInitialState()
-        val (_, command) = card.processDeeplinkEvent(state, DeeplinkEvent(DeeplinkData(link.toLinkMapper(), link), false))
-        command!!()
-        settle(20)
+        startWithLink("scan-and-go/scan/42")
         assertEquals(SparRoute.SAGOnboarding("42", true).path, activity.router!!.currentRouteName())
     }
 }

@@ -12,16 +12,19 @@ import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
+import ru.ralvodex.dallavik.data.storage.persistence.TempTokenPersistence
 import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.data.storage.persistence.AuthenticationPhonePersistence
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 import toothpick.Toothpick
 
 /**
- * Job 4: a guest whose phone is known logs in with a password, or asks for a recovery SMS.
+ * Job 4: a guest whose phone is known logs in with a password, or asks for a recovery SMS; a new
+ * member sets the password of the registration.
  * The app never pushes LoginPasswordInput itself, so the test opens it with the app's router.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +36,13 @@ class PasswordJobsTest {
         prepareHost()
     }
 
-    private fun passwordScreen(): MainActivity {
+    private fun passwordScreen(route: SparRoute = SparRoute.LoginPasswordInput()): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         // the phone the phone input screen stores for the next steps
         Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AuthenticationPhonePersistence::class.java)
             .phone = "+998901234567"
-        activity.router!!.push(SparRoute.LoginPasswordInput())()
+        activity.router!!.push(route)()
         settle()
         return activity
     }
@@ -75,5 +78,24 @@ class PasswordJobsTest {
         val recovery = LocalServer.requestsTo("/Contact/PasswordRecovery").single().body.readUtf8()
         assertTrue(recovery, recovery.contains("+998901234567"))
         assertEquals(SparRoute.OtpPasswordRecoveryConfirmation().path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a new member sets the registration's password and is signed in with it`() {
+        // the new member and the token that the confirmed code gave the app, as the steps before leave them
+        StandInServer.state.members += linkedMapOf<String, Any?>("id" to 42L, "phone" to "+998901112233")
+        StandInServer.state.objs("members", "recoveries") += linkedMapOf<String, Any?>("token" to "t-42", "phone" to "+998901112233")
+        Toothpick.openScope("ROOT_APP_SCOPE").getInstance(TempTokenPersistence::class.java).setAuthToken("t-42")
+        val activity = passwordScreen(SparRoute.RegistrationPasswordInput())
+        activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("secret1")
+        settle(2)
+        activity.findViewById<View>(R.id.password_input_controller_save_button).performClick()
+        settle()
+
+        val state = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SessionPersistence::class.java)
+            .authStateObservable().blockingFirst() as AuthorizedState
+        assertEquals("42", state.contactId)
+        assertEquals(StandInServer.state.memberById(42)!!, StandInServer.state.sessions[state.sessionId])
+        assertEquals("secret1", StandInServer.state.memberById(42)!!["password"])
     }
 }
