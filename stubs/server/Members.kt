@@ -428,7 +428,7 @@ object MembersMiddleware : Api(Members.middlewareHosts, "/api/") {
 /** SparApi (account.example/CustomerOfficeService/): password login and recovery, the app entry time. */
 object MembersSpar : Api(Members.sparHosts, "/CustomerOfficeService/") {
 
-    /** Recovery tokens: token to the phone whose password it may set. */
+    /** Recovery tokens (registration's password step takes them too): token to the phone whose password it may set. */
     private fun recoveries(state: State) = state.objs("members", "recoveries")
 
     /** Sets the password of the phone that [token] was given for, and opens the member's session. */
