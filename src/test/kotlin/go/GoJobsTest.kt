@@ -103,7 +103,7 @@ class GoJobsTest {
         val screen = open(SparRoute.GoShoppingCart())
         val texts = screen.texts()
         assertTrue(texts.toString(), "Rye bread" in texts)
-        assertTrue(texts.toString(), texts.count { it == "45,00 roubles" } >= 2) // the row and the totals
+        assertTrue(texts.toString(), texts.count { it == activity.getString(R.string.ruble_sum, "45,00") } >= 2) // the row and the totals
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */

@@ -102,12 +102,12 @@ class ScanAndGoBasketJobsTest {
         val added = LocalServer.requestsTo("/buckets/77/items").single { it.method == "POST" }.requestUrl!!
         assertEquals("501", added.queryParameter("productId"))
         assertEquals("4600000000017", added.queryParameter("code"))
-        assertTrue(texts(router.topController!!.view).contains("1 in cart"))
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.count_product, "1")))
 
         router.topController!!.view!!.findViewById<View>(R.ViewIds.cart_shopping).performClick()
         settle()
         assertEquals(SparRoute.ProductBucket.path, router.currentRouteName())
-        assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", "Cart: 1 items")))
+        assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", activity.getString(R.string.count_product_in_product_bucket, "1"))))
 
         // Continue checks the network (the stand-in's ping) and opens the scanner for the shop's
         // checkout code; the camera was allowed when the first scanner asked.

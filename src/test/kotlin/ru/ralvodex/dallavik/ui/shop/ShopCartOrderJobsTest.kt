@@ -70,7 +70,7 @@ class ShopCartOrderJobsTest {
     @Test
     fun `the cart lists its products and asks the shop to share it`() {
         val screen = open(SparRoute.ShoppingCart())
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Milk", "My cart (1)")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Milk", activity.getString(R.string.shopping_cart_my_shopping_cart) + " (1)")))
 
         screen.findViewById<View>(R.id.item_share).performClick()
         settle(20)
@@ -123,7 +123,7 @@ class ShopCartOrderJobsTest {
         val screen = open(SparRoute.SharedCart(77))
         screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.addToCartButton).performClick()
         settle(10)
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView, "Add to my cart")
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(R.string.shared_cart_add_to_cart_dialog_add))
         settle(50) // the cart is synced 2 s after its last change
         val sent = LocalServer.requestsTo("/mp_api/v6/cart/products").single().body.readUtf8()
         assertTrue(sent, "\"product_id\":5" in sent && "\"product_id\":6" in sent)
@@ -217,8 +217,9 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/orders", """{"id":44}""")
         LocalServer.answer("/mp_api/v6/orders/44/pay", """{"form_url":"https://pay.example/form"}""")
         val screen = open(SparRoute.ShoppingCartDetail)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("150,00 roubles", "249,00 roubles", "New card online")))
-        click(screen, "Pay by card")
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.ruble_sum, "249,00"),
+            activity.getString(R.string.process_order_pay_new_cart_online))))
+        click(screen, activity.getString(R.string.process_order_pay_card))
         settle(40)
         assertEquals(listOf("POST "), requests("/mp_api/v6/orders"))
         assertEquals(1, LocalServer.requestsTo("/mp_api/v6/orders/44/pay").size)
@@ -233,7 +234,7 @@ class ShopCartOrderJobsTest {
         screen.findViewById<View>(R.id.changeBtn).performClick()
         settle(20)
         val chooser = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        assertTrue(chooser.toString(), chooser.containsAll(listOf("New card online", "Fast payment system")))
+        assertTrue(chooser.toString(), chooser.containsAll(listOf(activity.getString(R.string.process_order_pay_new_cart_online), activity.getString(R.string.process_order_pay_sbp))))
     }
 
     @Test
@@ -250,9 +251,10 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[$ORDER]}""")
         LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
         val screen = open(SparRoute.ShopOrdersHistory)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("No. A-12", "150,00 roubles", "Cancel order")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.orders_history_controller_numero_sign, "A-12"),
+            activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.orders_history_controller_cancel))))
 
-        click(screen, "Cancel order")
+        click(screen, activity.getString(R.string.orders_history_controller_cancel))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         settle(20)
         assertEquals(listOf("DELETE "), requests("/mp_api/v6/orders/12").filter { it.startsWith("DELETE") })
@@ -263,13 +265,14 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
         LocalServer.answer("/mp_api/v6/orders/12/clone", "")
         val screen = open(SparRoute.PayOrderDetail(12))
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("No. A-12", "Products (1)", "Call me")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.orders_history_controller_numero_sign, "A-12"),
+            activity.getString(R.string.order_details_order_list, "1"), "Call me")))
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.controller_process_order_list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settle(5)
         val repeat = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it is ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.list.model.OrderRepeatModelView }
-        click(repeat, "Repeat the order")
+        click(repeat, activity.getString(R.string.order_repeat))
         settle(20)
         assertEquals(listOf("POST "), requests("/mp_api/v6/orders/12/clone"))
         assertEquals("ShoppingCartController", top.javaClass.simpleName)

@@ -93,7 +93,7 @@ class ShopJobsTest {
         LocalServer.answer("/catalog/promotions", """{"expanded":false,"promotions":[],"title":"Offers"}""")
         openOnlineShop()
         val shown = texts(tabContent.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Catalogue", "Weekly offers", "150 roubles")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Catalogue", "Weekly offers", activity.getString(R.string.ruble_sum, "150"))))
     }
 
     @Test
@@ -118,7 +118,7 @@ class ShopJobsTest {
         LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Kefir 1%", "60,00 roubles")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Kefir 1%", activity.getString(R.string.ruble_sum, "60,00"))))
     }
 
     @Test
@@ -133,7 +133,8 @@ class ShopJobsTest {
     fun `the cart shows its size and total for checkout`() {
         val screen = open(SparRoute.ShoppingCart())
         assertEquals("ShoppingCartController", activity.router!!.topController.javaClass.simpleName)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("My cart (1)", "Checkout 150,00 roubles")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.shopping_cart_my_shopping_cart) + " (1)",
+            activity.getString(R.string.shopping_cart_checkout, activity.getString(R.string.ruble_sum, "150,00")))))
     }
 
     @Test

@@ -58,7 +58,7 @@ class ShopsJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
         assertEquals(3, list.adapter!!.itemCount)
         val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Central", "Main st 1", "Open from 08:00 to 22:00")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Central", "Main st 1", activity.getString(R.string.common_shop_open_hours_text, "08:00", "22:00"))))
 
         var row: View = visibleTextViews(activity.window.decorView).first { it.text.toString() == "Central" }
         while (!row.hasOnClickListeners()) row = row.parent as View

@@ -94,7 +94,7 @@ class GoCatalogJobsTest {
         val request = LocalServer.requestsTo("/go_api/v1/catalog/products").single()
         assertEquals("1", request.requestUrl!!.queryParameter("page"))
         assertEquals("""{"category_id":5}""", request.body.readUtf8())
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", "89,90 roubles")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", activity.getString(R.string.ruble_sum, "89,90"))))
     }
 
     @Test
@@ -143,6 +143,6 @@ class GoCatalogJobsTest {
         settle(40)
         frames()
         // The card's button now tells how much of the product is in the cart.
-        assertTrue(card.texts().toString(), "1 kg in the cart" in card.texts())
+        assertTrue(card.texts().toString(), activity.getString(R.string.product_in_cart_kilo_text, "1") in card.texts())
     }
 }
