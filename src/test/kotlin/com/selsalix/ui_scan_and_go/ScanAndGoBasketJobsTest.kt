@@ -192,6 +192,8 @@ class ScanAndGoBasketJobsTest {
 
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").isNotEmpty())
         assertEquals(SparRoute.SuccessPay.path, router.currentRouteName())
+        // the success screen tells the member the purchase is paid
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.scan_go_success_payment_title)))
     }
 
     companion object {
