@@ -102,12 +102,12 @@ class ScanAndGoBasketJobsTest {
         val added = LocalServer.requestsTo("/buckets/77/items").single { it.method == "POST" }.requestUrl!!
         assertEquals("501", added.queryParameter("productId"))
         assertEquals("4600000000017", added.queryParameter("code"))
-        assertTrue(texts(router.topController!!.view).contains("1 in cart"))
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.count_product, "1")))
 
         router.topController!!.view!!.findViewById<View>(R.ViewIds.cart_shopping).performClick()
         settle()
         assertEquals(SparRoute.ProductBucket.path, router.currentRouteName())
-        assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", "Cart: 1 items")))
+        assertTrue(texts(router.topController!!.view).containsAll(listOf("12.50 ₽", activity.getString(R.string.count_product_in_product_bucket, "1"))))
 
         // Continue checks the network (the stand-in's ping) and opens the scanner for the shop's
         // checkout code; the camera was allowed when the first scanner asked.
@@ -192,6 +192,8 @@ class ScanAndGoBasketJobsTest {
 
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").isNotEmpty())
         assertEquals(SparRoute.SuccessPay.path, router.currentRouteName())
+        // the success screen tells the member the purchase is paid
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.scan_go_success_payment_title)))
     }
 
     companion object {
