@@ -44,7 +44,8 @@ object StoriesKdPay : Api(PromotionCalls.kdPayHosts, "/v2/") {
                     slide.str("text")?.let { param("description", "text", it) },
                     slide.str("picture")?.let { param("background", "image", it) }))
         }
-        else answer["preview"] = mapOf("params" to listOf(param("title", "header", story.str("title"), story.str("color"))))
+        else answer["preview"] = mapOf("params" to listOf(param("title", "header", story.str("title"), story.str("color")),
+            param("background", "image", story.str("picture"))))
         return answer
     }
 

@@ -105,14 +105,22 @@ private fun State.userJson(user: Obj): Map<String, Any?> {
 private fun State.operationJson(user: Obj, op: Obj): Map<String, Any?> {
     val walletName = "Кошелёк"
     val income = op["money_flow_direction"] == "income"
+    val currency = mapOf("id" to user.obj("account")["currency"], "symbol" to wallet["currency_symbol"])
+    // An operation's parts (a purchase's cashback, a top-up's bonus) are its children; it is their parent.
+    fun related(ops: List<Obj>) = ops.map {
+        mapOf("id" to it["id"], "type" to it["type"], "name" to it["name"], "image_url" to "", "amount" to it["amount"],
+            "money_flow_direction" to it["money_flow_direction"], "merchant" to it["merchant"], "currency" to currency)
+    }
+    fun parts(of: Obj) = (of["parts"] as? List<*>).orEmpty().map { it.toString() }
     return mapOf(
         "id" to op["id"], "timestamp" to op["timestamp"], "type" to op["type"], "status" to op["status"],
         "name" to op["name"], "image_url" to "", "merchant" to op["merchant"],
         "from" to mapOf("name" to if (income) op["merchant"] else walletName),
         "to" to mapOf("name" to if (income) walletName else op["merchant"]),
         "amount" to op["amount"],
-        "currency" to mapOf("id" to user.obj("account")["currency"], "symbol" to wallet["currency_symbol"]),
-        "child_operations" to emptyList<Any>(), "parent_operations" to emptyList<Any>(),
+        "currency" to currency,
+        "child_operations" to related(user.objs("operations").filter { it.str("id") in parts(op) }),
+        "parent_operations" to related(user.objs("operations").filter { op.str("id") in parts(it) }),
         "money_flow_direction" to op["money_flow_direction"]
     )
 }

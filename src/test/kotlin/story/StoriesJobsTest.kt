@@ -48,6 +48,15 @@ class StoriesJobsTest {
     }
 
     @Test
+    fun `the card tab shows the stories that the list sends`() {
+        val activity = start(member = true)
+        frames()
+
+        // The stand-in's stories (its data gives each a picture, without which the card drops a story).
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double points week", "New bakery counter")))
+    }
+
+    @Test
     fun `a story opened from the card shows its slide and is marked as shown`() {
         LocalServer.answer("/story", story(5, required = false, title = "Double points week"))
         val activity = start(member = true)

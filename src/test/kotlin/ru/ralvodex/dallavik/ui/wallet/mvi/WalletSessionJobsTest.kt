@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
@@ -208,6 +209,23 @@ class WalletSessionJobsTest {
         val row = listModels(page).single { it.startsWith("TransactionsHistoryModelViewModel_") }
         assertTrue(row, row.contains("amount_String=310.00") && row.contains("sign_OperationMoneyFlowDirection=Outcome"))
         assertTrue(LocalServer.requestsTo("/api/user/operations").all { it.getHeader("Cookie") == confirmCookie() })
+    }
+
+    @Test
+    fun `job 48 - an operation with its parts opens its detail, which lists them`() {
+        val activity = openWalletSession()
+        activity.top().view!!.findViewById<BottomNavigationView>(R.id.wallet_bottom_nav_bar).selectedItemId = R.id.wallet_tab_history
+        settle(40)
+
+        // The stand-in's purchase of 310.00, whose part is its cashback.
+        val page = activity.top().childRouters.single().backstack.last().controller
+        val purchase = listModels(page).indexOfFirst { it.startsWith("TransactionsHistoryModelViewModel_") && it.contains("amount_String=310.00") }
+        clickableIn(boundItems(recyclerIn(page.view!!))[purchase])!!.performClick()
+        settle(20)
+        // The detail is asked for and lists the purchase's cashback under it.
+        assertEquals("9", LocalServer.requestsTo("/api/user/operation").single().requestUrl!!.queryParameter("id"))
+        val detail = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(detail.toString(), "Кешбэк" in detail && detail.any { it.trim() == "6.20 ₽" })
     }
 
     @Test
