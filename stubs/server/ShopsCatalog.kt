@@ -13,9 +13,25 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
             val category = category(id) ?: promo()?.takeIf { it.str("id") == id?.toString() } ?: return@post empty(404)
             val picked = (body["filter_subcategories"] as? List<*>).orEmpty()
             val found = if (picked.isEmpty()) productsIn(id) else picked.flatMap { productsIn(it) }
-            val (products, pageable) = page(found.map { productItem(it) })
+            // the member's filters (the price from-to, the brands) narrow what was found, the sorting orders it
+            val asked = (body["filters"] as? List<*>).orEmpty().filterIsInstance<Obj>().associateBy { it.str("id") }
+            val price = asked["price"]
+            val brands = (asked["brand"]?.get("variant_ids") as? List<*>).orEmpty().map { it.toString() }
+            val shown = found.filter { p ->
+                (price == null || paid(p) in (price.double("min") ?: 0.0)..(price.double("max") ?: Double.MAX_VALUE)) &&
+                    (brands.isEmpty() || p.str("brand") in brands)
+            }
+            val sorting = body.str("sorting") ?: "popular"
+            val sorted = when (sorting) {
+                "cheap" -> shown.sortedBy(::paid)
+                "expensive" -> shown.sortedByDescending(::paid)
+                else -> shown
+            }
+            val (products, pageable) = page(sorted.map { productItem(it) })
             json(mapOf("categories" to children(id).map { simpleCategory(it) }, "pageable" to pageable,
-                "parent_title" to category(category["parent"])?.get("label"), "products" to products, "title" to category["label"]))
+                "parent_title" to category(category["parent"])?.get("label"), "products" to products, "title" to category["label"],
+                "filters" to filters(found, price, brands), "sorting" to mapOf("selected_id" to sorting, "default_selected_id" to "popular",
+                    "variants" to SORTINGS.map { (key, label) -> mapOf("id" to key, "label" to label) })))
         }
         get("catalog/products/{id}") {
             val p = product(param("id")) ?: return@get empty(404)
@@ -58,6 +74,27 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
         get("banners") { json(mapOf("items" to state.objs(file, "banners"))) }
         get("ads/{id}") { state.objs(file, "ads").firstOrNull { it.str("id") == param("id") }?.let { json(it) } ?: empty(404) }
     }
+}
+
+/** The sortings a product list offers: by popularity (the data's order), by the price paid. */
+private val SORTINGS = listOf("popular" to "Popular first", "cheap" to "Cheaper first", "expensive" to "Dearer first")
+
+/** What a product costs the member: its price less its own discount. */
+private fun paid(p: Obj) = (p.double("price") ?: 0.0) - (p.double("discount") ?: 0.0)
+
+/** The filters that [found] products allow: their prices' range, and their brands when they have any. */
+private fun filters(found: List<Obj>, price: Obj?, brands: List<String>): List<Obj> {
+    if (found.isEmpty()) return emptyList()
+    val min = Math.floor(found.minOf(::paid))
+    val max = Math.ceil(found.maxOf(::paid))
+    return listOfNotNull(
+        mutableMapOf("id" to "price", "type" to "range", "label" to "Price", "min" to min, "max" to max,
+            "min_selected" to (price?.double("min") ?: min), "max_selected" to (price?.double("max") ?: max)),
+        found.mapNotNull { it.str("brand") }.distinct().sorted().takeIf { it.isNotEmpty() }?.let { names ->
+            mutableMapOf("id" to "brand", "type" to "drop_down_multiple", "label" to "Brand", "placeholder" to "Any brand",
+                "selected" to brands, "variants" to names.map { mapOf("id" to it, "label" to it) })
+        }
+    )
 }
 
 /** The online shop's catalogue home (CatalogApi): the main categories with the promo, subcategories and promotions. */

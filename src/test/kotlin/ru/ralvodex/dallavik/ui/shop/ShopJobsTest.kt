@@ -17,6 +17,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
 
 /** The online shop's jobs (#7): choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,19 @@ class ShopJobsTest {
         openOnlineShop()
         val shown = texts(tabContent.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Catalogue", "Weekly offers", "150 roubles")))
+    }
+
+    @Test
+    fun `job 26 - a category's products offer the sortings and the filters that they allow`() {
+        openOnlineShop()
+        val screen = open(SparRoute.ShopProductList(1, false))
+        // The dairy products have prices and brands to filter by.
+        assertTrue(screen.findViewById<View>(CatalogR.id.filter).isShown)
+
+        screen.findViewById<View>(CatalogR.id.sort).performClick()
+        settle(20)
+        val sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Popular first", "Cheaper first", "Dearer first")))
     }
 
     @Test
