@@ -148,7 +148,7 @@ object ShopsCheckoutApi : ShopsApi(SHOP_HOSTS, "/mp_api/v6/", "shop") {
         post("orders") { asMember { placeOrder(it, "A") } }
         get("orders") {
             asMember { member ->
-                val (orders, pageable) = page(orders(member).map { order(it) })
+                val (orders, pageable) = page(orders(member).map { order(it, listed = true) })
                 json(mapOf("pageable" to pageable, "orders" to orders))
             }
         }
@@ -178,15 +178,22 @@ object ShopsCheckoutApi : ShopsApi(SHOP_HOSTS, "/mp_api/v6/", "shop") {
         }
     }
 
-    /** An order as the online shop's list and detail read it (OrderNM, OrderDetailsResponseNM). */
-    private fun Call.order(order: Obj): Obj {
+    /**
+     * An order as the online shop's list and detail read it (OrderNM, OrderDetailsResponseNM). The list shows the total
+     * as it is; the detail's total is the goods less the discount plus the shipping method's price (which holds the
+     * assembly), so the detail gets the goods' price and the delivery the order was placed with.
+     */
+    private fun Call.order(order: Obj, listed: Boolean = false): Obj {
         val (name, color) = STATUSES.getValue(order.long("status")!!)
         val store = store(order["store"])
+        val assembly = order.double("assembly_price") ?: 0.0
         return mutableMapOf("id" to order["id"], "order_number" to order["number"], "datetime_create" to order["created"],
-            "datetime_shipping" to order["date"], "total_price" to toPay(order), "shipping_price" to order["shipping_price"],
-            "discount_price" to order["discount"], "items_count" to order.objs("items").size,
+            "datetime_shipping" to order["date"], "total_price" to if (listed) toPay(order) else goods(order.objs("items")),
+            "shipping_price" to order["shipping_price"], "discount_price" to order["discount"], "items_count" to order.objs("items").size,
             "shipping_address" to (address(order["address"] as? Obj) ?: store?.get("address")), "shipping_store" to store,
-            "shipping_method" to shippingMethod(order["shipping_method"]), "status" to order["status"], "status_code" to order["status"],
+            "shipping_method" to shippingMethod(order["shipping_method"])?.plus(mapOf("assembly_price" to assembly,
+                "price" to money((order.double("shipping_price") ?: 0.0) + assembly))),
+            "status" to order["status"], "status_code" to order["status"],
             "status_name" to name, "status_color" to color, "payment_method" to (order["payment_method"] ?: mapOf("type" to "unknown")),
             "estimation" to (order["estimation"] ?: emptyMap<String, Any>()), "estimation_type" to estimationType(order),
             "replacement_option_type" to (replacement(order["replacement"]) ?: mapOf("type" to "none")), "currency" to "RUB",

@@ -259,6 +259,13 @@ class ShopCartOrderJobsTest {
     }
 
     @Test
+    fun `job 33 - an order's detail shows the total it was paid at`() {
+        // The stand-in's order A-501: 2 x 79,90 and 45,00 of goods, 99,00 of delivery.
+        val screen = open(SparRoute.PayOrderDetail(501))
+        assertTrue(texts(screen).toString(), "303,80 roubles" in texts(screen))
+    }
+
+    @Test
     fun `an order's detail repeats it into the cart`() {
         LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
         LocalServer.answer("/mp_api/v6/orders/12/clone", "")
