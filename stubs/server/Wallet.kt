@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (see StandInServer): the wallet SDK's server (com/galnedex/wallet/data/network/api),
  * written from the SDK's Retrofit interfaces, the DTOs they read and the app's mappers. It keeps the wallet users of
- * data/wallet.json (phone, account status, balance, linked banks, operations, identification form) and the sessions
+ * data/wallet.json (phone, account status, balance, linked banks, operations and the parts each holds, identification form) and the sessions
  * that login and the SMS code open. Every answer is the SDK's envelope: {"data": ...} or {"error": {code, user_message}}.
  * The app only shows the payment QR; a till scans it: [WalletTill] is the till's side, on the same state.
  */
