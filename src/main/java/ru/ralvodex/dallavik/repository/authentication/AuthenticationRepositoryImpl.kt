@@ -81,22 +81,21 @@ class AuthenticationRepositoryImpl @Inject constructor(
     internal var userId: Int = 0
 
     /**
-     * Password login through the legacy service. The session is stored before push settings are
-     * touched; the current push settings are read and saved locally, and onLoggedIn runs only
-     * after that, so any earlier failure skips it.
+     * The session info is saved before push settings are touched. The push settings are then
+     * sent to the server. onLoggedIn runs only after that change completes, so any earlier
+     * failure skips it.
      */
     override fun login(authCredentials: AuthCredentials): Completable {
         return sparApiGate.anyState { _, api -> api.login(authCredentials.toNetworkModel()) }
                 .map { it.toDomainModel() }
                 .map { loginResult ->
-                    sessionPersistence.setAuthState(
-                            AuthorizedState(contactId = loginResult.userId, sessionId = loginResult.sessionId)
+                    smartKitSessionPersistence.setAuthState(
+                            SmartKitAuthorizedState(loginResult.sessionId, loginResult.userId.toInt(), apiVersion)
                     )
                     // Returned unchanged so the chain continues after the save.
                     loginResult
                 }
-                .flatMap { middlewareRepository.getSettings() }
-                .flatMapCompletable { pushsettingRepository.saveOnly(it) }
+                .flatMapCompletable { pushsettingRepository.updateServerData() }
                 .andThen(launchRepository.onLoggedIn())
     }
 

@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,8 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
-import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
-import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
+import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
+import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import ru.ralvodex.dallavik.data.storage.persistence.AuthenticationPhonePersistence
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -45,24 +46,25 @@ class PasswordJobsTest {
     }
 
     @Test
-    fun `a guest logs in with the phone and a password`() {
-        LocalServer.answer("/Contact/Login", """{"SessionId":"s-42","Id":"42"}""")
+    fun `a guest logs in with the phone and a password and reaches the member's tabs`() {
         val activity = passwordScreen()
         val save = activity.findViewById<View>(R.id.password_input_controller_save_button)
         activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("12345")
         settle(2)
         assertTrue(!save.isEnabled)
-        activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("secret1")
+        activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("Summer2026")
         settle(2)
         save.performClick()
-        settle()
+        settle(60)
 
         val login = LocalServer.requestsTo("/Contact/Login").single().body.readUtf8()
-        assertTrue(login, login.contains("\"PhoneOrEmail\":\"+998901234567\"") && login.contains("\"Password\":\"secret1\""))
-        val state = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SessionPersistence::class.java)
-            .authStateObservable().blockingFirst() as AuthorizedState
-        assertEquals("42", state.contactId)
-        assertEquals("s-42", state.sessionId)
+        assertTrue(login, login.contains("\"PhoneOrEmail\":\"+998901234567\"") && login.contains("\"Password\":\"Summer2026\""))
+        // the SmartKit session of the login, with which the profile loads and the screen moves on
+        val state = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SmartKitSessionPersistence::class.java)
+            .authStateObservable().blockingFirst() as SmartKitAuthorizedState
+        assertEquals(7, state.userId)
+        assertTrue(activity.router!!.contains(SparRoute.AuthorizedTabs.path))
+        assertFalse(activity.router!!.contains(SparRoute.LoginPasswordInput().path))
     }
 
     @Test
