@@ -76,9 +76,8 @@ class FirebaseMessageProcessorImpl(
                 pushClickIntent.addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP)
             }
 
-            // Request code 0 with FLAG_UPDATE_CURRENT: a later push with an equal intent (same
-            // action or component) overwrites the extras of the existing PendingIntent.
-            val pushClickPendingIntent = PendingIntent.getActivity(context, 0, pushClickIntent,
+            // The push's id is its request code, so each push keeps its own PendingIntent and extras.
+            val pushClickPendingIntent = PendingIntent.getActivity(context, pushModel.id.hashCode(), pushClickIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             SparNotificationMessageBuilder.verifyAndCreateChannel(notificationManager, context)
             val notificationBuilder = NotificationCompat.Builder(context, "spar_notifications_channel")

@@ -133,4 +133,29 @@ class NotificationJobsTest {
         val sent = reports()
         assertTrue(sent.toString(), sent.any { it.contains("clicked") && it.contains("push-1") })
     }
+
+    @Test
+    fun `the tap on the first of two pushes opens the first push's link and reports the first as clicked`() {
+        LocalServer.answer("/v1/user/push/info", "{}")
+        val app = RuntimeEnvironment.getApplication()
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val service = Robolectric.buildService(SparFirebaseMessagingService::class.java).create().get()
+        listOf("push-1" to "shoppinglist", "push-2" to "ratingofproducts").forEach { (id, link) ->
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("id", id); putString("subject", "Push $id"); putString("alert", "text"); putString("deeplink_path", link)
+            }))
+        }
+        settle()
+
+        val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val first = shadowOf(notificationManager).allNotifications.single { it.extras.getString("android.title") == "Push push-1" }
+        val deeplinks = activityController.get().scope!!.getInstance(DeeplinksModel::class.java)
+        activityController.newIntent(shadowOf(first.contentIntent).savedIntent)
+        settle(2)
+        assertEquals(Deeplink.Purchases, deeplinks.deeplinks().morphToReal().deeplink)
+        settle(10)
+        val clicked = LocalServer.requestsTo("/v1/user/push/info").map { it.body.clone().readUtf8() }.filter { it.contains("clicked") }
+        assertTrue(clicked.toString(), clicked.single().contains("push-1"))
+    }
 }
