@@ -151,18 +151,22 @@ class ShopCartOrderJobsTest {
         next.performClick()
         settle(20)
         val sent = requests("/mp_api/v6/cart/customer").single()
-        assertTrue(sent, "\"phone\":\"+998901234567\"" in sent)
+        assertTrue(sent, "\"phone\":\"998901234567\"" in sent)
     }
 
     @Test
     fun `checkout's contact step offers the member's earlier contacts to choose from`() {
         LocalServer.answer("/mp_api/v6/customers", """{"items":[{"full_name":"Ann Lee","phone":"998901234567","email":"a@b.c"},
-            {"full_name":"Bob Lee","phone":"998907654321","email":"b@b.c"}]}""")
+            {"full_name":"Bob Lee","phone":"998907654321","email":"bob@example.com"}]}""")
         val screen = open(SparRoute.DeliveryContact)
         screen.findViewById<View>(R.id.delivery_contact_controller_chooser_btn).performClick()
         settle(10)
         val contacts = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
         assertTrue(contacts.toString(), contacts.containsAll(listOf("Ann Lee", "Bob Lee")))
+        // a saved contact's phone, as the shop keeps it, is shown through the mask and lets the member go on
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView, "Bob Lee")
+        assertEquals("+998 (90) 765-43-21", screen.findViewById<EditText>(R.id.delivery_contact_controller_phone_input).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.delivery_contact_controller_next_btn).isEnabled)
     }
 
     @Test

@@ -83,9 +83,9 @@ class DeliveryContactController : ScopedMviController<DeliveryContactScreen.View
         deliveryContactControllerEmailLayout.markRequired(primaryColor)
 
         // Fixed +998 prefix, then a required 2-digit code and 7 digits grouped 3-2-2; typing
-        // 901234567 shows "+998 (90) 123-45-67".
+        // 901234567 shows "+998 (90) 123-45-67" and hands on "998901234567", the shop's form.
         val listener = MaskedTextChangedListener(
-            "{+998} ([00]) [000]-[00]-[00]",
+            "+{998} ([00]) [000]-[00]-[00]",
             deliveryContactControllerPhoneInput,
             phoneChangedListener
         )

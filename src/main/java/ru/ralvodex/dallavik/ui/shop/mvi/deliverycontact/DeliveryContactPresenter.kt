@@ -257,10 +257,10 @@ class DeliveryContactPresenter @Inject constructor(
         // Email only counts as valid once the name passes too, so an empty name keeps Next
         // disabled whatever the email is.
         val emailOk = nameOk && correctEmail(previousState.email)
-        // Phone must be exactly 13 characters, "+998" and 9 digits as the mask extracts it. A null
-        // phone (set when fewer than 2 characters are typed) compares unequal to 13, so it always
-        // fails.
-        val phoneOk = previousState.phone?.length == 13
+        // Phone must be exactly 12 characters, "998" and 9 digits, as the shop sends it and the mask
+        // extracts it. A null phone (set when fewer than 2 characters are typed) compares unequal
+        // to 12, so it always fails.
+        val phoneOk = previousState.phone?.length == 12
         return previousState.copy(isValidForm = (nameOk && emailOk && phoneOk)) to null
     }
 }

@@ -28,8 +28,8 @@ class DeliveryContactRulesTest {
         fake<AnalyticsService> { _, _ -> Unit }, fake<ResourceReader>(), fake<Router<SparRoute, RouteContext>>(), fake<AppSchedulers>()
     )
 
-    /** The phone as the masked field hands it on: the fixed "+998" and nine digits. */
-    private val complete = presenter.createInitialState().copy(name = "Ann Lee", email = "ann@example.com", phone = "+998901234567")
+    /** The phone as the shop sends it and the masked field hands it on: "998" and nine digits. */
+    private val complete = presenter.createInitialState().copy(name = "Ann Lee", email = "ann@example.com", phone = "998901234567")
 
     private fun valid(state: DeliveryContactScreen.ViewState) = presenter.processValidateForm(state, ValidateForm).first.isValidForm
 
@@ -38,7 +38,7 @@ class DeliveryContactRulesTest {
         assertTrue(valid(complete))
         assertFalse(valid(complete.copy(name = "A")))
         assertFalse(valid(complete.copy(email = "ann@")))
-        assertFalse(valid(complete.copy(phone = "+99890123456")))
+        assertFalse(valid(complete.copy(phone = "99890123456")))
         // a phone field holding only a first character counts as empty
         assertNull(presenter.processPhoneChanged(complete, PhoneChanged("9")).first.phone)
         assertFalse(valid(presenter.processPhoneChanged(complete, PhoneChanged("9")).first))
@@ -47,6 +47,6 @@ class DeliveryContactRulesTest {
     @Test
     fun `next sends the contact as entered`() {
         presenter.processNextClicked(complete, NextClicked).second!!.invoke()
-        assertEquals(listOf(Customer("Ann Lee", "+998901234567", "ann@example.com")), submitted)
+        assertEquals(listOf(Customer("Ann Lee", "998901234567", "ann@example.com")), submitted)
     }
 }
