@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -17,6 +19,8 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
+import ui.shop.multiselect.MultipleSelectBottomSheet
 
 /** The online shop's jobs (#7): choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +118,38 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `a filter applied to a category's products lists the products it keeps`() {
+        // the category's answer lists a brand filter; with the brand chosen only its product stays
+        LocalServer.answer("/catalog/products") { request ->
+            val chosen = request.body.clone().readUtf8().contains("\"brand-a\"")
+            MockResponse().setHeader("Content-Type", "application/json").setBody("""{"title":"Milk",
+                "pageable":{"page_number":1,"page_size":30,"total_elements":${if (chosen) 1 else 2}},
+                "filters":[{"id":"brand","type":"drop_down_multiple","label":"Brand","placeholder":"Any",
+                "selected":[${if (chosen) "\"brand-a\"" else ""}],"variants":[{"id":"brand-a","label":"Farm A"},{"id":"brand-b","label":"Farm B"}]}],
+                "products":[${if (chosen) PRODUCT else "$PRODUCT,$OTHER_PRODUCT"}]}""")
+        }
+        openOnlineShop()
+        val list = open(SparRoute.ShopProductList(11, false))
+        assertTrue(texts(list).toString(), "Milk 3%" in texts(list))
+        list.findViewById<View>(CatalogR.id.filter).performClick()
+        settle()
+        click(activity.router!!.topController.view!!, "Brand")
+        settle()
+        val sheet = ShadowDialog.getLatestDialog() as MultipleSelectBottomSheet
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Farm A") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(sheet.binding.root)!!.performClick()
+        sheet.binding.productFilterConfirmButton.performClick()
+        settle()
+        activity.router!!.topController.view!!.findViewById<View>(CatalogR.id.submit).performClick()
+        settle(40)
+
+        assertTrue(LocalServer.requestsTo("/catalog/products").last().body.readUtf8().contains("brand-a"))
+        val shown = texts(activity.router!!.topController.view)
+        assertTrue(shown.toString(), "Kefir 1%" in shown && "Milk 3%" !in shown)
+    }
+
+    @Test
     fun `a product card shows the product's name and price`() {
         LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
         openOnlineShop()
@@ -175,5 +211,6 @@ class ShopJobsTest {
     companion object {
         const val UNIT = """{"current_type":1,"units":[{"max_quantity":10,"min_quantity":1,"step":1,"type":1}]}"""
         const val PRODUCT = """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}"""
+        const val OTHER_PRODUCT = """{"id":32,"measure_unit":$UNIT,"name":"Milk 3%","price":{"value":80}}"""
     }
 }

@@ -430,7 +430,9 @@ class ProductListPresenter(
     } else {
       ProductListInitial(action.state)
     }
-    return previousState to actionCommand(nextAction)
+    // A load that starts marks the screen as loading at once: its result may be reduced before the
+    // ProductListInitial(loading) command runs, and must then go through ProductListInitial too.
+    return (if (action.state.isLoading) previousState.copy(isInitialLoading = true) else previousState) to actionCommand(nextAction)
   }
 
   /**
