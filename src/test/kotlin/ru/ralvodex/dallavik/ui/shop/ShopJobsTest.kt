@@ -19,6 +19,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
 import ui.shop.multiselect.MultipleSelectBottomSheet
 
 /** The online shop's jobs (#7): choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
