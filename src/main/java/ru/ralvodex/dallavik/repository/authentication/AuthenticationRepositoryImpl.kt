@@ -81,9 +81,9 @@ class AuthenticationRepositoryImpl @Inject constructor(
     internal var userId: Int = 0
 
     /**
-     * The session info is saved before push settings are touched. The push settings are then
-     * sent to the server. onLoggedIn runs only after that change completes, so any earlier
-     * failure skips it.
+     * The session info is saved before push settings are touched. The current push setting is
+     * then read and sent to the server inverted. onLoggedIn runs only after that change completes,
+     * so any earlier failure skips it.
      */
     override fun login(authCredentials: AuthCredentials): Completable {
         return sparApiGate.anyState { _, api -> api.login(authCredentials.toNetworkModel()) }
@@ -95,7 +95,8 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     // Returned unchanged so the chain continues after the save.
                     loginResult
                 }
-                .flatMapCompletable { pushsettingRepository.updateServerData() }
+                .flatMap { smartKitAuthState -> pushsettingRepository.currentSettings() }
+                .flatMapCompletable { pushsettingRepository.changeAllPush(!it) }
                 .andThen(launchRepository.onLoggedIn())
     }
 

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.repository.pushsetting
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import org.threeten.bp.LocalTime
 import ru.ralvodex.dallavik.domain.entities.middleware.MiddlewareUserSetting
 
@@ -31,4 +32,14 @@ interface PushsettingRepository {
      * Call it after subscribing to receive the current value.
      */
     fun getSleetTime(): Completable
+
+    /**
+     * The current "allow notifications" switch.
+     */
+    fun currentSettings(): Single<Boolean>
+
+    /**
+     * Sends the stored sleep time with [allowNotifications] to the server.
+     */
+    fun changeAllPush(allowNotifications: Boolean): Completable
 }

@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.repository.pushsetting
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.TimeZone
 import javax.inject.Inject
 import org.threeten.bp.LocalTime
@@ -81,5 +82,20 @@ class PushsettingRepositoryImpl @Inject constructor(
 
     override fun getSleetTime(): Completable {
         return Completable.fromAction { sleepRelay.accept(pushPersistence.sleepStart to pushPersistence.sleepEnd) }
+    }
+
+    override fun currentSettings(): Single<Boolean> {
+        return Single.fromCallable { pushPersistence.allowNotifications }
+    }
+
+    override fun changeAllPush(allowNotifications: Boolean): Completable {
+        return middlewareRepository.setting(
+            MiddlewareUserSetting(
+                pushPersistence.sleepStart.toServerPattern(),
+                pushPersistence.sleepEnd.toServerPattern(),
+                allowNotifications,
+                TimeZone.getDefault().toServerRequired()
+            )
+        )
     }
 }
