@@ -268,7 +268,7 @@ class ShopCartOrderJobsTest {
     fun `job 33 - an order's detail shows the total it was paid at`() {
         // The stand-in's order A-501: 2 x 79,90 and 45,00 of goods, 99,00 of delivery.
         val screen = open(SparRoute.PayOrderDetail(501))
-        assertEquals("303,80 roubles", screen.findViewById<TextView>(R.id.totalValue).text.toString())
+        assertEquals(screen.context.getString(R.string.ruble_sum, "303,80"), screen.findViewById<TextView>(R.id.totalValue).text.toString())
     }
 
     @Test
