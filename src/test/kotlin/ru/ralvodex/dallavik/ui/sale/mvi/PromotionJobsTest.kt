@@ -100,6 +100,9 @@ class PromotionJobsTest {
         val offers = setOf("Your coffee: 30% off", "Triple points on cheese")
         assertEquals(offers, personal.previousViewState!!.sales!!.map { it.title }.toSet())
         assertEquals(offers, personal.previousViewState!!.walletBanners!!.banners!!.map { it.title!!.value }.toSet())
+        // The list shows them, as the member's banners.
+        frames()
+        assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).containsAll(offers))
     }
 
     @Test

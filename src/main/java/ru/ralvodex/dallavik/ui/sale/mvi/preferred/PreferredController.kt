@@ -14,6 +14,7 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.dallavik.domain.entities.sale.Backdrop
+import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
 import ru.ralvodex.dallavik.domain.entities.sale.Sale
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletBanners
 import ru.ralvodex.dallavik.ui.core.epoxy.decorator.MarginIgnoreDecorator
@@ -205,9 +206,10 @@ class PreferredController :
         }.toMutableList().apply {
             add(0, SaleView(false, null, null, false, false, false, 1))
         }
+        // The epoxy reads only whether there are sales, so each sale is handed as its id.
         val epoxy = SaleListEpoxy(
             null,
-            null,
+            sales.map { PromotionItem(it.id, null, null, null, it.isFavourite, null, null) },
             walletBanners,
             null,
             true,
