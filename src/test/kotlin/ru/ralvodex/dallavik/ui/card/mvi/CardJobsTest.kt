@@ -25,9 +25,11 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.core.banner.BannersView
 import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 
 /** A signed-in member's loyalty card jobs: the card home, the loyalty rules, promo games and partner news. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,18 @@ class CardJobsTest {
         val shown = items(R.id.card_list).flatMap(::visibleTexts)
         assertTrue(shown.toString(), "1234,50" in shown)
         assertTrue(shown.toString(), "Gold" in shown)
+        // The card face shows the card's number (without its prefix and check digit).
+        assertTrue(shown.toString(), "12345678" in shown)
+    }
+
+    @Test
+    fun `the card's info button opens the card details with its number`() {
+        openCardHome()
+        val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
+        card.findViewById<View>(R.id.info_icon).performClick()
+        settle(40)
+        assertEquals("/card/details", activity.router!!.currentRouteName())
+        assertTrue("12345678" in ScreenReading.texts(activity))
     }
 
     @Test

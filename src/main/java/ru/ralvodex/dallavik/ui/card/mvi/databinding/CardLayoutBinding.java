@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.ralvodex.dallavik.ui.card.mvi.R;
 
 /**
- * Holds the background, balance, hint, ripple and title views of card_layout. They are inflated
+ * Holds the background, balance, hint, ripple, title, number, logo and info views of card_layout. They are inflated
  * directly into the caller's parent, and rootView is that parent.
  */
 public final class CardLayoutBinding implements ViewBinding {
@@ -37,15 +37,29 @@ public final class CardLayoutBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView title;
 
+  @NonNull
+  public final MaterialTextView number;
+
+  @NonNull
+  public final AppCompatImageView logo;
+
+  @NonNull
+  public final AppCompatImageView infoIcon;
+
   public CardLayoutBinding(@NonNull View rootView, @NonNull ImageView background,
       @NonNull MaterialTextView balance, @NonNull MaterialTextView balanceHint,
-      @NonNull AppCompatImageView ripple, @NonNull MaterialTextView title) {
+      @NonNull AppCompatImageView ripple, @NonNull MaterialTextView title,
+      @NonNull MaterialTextView number, @NonNull AppCompatImageView logo,
+      @NonNull AppCompatImageView infoIcon) {
     this.rootView = rootView;
     this.background = background;
     this.balance = balance;
     this.balanceHint = balanceHint;
     this.ripple = ripple;
     this.title = title;
+    this.number = number;
+    this.logo = logo;
+    this.infoIcon = infoIcon;
   }
 
   @Override
@@ -69,7 +83,7 @@ public final class CardLayoutBinding implements ViewBinding {
   @NonNull
   public static CardLayoutBinding bind(@NonNull View rootView) {
     int id;
-    // All five views are required. The first null in the listed order breaks out with id naming
+    // All eight views are required. The first null in the listed order breaks out with id naming
     // it, and the rest are not searched.
     missingId: {
       ImageView background;
@@ -102,7 +116,26 @@ public final class CardLayoutBinding implements ViewBinding {
       if (title == null) {
         break missingId;
       }
-      return new CardLayoutBinding(rootView, background, balance, balanceHint, ripple, title);
+      MaterialTextView number;
+      id = R.IdResources.number;
+      number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
+        break missingId;
+      }
+      AppCompatImageView logo;
+      id = R.IdResources.logo;
+      logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+      AppCompatImageView infoIcon;
+      id = R.IdResources.info_icon;
+      infoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+      return new CardLayoutBinding(rootView, background, balance, balanceHint, ripple, title,
+          number, logo, infoIcon);
     }
     // Resolves the numeric id to its resource name for the message. An id unknown to these
     // resources throws Resources.NotFoundException instead.

@@ -184,21 +184,32 @@ class CardModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setCardInfoVisibility(isVisible: Boolean) {
+        binding.infoIcon.visibility = if (isVisible) VISIBLE else GONE
     }
 
     @CallbackProp
     fun setCardInfoButtonClickListener(listener: OnClickListener?) {
+        binding.infoIcon.setOnClickListener(listener)
     }
 
+    /**
+     * The inverted ripple is the corner image mirrored horizontally.
+     */
     @ModelProp
     fun setRippleInverted(isInverted: Boolean) {
+        binding.ripple.scaleX = if (isInverted) -1f else 1f
     }
 
+    /**
+     * A null logo keeps the layout's default logo.
+     */
     @ModelProp
     fun setCardLogo(@DrawableRes cardLogo: Int?) {
+        cardLogo?.let { binding.logo.setImageResource(it) }
     }
 
     @ModelProp
     fun setCardNumber(cardNumber: String) {
+        binding.number.text = cardNumber
     }
 }
