@@ -268,7 +268,7 @@ class ProfileRepositoryImpl @Inject constructor(
      * any reason, the persisted card is returned instead.
      */
     override fun getNetworkCard(): Single<Card> =
-        fetchProfile()
+        fetchProfile(false)
             .flatMap { profile ->
                 profile.cards?.firstOrNull()?.let { Single.just(it.toCard(profile)) }
                     ?: cardPersistence.card()

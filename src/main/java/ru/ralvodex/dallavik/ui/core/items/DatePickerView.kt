@@ -35,6 +35,7 @@ class DatePickerView @JvmOverloads constructor(context: Context,
   internal var defaultDate: LocalDate? = null
   internal var datePickerDialog: SparDatePickerDialog? = null
   private var editable = true
+  private var cancelable = true
 
   @ModelProp
   fun setDefaultDate(date: LocalDate) {
@@ -60,6 +61,7 @@ class DatePickerView @JvmOverloads constructor(context: Context,
               initialDate ?: defaultDate,
               DatePickerDateListener(this@DatePickerView)
             )
+            datePickerDialog?.setCancelable(cancelable)
           }
           // With no date chosen, every opening starts again from the default date, or today.
           if (initialDate == null) {
@@ -105,7 +107,7 @@ class DatePickerView @JvmOverloads constructor(context: Context,
 
   @ModelProp
   fun setCancelable(cancelable: Boolean) {
-
+    this.cancelable = cancelable
   }
 
   @CallbackProp

@@ -27,6 +27,7 @@ class PeriodPartPicker : FrameLayout {
     internal var dateChangeListener: ((LocalDate) -> Unit)? = null
     private var initialDate: LocalDate? = null
     private var defaultDate: LocalDate? = null
+    private var minDate: LocalDate? = null
     private var maxDate: LocalDate? = null
     internal var datePickerDialog: SparDatePickerDialog? = null
     /**
@@ -96,7 +97,7 @@ class PeriodPartPicker : FrameLayout {
 
     @ModelProp
     fun setMinDate(date: LocalDate?) {
-
+        minDate = date
     }
 
     @ModelProp
@@ -127,6 +128,8 @@ class PeriodPartPicker : FrameLayout {
             // With no maxDate, the upper bound is 1 January 2100.
             datePicker?.maxDate = (maxDate ?: LocalDate.of(CENTURY_NEXT, Month.JANUARY, FIRST_DAY))
                 .toCalendar().timeInMillis
+            // With no minDate, the picker keeps its own lower bound.
+            minDate?.let { datePicker?.minDate = it.toCalendar().timeInMillis }
 
             datePickerDialog?.updateDate(lastUsedDate)
             datePickerDialog?.show()

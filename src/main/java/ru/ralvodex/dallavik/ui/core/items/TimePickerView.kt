@@ -32,6 +32,7 @@ class TimePickerView @JvmOverloads constructor(
   internal var defaultTime: LocalTime? = null
   internal var timePickerDialog: SparTimePickerDialog? = null
   internal var editable: Boolean = true
+  internal var cancelable: Boolean = true
 
   private val binding: DatePickerItemBinding
 
@@ -60,6 +61,7 @@ class TimePickerView @JvmOverloads constructor(
             NoOpUnitFunction
           )
           timePickerDialog = dialog
+          dialog.setCancelable(cancelable)
           // Without an initial time the dialog starts at the default time, or now.
           if (initialTime == null) {
             dialog.updateTime(defaultTime ?: LocalTime.now())
@@ -94,6 +96,7 @@ class TimePickerView @JvmOverloads constructor(
 
   @ModelProp
   fun setCancelable(cancelable: Boolean) {
+    this.cancelable = cancelable
   }
 
   @ModelProp

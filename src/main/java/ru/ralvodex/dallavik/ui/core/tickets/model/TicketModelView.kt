@@ -44,8 +44,12 @@ class TicketModelView @JvmOverloads constructor(
 
     private var date: LocalDate? = null
 
+    /**
+     * A used (5) or burned (6) ticket shows its image faded.
+     */
     @ModelProp
     fun status(ticketStatus: Int?) {
+        binding.image.alpha = if (ticketStatus == 5 || ticketStatus == 6) 0.5f else 1f
     }
 
     /**
