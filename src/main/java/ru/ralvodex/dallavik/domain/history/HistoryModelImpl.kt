@@ -291,7 +291,7 @@ class HistoryModelImpl @Inject constructor(
                     .map { isFilled(it) }
                     .toLceEventObservable { Action.IsProfileFilled(it) }
 
-            is Request.GetAnniversaryPurchase -> profileRepository.fetchProfile()
+            is Request.GetAnniversaryPurchase -> profileRepository.fetchProfile(false)
                     .map { isFilled(it) }
                     .flatMap { isFilled -> anniversaryList(isFilled) }
                     .toLceEventObservable { Action.UpdateAnniversaryPurchase(it) }

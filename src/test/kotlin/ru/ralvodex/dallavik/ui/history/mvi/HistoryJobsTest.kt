@@ -5,6 +5,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
 import com.google.android.material.tabs.TabLayout
+import db.AppDatabase
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,10 +20,15 @@ import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.data.storage.db.models.PurchaseDB
+import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
+import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.ui.core.views.ProgressButtonModelView
 import ru.ralvodex.dallavik.ui.history.mvi.R as HistoryR
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -125,6 +133,29 @@ class HistoryJobsTest {
         assertEquals(2, tab())
         open("profile/purchase/5")
         assertEquals(SparRoute.ChequeDetails("5").path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 16 - a member whose profile is filled in sees his anniversary purchases`() {
+        val activity = start(member = true)
+        val root = toothpick.Toothpick.openScope("ROOT_APP_SCOPE")
+        // A stored purchase of the campaign, and the profile cached before the member filled it in
+        // (the stand-in's member 7 is complete). (Room refuses the main thread.)
+        Completable.fromAction {
+            root.getInstance(AppDatabase::class.java).purchasesDao.add(listOf(PurchaseDB("p1", "2019-12-15T10:00:00", "Shop on Pine st",
+                "Pine st 1", 559.0, 5.59, 0.0, 0.0, 559.0, "sale", "", "", true, true, "2775000000074", "", false, null, false, 1, false)))
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        root.getInstance(AccountPersistence::class.java).setCachedProfile(Profile())
+        val asked = LocalServer.requestsTo("/user/general").size
+        activity.router!!.push(SparRoute.History(routedFromProfile = true))()
+        settle(30)
+        activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).getTabAt(2)!!.select()
+        settle(30)
+
+        assertTrue(LocalServer.requestsTo("/user/general").size > asked)
+        val shown = boundItems(activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_recycler_view)).flatMap(::visibleTexts)
+        // The campaign number: the sum paid and the bonuses earned, as on the cheque.
+        assertTrue(shown.toString(), "55900559" in shown)
     }
 
     @Test
