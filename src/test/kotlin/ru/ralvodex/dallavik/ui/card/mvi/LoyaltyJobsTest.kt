@@ -37,6 +37,7 @@ import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -148,6 +149,8 @@ class LoyaltyJobsTest {
         LocalServer.answer("/v1/user/coupons", """{"tickets":[]}""")
         LocalServer.answer("/v1/user/coupon/purchase", """{"Status":true}""")
         start()
+        toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DynamicTextDatabase::class.java).dynamicTextDao
+            .add(listOf(DynamicTextsDb("MA.coupons.base.bonus", "%s points")))
         activity.router!!.push(SparRoute.Tickets)()
         settle(40)
         val item = items(R.id.showcase_list).first { "Coffee -50%" in visibleTexts(it) }
@@ -159,9 +162,14 @@ class LoyaltyJobsTest {
         assertTrue(buy.isEnabled)
         buy.performClick()
         settle(10)
+        // The server takes the price from the card's points.
+        LocalServer.answer("/v1/user/loyalty/", CARD.replace("\"1200\"", "\"1100\""))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(20)
         assertEquals(listOf("s1"), LocalServer.requestsTo("/v1/user/coupon/purchase").map { it.requestUrl!!.queryParameter("coupon_id") })
+        // The coupons page shows the points left.
+        val balance = visibleTextViews(activity.window.decorView).single { it.id == R.id.balance }.text.toString()
+        assertTrue(balance, "1100" in balance)
     }
 
     /** Starts the app, closes the wallet agreement of a first start, and opens [link] in the member's tabs. */
