@@ -64,14 +64,7 @@ class PushsettingRepositoryImpl @Inject constructor(
     override fun updateServerData(): Completable {
         // Persisted values and the time zone are read at call time. The notifications relay fires
         // only once the server call completes.
-        return middlewareRepository.setting(
-            MiddlewareUserSetting(
-                pushPersistence.sleepStart.toServerPattern(),
-                pushPersistence.sleepEnd.toServerPattern(),
-                pushPersistence.allowNotifications,
-                TimeZone.getDefault().toServerRequired()
-            )
-        ).doOnComplete {
+        return changeAllPush(pushPersistence.allowNotifications).doOnComplete {
             allowNotificationsRelay.accept(pushPersistence.allowNotifications)
         }
     }
