@@ -91,6 +91,8 @@ fun String.formatAsMoney() : String {
         val symbols = DecimalFormatSymbols()
         symbols.currencySymbol = ""
         symbols.groupingSeparator = ' '
+        // the currency format groups with the monetary separator, which would otherwise stay ','
+        symbols.monetaryGroupingSeparator = ' '
         symbols.monetaryDecimalSeparator = ','
         (formatter as DecimalFormat).decimalFormatSymbols = symbols
 

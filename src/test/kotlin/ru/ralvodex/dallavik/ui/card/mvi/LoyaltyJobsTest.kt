@@ -21,10 +21,8 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
 import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
-import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.boundItems
@@ -98,15 +96,11 @@ class LoyaltyJobsTest {
         LocalServer.answer("/user/bonuses/transfers",
             """{"items":[{"id":"t1","name":"Ivan P.","date":"2026-01-05T10:00:00","sum":50,"type":"outgoing"}]}""")
         start()
-        // The screen reads the points from the cached profile's balance, which the profile fetched
-        // at start never fills (ProfileRepositoryImpl.fetchProfile); the member's points are put there.
-        toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AccountPersistence::class.java)
-            .setCachedProfile(Profile(balance = "500.00"))
         activity.router!!.push(SparRoute.TransferBonuses)()
         settle(40)
         assertEquals(SparRoute.TransferBonuses.path, activity.router!!.currentRouteName())
-        assertTrue(activity.findViewById<TextView>(R.id.bonusesAmount).text.toString(),
-            activity.findViewById<TextView>(R.id.bonusesAmount).text.startsWith("500"))
+        // The member's 1250 points from the profile's ActiveBalance, grouped by a space.
+        assertEquals("1 250,00", activity.findViewById<TextView>(R.id.bonusesAmount).text.toString())
         assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::visibleTexts))
         activity.findViewById<View>(R.id.progressButton).performClick()
         settle(20)
