@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.core.utils
 
+import android.os.Build
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -91,8 +92,9 @@ fun String.formatAsMoney() : String {
         val symbols = DecimalFormatSymbols()
         symbols.currencySymbol = ""
         symbols.groupingSeparator = ' '
-        // the currency format groups with the monetary separator, which would otherwise stay ','
-        symbols.monetaryGroupingSeparator = ' '
+        // from API 34 the currency format groups with the monetary separator, which would otherwise
+        // stay the locale's (',' in English)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) symbols.monetaryGroupingSeparator = ' '
         symbols.monetaryDecimalSeparator = ','
         (formatter as DecimalFormat).decimalFormatSymbols = symbols
 
