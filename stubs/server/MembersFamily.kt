@@ -22,11 +22,11 @@ object MembersFamily : Api(Members.smartKitHosts, "/v1/") {
 
     /** Whether an invitation names [member]: by phone or by one of the member's cards. */
     private fun names(invitation: Obj, member: Obj) =
-        invitation["phone"] == member["phone"] || member.objs("cards").any { it["number"] == invitation["card_number"] }
+        invitation["phone"] == member["phone"] || member.objs("cards").any { Members.printedNumber(it) == invitation["card_number"] }
 
     private fun byPhoneOrCard(state: State, phone: String?, card: String?): Obj? =
         phone?.takeIf { it.isNotBlank() }?.let { state.member(it) }
-            ?: card?.takeIf { it.isNotBlank() }?.let { number -> state.members.firstOrNull { m -> m.objs("cards").any { it["number"] == number } } }
+            ?: card?.takeIf { it.isNotBlank() }?.let { number -> state.members.firstOrNull { m -> m.objs("cards").any { Members.printedNumber(it) == number } } }
 
     /** The member's account as user/general answers it (AccountNM). */
     fun account(state: State, member: Obj): Map<String, Any?> {

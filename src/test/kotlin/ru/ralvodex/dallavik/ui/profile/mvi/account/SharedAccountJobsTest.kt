@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.profile.mvi.account
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,8 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTextViews
+import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 51: a member opens the shared family account and its member list (from the screen or by a link), its owner invites a member and an invited member accepts. */
@@ -135,6 +138,40 @@ class SharedAccountJobsTest {
         val accept = LocalServer.requestsTo("/user/shared/invitation/accept").single()
         assertTrue(accept.path!!, accept.path!!.contains("id=i-3") && accept.path!!.contains("code=5678"))
         assertEquals(SparRoute.AccountInvitations().path, router.currentRouteName())
+    }
+
+    @Test
+    fun `the account's owner invites a member by the card's printed digits and the member finds the invitation`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn(userId = 8, sessionId = "session-8")
+        val router = activity.router!!
+        router.push(SparRoute.Invitation)()
+        settle()
+
+        // the owner picks the card tab and types the 8 digits printed on member 7's card
+        activity.findViewById<TabLayout>(R.id.controller_invitation_tabs).getTabAt(1)!!.select()
+        settle(5)
+        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
+            requestFocus()
+            "00000007".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
+        settle()
+        assertEquals(SparRoute.InviteeFound(InviteMode.CARD, "").path, router.currentRouteName())
+        activity.findViewById<View>(R.id.controller_invitee_submit).performClick()
+        settle()
+        assertTrue(LocalServer.requestsTo("/user/shared/invitation/sms").single().path!!.contains("card_number=00000007"))
+
+        // member 7 uses the app, so the invitation waits for them, from the owner's phone
+        signIn()
+        router.push(SparRoute.UnreadInvitations)()
+        settle()
+        // (with none waiting, the list would go on to a new invitation of their own)
+        assertEquals(SparRoute.UnreadInvitations.path, router.currentRouteName())
+        val shown = boundItems(activity.findViewById(R.id.unread_controller_list)).flatMap { visibleTexts(it) }
+        assertTrue(shown.toString(), activity.getString(R.string.invitation_from_x, "+998907654321") in shown)
     }
 
     @Test
