@@ -702,8 +702,8 @@ class ProfileSettingsPresenter @Inject constructor(
 
     /**
      * Saving logs the SAVE exit event and disables the save button. It sends the profile fields and
-     * the sleep times read from the state at reduce time; form values are not part of this call.
-     * Navigation happens in processUpdateLceState when the update returns content.
+     * the sleep times read from the state at reduce time; form values are not part of this call,
+     * they are committed in processUpdateLceState when the update returns content.
      */
     override fun processSaveProfile(
         previousState: ViewState,
@@ -1464,8 +1464,9 @@ class ProfileSettingsPresenter @Inject constructor(
     }
 
     /**
-     * Content from the profile update means it succeeded, so the screen pops to AuthorizedTabs.
-     * Other states only update lceState.
+     * Content from the profile update means it succeeded. The form's typed values are then committed,
+     * and its Ok answer pops the screen to AuthorizedTabs (processUpdateListState, formSendToCommit);
+     * with no form loaded the screen pops at once. Other states only update lceState.
      */
     override fun processUpdateLceState(
         previousState: ViewState,
@@ -1473,9 +1474,14 @@ class ProfileSettingsPresenter @Inject constructor(
     ): Pair<ViewState, Command<ScreenAction>?> {
        // A saved profile reports the gender and birthday changes made on this screen.
        if (action.state.isContent) amplitude.sendIfData()
+       val listState = previousState.listState
        return Pair(
             previousState.copy(state = action.state.toLceStateUi(resourceReader)),
-            commandOn(action.state.isContent, router.popTo(SparRoute.AuthorizedTabs))
+            if (action.state.isContent && listState != null) {
+                command { model.sendCommitForm(previousState.values, listState.version, listState.type) }
+            } else {
+                commandOn(action.state.isContent, router.popTo(SparRoute.AuthorizedTabs))
+            }
        )
     }
 

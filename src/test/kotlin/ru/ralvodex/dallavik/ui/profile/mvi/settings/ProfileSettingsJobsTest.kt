@@ -28,6 +28,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.StandInServer
 import toothpick.Toothpick
 import toothpick.config.Module
 
@@ -83,18 +84,10 @@ class ProfileSettingsJobsTest {
             Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK), events.filter { it.name.contains("DELETE_ACCOUNT") })
     }
 
-    /** The member's own data comes from user/general; the settings form's one field is the city. */
+    /** The stand-in's settings form: the member types a new first name into its first row and saves. */
     @Test
-    fun `a member changes a field of the settings form and saves`() {
-        LocalServer.answer("/v1/user/general", """{"Id":"7","FirstName":"Aziza","LastName":"Karimova",
-            "EmailAddress":"aziza@example.com","GenderCode":2}""")
-        LocalServer.answer("/v1/user/settings", """{"data":{"profile":{"form":{"title":"Settings","page_count":1,
-            "type":"settings","pages":[{"id":1,"number":1,"submit_button_name":"Save"}],"groups":[{"id":1,"number":1,"page_id":1}],
-            "fields":[{"id":11,"type":"textfield","placeholder":"City","group_id":1,"value":"Tashkent"}]},
-            "request_id":5,"version":1}}}""")
+    fun `a member changes the name in the settings form and saves`() {
         LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
-        LocalServer.answer("/v1/user/form/commit", """{"data":{"request_id":5,"status":"ok","version":2}}""")
-        LocalServer.answer("/v1/Contact/Update", """{"value":"7"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn()
@@ -104,21 +97,21 @@ class ProfileSettingsJobsTest {
         push.sleepEnd = LocalTime.of(8, 0)
         activity.router!!.push(SparRoute.ProfileSettings())()
         settle()
-        val city = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
-            .filterIsInstance<InputCheckedView>().single().binding.inputTextItemInput.editText!!
-        city.setText("Samarkand")
-        city.onFocusChangeListener.onFocusChange(city, false)
+        val name = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
+            .filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput.editText!!
+        assertEquals("Aziza", name.text.toString())
+        name.setText("Malika")
+        name.onFocusChangeListener.onFocusChange(name, false)
         settle()
         activity.findViewById<View>(R.id.profile_settings_save).performClick()
         settle()
 
-        // the draft goes out as the form's type, with the typed value
-        val draft = LocalServer.requestsTo("/v1/user/form/commit").last()
-        assertTrue(draft.path!!, draft.path!!.contains("type=settings"))
-        assertTrue(draft.body.readUtf8().contains("Samarkand"))
-        // saving sends the member's profile with the names the member did not touch
+        // the profile goes out with the names the form does not hold, then the form is committed
         val update = LocalServer.requestsTo("/v1/Contact/Update").single().body.readUtf8()
-        assertTrue(update, update.contains("\"FirstName\":\"Aziza\"") && update.contains("\"LastName\":\"Karimova\""))
+        assertTrue(update, update.contains("\"LastName\":\"Karimova\""))
+        val commit = LocalServer.requestsTo("/v1/user/form/commit").last()
+        assertTrue(commit.path!!, commit.path!!.contains("action=commit") && commit.path!!.contains("type=settings"))
+        assertEquals("Malika", StandInServer.state.memberById(7)!!["first_name"])
         // and the quiet hours that the member did not touch
         assertEquals(LocalTime.of(23, 0) to LocalTime.of(8, 0), push.sleepStart to push.sleepEnd)
     }
