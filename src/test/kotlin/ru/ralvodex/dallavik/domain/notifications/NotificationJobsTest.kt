@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.notifications.services.SparFirebaseMessagingService
@@ -42,15 +45,38 @@ class NotificationJobsTest {
 
     /** The member's notification centre, opened with one information message in it. */
     private fun openCentre(): Pair<MainActivity, InformationNotificationView> {
-        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n1","receiver":"7",
-            "sent":"2024-03-01 10:00:00","read":false,"type":"INFORMATION","custom_fields":{"pairs":{
-            "TITLE":"Double points","MESSAGE":"This weekend only","BUTTON_NAME":"Read",
-            "DETAIL_TITLE":"Double points all weekend"}}}]}""")
+        answerOneMessage()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         activity.router!!.push(SparRoute.NotificationCenter)()
         settle(30)
         return activity to shownViews(activity).filterIsInstance<InformationNotificationView>().single()
+    }
+
+    private fun answerOneMessage() =
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n1","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"INFORMATION","custom_fields":{"pairs":{
+            "TITLE":"Double points","MESSAGE":"This weekend only","BUTTON_NAME":"Read",
+            "DETAIL_TITLE":"Double points all weekend"}}}]}""")
+
+    @Test
+    fun `on a server error with nothing cached the centre says there are no messages, and a pull to refresh lists them`() {
+        LocalServer.answer("/v1/user/shared/notifications", """{"error":"Internal"}""", 500)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        activity.router!!.push(SparRoute.NotificationCenter)()
+        settle(30)
+        val placeholder = activity.findViewById<TextView>(R.id.controller_notification_nothing_placeholder)
+        assertTrue(placeholder.isShown)
+        assertEquals(activity.getString(AppR.string.MA_main_screen_base_NC_description), placeholder.text.toString())
+
+        answerOneMessage()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.controller_notification_swipe)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle(30)
+        assertTrue(!placeholder.isShown)
+        val row = shownViews(activity).filterIsInstance<InformationNotificationView>().single()
+        assertEquals("Double points", row.findViewById<TextView>(R.id.item_information_header).text.toString())
     }
 
     @Test
