@@ -69,9 +69,12 @@ class NotificationJobsTest {
         val placeholder = activity.findViewById<TextView>(R.id.controller_notification_nothing_placeholder)
         assertTrue(placeholder.isShown)
         assertEquals(activity.getString(AppR.string.MA_main_screen_base_NC_description), placeholder.text.toString())
+        // the text is not under the toolbar, and the list is the child that the swipe pulls
+        assertTrue(placeholder.top >= activity.findViewById<View>(R.id.controller_notification_toolbar).bottom)
 
         answerOneMessage()
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.controller_notification_swipe)
+        assertEquals(swipe, activity.findViewById<View>(R.id.controller_notification_list).parent)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         settle(30)
         assertTrue(!placeholder.isShown)
