@@ -195,6 +195,8 @@ class HistoryJobsTest {
         assertTrue(ScreenReading.tap(activity) { it.id == HistoryR.id.evaluationBtn })
         settle(10)
         val dialog = ShadowDialog.getLatestDialog()
+        // The dialog's feedback heading has its word, not a blank line.
+        assertTrue(activity.getString(R.string.rating_feedback_title) in visibleTexts(dialog.window!!.decorView))
         dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 4f
         settle(5)
         dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()
