@@ -46,11 +46,17 @@ class NotificationJobsTest {
     /** The member's notification centre, opened with one information message in it. */
     private fun openCentre(): Pair<MainActivity, InformationNotificationView> {
         answerOneMessage()
+        val activity = showCentre()
+        return activity to shownViews(activity).filterIsInstance<InformationNotificationView>().single()
+    }
+
+    /** The app started and its notification centre opened, with what the server answers now. */
+    private fun showCentre(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         activity.router!!.push(SparRoute.NotificationCenter)()
         settle(30)
-        return activity to shownViews(activity).filterIsInstance<InformationNotificationView>().single()
+        return activity
     }
 
     private fun answerOneMessage() =
@@ -62,10 +68,7 @@ class NotificationJobsTest {
     @Test
     fun `on a server error with nothing cached the centre says there are no messages, and a pull to refresh lists them`() {
         LocalServer.answer("/v1/user/shared/notifications", """{"error":"Internal"}""", 500)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(40)
-        activity.router!!.push(SparRoute.NotificationCenter)()
-        settle(30)
+        val activity = showCentre()
         val placeholder = activity.findViewById<TextView>(R.id.controller_notification_nothing_placeholder)
         assertTrue(placeholder.isShown)
         assertEquals(activity.getString(AppR.string.MA_main_screen_base_NC_description), placeholder.text.toString())
