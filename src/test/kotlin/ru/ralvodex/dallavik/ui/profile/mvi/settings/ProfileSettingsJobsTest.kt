@@ -106,7 +106,7 @@ class ProfileSettingsJobsTest {
         activity.findViewById<View>(R.id.profile_settings_save).performClick()
         settle()
 
-        // the profile goes out with the names the form does not hold, then the form is committed
+        // the profile goes out with the names as loaded, then the form is committed with the typed one
         val update = LocalServer.requestsTo("/v1/Contact/Update").single().body.readUtf8()
         assertTrue(update, update.contains("\"LastName\":\"Karimova\""))
         val commit = LocalServer.requestsTo("/v1/user/form/commit").last()
