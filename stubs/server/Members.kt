@@ -195,6 +195,9 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
                 json(mapOf("data" to mapOf("params" to listOf(
                     mapOf("name" to "title", "value" to "Уровень ${member.str("level")}"),
                     mapOf("name" to "description", "value" to "$points баллов"),
+                    // The block's button opens the loyalty status page (the app's loyalty info link).
+                    mapOf("name" to "right_upper", "value" to "Подробнее",
+                        "on_click" to mapOf("action_type" to "deep_link", "value" to "v1/loyalty/status/description")),
                     mapOf("name" to "progress_bar", "type" to "base"),
                     mapOf("name" to "status", "items" to listOf(
                         mapOf("index" to 0, "params" to listOf(
@@ -266,11 +269,11 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
             }
         }
 
-        // A draft keeps the values; a commit checks the required fields and writes the values to the member.
+        // A draft keeps the valid values; a commit checks the form's fields and writes its values to the member.
         post("user/form/commit") {
             Members.signedIn(this) { member ->
                 val values = body.obj("data").objs("fields").associate { it.int("id")!! to it.str("value").orEmpty() }
-                MembersForms.send(state, member, values, commit = query("action") == "commit")
+                MembersForms.send(state, member, query("type"), values, commit = query("action") == "commit")
             }
         }
 
@@ -341,9 +344,6 @@ internal object MembersForms {
 
     fun form(state: State, type: String): Obj? = state.data.obj("forms")[type] as? Obj
 
-    @Suppress("UNCHECKED_CAST")
-    private fun forms(state: State): List<Obj> = state.data.obj("forms").values.filterIsInstance<Map<*, *>>().map { it as Obj }
-
     private fun valueOf(field: Obj, member: Obj): String? =
         member.obj("form_draft")[field.str("id")]?.toString() ?: field.str("member_field")?.let { member.str(it) }
 
@@ -370,28 +370,43 @@ internal object MembersForms {
         "version" to (member.long("form_version") ?: 1)
     )
 
-    /** A draft or a commit of [values] (field id to value). */
-    fun send(state: State, member: Obj, values: Map<Int, String>, commit: Boolean): MockResponse {
-        val draft = member.obj("form_draft")
-        values.forEach { (id, value) -> draft[id.toString()] = value }
+    /** The rule of [field] that [value] breaks, as its error code and the message under the field; null if none. */
+    private fun broken(field: Obj, value: String?, commit: Boolean): Pair<String, String>? {
+        val min = field.long("min_length")
+        val max = field.long("max_length")
+        return when {
+            // The app leaves blank values out, so only a commit can tell a required field is missing.
+            value.isNullOrBlank() -> if (commit && field["is_required"] == true) "required" to "Заполните поле" else null
+            min != null && value.length < min -> "min_length" to "Не короче $min символов"
+            max != null && value.length > max -> "max_length" to "Не длиннее $max символов"
+            else -> null
+        }
+    }
+
+    /** A draft or a commit of [values] (field id to value) to the form of [type], checked against its fields' rules. */
+    fun send(state: State, member: Obj, type: String?, values: Map<Int, String>, commit: Boolean): MockResponse {
+        val form = type?.let { form(state, it) } ?: return Members.error("FormNotFound", "Анкета не найдена", 404)
+        val fields = form.objs("fields")
         val version = member.long("form_version") ?: 1
-        if (!commit) return json(mapOf("data" to mapOf("request_id" to member.long("id"), "status" to "ok", "version" to version)))
-        // A commit checks the required fields of the forms it touches.
-        val missing = forms(state).filter { form -> form.objs("fields").any { it.int("id") in values.keys } }
-            .flatMap { it.objs("fields") }.filter { it["is_required"] == true && valueOf(it, member).isNullOrBlank() }
-        if (missing.isNotEmpty()) {
+        val broken = fields.mapNotNull { field -> broken(field, values[field.int("id")], commit)?.let { field.int("id") to it } }
+        if (broken.isNotEmpty()) {
             return json(mapOf("data" to mapOf(
                 "request_id" to member.long("id"), "status" to "error", "version" to version,
-                "details" to missing.map {
-                    mapOf("field_id" to it.int("id"), "error_code" to "required", "description" to "required",
-                        "user_message" to "Заполните поле")
+                "details" to broken.map { (id, error) ->
+                    mapOf("field_id" to id, "error_code" to error.first, "description" to error.first, "user_message" to error.second)
                 }
             )), 400)
         }
-        forms(state).flatMap { it.objs("fields") }.filter { it.str("id") in draft.keys && it["immutable"] != true }.forEach { field ->
-            field.str("member_field")?.let { member[it] = draft[field.str("id")] }
+        val carried = fields.filter { it.int("id") in values.keys }
+        if (!commit) {
+            val draft = member.obj("form_draft")
+            carried.forEach { draft[it.str("id")!!] = values[it.int("id")] }
+            return json(mapOf("data" to mapOf("request_id" to member.long("id"), "status" to "ok", "version" to version)))
         }
-        draft.clear()
+        carried.filter { it["immutable"] != true }.forEach { field ->
+            field.str("member_field")?.let { member[it] = values[field.int("id")] }
+        }
+        member.obj("form_draft").clear()
         member["form_version"] = version + 1
         return json(mapOf("data" to mapOf("request_id" to member.long("id"), "status" to "ok", "version" to version + 1)))
     }

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
@@ -26,6 +27,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.LoyaltyProgressModelView
 import ru.ralvodex.dallavik.ui.core.banner.BannersView
 import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -113,6 +115,16 @@ class CardJobsTest {
         settle(40)
         val rules = activity.findViewById<ScrollView>(R.id.scroll_view).getChildAt(0) as Div2View
         assertEquals("rules", rules.divData!!.logId)
+    }
+
+    @Test
+    fun `the level block's button opens the loyalty status page`() {
+        openCardHome()
+        val details = items(R.id.card_list).filterIsInstance<LoyaltyProgressModelView>().single().findViewById<TextView>(R.id.details)
+        assertEquals(activity.getString(R.string.action_more), details.text.toString())
+        details.performClick()
+        settle(40)
+        assertEquals(SparRoute.LoyaltyInfo.path, activity.router!!.currentRouteName())
     }
 
     @Test

@@ -115,4 +115,31 @@ class ProfileSettingsJobsTest {
         // and the quiet hours that the member did not touch
         assertEquals(LocalTime.of(23, 0) to LocalTime.of(8, 0), push.sleepStart to push.sleepEnd)
     }
+
+    /** The stand-in checks the form by its fields' rules: a too-short name while typing, a cleared one on saving. */
+    @Test
+    fun `the settings form shows the name's rules under the field and a cleared name is not saved`() {
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        activity.router!!.push(SparRoute.ProfileSettings())()
+        settle()
+        fun nameRow() = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
+            .filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput
+        val name = nameRow().editText!!
+        name.setText("M")
+        name.onFocusChangeListener.onFocusChange(name, false)
+        settle()
+        assertEquals("Не короче 2 символов", nameRow().error?.toString())
+
+        name.setText("")
+        name.onFocusChangeListener.onFocusChange(name, false)
+        settle()
+        activity.findViewById<View>(R.id.profile_settings_save).performClick()
+        settle()
+        assertEquals("Заполните поле", nameRow().error?.toString())
+        assertEquals(SparRoute.ProfileSettings().path, activity.router!!.currentRouteName())
+        assertEquals("Aziza", StandInServer.state.memberById(7)!!["first_name"])
+    }
 }
