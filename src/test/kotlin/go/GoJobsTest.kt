@@ -104,6 +104,9 @@ class GoJobsTest {
         val texts = screen.texts()
         assertTrue(texts.toString(), "Rye bread" in texts)
         assertTrue(texts.toString(), texts.count { it == activity.getString(R.string.ruble_sum, "45,00") } >= 2) // the row and the totals
+        // the totals' labels and the checkout button have their words
+        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
+            R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout).map(activity::getString)))
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
@@ -185,9 +188,13 @@ class GoJobsTest {
     @Test
     fun `job 40 - the order history lists the orders and a tap opens the order`() {
         LocalServer.answer("/go_api/v1/orders", """{"pageable":$page,"orders":[{"id":9,"order_number":"G-100","service_id":"go",
-            |"status":{"status_code":300,"status_name":"Delivered"},"datetime_create":"2024-05-01T10:00:00"}]}""".trimMargin())
+            |"status":{"status_code":300,"status_name":"Delivered","status_color":"#2E7D32"},"datetime_create":"2024-05-01T10:00:00"}]}""".trimMargin())
         val screen = open(SparRoute.GoShopOrdersHistory())
         assertTrue(screen.texts().toString(), screen.texts().any { "G-100" in it })
+        // the tabs and the status are named; the unrated order shows no rating block
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(R.string.go_orders_tab_active, R.string.go_orders_tab_completed,
+            R.string.unknown_status_title).map(activity::getString) + "Delivered"))
+        assertTrue(screen.texts().toString(), activity.getString(R.string.build) !in screen.texts())
 
         screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }
             .first { it.hasOnClickListeners() }.performClick()

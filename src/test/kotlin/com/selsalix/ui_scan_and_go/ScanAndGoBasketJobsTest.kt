@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.selsalix.ui_price_checker.R as PriceCheckerR
@@ -119,6 +120,25 @@ class ScanAndGoBasketJobsTest {
     }
 
     @Test
+    fun `job 41 - the basket marks no scanned product as out of stock and shows the weight only on a weighed one`() {
+        LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"4600000000017","weight":null,"realPrice":$MILK},
+            {"itemId":2,"code":"2200000000019","weight":0.5,"realPrice":$CHEESE}]""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        activity.router!!.push(SparRoute.ProductBucket)()
+        settle(40)
+
+        // The basket's rows as its list binds them.
+        val list = generateSequence(listOf(activity.router!!.topController!!.view!!)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        val texts = boundItems(list).flatMap(::texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Milk 1 l", "Cheese")))
+        assertTrue(texts.toString(), activity.getString(R.string.product_not_available) !in texts)
+        assertEquals(texts.toString(), 1, texts.count { it == activity.getString(R.string.weight_label) })
+    }
+
+    @Test
     fun `job 41 - from the shop's scan-and-go link the onboarding leads straight to that shop's scanner`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
@@ -152,6 +172,10 @@ class ScanAndGoBasketJobsTest {
         // As the first step opens the second for the shop's basket.
         router.push(SparRoute.SecondStepProductBucket(bucketId = 77L))()
         settle(40)
+
+        // The totals name what their values are.
+        assertTrue(texts(router.topController!!.view).containsAll(listOf(R.string.order_price_products, R.string.order_price_subtotal,
+            R.string.subtotal_label).map(activity::getString)))
 
         // The member picks the card payment in the methods' sheet, approves it and pays.
         router.topController!!.view!!.findViewById<View>(R.id.payment_label_container).performClick()
@@ -198,6 +222,8 @@ class ScanAndGoBasketJobsTest {
 
     companion object {
         const val MILK = """{"productId":501,"name":"Milk 1 l","unit":"pcs","price":12.5,"originalPrice":15.0,"discount":17,
+            "isAlcohol":false,"isMarked":false}"""
+        const val CHEESE = """{"productId":502,"name":"Cheese","unit":"KG","price":40.0,"originalPrice":40.0,"discount":0,
             "isAlcohol":false,"isMarked":false}"""
     }
 }

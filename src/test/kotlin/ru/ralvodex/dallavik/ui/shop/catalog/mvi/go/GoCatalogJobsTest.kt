@@ -121,6 +121,17 @@ class GoCatalogJobsTest {
     }
 
     @Test
+    fun `job 36 - the search bar invites a search and a search that finds nothing says so`() {
+        enterShop()
+        val catalog = activity.router!!.topController!!.view!!
+        assertEquals(activity.getString(R.string.search_bar_placeholder), catalog.findViewById<TextView>(R.id.placeholder).hint.toString())
+
+        LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[]},"pageable":$page}""")
+        val screen = open(SparRoute.GoSearch("zzz"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(R.string.nothing_found, R.string.search_nothing_found_text).map(activity::getString)))
+    }
+
+    @Test
     fun `job 36 - a product opened from the list is added to the cart from its card`() {
         // a member whose address lies in the delivery area; the shop names its limit of lines (a cart
         // without one reads back from the local store as a limit of 0, see the report)
