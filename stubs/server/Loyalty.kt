@@ -126,9 +126,9 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
                 val number = (body["data"] as? Map<*, *>)?.let { it["card"] as? Map<*, *> }?.get("id")?.toString().orEmpty()
                 when {
                     state.members.any { other -> other.objs("cards").any { it.str("number") == number } } ->
-                        refuse("The card $number is already bound", "CardAlreadyBound")
+                        refuse("Карта $number уже привязана", "CardAlreadyBound")
                     number !in ((state.data["loyalty"] as Obj)["plastic_cards"] as List<*>).map { it.toString() } ->
-                        refuse("No card with the number $number", "CardNotFound", 404)
+                        refuse("Карты с номером $number нет", "CardNotFound", 404)
                     else -> {
                         m.objs("cards") += linkedMapOf<String, Any?>("number" to number, "status" to "active", "virtual" to false)
                         json(mapOf("data" to mapOf("status" to "ok")))
@@ -186,8 +186,8 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
         post("user/coupon/apply") {
             member { m ->
                 val ticket = state.loyalty("tickets").firstOrNull { it.owner(m) && it["number"] == query("coupon_id") }
-                    ?: return@member refuse("No such coupon", "CouponNotFound", 404)
-                if (ticket.int("status") == 6) return@member refuse("The coupon is used up", "CouponBurned")
+                    ?: return@member refuse("Купон не найден", "CouponNotFound", 404)
+                if (ticket.int("status") == 6) return@member refuse("Купон уже использован", "CouponBurned")
                 ticket["status"] = 5L
                 empty()
             }
@@ -197,7 +197,7 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
         get("user/coupon/emission") {
             member { m ->
                 val coupon = state.loyalty("coupons").firstOrNull { it["emissionId"] == query("emission_id") }
-                    ?: return@member refuse("No such coupon", "EmissionNotFound", 404)
+                    ?: return@member refuse("Купон не найден", "EmissionNotFound", 404)
                 val held = state.loyalty("tickets").any { it.owner(m) && it["coupon"] == coupon["id"] }
                 if (!held) state.issueTicket(m, coupon)
                 json(mapOf("Status" to if (held) "already_received" else "received"))
@@ -210,12 +210,12 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
         post("user/coupon/purchase") {
             member { m ->
                 val coupon = state.coupon(query("coupon_id"))?.takeIf { it["price"] != null }
-                    ?: return@member refuse("This coupon is not on sale", "CouponNotFound", 404)
+                    ?: return@member refuse("Этот купон не продаётся", "CouponNotFound", 404)
                 val price = coupon.double("price") ?: 0.0
-                if (price > m.points()) return@member refuse("Not enough points for this coupon", "InsufficientFunds")
+                if (price > m.points()) return@member refuse("Недостаточно баллов для этого купона", "InsufficientFunds")
                 m.setPoints(m.points() - price)
                 state.issueTicket(m, coupon)
-                state.bonusOperation(m, "Coupon: ${coupon.str("title")}", credit = price)
+                state.bonusOperation(m, "Купон: ${coupon.str("title")}", credit = price)
                 json(mapOf("Status" to true))
             }
         }
@@ -298,7 +298,7 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
 
         fun Call.purchase(member: Obj, handle: (Obj) -> MockResponse): MockResponse =
             state.loyalty("purchases").firstOrNull { it.owner(member) && it["Id"] == query("cheque_id") }?.let(handle)
-                ?: refuse("No such receipt", "ChequeNotFound", 404)
+                ?: refuse("Чек не найден", "ChequeNotFound", 404)
 
         get("user/history/cheque") { member { m -> purchase(m) { json(cheque(it)) } } }
 
@@ -317,7 +317,7 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
             member { m ->
                 purchase(m) { p ->
                     val line = p.objs("items").firstOrNull { it["code_1c"] == query("code_1c") && it["CanBeRated"] == true }
-                        ?: return@purchase refuse("This product can't be rated", "ProductNotFound", 404)
+                        ?: return@purchase refuse("Этот товар нельзя оценить", "ProductNotFound", 404)
                     line["evaluation"] = query("evaluation")?.toLongOrNull()
                     json(cheque(p))
                 }
@@ -354,10 +354,10 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
                 val sum = body.double("sum") ?: 0.0
                 val recipient = if (body.str("method") == "phone") state.memberByPhone(value) else state.memberByCard(value)
                 when {
-                    recipient == null -> refuse("No member with this ${body.str("method")}", "RecipientNotFound", 404)
-                    recipient["id"] == m["id"] -> refuse("Points can't be sent to yourself", "SameMember")
-                    sum <= 0 -> refuse("The amount must be positive", "InvalidSum")
-                    sum > m.points() -> refuse("Not enough points", "InsufficientFunds")
+                    recipient == null -> refuse("Участник не найден", "RecipientNotFound", 404)
+                    recipient["id"] == m["id"] -> refuse("Нельзя отправить баллы себе", "SameMember")
+                    sum <= 0 -> refuse("Сумма должна быть больше нуля", "InvalidSum")
+                    sum > m.points() -> refuse("Недостаточно баллов", "InsufficientFunds")
                     else -> {
                         val transfer = linkedMapOf<String, Any?>("id" to "tr-${state.nextId()}", "from" to m["id"], "to" to recipient["id"],
                             "sum" to sum, "date" to now(), "status" to "waiting")
@@ -375,7 +375,7 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
 
         post("user/bonuses/transfer/resend") {
             member { m ->
-                val transfer = waiting(m) ?: return@member refuse("No transfer waits for a code", "TransferNotFound", 404)
+                val transfer = waiting(m) ?: return@member refuse("Нет перевода, ожидающего код", "TransferNotFound", 404)
                 state.sendSms(m.str("phone").orEmpty())
                 json(mapOf("status" to true, "waitingConfirm" to true, "balance" to m.points() - (transfer.double("sum") ?: 0.0),
                     "transfer_id" to transfer["id"]))
@@ -385,17 +385,17 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
         // The code from the SMS confirms the transfer: the points move from the sender's card to the recipient's.
         post("user/bonuses/transfer/confirm") {
             member { m ->
-                val transfer = waiting(m) ?: return@member refuse("No transfer waits for a code", "TransferNotFound", 404)
-                if (body.str("code") != state.sms[m.str("phone")]) return@member refuse("Wrong code", "InvalidCode")
+                val transfer = waiting(m) ?: return@member refuse("Нет перевода, ожидающего код", "TransferNotFound", 404)
+                if (body.str("code") != state.sms[m.str("phone")]) return@member refuse("Неверный код", "InvalidCode")
                 val sum = transfer.double("sum") ?: 0.0
-                val recipient = state.memberById(transfer["to"]) ?: return@member refuse("No such member", "RecipientNotFound", 404)
-                if (sum > m.points()) return@member refuse("Not enough points", "InsufficientFunds")
+                val recipient = state.memberById(transfer["to"]) ?: return@member refuse("Участник не найден", "RecipientNotFound", 404)
+                if (sum > m.points()) return@member refuse("Недостаточно баллов", "InsufficientFunds")
                 m.setPoints(m.points() - sum)
                 recipient.setPoints(recipient.points() + sum)
                 transfer["status"] = "done"
                 transfer["date"] = now()
-                state.bonusOperation(m, "Transfer to ${recipient.shortName()}", credit = sum)
-                state.bonusOperation(recipient, "Transfer from ${m.shortName()}", debet = sum)
+                state.bonusOperation(m, "Перевод: ${recipient.shortName()}", credit = sum)
+                state.bonusOperation(recipient, "Перевод от ${m.shortName()}", debet = sum)
                 json(mapOf("status" to true, "balance" to m.points()))
             }
         }
@@ -427,7 +427,7 @@ object LoyaltySparApi : Api(setOf("account.example"), "/CustomerOfficeService/")
         post("Card/Block") {
             asMember(body.str("SessionId")) { m ->
                 val card = m.objs("cards").firstOrNull { (it["id"] ?: it["number"]).toString() == body.str("CardId") || it["number"] == body.str("CardId") }
-                    ?: return@asMember refuse("No such card", "CardNotFound", 404)
+                    ?: return@asMember refuse("Карта не найдена", "CardNotFound", 404)
                 card["status"] = "blocked"
                 json(mapOf("value" to "3"))
             }

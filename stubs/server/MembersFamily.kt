@@ -109,7 +109,9 @@ object MembersFamily : Api(Members.smartKitHosts, "/v1/") {
 
         post("user/shared/members/check") {
             Members.signedIn(this) { member ->
-                targetLimit(state, member, byPhoneOrCard(state, query("phone"), query("card_number")))
+                val target = byPhoneOrCard(state, query("phone"), query("card_number"))
+                if (target == null && query("phone").isNullOrBlank()) return@signedIn Members.error("CardNotFound", "Карта не найдена")
+                targetLimit(state, member, target)
                     ?.let { Members.error("InviteRefused", it) } ?: json(emptyMap<String, Any?>())
             }
         }

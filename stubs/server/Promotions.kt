@@ -33,7 +33,7 @@ internal object PromotionCalls {
         json(mapOf("error" to mapOf("code" to code, "description" to description, "user_message" to description)), status)
 
     /** A session or buyer the server does not know: 401 (on SmartKit and the middleware it ends the app's session). */
-    fun unknown(): MockResponse = error("SessionNotFound", "Unknown session", 401)
+    fun unknown(): MockResponse = error("SessionNotFound", "Сессия не найдена", 401)
 
     /** Runs [answer] for the caller's member, or answers 401. */
     fun signedIn(member: Obj?, answer: (Obj) -> MockResponse): MockResponse = member?.let(answer) ?: unknown()
@@ -97,7 +97,7 @@ object PromotionsKdPay : Api(PromotionCalls.kdPayHosts, "/v2/") {
         }
         get("promotion/item") {
             val promotion = state.promotions().firstOrNull { it.str("id") == query("promotion_id") }
-                ?: return@get PromotionCalls.error("PromotionNotFound", "No such promotion", 404)
+                ?: return@get PromotionCalls.error("PromotionNotFound", "Акция не найдена", 404)
             json(mapOf("data" to mapOf("item" to state.item(promotion, PromotionCalls.buyer(this)))))
         }
         get("promotion/favorites") {
@@ -112,8 +112,8 @@ object PromotionsKdPay : Api(PromotionCalls.kdPayHosts, "/v2/") {
                 val status = query("status")
                 val promotion = state.promotions().firstOrNull { it.str("id") == query("promotion_id") }
                 when {
-                    status != "add" && status != "remove" -> PromotionCalls.error("BadStatus", "Unknown status", 400)
-                    promotion == null -> PromotionCalls.error("PromotionNotFound", "No such promotion", 404)
+                    status != "add" && status != "remove" -> PromotionCalls.error("BadStatus", "Неизвестный статус", 400)
+                    promotion == null -> PromotionCalls.error("PromotionNotFound", "Акция не найдена", 404)
                     else -> {
                         val favourite = state.favourite(member, promotion) ?: linkedMapOf<String, Any?>(
                             "member" to member.long("id"), "promotion" to promotion.long("id"), "version" to 0L

@@ -60,7 +60,7 @@ object StoriesKdPay : Api(PromotionCalls.kdPayHosts, "/v2/") {
             PromotionCalls.signedIn(PromotionCalls.buyer(this)) { member ->
                 val stories = state.stories()
                 val at = stories.indexOfFirst { it.str("id") == query("story_id") }
-                if (at < 0) return@signedIn PromotionCalls.error("StoryNotFound", "No such story", 404)
+                if (at < 0) return@signedIn PromotionCalls.error("StoryNotFound", "История не найдена", 404)
                 json(mapOf("data" to mapOf(
                     "story" to state.story(stories[at], member, withSlides = true),
                     "prev_story_id" to stories.getOrNull(at - 1)?.long("id"),

@@ -26,9 +26,9 @@ private object ScanGoShopsStandIn : Api(checkoutHosts, "/api/") {
         }
         get("settings/manual-code") { json(state.scanGoData.obj("manualCode")) }
         get("shops/products") {
-            val shop = state.shop(query("shopId"), service()) ?: return@get scanGoError(404, "ShopNotFound", "Shop not found")
+            val shop = state.shop(query("shopId"), service()) ?: return@get scanGoError(404, "ShopNotFound", "Магазин не найден")
             val product = state.scanGo("products").firstOrNull { query("code") in it.strs("codes") }
-            json(product?.let { state.priceCard(shop, it) } ?: return@get scanGoError(404, "ProductNotFound", "Product not found"))
+            json(product?.let { state.priceCard(shop, it) } ?: return@get scanGoError(404, "ProductNotFound", "Товар не найден"))
         }
     }
 
@@ -43,14 +43,14 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         }
         post("buckets") {
             signedIn { member ->
-                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@signedIn scanGoError(404, "ShopNotFound", "Shop not found")
+                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@signedIn scanGoError(404, "ShopNotFound", "Магазин не найден")
                 if (state.buckets(member).none { it["completeTime"] == null && it["shopId"] == shop["id"] }) newBucket(member, shop)
                 empty()
             }
         }
         post("buckets/{bucketId}/clone") {
             ownBucket { member, old ->
-                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@ownBucket scanGoError(404, "ShopNotFound", "Shop not found")
+                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@ownBucket scanGoError(404, "ShopNotFound", "Магазин не найден")
                 close(old, "CANCELLED")
                 val bucket = newBucket(member, shop)
                 old.objs("items").forEach { item ->
@@ -67,7 +67,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
             changeable { _, bucket ->
                 val shop = state.shop(bucket["shopId"], "scanAndGo")
                 val price = state.product(query("productId"))?.let { product -> shop?.let { state.priceCard(it, product) } }
-                    ?: return@changeable scanGoError(404, "ProductNotFound", "Product not found")
+                    ?: return@changeable scanGoError(404, "ProductNotFound", "Товар не найден")
                 bucket.objs("items") += item(query("code").orEmpty(), query("weight")?.toDouble(), price)
                 empty()
             }
@@ -75,7 +75,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         delete("buckets/{bucketId}/items/{itemId}") {
             changeable { _, bucket ->
                 if (bucket.objs("items").removeAll { it.str("itemId") == param("itemId") }) empty()
-                else scanGoError(404, "ItemNotFound", "Item not found")
+                else scanGoError(404, "ItemNotFound", "Товар не найден в корзине")
             }
         }
         delete("buckets/{bucketId}/products/{productId}") {
@@ -87,9 +87,9 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         delete("buckets/{bucketId}/items") { changeable { _, bucket -> bucket.objs("items").clear(); empty() } }
         get("prices") {
             signedIn {
-                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@signedIn scanGoError(404, "ShopNotFound", "Shop not found")
+                val shop = state.shop(query("shopId"), "scanAndGo") ?: return@signedIn scanGoError(404, "ShopNotFound", "Магазин не найден")
                 val price = state.product(query("productId"))?.let { state.priceCard(shop, it) }
-                    ?: return@signedIn scanGoError(404, "ProductNotFound", "Product not found")
+                    ?: return@signedIn scanGoError(404, "ProductNotFound", "Товар не найден")
                 json(price.filterKeys { it in setOf("productId", "name", "unit", "price", "originalPrice") })
             }
         }
@@ -98,7 +98,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         }
         get("manzana/balance") {
             signedIn { member ->
-                if (activeCards(member).none { it.str("number") == query("cardNumber") }) return@signedIn scanGoError(404, "CardNotFound", "Card not found")
+                if (activeCards(member).none { it.str("number") == query("cardNumber") }) return@signedIn scanGoError(404, "CardNotFound", "Карта не найдена")
                 json(mapOf(
                     "card" to mapOf("type" to "bonus", "currentLevel" to member["level"], "balance" to member.double("points")),
                     "coupons" to coupons(member).map { coupon ->
@@ -110,7 +110,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         post("manzana/buckets/{bucketId}/price") {
             changeable { member, bucket ->
                 val cardNumber = query("cardNumber")
-                if (activeCards(member).none { it.str("number") == cardNumber }) return@changeable scanGoError(404, "CardNotFound", "Card not found")
+                if (activeCards(member).none { it.str("number") == cardNumber }) return@changeable scanGoError(404, "CardNotFound", "Карта не найдена")
                 val numbers = request.requestUrl?.queryParameterValues("coupons").orEmpty().filterNotNull()
                 val held = coupons(member).map { it.str("number") }
                 bucket["friendCardId"] = cardNumber
@@ -124,7 +124,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
                     },
                     "coupons" to numbers.map { number ->
                         if (number in held) mapOf("number" to number, "applicabilityCode" to "1", "applicabilityMessage" to "")
-                        else mapOf("number" to number, "applicabilityCode" to "0", "applicabilityMessage" to "The card holds no such coupon")
+                        else mapOf("number" to number, "applicabilityCode" to "0", "applicabilityMessage" to "На карте нет такого купона")
                     }
                 ))
             }
@@ -139,17 +139,17 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
         put("payment/buckets/{bucketId}/cards/unbind") {
             ownBucket { member, _ ->
                 val binding = bindings(member).firstOrNull { it.str("bindingId") == body.str("bindingId") }
-                    ?: return@ownBucket scanGoError(404, "BindingNotFound", "Card not found")
+                    ?: return@ownBucket scanGoError(404, "BindingNotFound", "Карта не найдена")
                 state.scanGo("cardBindings").remove(binding)
                 empty()
             }
         }
         post("payment/buckets/{bucketId}/order") {
             ownBucket { member, bucket ->
-                if (bucket["completeTime"] != null) return@ownBucket scanGoError(400, "BucketClosed", "The bucket is closed")
-                if (bucket.objs("items").isEmpty()) return@ownBucket scanGoError(400, "BucketEmpty", "The bucket is empty")
+                if (bucket["completeTime"] != null) return@ownBucket scanGoError(400, "BucketClosed", "Корзина закрыта")
+                if (bucket.objs("items").isEmpty()) return@ownBucket scanGoError(400, "BucketEmpty", "Корзина пуста")
                 if (state.scanGo("paymentMethods").none { it["payMethod"] == query("payMethod") && it["isEnabled"] == true }) {
-                    return@ownBucket scanGoError(400, "PayMethodUnavailable", "This payment method is not available")
+                    return@ownBucket scanGoError(400, "PayMethodUnavailable", "Этот способ оплаты недоступен")
                 }
                 if (query("saveEmail") == "true") member["email"] = query("email")
                 price(bucket, member)
@@ -164,7 +164,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
             }
         }
         get("payment/buckets/{bucketId}/order") {
-            ownBucket { _, bucket -> bucket["order"]?.let { json(it) } ?: scanGoError(404, "OrderNotFound", "No order for this bucket") }
+            ownBucket { _, bucket -> bucket["order"]?.let { json(it) } ?: scanGoError(404, "OrderNotFound", "Для этой корзины нет заказа") }
         }
     }
 
@@ -175,7 +175,7 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
     /** [answer] for the member's bucket `{bucketId}`. */
     private fun Call.ownBucket(answer: Call.(Obj, Obj) -> MockResponse): MockResponse = signedIn { member ->
         state.buckets(member).firstOrNull { it.str("id") == param("bucketId") }?.let { answer(member, it) }
-            ?: scanGoError(404, "BucketNotFound", "Bucket not found")
+            ?: scanGoError(404, "BucketNotFound", "Корзина не найдена")
     }
 
     /** [answer] for the member's bucket while it may change: not yet locked for payment, nor closed. */
@@ -253,7 +253,7 @@ private object ScanGoBankPage : Api(checkoutHosts, "/pay/") {
     private fun Call.waiting(answer: Call.(Obj, Obj) -> MockResponse): MockResponse {
         val bucket = state.scanGo("buckets").firstOrNull { it.str("id") == param("bucketId") && it["completeTime"] == null }
         val order = bucket?.get("order") as? Obj
-        return if (bucket != null && order?.get("status") == "WAIT") answer(bucket, order) else page("<p>No order to pay</p>", 404)
+        return if (bucket != null && order?.get("status") == "WAIT") answer(bucket, order) else page("<p>Нет заказа для оплаты</p>", 404)
     }
 
     private fun page(body: String, code: Int = 200): MockResponse = MockResponse().setResponseCode(code)

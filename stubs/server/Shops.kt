@@ -36,8 +36,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
 
         /** Order statuses as the app reads their codes: 100-199 awaits payment, up to 299 can be cancelled, 400 is delivered. */
         val STATUSES = mapOf(
-            100L to ("Awaiting payment" to "#FB8C00"), 200L to ("Accepted" to "#1E88E5"),
-            400L to ("Delivered" to "#43A047"), 500L to ("Cancelled" to "#E53935")
+            100L to ("Ожидает оплаты" to "#FB8C00"), 200L to ("Принят" to "#1E88E5"),
+            400L to ("Доставлен" to "#43A047"), 500L to ("Отменён" to "#E53935")
         )
 
         private val TIME = DateTimeFormatter.ISO_LOCAL_DATE_TIME
@@ -223,23 +223,23 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
         val cart = cart(member)
         val shop = data()
         val lines = lines(cart).filter { product(it["product_id"]) != null }
-        if (lines.isEmpty()) return refuse("cart_empty", "The cart is empty")
+        if (lines.isEmpty()) return refuse("cart_empty", "Корзина пуста")
         lines.map { product(it["product_id"])!! to it.double("quantity")!! }.firstOrNull { (p, q) -> (p.double("stock") ?: 0.0) < q }
             ?.let { (p, _) -> return refuse("out_of_stock", "${p["name"]}: only ${p["stock"]} left") }
         val method = cart["method"]
         // the online shop asks how and when; the Go shop brings it to the address within the hour
         val online = (shop["shipping_methods"] as? List<*>).orEmpty().isNotEmpty()
         when {
-            online && shippingMethod(method) == null -> return refuse("099", "Choose how to get the order")
-            method == "self" && store(cart["store"]) == null -> return refuse("no_store", "Choose the store to pick the order up from")
-            method != "self" && !deliverable(cart["address"] as? Obj) -> return refuse("address_out_of_zone", "The shop does not deliver to this address")
-            online && cart["date"] == null -> return refuse("no_shipping_date", "Choose the delivery time")
+            online && shippingMethod(method) == null -> return refuse("099", "Выберите способ получения заказа")
+            method == "self" && store(cart["store"]) == null -> return refuse("no_store", "Выберите магазин для самовывоза")
+            method != "self" && !deliverable(cart["address"] as? Obj) -> return refuse("address_out_of_zone", "Магазин не доставляет по этому адресу")
+            online && cart["date"] == null -> return refuse("no_shipping_date", "Выберите время доставки")
         }
         val items = lines(cart).mapNotNull { cartItem(it) }
         val goods = goods(items)
         val discount = couponDiscount(cart, goods)
         if (goods - discount < (shop.double("min_total_price") ?: 0.0)) {
-            return refuse("below_minimum", "The order must cost at least ${shop["min_total_price"]} roubles")
+            return refuse("below_minimum", "Минимальная сумма заказа — ${shop["min_total_price"]} руб.")
         }
         val id = state.nextId()
         val now = LocalDateTime.now()
@@ -272,7 +272,7 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
 
     /** Cancels [order] while it can be (status below 300): the stock comes back. */
     protected fun Call.cancel(order: Obj): MockResponse? {
-        if (order.long("status")!! !in 100L..299L) return refuse("order_not_cancellable", "The order can no longer be cancelled")
+        if (order.long("status")!! !in 100L..299L) return refuse("order_not_cancellable", "Заказ уже нельзя отменить")
         order["status"] = 500L
         order.objs("items").forEach { line -> product(line["product_id"])?.let { it["stock"] = money((it.double("stock") ?: 0.0) + line.double("quantity")!!) } }
         return null
@@ -305,8 +305,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
      */
     protected fun Call.pay(member: Obj, id: String, page: String): MockResponse {
         val order = anyOrder(member, id) ?: return empty(404)
-        if (order.long("status")!! !in 100L..199L) return refuse("order_not_payable", "The order does not wait for payment")
-        val method = body["payment_method"] as? Obj ?: return refuse("no_payment_method", "Choose how to pay")
+        if (order.long("status")!! !in 100L..199L) return refuse("order_not_payable", "Заказ не ожидает оплаты")
+        val method = body["payment_method"] as? Obj ?: return refuse("no_payment_method", "Выберите способ оплаты")
         order["payment_method"] = method
         return when (method["type"]) {
             "card" -> json(mapOf("form_url" to page)).also { order["payment"] = "in_progress" }
@@ -315,7 +315,7 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
             "binded_card" -> {
                 val binding = (method["attributes"] as? Obj)?.get("binding_id")
                 if (savedCards(member).none { (it["attributes"] as Map<*, *>)["binding_id"] == binding }) {
-                    return refuse("card_not_found", "The saved card is not there any more")
+                    return refuse("card_not_found", "Сохранённая карта больше недоступна")
                 }
                 json(emptyMap<String, Any>()).also { order["payment"] = "paid"; order["status"] = 200L }
             }

@@ -31,7 +31,7 @@ class ShopsCartApi(prefix: String, file: String) : ShopsApi(SHOP_HOSTS, prefix, 
         post("cart/coupons") {
             asMember { member ->
                 val code = body.str("code")
-                if (state.objs(file, "coupons").none { it["code"] == code }) return@asMember refuse("coupon_not_found", "There is no such coupon")
+                if (state.objs(file, "coupons").none { it["code"] == code }) return@asMember refuse("coupon_not_found", "Такого купона нет")
                 coupons(cart(member)).apply { clear(); add(code) }
                 json(cartJson(member))
             }
@@ -64,7 +64,7 @@ class ShopsCartApi(prefix: String, file: String) : ShopsApi(SHOP_HOSTS, prefix, 
         get("replacement-options") { json(mapOf("items" to state.objs(file, "replacement_options"))) }
         put("cart/replacement-option") {
             asMember { member ->
-                if (replacement(body["type"]) == null) return@asMember refuse("no_such_option", "There is no such replacement option")
+                if (replacement(body["type"]) == null) return@asMember refuse("no_such_option", "Такого варианта замены нет")
                 cart(member)["replacement"] = body["type"]
                 json(cartJson(member))
             }
@@ -101,7 +101,7 @@ object ShopsCheckoutApi : ShopsApi(SHOP_HOSTS, "/mp_api/v6/", "shop") {
         get("shipping/methods") { json(mapOf("items" to state.objs(file, "shipping_methods").mapNotNull { shippingMethod(it["type"]) })) }
         put("cart/shipping/method") {
             asMember { member ->
-                shippingMethod(body["type"]) ?: return@asMember refuse("099", "This way of delivery is not offered")
+                shippingMethod(body["type"]) ?: return@asMember refuse("099", "Этот способ доставки недоступен")
                 cart(member)["method"] = body["type"]
                 json(cartJson(member))
             }
@@ -126,7 +126,7 @@ object ShopsCheckoutApi : ShopsApi(SHOP_HOSTS, "/mp_api/v6/", "shop") {
         get("shipping/stores") { json(mapOf("items" to state.objs(file, "stores"))) }
         put("cart/shipping/store") {
             asMember { member ->
-                store(body["value"]) ?: return@asMember refuse("no_such_store", "There is no such store")
+                store(body["value"]) ?: return@asMember refuse("no_such_store", "Такого магазина нет")
                 cart(member)["store"] = body["value"]
                 json(cartJson(member))
             }

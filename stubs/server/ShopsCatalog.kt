@@ -46,7 +46,7 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
             val code = query("barcode").orEmpty()
             // "072" is the code the app's barcode search reads as "no such product"
             products().firstOrNull { code in (it["barcodes"] as? List<*>).orEmpty() }?.let { json(productItem(it)) }
-                ?: refuse("072", "No product has this barcode")
+                ?: refuse("072", "Товара с таким штрихкодом нет")
         }
         get("catalog/search") {
             val text = query("query").orEmpty().trim()
@@ -77,7 +77,7 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
 }
 
 /** The sortings a product list offers: by popularity (the data's order), by the price paid. */
-private val SORTINGS = listOf("popular" to "Popular first", "cheap" to "Cheaper first", "expensive" to "Dearer first")
+private val SORTINGS = listOf("popular" to "Сначала популярные", "cheap" to "Сначала дешевле", "expensive" to "Сначала дороже")
 
 /** What a product costs the member: its price less its own discount. */
 private fun paid(p: Obj) = (p.double("price") ?: 0.0) - (p.double("discount") ?: 0.0)
@@ -88,10 +88,10 @@ private fun filters(found: List<Obj>, price: Obj?, brands: List<String>): List<O
     val min = Math.floor(found.minOf(::paid))
     val max = Math.ceil(found.maxOf(::paid))
     return listOfNotNull(
-        mutableMapOf("id" to "price", "type" to "range", "label" to "Price", "min" to min, "max" to max,
+        mutableMapOf("id" to "price", "type" to "range", "label" to "Цена", "min" to min, "max" to max,
             "min_selected" to (price?.double("min") ?: min), "max_selected" to (price?.double("max") ?: max)),
         found.mapNotNull { it.str("brand") }.distinct().sorted().takeIf { it.isNotEmpty() }?.let { names ->
-            mutableMapOf("id" to "brand", "type" to "drop_down_multiple", "label" to "Brand", "placeholder" to "Any brand",
+            mutableMapOf("id" to "brand", "type" to "drop_down_multiple", "label" to "Бренд", "placeholder" to "Любой бренд",
                 "selected" to brands, "variants" to names.map { mapOf("id" to it, "label" to it) })
         }
     )
@@ -166,7 +166,7 @@ object ShopsGoApi : ShopsApi(SHOP_HOSTS, "/go_api/v1/", "go") {
     }
 
     private fun Call.available() = if (deliverable(member()?.let { cart(it)["address"] as? Obj })) empty()
-        else refuse("address_out_of_zone", "The express shop does not deliver to this address")
+        else refuse("address_out_of_zone", "Экспресс-доставка по этому адресу недоступна")
 
     private fun status(order: Obj): Obj {
         val (name, color) = STATUSES.getValue(order.long("status")!!)

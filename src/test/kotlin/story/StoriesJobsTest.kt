@@ -53,7 +53,7 @@ class StoriesJobsTest {
         frames()
 
         // The stand-in's stories (its data gives each a picture, without which the card drops a story).
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double points week", "New bakery counter")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Неделя двойных баллов", "Новый прилавок пекарни")))
     }
 
     @Test

@@ -89,6 +89,15 @@ class ShopCartOrderJobsTest {
     }
 
     @Test
+    fun `a coupon the shop does not have is refused in the shop's words`() {
+        val screen = open(SparRoute.ShoppingCart())
+        screen.findViewById<EditText>(R.id.item_coupon_input_edit_text).setText("NOSUCH1")
+        screen.findViewById<View>(R.id.item_coupon_input_submit).performClick()
+        settle(30)
+        assertTrue(texts(screen).toString(), "Такого купона нет" in texts(screen))
+    }
+
+    @Test
     fun `checking out a cart with unavailable products first lists them for removal`() {
         val gone = listOf("Old bread", "Old cake").withIndex().joinToString(",") { (i, name) ->
             ITEM.replace("Milk", name).replace("\"available\":true", "\"available\":false").replace("\"id\":9", "\"id\":${20 + i}").replace("\"product_id\":5", "\"product_id\":${30 + i}")
@@ -269,6 +278,8 @@ class ShopCartOrderJobsTest {
         // The stand-in's order A-501: 2 x 79,90 and 45,00 of goods, 99,00 of delivery.
         val screen = open(SparRoute.PayOrderDetail(501))
         assertEquals(screen.context.getString(R.string.ruble_sum, "303,80"), screen.findViewById<TextView>(R.id.totalValue).text.toString())
+        // the shop's own words (its address and replacement option) read in Russian
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Ташкент, ул. Амира Темура 1", "Позвоните мне")))
     }
 
     @Test

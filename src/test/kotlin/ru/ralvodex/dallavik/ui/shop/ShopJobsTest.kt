@@ -110,7 +110,7 @@ class ShopJobsTest {
         screen.findViewById<View>(CatalogR.id.sort).performClick()
         settle(20)
         val sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        assertTrue(sheet.toString(), sheet.containsAll(listOf("Popular first", "Cheaper first", "Dearer first")))
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Сначала популярные", "Сначала дешевле", "Сначала дороже")))
     }
 
     @Test

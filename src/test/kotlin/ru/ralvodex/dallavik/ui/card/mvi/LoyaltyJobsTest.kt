@@ -170,7 +170,7 @@ class LoyaltyJobsTest {
         // the partners' chip lists the member's partner coupons; the coupon's sheet applies it
         activity.findViewById<ViewGroup>(R.id.chips_container).getChildAt(2).performClick()
         settle(20)
-        items(R.id.tickets_list).first { "Cinema ticket -30%" in visibleTexts(it) }.performClick()
+        items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }.performClick()
         settle(10)
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button).performClick()
         settle(10)

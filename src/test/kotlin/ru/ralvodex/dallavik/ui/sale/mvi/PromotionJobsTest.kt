@@ -97,7 +97,7 @@ class PromotionJobsTest {
         val swipe = personal.view!!.findViewById<SwipeRefreshLayout>(R.id.salesPreferredRecyclerSwipe)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         settle(30)
-        val offers = setOf("Your coffee: 30% off", "Triple points on cheese")
+        val offers = setOf("Ваш кофе: скидка 30%", "Тройные баллы за сыр")
         assertEquals(offers, personal.previousViewState!!.sales!!.map { it.title }.toSet())
         assertEquals(offers, personal.previousViewState!!.walletBanners!!.banners!!.map { it.title!!.value }.toSet())
         // The list shows them, as the member's banners.

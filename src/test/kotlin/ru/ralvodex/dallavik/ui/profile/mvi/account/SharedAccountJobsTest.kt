@@ -175,6 +175,31 @@ class SharedAccountJobsTest {
     }
 
     @Test
+    fun `a card that no member holds is refused at the check`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn(userId = 8, sessionId = "session-8")
+        val router = activity.router!!
+        router.push(SparRoute.Invitation)()
+        settle()
+
+        activity.findViewById<TabLayout>(R.id.controller_invitation_tabs).getTabAt(1)!!.select()
+        settle(5)
+        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
+            requestFocus()
+            "00000099".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
+        settle()
+        // the member stays on the form and reads the refusal, and no invitation is sent
+        assertEquals(SparRoute.Invitation.path, router.currentRouteName())
+        val shown = visibleTexts(activity.window.decorView)
+        assertTrue(shown.toString(), "Карта не найдена" in shown)
+        assertTrue(LocalServer.requestsTo("/user/shared/invitation/sms").isEmpty())
+    }
+
+    @Test
     fun `a member accepts an invitation to a family account`() {
         LocalServer.answer("/v1/user/general", """{"account":{"id":"a2","state":"SINGLE","is_owner":false,"members":0,"invitations_sent":1}}""")
         LocalServer.answer("/self-limit", "")
