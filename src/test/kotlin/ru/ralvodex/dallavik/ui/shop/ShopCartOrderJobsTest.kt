@@ -278,8 +278,8 @@ class ShopCartOrderJobsTest {
         // The stand-in's order A-501: 2 x 79,90 and 45,00 of goods, 99,00 of delivery.
         val screen = open(SparRoute.PayOrderDetail(501))
         assertEquals(screen.context.getString(R.string.ruble_sum, "303,80"), screen.findViewById<TextView>(R.id.totalValue).text.toString())
-        // the shop's own words (its address and replacement option) read in Russian
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Ташкент, ул. Амира Темура 1", "Позвоните мне")))
+        // the shop's own words (its delivery and replacement options) read in Russian
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Курьер", "Позвоните мне")))
     }
 
     @Test
