@@ -81,7 +81,7 @@ class BonusesTransferPresenter @Inject constructor(
             profileModel.profileState
                 .map { it.mapErrorMessage(resourceReader) }
                 .map { ScreenAction.UpdateProfileState(it) }
-                .withBootstrap { profileModel.refreshProfile(fromCache = true) },
+                .withBootstrap { profileModel.refreshProfile(fromCache = false) },
 
             bonusesTransferModel
                 .checkContactState
@@ -200,7 +200,7 @@ class BonusesTransferPresenter @Inject constructor(
                             transferBonusesDialogStack = listOf()
                         ),
                         command {
-                            profileModel.refreshProfile(fromCache = true)
+                            profileModel.refreshProfile(fromCache = false)
                             bonusesTransferModel.fetchTransfers()
                         }
                     )
@@ -1129,7 +1129,7 @@ class BonusesTransferPresenter @Inject constructor(
                                 transferBonusesDialogStack = listOf()
                             ),
                             command {
-                                profileModel.refreshProfile(fromCache = true)
+                                profileModel.refreshProfile(fromCache = false)
                                 bonusesTransferModel.fetchTransfers()
                             }
                         )

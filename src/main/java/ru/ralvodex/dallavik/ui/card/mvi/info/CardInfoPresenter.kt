@@ -61,7 +61,7 @@ class CardInfoPresenter @Inject constructor(
     return listOf(
       profileModel.syncState
         .map { UpdateSyncState(it.toLceStateUi(resourceReader)) }
-        .withBootstrap { profileModel.getAdvantage("kd_premium") },
+        .withBootstrap { profileModel.syncProfileInfo(); profileModel.getAdvantage("kd_premium") },
       Observable.combineLatest(
         profileModel.profileState.contentOnly(),
         profileModel.benefitsState.contentOnly(),

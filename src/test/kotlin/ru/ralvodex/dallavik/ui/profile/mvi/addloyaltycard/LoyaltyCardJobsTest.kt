@@ -102,8 +102,10 @@ class LoyaltyCardJobsTest {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.list) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         // The card's action (block, for an active card) follows the card and a spacing.
-        val details = boundItems(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
-        assertTrue("10,00" in visibleTexts(details[0]))
+        // The details page's list is the one led by the card (the info page before it lists the member's status).
+        fun details() = lists(activity.window.decorView).filter { it.adapter!!.itemCount > 0 }.map(::boundItems)
+            .single { "10,00" in visibleTexts(it[0]) }
+        val details = details()
         clickable(details[2]).single().performClick()
         settle(10)
         val dialog = ShadowDialog.getLatestDialog()!!
@@ -113,7 +115,7 @@ class LoyaltyCardJobsTest {
         settle(20)
         val sent = LocalServer.requestsTo("/Card/Block").single().body.readUtf8()
         assertTrue(sent, sent.contains("\"CardId\":\"c1\""))
-        val blocked = boundItems(lists(activity.window.decorView).single { it.adapter!!.itemCount > 0 })
+        val blocked = details()
         assertTrue(activity.getString(R.string.card_details_controller_block) in visibleTexts(blocked[2]))
     }
 }
