@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
@@ -75,13 +76,27 @@ class CardJobsTest {
     }
 
     @Test
-    fun `the card's info button opens the card details with its number`() {
+    fun `the wallet agreement and the card home read their notes`() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        val sbp = activity.findViewById<TextView>(R.id.tvAgreementSbpText).text.toString()
+        assertEquals(activity.getString(R.string.bank_no_bank_info_1), sbp)
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(40)
+        assertTrue(activity.getString(R.string.MA_card_base_description) in items(R.id.card_list).flatMap(::visibleTexts))
+    }
+
+    @Test
+    fun `the card's info button opens the card details with its number and its first page with the member's level and savings`() {
         openCardHome()
         val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
         card.findViewById<View>(R.id.info_icon).performClick()
         settle(40)
         assertEquals("/card/details", activity.router!!.currentRouteName())
-        assertTrue("12345678" in ScreenReading.texts(activity))
+        val shown = ScreenReading.texts(activity)
+        assertTrue("12345678" in shown)
+        // The first page, CardInfo, syncs the member's status when it opens: his savings for the month and all time.
+        assertTrue(shown.toString(), listOf(R.string.from_month, R.string.all_time).map(activity::getString).all { it in shown })
     }
 
     @Test

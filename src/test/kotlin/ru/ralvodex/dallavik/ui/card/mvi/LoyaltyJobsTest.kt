@@ -24,6 +24,8 @@ import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
+import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.views.TransferInformationView
+import com.google.android.material.tabs.TabLayout
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -106,6 +108,11 @@ class LoyaltyJobsTest {
         settle(20)
         // The recipient by the 8 digits printed on his card, checked by the server; then the amount; then the confirmation.
         val dialog = ShadowDialog.getLatestDialog()!!
+        // The recipient's tabs read their short names, not sentences.
+        val tabs = dialog.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf(R.string.MA_bonuschange_base_recipient_phone, R.string.MA_bonuschange_base_recipient_card).map(activity::getString),
+            (0..1).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue((0..1).all { tabs.getTabAt(it)!!.text!!.split(' ').size <= 3 })
         dialog.findViewById<EditText>(R.id.input).setText("00000008")
         settle(5)
         dialog.findViewById<View>(R.id.confirmButton).performClick()
@@ -129,6 +136,19 @@ class LoyaltyJobsTest {
         }
         settle(20)
         assertEquals(420L, StandInServer.state.memberById(8)!!["points"])
+        // The success step: its picture's block shows no empty line under the done text.
+        val info = dialog.findViewById<ViewGroup>(R.id.content).getChildAt(0) as TransferInformationView
+        assertEquals(listOf(activity.getString(R.string.MA_bonuschange_base_success_done)), visibleTexts(info))
+        // Done: the screen shows the balance the server now holds, and so does the screen opened again later.
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        settle(20)
+        assertEquals("1 130,00", activity.findViewById<TextView>(R.id.bonusesAmount).text.toString())
+        activity.router!!.pop()()
+        settle(10)
+        StandInServer.state.member("+998901234567")!!["points"] = 1000L
+        activity.router!!.push(SparRoute.TransferBonuses)()
+        settle(40)
+        assertEquals("1 000,00", activity.findViewById<TextView>(R.id.bonusesAmount).text.toString())
     }
 
     @Test
@@ -177,6 +197,7 @@ class LoyaltyJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(20)
         assertEquals(SparRoute.TicketSuccess.path, activity.router!!.currentRouteName())
+        assertTrue(activity.getString(R.string.apply_ticket_success_title) in visibleTexts(activity.window.decorView))
         assertEquals(listOf("2900000000728"), LocalServer.requestsTo("/v1/user/coupon/apply").map { it.requestUrl!!.queryParameter("coupon_id") })
     }
 

@@ -122,7 +122,7 @@ sealed class Step : IBonusTransferDialogStep {
 
         /** The large text beside the picture, e.g. the amount being transferred. */
         val typeTitle: String get() = result
-        val typeDescription: String get() = subtitle.orEmpty()
+        val typeDescription: String? get() = subtitle
 
         // Nested in StepInfo, so outside code refers to it as Step.StepInfo.InfoType.
         enum class InfoType {
