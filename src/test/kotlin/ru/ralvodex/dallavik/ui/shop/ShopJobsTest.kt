@@ -14,9 +14,11 @@ import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
@@ -83,7 +85,7 @@ class ShopJobsTest {
         activity.findViewById<View>(R.id.authorized_main_catalog_button).performClick()
         settle(20)
         assertEquals("MarketPlaceController", tabContent.javaClass.simpleName)
-        assertTrue(texts(tabContent.view).containsAll(listOf("Online shop", "Delivery tomorrow")))
+        assertTrue(texts(tabContent.view).containsAll(listOf(activity.getString(R.string.delivery), "Online shop", "Delivery tomorrow")))
 
         click(tabContent.view!!, "Online shop")
         settle(20)
@@ -98,6 +100,9 @@ class ShopJobsTest {
         openOnlineShop()
         val shown = texts(tabContent.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Catalogue", "Weekly offers", activity.getString(R.string.ruble_sum, "150"))))
+        // the shop menu's four buttons
+        assertTrue(shown.toString(), listOf(R.string.shop_menu_catalog, R.string.MA_promo_base_favorites, R.string.shop_menu_orders_history,
+            R.string.shop_menu_how_to_buy).all { activity.getString(it) in shown })
     }
 
     @Test
@@ -171,6 +176,13 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `a product card with properties lists them under their title`() {
+        openOnlineShop()
+        val screen = open(SparRoute.ProductCard(null, 31))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Fat", "1%")))
+    }
+
+    @Test
     fun `favourite products are listed`() {
         LocalServer.answer("/mp_api/v6/favorites", """{"items":[$PRODUCT],"pageable":{"page_number":1,"page_size":30,"total_elements":1}}""")
         openOnlineShop()
@@ -204,15 +216,18 @@ class ShopJobsTest {
     }
 
     @Test
-    fun `the orders history asks for the member's first page of orders`() {
+    fun `the orders history asks for the member's first page of orders and shows their status`() {
         LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[
             {"id":12,"order_number":"A-12","datetime_shipping":{"start_date":"2024-05-01T10:00:00","end_date":"2024-05-01T12:00:00"},
-            "total_price":150,"items_count":2,"shipping_address":{"short_address":"Main st 1"},"status":1,"status_name":"Delivered",
+            "total_price":150,"items_count":2,"shipping_address":{"short_address":"Main st 1"},"status":1,"status_code":200,"status_name":"Delivered",
             "shipping_method":{"type":"courier","name":"Courier","price":0},"status_color":"#00FF00",
             "estimation":{},"estimation_type":"none"}]}""")
-        open(SparRoute.ShopOrdersHistory)
+        val screen = open(SparRoute.ShopOrdersHistory)
         assertEquals("OrdersHistoryController", activity.router!!.topController.javaClass.simpleName)
         assertEquals("1", LocalServer.requestsTo("/mp_api/v6/orders").single().requestUrl!!.queryParameter("page"))
+        // the order's status under its title
+        val order = boundItems(screen.findViewById(CatalogR.id.orders_history_controller_recycler_view)).flatMap(::visibleTexts)
+        assertTrue(order.toString(), order.containsAll(listOf(activity.getString(R.string.unknown_status_title), "Delivered")))
     }
 
     @Test

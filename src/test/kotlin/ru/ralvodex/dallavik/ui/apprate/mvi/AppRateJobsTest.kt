@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.apprate.mvi
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,7 @@ class AppRateJobsTest {
 
         val screen = (router.topController as AppRateController).view!!
         assertEquals("Bronze", screen.findViewById<TextView>(R.id.level).text.toString())
+        assertTrue(controller.get().getString(R.string.apprate_info) in ru.ralvodex.dallavik.testing.visibleTexts(screen))
         assertEquals("Бонусы: ${120.formatAsMoney()}, экономия: ${30.formatAsMoney()}",
             screen.findViewById<TextView>(R.id.balance).text.toString())
     }

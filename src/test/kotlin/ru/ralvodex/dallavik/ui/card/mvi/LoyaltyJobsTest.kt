@@ -10,6 +10,7 @@ import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +35,7 @@ import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import stubs.server.StandInServer
 
-/** A member's loyalty card jobs: the barcode at the till (7), bonus transfer (10), coupons (11), the Scan & Go link. */
+/** A member's loyalty card jobs: the barcode at the till (7), bonus transfer (10), coupons (11), games (12), the Scan & Go link. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyJobsTest {
 
@@ -81,6 +82,8 @@ class LoyaltyJobsTest {
         items(R.id.card_list).single { it is CardModelView }.performClick()
         settle(40)
         assertEquals(SparRoute.CardBarcode(false).path, activity.router!!.currentRouteName())
+        // no empty server-message box over the barcode
+        assertFalse(activity.findViewById<View>(R.id.badServerMessage).isShown)
         val list = items(R.id.card_barcode_list)
         val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
@@ -197,11 +200,25 @@ class LoyaltyJobsTest {
             """{"items":[{"id":"s7","type":"spar","name":"s7","title":"Tea for points","price":40,"notifyAction":0}],
                "pageable":{"page_number":1,"page_size":10,"total_elements":1}}""")
         startWithLink("card/coupons")
+        // the page's heading
+        assertTrue(activity.getString(R.string.MA_coupons_base_title) in visibleTexts(activity.router!!.topController.view!!))
         // The coupons page's "all" button opens the showcase in the page's scope.
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
+    }
+
+    @Test
+    fun `job 12 - the games page lists the member's games without its no-games texts`() {
+        LocalServer.answer("/user/games", """[{"id":"g1","allowed":true,"url":"https://g/1","closeUrl":"https://g/c","name":"Quiz"},
+            {"id":"g2","allowed":true,"url":"https://g/2","closeUrl":"https://g/c","name":"Memory"}]""")
+        start()
+        activity.router!!.push(SparRoute.Games)()
+        settle(40)
+        val shown = visibleTexts(activity.router!!.topController.view!!)
+        assertTrue(shown.toString(), "Quiz" in shown)
+        assertFalse(shown.toString(), activity.getString(R.string.gaming_no_games_title) in shown)
     }
 
     @Test

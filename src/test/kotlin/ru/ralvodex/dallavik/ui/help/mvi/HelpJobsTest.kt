@@ -55,6 +55,9 @@ class HelpJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.unauthorized_main_bottom_navigation)
             .selectedItemId = R.id.unauthorized_tabs_help
         settle()
+        // the guest's help page has its title in place of a toolbar
+        val page = activity.findViewById<View>(R.id.help_recycler_view).parent as View
+        assertTrue(texts(page).any { it.text.toString() == activity.getString(R.string.unauthorized_tabs_help_profile) })
         row(activity, "О приложении").performClick()
         settle()
         val router = activity.router!!

@@ -89,6 +89,17 @@ class WalletJobsTest {
     }
 
     @Test
+    fun `job 44 - the wallet settings do not cover their rows with the error texts`() {
+        val activity = start()
+        activity.router!!.push(SparRoute.KDAccountSettings)()
+        settle()
+        assertEquals("WalletSettingsController", activity.top().javaClass.simpleName)
+        val shown = ru.ralvodex.dallavik.testing.visibleTexts(activity.top().view!!)
+        assertTrue(shown.toString(), listOf(ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_title,
+            ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_button).none { activity.getString(it) in shown })
+    }
+
+    @Test
     fun `job 50 - the wallet unavailable screen tells the member to try later`() {
         val activity = start()
         activity.router!!.push(SparRoute.KDUnavailable)()

@@ -21,6 +21,7 @@ import ru.ralvodex.dallavik.data.storage.persistence.AuthenticationPhonePersiste
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import stubs.server.StandInServer
 import toothpick.Toothpick
@@ -53,6 +54,7 @@ class PasswordJobsTest {
     @Test
     fun `a guest logs in with the phone and a password and reaches the member's tabs`() {
         val activity = passwordScreen()
+        assertTrue(activity.getString(R.string.password_input_title) in visibleTexts(activity.router!!.topController.view!!))
         val save = activity.findViewById<View>(R.id.password_input_controller_save_button)
         activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("12345")
         settle(2)

@@ -67,7 +67,7 @@ class SharedAccountJobsTest {
         assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
         // the count and the first member's row (each row fills the screen)
         val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", "+998901111111")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", activity.getString(R.string.member_view_main_card), "+998901111111")))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.account_members_controller_list).adapter!!.itemCount)
     }
 
@@ -122,6 +122,7 @@ class SharedAccountJobsTest {
         val check = LocalServer.requestsTo("/user/shared/members/check").single()
         assertTrue(check.path!!, check.path!!.contains("phone=%2B998901111111") && check.path!!.contains("user_id=7"))
         assertEquals(SparRoute.InviteeFound(InviteMode.PHONE, "").path, router.currentRouteName())
+        assertTrue(activity.getString(R.string.MA_FA_invite_title) in visibleTexts(router.topController.view!!))
 
         // the invitee does not use the app yet, so the invitation goes by SMS
         activity.findViewById<View>(R.id.controller_invitee_submit).performClick()
@@ -171,7 +172,8 @@ class SharedAccountJobsTest {
         // (with none waiting, the list would go on to a new invitation of their own)
         assertEquals(SparRoute.UnreadInvitations.path, router.currentRouteName())
         val shown = boundItems(activity.findViewById(R.id.unread_controller_list)).flatMap { visibleTexts(it) }
-        assertTrue(shown.toString(), activity.getString(R.string.invitation_from_x, "+998907654321") in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.MA_FA_invite_invited_title),
+            activity.getString(R.string.invitation_from_x, "+998907654321"))))
     }
 
     @Test
@@ -205,5 +207,8 @@ class SharedAccountJobsTest {
         val accept = LocalServer.requestsTo("/user/shared/invitation/accept").single()
         assertTrue(accept.path!!, accept.path!!.contains("id=i-7"))
         assertEquals(SparRoute.SuccessInvitation("i-7", "").path, router.currentRouteName())
+        // what joining means, under the success title
+        assertTrue(visibleTexts(router.topController.view!!).containsAll(listOf(activity.getString(R.string.success_invitation_info_bonuses),
+            activity.getString(R.string.MA_FA_invite_access_operations_description))))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,7 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.ui.core.items.InputCheckedView
 import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelViewModel_
+import ru.ralvodex.dallavik.ui.core.items.SettingsToggleModelViewModel_
 import ru.ralvodex.dallavik.data.storage.persistence.DeleteAccountPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.PushPersistence
 import ru.ralvodex.dallavik.lib.analytics.Event
@@ -27,12 +29,13 @@ import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import stubs.server.StandInServer
 import toothpick.Toothpick
 import toothpick.config.Module
 
-/** Job 55: a member asks to delete the account from the profile settings and confirms twice. */
+/** Job 55: a member asks to delete the account from the profile settings and confirms twice; changes the name; is asked before leaving unsaved changes. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsJobsTest {
 
@@ -82,6 +85,36 @@ class ProfileSettingsJobsTest {
         assertTrue(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DeleteAccountPersistence::class.java).isAccountDeleted())
         assertEquals(listOf(Event.EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK, Event.EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK,
             Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK), events.filter { it.name.contains("DELETE_ACCOUNT") })
+    }
+
+    @Test
+    fun `a member leaving the settings with unsaved changes is asked to save them`() {
+        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        activity.router!!.push(SparRoute.ProfileSettings())()
+        settle()
+        // no error view over the settings
+        assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
+        // a new first name in the form, and the push switch's dialog sends the member to the system's settings
+        val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
+        val name = boundItems(list).filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput.editText!!
+        name.setText("Malika")
+        name.onFocusChangeListener.onFocusChange(name, false)
+        settle()
+        val adapter = list.adapter as EpoxyControllerAdapter
+        (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<SettingsToggleModelViewModel_>()
+            .single().checkedChangeListener()!!.onCheckedChanged(null, false)
+        settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        activity.onBackPressed()
+        settle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && activity.getString(R.string.MA_settings_base_exit_description) in visibleTexts(dialog.window!!.decorView))
+        assertEquals(SparRoute.ProfileSettings().path, activity.router!!.currentRouteName())
     }
 
     /** The stand-in's settings form: the member types a new first name into its first row and saves. */

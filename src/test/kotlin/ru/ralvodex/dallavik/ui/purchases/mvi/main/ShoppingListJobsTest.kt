@@ -25,7 +25,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.shownTab
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 
-/** Job 22: a member keeps a shopping list: the server's list shows, a suggestion found by name is added, an item deleted. */
+/** Job 22: a member keeps a shopping list: the server's list shows, a suggestion found by name is added, an item deleted; an empty list says so. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobsTest {
 
@@ -37,6 +37,18 @@ class ShoppingListJobsTest {
         LocalServer.start()
         prepareHost()
         signIn()
+    }
+
+    @Test
+    fun `an empty shopping list says that it is empty`() {
+        LocalServer.answer("/purchase/list/my", "[]")
+        val activity = start(member = true)
+        activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
+            TabsR.id.authorized_tabs_5
+        settle(30)
+        frames()
+        assertEquals("PurchasesController", shownTab(activity).javaClass.simpleName)
+        assertTrue(texts(activity).toString(), activity.getString(R.string.MA_snacks_goodslist_empty) in texts(activity))
     }
 
     @Test
