@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -69,6 +70,22 @@ class StoriesJobsTest {
         assertEquals("5", LocalServer.requestsTo("/story").single().requestUrl!!.queryParameter("story_id"))
         assertTrue(texts(activity).toString(), "Double points week" in texts(activity))
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
+    }
+
+    @Test
+    fun `a story that fails to load says so, and a tap on it asks again`() {
+        LocalServer.answer("/story", "", code = 500)
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.Story(5))()
+        settle(30)
+        frames()
+
+        val words = listOf(R.string.loading_error, R.string.retry).map(activity::getString)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(words))
+        val asked = LocalServer.requestsTo("/story").size
+        activity.findViewById<View>(StoriesR.id.screenError).performClick()
+        settle(30)
+        assertTrue(LocalServer.requestsTo("/story").size > asked)
     }
 
     @Test

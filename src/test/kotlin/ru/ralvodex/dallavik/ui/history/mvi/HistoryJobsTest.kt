@@ -63,6 +63,7 @@ class HistoryJobsTest {
         frames()
 
         assertTrue(cards(activity).toString(), "purchases-1" in cards(activity))
+        assertNoErrorOrEmptyWords(activity)
         activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.history_tabs_controller_toolbar)
             .menu.performIdentifierAction(R.id.history_filter, 0)
         settle(10)
@@ -81,6 +82,14 @@ class HistoryJobsTest {
 
         assertTrue(cards(activity).toString(), "bonuses-1" in cards(activity))
         assertTrue(LocalServer.requestsTo("/v1/user/history").any { it.requestUrl!!.queryParameter("type") == "bonuses" })
+        assertNoErrorOrEmptyWords(activity)
+    }
+
+    /** Beside a loaded list neither the error message nor the empty one shows. */
+    private fun assertNoErrorOrEmptyWords(activity: MainActivity) {
+        val words = listOf(R.string.MA_operations_base_error_title, R.string.MA_operations_base_error_button,
+            R.string.MA_operations_base_no_purchases_title).map(activity::getString)
+        assertTrue(texts(activity).toString(), texts(activity).none { it in words })
     }
 
     @Test
@@ -156,6 +165,23 @@ class HistoryJobsTest {
         val shown = boundItems(activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_recycler_view)).flatMap(::visibleTexts)
         // The campaign number: the sum paid and the bonuses earned, as on the cheque.
         assertTrue(shown.toString(), "55900559" in shown)
+        // The "fill in your profile" banner is not for him.
+        assertTrue(texts(activity).toString(), activity.getString(R.string.anniversary_banner_text) !in texts(activity))
+    }
+
+    @Test
+    fun `job 16 - a member whose profile is not filled in is asked to fill it in`() {
+        // The member data without names, birthday or e-mail.
+        LocalServer.answer("/v1/user/general", """{"Id":"7"}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.History(routedFromProfile = true))()
+        settle(30)
+        activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).getTabAt(2)!!.select()
+        settle(30)
+        frames()
+
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(
+            activity.getString(R.string.purchase_history_fill_profile), activity.getString(R.string.action_more))))
     }
 
     @Test
@@ -195,8 +221,10 @@ class HistoryJobsTest {
         assertTrue(ScreenReading.tap(activity) { it.id == HistoryR.id.evaluationBtn })
         settle(10)
         val dialog = ShadowDialog.getLatestDialog()
-        // The dialog's feedback heading has its word, not a blank line.
-        assertTrue(activity.getString(R.string.rating_feedback_title) in visibleTexts(dialog.window!!.decorView))
+        // The dialog's heading asks to rate the product; the feedback words wait for the feedback step.
+        val inDialog = visibleTexts(dialog.window!!.decorView)
+        assertTrue(inDialog.toString(), activity.getString(R.string.MA_rating_base_rate_goods_title) in inDialog)
+        assertTrue(inDialog.toString(), activity.getString(R.string.rating_feedback_title) !in inDialog)
         dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 4f
         settle(5)
         dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()

@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.div.core.view2.Div2View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredController
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
+import ru.ralvodex.dallavik.ui.sale.mvi.R as SaleR
 
 /** Jobs 18-20: promotions (member and guest), the weekly catalogue, favourite and personal offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,34 @@ class PromotionJobsTest {
 
         assertEquals(SparRoute.SaleDetails(saleId = 42, filter = ru.ralvodex.dallavik.domain.entities.sale.Filter.ALL).path,
             activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a promotion's page shows the promotion, and its star stays as the member tapped it`() {
+        // The list marks 43 once the member has marked it, as the stand-in keeps it.
+        LocalServer.answer("/promotion/items") {
+            ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, LocalServer.requestsTo("/promotion/favorite/status").isNotEmpty())}]}}""")
+        }
+        signIn()
+        val activity = start(member = true)
+        openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        // The second promotion, so that the pager redrawn after the tap turns to its page again.
+        assertTrue(ScreenReading.tap(activity) { (it as? Div2View)?.divData?.logId == "promo-43" && (it.parent as View).performClick() })
+        settle(30)
+        frames()
+
+        // A promotion that loaded shows no "promotion unavailable" message.
+        val badSale = listOf(R.string.MA_promo_base_error_promo_title, R.string.MA_promo_base_error_promo_description).map(activity::getString)
+        assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).none { it in badSale })
+
+        val star = activity.findViewById<View>(SaleR.id.favorite)
+        assertFalse(star.isSelected)
+        star.performClick()
+        settle(30)
+        frames()
+        val sent = LocalServer.requestsTo("/promotion/favorite/status").single().requestUrl!!
+        assertEquals(listOf("43", "add"), listOf("promotion_id", "status").map { sent.queryParameter(it) })
+        assertTrue(star.isSelected)
     }
 
     @Test

@@ -115,7 +115,7 @@ class ProductRatingDetailsController : ScopedMviController<
           dialog.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { _, rating, _ ->
             eventsRelay.accept(6 to (product.id1C to rating.toInt()))
           })
-          dialog.setTitle(dialogTitle)
+          dialog.setTitle(dialogTitle.toString())
           dialog.setMyEvaluationText(dialogMyEvaluationText)
           dialog.setDescriptionVisible(false)
           // Send starts disabled and is switched on only by a later DialogEnabled state.

@@ -99,8 +99,8 @@ class DetailPagerPresenter @Inject constructor(
         previousState: DetailPagerScreen.ViewState,
         action: PageSwiped,
     ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
-        // action.page indexes sales, not salesView; a page outside sales throws.
-        val page = previousState.sales[action.page]
+        // action.page indexes salesView, the list the pager draws; a page outside it throws.
+        val page = previousState.salesView[action.page]
         // Check order sets priority: favourites, then preferred, then set, otherwise main.
         val battleType = when {
             params.favouritesOnly -> CampaignSwipe.FAVORITE
@@ -204,7 +204,7 @@ class DetailPagerPresenter @Inject constructor(
         // already present.
         val sales = previousState.sales.union(action.sales).toList()
         // After the first load only salesView changes; sales, currentSale and analyticsCanSand
-        // keep their first values, and swipes index into sales.
+        // keep their first values.
         return if (previousState.salesView.isNotEmpty()) {
             previousState.copy(salesView = sales) to null
         } else {
