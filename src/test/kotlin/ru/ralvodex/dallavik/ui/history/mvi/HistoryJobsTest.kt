@@ -180,7 +180,9 @@ class HistoryJobsTest {
         settle(30)
         frames()
 
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(
+        // The banner's own buttons say what they do.
+        val banner = visibleTexts(activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_no_profile_banner))
+        assertTrue(banner.toString(), banner.containsAll(listOf(
             activity.getString(R.string.purchase_history_fill_profile), activity.getString(R.string.action_more))))
     }
 
