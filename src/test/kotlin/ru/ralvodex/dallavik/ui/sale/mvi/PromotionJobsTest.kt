@@ -96,6 +96,15 @@ class PromotionJobsTest {
         val sent = LocalServer.requestsTo("/promotion/favorite/status").single().requestUrl!!
         assertEquals(listOf("43", "add"), listOf("promotion_id", "status").map { sent.queryParameter(it) })
         assertTrue(star.isSelected)
+        // A second tap takes the mark off again.
+        star.performClick()
+        settle(30)
+        frames()
+        assertEquals("remove", LocalServer.requestsTo("/promotion/favorite/status").last().requestUrl!!.queryParameter("status"))
+        assertFalse(star.isSelected)
+        // Back to the tabs: this activity outlives the test, and with the pager still open it tripped up the next test's tabs.
+        activity.router!!.popToRoot()()
+        settle(5)
     }
 
     @Test

@@ -163,7 +163,7 @@ class DetailPagerPresenter @Inject constructor(
                 it
             }
         }
-        val updatedSales = previousState.sales.map(updateSaleFavorite)
+        val updatedSales = previousState.salesView.map(updateSaleFavorite)
 
         // A null isFavourite counts as not favourite, so the click adds it.
         val favoriteAction = if (action.sale.isFavourite == true) {
