@@ -179,7 +179,7 @@ class ShopJobsTest {
     fun `a product card with properties lists them under their title`() {
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Fat", "1%")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Жирность", "1%")))
     }
 
     @Test
