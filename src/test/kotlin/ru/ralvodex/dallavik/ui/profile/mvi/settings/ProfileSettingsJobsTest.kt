@@ -89,20 +89,12 @@ class ProfileSettingsJobsTest {
 
     @Test
     fun `a member leaving the settings with unsaved changes is asked to save them`() {
-        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        signIn()
-        activity.router!!.push(SparRoute.ProfileSettings())()
-        settle()
+        val activity = openSettings()
         // no error view over the settings
         assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
         // a new first name in the form, and the push switch's dialog sends the member to the system's settings
+        type(activity, "Malika")
         val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
-        val name = boundItems(list).filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput.editText!!
-        name.setText("Malika")
-        name.onFocusChangeListener.onFocusChange(name, false)
-        settle()
         val adapter = list.adapter as EpoxyControllerAdapter
         (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<SettingsToggleModelViewModel_>()
             .single().checkedChangeListener()!!.onCheckedChanged(null, false)
@@ -120,22 +112,13 @@ class ProfileSettingsJobsTest {
     /** The stand-in's settings form: the member types a new first name into its first row and saves. */
     @Test
     fun `a member changes the name in the settings form and saves`() {
-        LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        signIn()
         // the member's quiet hours, kept on the device
         val push = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(PushPersistence::class.java)
         push.sleepStart = LocalTime.of(23, 0)
         push.sleepEnd = LocalTime.of(8, 0)
-        activity.router!!.push(SparRoute.ProfileSettings())()
-        settle()
-        val name = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
-            .filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput.editText!!
-        assertEquals("Aziza", name.text.toString())
-        name.setText("Malika")
-        name.onFocusChangeListener.onFocusChange(name, false)
-        settle()
+        val activity = openSettings()
+        assertEquals("Aziza", nameField(activity).editText!!.text.toString())
+        type(activity, "Malika")
         activity.findViewById<View>(R.id.profile_settings_save).performClick()
         settle()
 
@@ -152,27 +135,38 @@ class ProfileSettingsJobsTest {
     /** The stand-in checks the form by its fields' rules: a too-short name while typing, a cleared one on saving. */
     @Test
     fun `the settings form shows the name's rules under the field and a cleared name is not saved`() {
+        val activity = openSettings()
+        type(activity, "M")
+        assertEquals("Не короче 2 символов", nameField(activity).error?.toString())
+
+        type(activity, "")
+        activity.findViewById<View>(R.id.profile_settings_save).performClick()
+        settle()
+        assertEquals("Заполните поле", nameField(activity).error?.toString())
+        assertEquals(SparRoute.ProfileSettings().path, activity.router!!.currentRouteName())
+        assertEquals("Aziza", StandInServer.state.memberById(7)!!["first_name"])
+    }
+
+    /** A signed-in member with no loyalty cards opens the profile settings. */
+    private fun openSettings(): MainActivity {
         LocalServer.answer("/v1/user/loyalty/", """{"data":{"cards":[]}}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn()
         activity.router!!.push(SparRoute.ProfileSettings())()
         settle()
-        fun nameRow() = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
-            .filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput
-        val name = nameRow().editText!!
-        name.setText("M")
-        name.onFocusChangeListener.onFocusChange(name, false)
-        settle()
-        assertEquals("Не короче 2 символов", nameRow().error?.toString())
+        return activity
+    }
 
-        name.setText("")
+    /** The settings form's first row, the first name. */
+    private fun nameField(activity: MainActivity) = boundItems(activity.findViewById(R.id.profile_settings_recycler_view))
+        .filterIsInstance<InputCheckedView>().first().binding.inputTextItemInput
+
+    /** Types [text] into the first name and leaves the field, which sends the form's draft. */
+    private fun type(activity: MainActivity, text: String) {
+        val name = nameField(activity).editText!!
+        name.setText(text)
         name.onFocusChangeListener.onFocusChange(name, false)
         settle()
-        activity.findViewById<View>(R.id.profile_settings_save).performClick()
-        settle()
-        assertEquals("Заполните поле", nameRow().error?.toString())
-        assertEquals(SparRoute.ProfileSettings().path, activity.router!!.currentRouteName())
-        assertEquals("Aziza", StandInServer.state.memberById(7)!!["first_name"])
     }
 }
