@@ -143,23 +143,9 @@ class SharedAccountJobsTest {
 
     @Test
     fun `the account's owner invites a member by the card's printed digits and the member finds the invitation`() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        signIn(userId = 8, sessionId = "session-8")
+        // the owner types the 8 digits printed on member 7's card
+        val activity = checkCard("00000007")
         val router = activity.router!!
-        router.push(SparRoute.Invitation)()
-        settle()
-
-        // the owner picks the card tab and types the 8 digits printed on member 7's card
-        activity.findViewById<TabLayout>(R.id.controller_invitation_tabs).getTabAt(1)!!.select()
-        settle(5)
-        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
-            requestFocus()
-            "00000007".forEach { append(it.toString()) }
-        }
-        settle(5)
-        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
-        settle()
         assertEquals(SparRoute.InviteeFound(InviteMode.CARD, "").path, router.currentRouteName())
         activity.findViewById<View>(R.id.controller_invitee_submit).performClick()
         settle()
@@ -178,22 +164,8 @@ class SharedAccountJobsTest {
 
     @Test
     fun `a card that no member holds is refused at the check`() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        signIn(userId = 8, sessionId = "session-8")
+        val activity = checkCard("00000099")
         val router = activity.router!!
-        router.push(SparRoute.Invitation)()
-        settle()
-
-        activity.findViewById<TabLayout>(R.id.controller_invitation_tabs).getTabAt(1)!!.select()
-        settle(5)
-        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
-            requestFocus()
-            "00000099".forEach { append(it.toString()) }
-        }
-        settle(5)
-        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
-        settle()
         // the member stays on the form and reads the refusal, and no invitation is sent
         assertEquals(SparRoute.Invitation.path, router.currentRouteName())
         val shown = visibleTexts(activity.window.decorView)
@@ -235,5 +207,24 @@ class SharedAccountJobsTest {
         // what joining means, under the success title
         assertTrue(visibleTexts(router.topController.view!!).containsAll(listOf(activity.getString(R.string.success_invitation_info_bonuses),
             activity.getString(R.string.MA_FA_invite_access_operations_description))))
+    }
+
+    /** Member 8, the account's owner, picks the invitation's card tab, types [digits] and checks them. */
+    private fun checkCard(digits: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn(userId = 8, sessionId = "session-8")
+        activity.router!!.push(SparRoute.Invitation)()
+        settle()
+        activity.findViewById<TabLayout>(R.id.controller_invitation_tabs).getTabAt(1)!!.select()
+        settle(5)
+        activity.findViewById<EditText>(R.id.controller_invitation_input).apply {
+            requestFocus()
+            digits.forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
+        settle()
+        return activity
     }
 }
