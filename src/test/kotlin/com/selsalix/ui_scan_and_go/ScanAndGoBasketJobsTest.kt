@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.selsalix.ui_price_checker.R as PriceCheckerR
@@ -129,10 +128,7 @@ class ScanAndGoBasketJobsTest {
         settle(40)
 
         // The basket's rows as its list binds them.
-        val list = generateSequence(listOf(activity.router!!.topController!!.view!!)) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RecyclerView>().first()
-        val texts = boundItems(list).flatMap(::texts)
+        val texts = boundItems(activity.findViewById(R.id.product_bucket_recycler_view)).flatMap(::texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Milk 1 l", "Cheese")))
         assertTrue(texts.toString(), activity.getString(R.string.product_not_available) !in texts)
         assertEquals(texts.toString(), 1, texts.count { it == activity.getString(R.string.weight_label) })
