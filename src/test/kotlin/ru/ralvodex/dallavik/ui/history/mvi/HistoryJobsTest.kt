@@ -94,9 +94,10 @@ class HistoryJobsTest {
 
     @Test
     fun `a receipt shows the cheque's lines and opens its e-receipt`() {
-        LocalServer.answer("/user/history/cheque", """{"data":{"chequeLink":"https://ofd.example/r/77","fd":"9001","Date":"2024-03-01"},
+        val receipt = """{"data":{"chequeLink":"https://ofd.example/r/77","fd":"9001","Date":"2024-03-01"},
             "cheque":[{"Id":"i1","ChequeId":"ch-1","ProductName":"Rye bread","Quantity":"1","Price":"55.90","Summ":"55.90",
-            "DiscountedSumm":"55.90","CanBeRated":true}],"OrgUnitOffline":true}""")
+            "DiscountedSumm":"55.90","CanBeRated":true}],"OrgUnitOffline":true}"""
+        LocalServer.answer("/user/history/cheque", receipt)
         val activity = start(member = true)
         activity.router!!.push(SparRoute.History(routedFromProfile = true))()
         settle(20)
@@ -107,6 +108,29 @@ class HistoryJobsTest {
 
         assertEquals("ch-1", LocalServer.requestsTo("/user/history/cheque").last().requestUrl!!.queryParameter("cheque_id"))
         assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
+
+        // Job 14: a tap on the "rate the service" banner opens its rating; two stars lead to the feedback step alone.
+        val rate = activity.getString(R.string.evaluation_banner_title_not_evaluation)
+        assertTrue(ScreenReading.tap(activity) { it.hasOnClickListeners() && rate in visibleTexts(it) })
+        settle(10)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val rated = receipt.replace("\"OrgUnitOffline\"", "\"evaluation\":2,\"OrgUnitOffline\"")
+        LocalServer.answer("/user/history/cheque/evaluation", rated)
+        LocalServer.answer("/user/history/cheque", rated)
+        dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 2f
+        settle(5)
+        dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()
+        settle(30)
+        frames()
+        assertTrue(dialog.findViewById<View>(HistoryR.id.feedbackForm).isShown)
+        assertTrue(listOf(HistoryR.id.rating, HistoryR.id.ratingSend, HistoryR.id.myEvaluation, HistoryR.id.productName)
+            .none { dialog.findViewById<View>(it).isShown })
+        // The rated receipt shows its mark, not the banner's words.
+        assertTrue(texts(activity).toString(), rate !in texts(activity))
+        dialog.dismiss()
+        settle(5)
+
         assertTrue(ScreenReading.tap(activity) { it.parent is ProgressButtonModelView })
         settle(10)
         assertEquals(SparRoute.EReceipt("https://ofd.example/r/77", "9001", "2024-03-01").path, activity.router!!.currentRouteName())
