@@ -19,6 +19,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTextViews
+import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 24: a member rates a store with four stars on its details, writes a comment and an e-mail and sends the review. */
@@ -67,6 +68,9 @@ class ShopRatingJobsTest {
         activity.findViewById<EditText>(R.id.commentaryInput).setText("Fresh bread")
         settle(2)
         assertTrue(send.isEnabled)
+        // The thanks wait for the review to be sent.
+        val thanks = listOf(R.string.MA_shops_base_sent_title, R.string.MA_shops_base_sent_description).map(activity::getString)
+        assertTrue(visibleTexts(activity.window.decorView).none { it in thanks })
         send.performClick()
         settle()
 
@@ -75,5 +79,6 @@ class ShopRatingJobsTest {
         // no photo was chosen, so no picture is attached
         assertTrue(body, body.contains("\"attachments\":[]"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.successDialog).visibility)
+        assertTrue(visibleTexts(activity.window.decorView).containsAll(thanks))
     }
 }
