@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,6 +181,8 @@ class ShopJobsTest {
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Жирность", "1%")))
+        // job 28: the stand-in kefir has no composition nor rating, so neither line shows
+        assertFalse(screen.findViewById<View>(CatalogR.id.productCompositionTitle).isShown || screen.findViewById<View>(CatalogR.id.ratingText).isShown)
     }
 
     @Test
