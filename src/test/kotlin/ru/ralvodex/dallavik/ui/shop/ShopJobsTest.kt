@@ -181,8 +181,10 @@ class ShopJobsTest {
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Жирность", "1%")))
-        // job 28: the stand-in kefir has no composition nor rating, so neither line shows
+        // job 28: the stand-in kefir has no composition nor rating, so neither line shows; a piece's average weight reads in kg
         assertFalse(screen.findViewById<View>(CatalogR.id.productCompositionTitle).isShown || screen.findViewById<View>(CatalogR.id.ratingText).isShown)
+        assertEquals(activity.getString(R.string.shopping_cart_average_weight_one_unit, "0.9"),
+            screen.findViewById<TextView>(CatalogR.id.productAverageWeightLabel).text.toString())
     }
 
     @Test
