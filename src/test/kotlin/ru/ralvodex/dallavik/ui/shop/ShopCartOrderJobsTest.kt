@@ -266,6 +266,8 @@ class ShopCartOrderJobsTest {
         val screen = open(SparRoute.ShopOrdersHistory)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.orders_history_controller_numero_sign, "A-12"),
             activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.orders_history_controller_cancel))))
+        // job 33: the order is not rated yet, so its build and delivery marks are hidden
+        assertFalse(screen.findViewById<View>(R.id.item_orders_history_build_rating_mark).isShown || screen.findViewById<View>(R.id.item_orders_history_delivery_rating_mark).isShown)
 
         click(screen, activity.getString(R.string.orders_history_controller_cancel))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
