@@ -188,6 +188,9 @@ class ShopCartOrderJobsTest {
         val shipping = open(SparRoute.Shipping)
         assertEquals(View.VISIBLE, shipping.findViewById<View>(R.id.shipping_controller_content).visibility)
         assertTrue(texts(shipping).toString(), texts(shipping).containsAll(listOf("Courier - 99 ₽", "Town, Main st 1", "10:00 - 12:00")))
+        // job 31: with the courier chosen the pickup store's title, button and store lines are hidden
+        assertFalse(listOf(R.id.self_pickup_store_layout_title, R.id.self_pickup_store_layout_chooser_btn, R.id.self_pickup_store_layout_name)
+            .any { shipping.findViewById<View>(it).isShown })
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
         settle(10)
