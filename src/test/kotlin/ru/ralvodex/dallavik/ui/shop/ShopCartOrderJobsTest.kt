@@ -188,6 +188,9 @@ class ShopCartOrderJobsTest {
         val shipping = open(SparRoute.Shipping)
         assertEquals(View.VISIBLE, shipping.findViewById<View>(R.id.shipping_controller_content).visibility)
         assertTrue(texts(shipping).toString(), texts(shipping).containsAll(listOf("Courier - 99 ₽", "Town, Main st 1", "10:00 - 12:00")))
+        // job 31: with the courier chosen the pickup store's title, button and store lines are hidden
+        assertFalse(listOf(R.id.self_pickup_store_layout_title, R.id.self_pickup_store_layout_chooser_btn, R.id.self_pickup_store_layout_name)
+            .any { shipping.findViewById<View>(it).isShown })
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
         settle(10)
@@ -266,6 +269,8 @@ class ShopCartOrderJobsTest {
         val screen = open(SparRoute.ShopOrdersHistory)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.orders_history_controller_numero_sign, "A-12"),
             activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.orders_history_controller_cancel))))
+        // job 33: the order is not rated yet, so its build and delivery marks are hidden
+        assertFalse(screen.findViewById<View>(R.id.item_orders_history_build_rating_mark).isShown || screen.findViewById<View>(R.id.item_orders_history_delivery_rating_mark).isShown)
 
         click(screen, activity.getString(R.string.orders_history_controller_cancel))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
