@@ -148,6 +148,7 @@ class GoCatalogJobsTest {
         assertEquals(SparRoute.GoProductCard(null, 42).path, activity.router!!.currentRouteName())
         val card = activity.router!!.topController!!.view!!
         assertTrue(card.texts().toString(), "Milk 1L" in card.texts())
+        assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
 
         card.findViewById<View>(R.id.addToCartButton).performClick()
         // the cart is synced 1.5 s after the last change, and the button waits for that
