@@ -249,7 +249,10 @@ class GoJobsTest {
         LocalServer.answer("/go_api/v1/orders/9", order.replace("\"status_code\":100", "\"status_code\":300"))
         LocalServer.answer("/go_api/v1/orders/9/clone", "")
         LocalServer.answer("/go_api/v1/cart", fullCart)
-        val screen = open(SparRoute.GoOrderDetail(9))
+        val screen = open(SparRoute.GoOrderDetail(9, showEvaluation = true))
+        // the rating dialog's heading asks how the order was built and delivered
+        val rating = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.texts()
+        assertTrue(rating.toString(), activity.getString(R.string.evaluation_building_and_delivery_description) in rating)
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()
