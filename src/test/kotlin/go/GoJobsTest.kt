@@ -106,7 +106,8 @@ class GoJobsTest {
         assertTrue(texts.toString(), texts.count { it == activity.getString(R.string.ruble_sum, "45,00") } >= 2) // the row and the totals
         // the totals' labels and the checkout button have their words
         assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
-            R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout).map(activity::getString)))
+            R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout,
+            R.string.product_bucket_st_one_title).map(activity::getString)))
         // the totals' placeholder groups its assembly and delivery rows (no screen shows the placeholder yet)
         assertEquals(4, go.ordering.list.model.GoShoppingCartInfoPlaceholderModelView(activity)
             .findViewById<androidx.constraintlayout.widget.Group>(R.id.additional_payments).referencedIds.size)
@@ -129,6 +130,7 @@ class GoJobsTest {
         assertEquals(SparRoute.GoOrderCreation.path, activity.router!!.currentRouteName())
         val screen = activity.router!!.topController!!.view!!
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
+        assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -74,6 +74,11 @@ class GoCatalogJobsTest {
         val web = generateSequence(listOf(info)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<WebView>().first()
         assertEquals("https://shop.example/express/info/", shadowOf(web).lastLoadedUrl)
+
+        // the shop's home menu names its buttons
+        enterShop()
+        val menu = activity.router!!.topController!!.view!!.texts()
+        assertTrue(menu.toString(), menu.containsAll(listOf(R.string.shop_menu_catalog, R.string.MA_promo_base_favorites, R.string.shop_menu_orders_history).map(activity::getString)))
     }
 
     /** The way into the Go shop: its catalogue, which loads the member's Go cart the lists show quantities from. */
@@ -148,6 +153,7 @@ class GoCatalogJobsTest {
         assertEquals(SparRoute.GoProductCard(null, 42).path, activity.router!!.currentRouteName())
         val card = activity.router!!.topController!!.view!!
         assertTrue(card.texts().toString(), "Milk 1L" in card.texts())
+        assertTrue(card.texts().toString(), activity.getString(R.string.product_card_specifications) in card.texts())
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
 
         card.findViewById<View>(R.id.addToCartButton).performClick()
