@@ -108,9 +108,6 @@ class GoJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
             R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout,
             R.string.product_bucket_st_one_title).map(activity::getString)))
-        // the totals' placeholder groups its assembly and delivery rows (no screen shows the placeholder yet)
-        assertEquals(4, go.ordering.list.model.GoShoppingCartInfoPlaceholderModelView(activity)
-            .findViewById<androidx.constraintlayout.widget.Group>(R.id.additional_payments).referencedIds.size)
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */

@@ -154,6 +154,7 @@ class GoCatalogJobsTest {
         val card = activity.router!!.topController!!.view!!
         assertTrue(card.texts().toString(), "Milk 1L" in card.texts())
         assertTrue(card.texts().toString(), activity.getString(R.string.product_card_specifications) in card.texts())
+        // the price description's text sits in the container the card shows and hides (hidden while loading)
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
 
         card.findViewById<View>(R.id.addToCartButton).performClick()
