@@ -106,7 +106,8 @@ class GoJobsTest {
         assertTrue(texts.toString(), texts.count { it == activity.getString(R.string.ruble_sum, "45,00") } >= 2) // the row and the totals
         // the totals' labels and the checkout button have their words
         assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
-            R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout).map(activity::getString)))
+            R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout,
+            R.string.product_bucket_st_one_title).map(activity::getString)))
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
@@ -126,6 +127,7 @@ class GoJobsTest {
         assertEquals(SparRoute.GoOrderCreation.path, activity.router!!.currentRouteName())
         val screen = activity.router!!.topController!!.view!!
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
+        assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -246,7 +248,10 @@ class GoJobsTest {
         LocalServer.answer("/go_api/v1/orders/9", order.replace("\"status_code\":100", "\"status_code\":300"))
         LocalServer.answer("/go_api/v1/orders/9/clone", "")
         LocalServer.answer("/go_api/v1/cart", fullCart)
-        val screen = open(SparRoute.GoOrderDetail(9))
+        val screen = open(SparRoute.GoOrderDetail(9, showEvaluation = true))
+        // the rating dialog's heading asks how the order was built and delivered
+        val rating = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.texts()
+        assertTrue(rating.toString(), activity.getString(R.string.evaluation_building_and_delivery_description) in rating)
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()
