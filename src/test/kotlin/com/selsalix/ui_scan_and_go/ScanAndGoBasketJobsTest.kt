@@ -59,8 +59,26 @@ class ScanAndGoBasketJobsTest {
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()
         is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> if (view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
         else -> emptyList()
+    }
+
+    /** From the shop list to the shop's scanner, and the code typed into the scanner's manual entry and searched. */
+    private fun scan(activity: MainActivity, code: String) {
+        val router = activity.router!!
+        router.push(SparRoute.ScanAndGoShopSelect)()
+        settle()
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
+        settle()
+        (findText(router.topController!!.view!!, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+        router.topController!!.view!!.findViewById<View>(PriceCheckerR.ViewIds.manual_enter_btn).performClick()
+        settle()
+        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        sheet.requireView().findViewById<EditText>(PriceCheckerR.id.code_edit_text).setText(code)
+        sheet.requireView().findViewById<View>(PriceCheckerR.id.search_btn).performClick()
+        settle()
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -74,27 +92,15 @@ class ScanAndGoBasketJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         val router = activity.router!!
-        router.push(SparRoute.ScanAndGoShopSelect)()
-        settle()
-        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
-        settle()
-        (findText(router.topController!!.view!!, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
-        settle()
-        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
-
-        // The manual entry of the scanner: a sheet with the code field.
-        router.topController!!.view!!.findViewById<View>(PriceCheckerR.ViewIds.manual_enter_btn).performClick()
-        settle()
-        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        sheet.requireView().findViewById<EditText>(PriceCheckerR.id.code_edit_text).setText("4600000000017")
-        sheet.requireView().findViewById<View>(PriceCheckerR.id.search_btn).performClick()
-        settle()
+        scan(activity, "4600000000017")
 
         val lookup = LocalServer.requestsTo("/shops/products").single().requestUrl!!
         assertEquals("12", lookup.queryParameter("shopId"))
         assertEquals("4600000000017", lookup.queryParameter("code"))
         assertEquals(SparRoute.ScanAndGo(null).path, router.currentRouteName())
         assertTrue(texts(router.topController!!.view).contains("Milk 1 l"))
+        // A piece product has no weight.
+        assertTrue(activity.getString(R.string.weight_label) !in texts(router.topController!!.view))
 
         // Into the basket: the shop's open basket gets the product.
         router.topController!!.view!!.findViewById<View>(R.ViewIds.add_product).performClick()
@@ -119,6 +125,18 @@ class ScanAndGoBasketJobsTest {
     }
 
     @Test
+    fun `job 41 - a piece product without a discount shows neither the discount nor the weight`() {
+        LocalServer.answer("/shops/products", BREAD)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        scan(activity, "4600000000024")
+
+        val shown = texts(activity.router!!.topController!!.view)
+        assertTrue(shown.toString(), "Rye bread" in shown)
+        assertTrue(shown.toString(), listOf(R.string.discount_label, R.string.weight_label).map(activity::getString).none { it in shown })
+    }
+
+    @Test
     fun `job 41 - the basket marks no scanned product as out of stock and shows the weight only on a weighed one`() {
         LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"4600000000017","weight":null,"realPrice":$MILK},
             {"itemId":2,"code":"2200000000019","weight":0.5,"realPrice":$CHEESE}]""")
@@ -132,6 +150,10 @@ class ScanAndGoBasketJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Milk 1 l", "Cheese")))
         assertTrue(texts.toString(), activity.getString(R.string.product_not_available) !in texts)
         assertEquals(texts.toString(), 1, texts.count { it == activity.getString(R.string.weight_label) })
+        // The checkout's first step of the same basket.
+        activity.router!!.push(SparRoute.FirstStepProductBucket(shopId = 12L))()
+        settle(40)
+        assertTrue(activity.getString(R.string.scan_first_product) !in texts(activity.router!!.topController!!.view))
     }
 
     @Test
@@ -218,6 +240,8 @@ class ScanAndGoBasketJobsTest {
 
     companion object {
         const val MILK = """{"productId":501,"name":"Milk 1 l","unit":"pcs","price":12.5,"originalPrice":15.0,"discount":17,
+            "isAlcohol":false,"isMarked":false}"""
+        const val BREAD = """{"productId":502,"name":"Rye bread","unit":"pcs","price":6.2,"originalPrice":6.2,"discount":null,
             "isAlcohol":false,"isMarked":false}"""
         const val CHEESE = """{"productId":502,"name":"Cheese","unit":"KG","price":40.0,"originalPrice":40.0,"discount":0,
             "isAlcohol":false,"isMarked":false}"""
