@@ -293,7 +293,7 @@ private fun close(bucket: Obj, status: String) {
 
 private fun now() = LocalDateTime.now().withNano(0).toString()
 
-private fun money(value: Double): Double = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+private fun money(value: Double): Double = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_EVEN).toDouble()
 
 /** An error as the app's error converter reads it (`error.code`, `error.description`). */
 private fun scanGoError(code: Int, errorCode: String, description: String): MockResponse =

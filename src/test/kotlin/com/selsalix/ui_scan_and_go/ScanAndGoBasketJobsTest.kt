@@ -173,12 +173,12 @@ class ScanAndGoBasketJobsTest {
         assertEquals("12", router.topController!!.key<ScannerKey>().shopId)
     }
 
-    /** The member's open basket holds the milk (the stand-in's state, which the answers above also give). */
-    private fun basketWithMilk() {
+    /** The member's open basket holds the milk, or the item given (the stand-in's state, which the answers also give). */
+    private fun basketWithMilk(code: String = "4600000000017", weight: Double? = null, price: String = MILK) {
         StandInServer.state.objs("scango", "buckets") += linkedMapOf<String, Any?>("id" to 77L, "userId" to 7L,
             "shopId" to 12L, "status" to "NEW", "createTime" to "2026-12-16T10:00:00", "completeTime" to null,
-            "isBlocked" to false, "items" to arrayListOf(linkedMapOf("itemId" to 1L, "code" to "4600000000017",
-                "weight" to null, "realPrice" to Json.parse(MILK))))
+            "isBlocked" to false, "items" to arrayListOf(linkedMapOf("itemId" to 1L, "code" to code,
+                "weight" to weight, "realPrice" to Json.parse(price))))
     }
 
     @Test
@@ -208,6 +208,25 @@ class ScanAndGoBasketJobsTest {
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").any { it.method == "POST" })
         assertEquals(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L).path,
             router.currentRouteName())
+    }
+
+    @Test
+    fun `job 41 - the payment step takes the sum the basket shows for a weighed product`() {
+        // 0.45 kg at 124.50 is 56.025, which the app rounds half-even to 56.02.
+        basketWithMilk("2000503", 0.45, APPLES)
+        LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"2000503","weight":0.45,"realPrice":$APPLES}]""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        router.push(SparRoute.ProductBucket)()
+        settle(40)
+        val shown = router.topController!!.view!!.findViewById<View>(R.id.item_subtotal_price_layout_id).findViewById<TextView>(R.id.result_price).text
+        router.push(SparRoute.SecondStepProductBucket(bucketId = 77L))()
+        settle(40)
+
+        assertEquals(activity.getString(R.string.price_to_screen, "56.02"), shown.toString())
+        assertEquals(shown.toString(), router.topController!!.view!!.findViewById<View>(R.id.subtotal_price_include)
+            .findViewById<TextView>(R.id.result_price).text.toString())
     }
 
     @Test
@@ -242,6 +261,8 @@ class ScanAndGoBasketJobsTest {
         const val MILK = """{"productId":501,"name":"Milk 1 l","unit":"pcs","price":12.5,"originalPrice":15.0,"discount":17,
             "isAlcohol":false,"isMarked":false}"""
         const val BREAD = """{"productId":502,"name":"Rye bread","unit":"pcs","price":6.2,"originalPrice":6.2,"discount":null,
+            "isAlcohol":false,"isMarked":false}"""
+        const val APPLES = """{"productId":503,"name":"Apples","unit":"KG","price":124.5,"originalPrice":124.5,"discount":null,
             "isAlcohol":false,"isMarked":false}"""
         const val CHEESE = """{"productId":502,"name":"Cheese","unit":"KG","price":40.0,"originalPrice":40.0,"discount":0,
             "isAlcohol":false,"isMarked":false}"""
