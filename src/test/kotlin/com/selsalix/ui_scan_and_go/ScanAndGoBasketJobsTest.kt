@@ -59,8 +59,26 @@ class ScanAndGoBasketJobsTest {
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()
         is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> if (view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
         else -> emptyList()
+    }
+
+    /** From the shop list to the shop's scanner, and the code typed into the scanner's manual entry and searched. */
+    private fun scan(activity: MainActivity, code: String) {
+        val router = activity.router!!
+        router.push(SparRoute.ScanAndGoShopSelect)()
+        settle()
+        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
+        settle()
+        (findText(router.topController!!.view!!, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
+        settle()
+        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+        router.topController!!.view!!.findViewById<View>(PriceCheckerR.ViewIds.manual_enter_btn).performClick()
+        settle()
+        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        sheet.requireView().findViewById<EditText>(PriceCheckerR.id.code_edit_text).setText(code)
+        sheet.requireView().findViewById<View>(PriceCheckerR.id.search_btn).performClick()
+        settle()
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -74,27 +92,15 @@ class ScanAndGoBasketJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         val router = activity.router!!
-        router.push(SparRoute.ScanAndGoShopSelect)()
-        settle()
-        router.topController!!.view!!.findViewById<View>(R.ViewIds.onboarding_controller_skip_button).performClick()
-        settle()
-        (findText(router.topController!!.view!!, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
-        settle()
-        assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
-
-        // The manual entry of the scanner: a sheet with the code field.
-        router.topController!!.view!!.findViewById<View>(PriceCheckerR.ViewIds.manual_enter_btn).performClick()
-        settle()
-        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        sheet.requireView().findViewById<EditText>(PriceCheckerR.id.code_edit_text).setText("4600000000017")
-        sheet.requireView().findViewById<View>(PriceCheckerR.id.search_btn).performClick()
-        settle()
+        scan(activity, "4600000000017")
 
         val lookup = LocalServer.requestsTo("/shops/products").single().requestUrl!!
         assertEquals("12", lookup.queryParameter("shopId"))
         assertEquals("4600000000017", lookup.queryParameter("code"))
         assertEquals(SparRoute.ScanAndGo(null).path, router.currentRouteName())
         assertTrue(texts(router.topController!!.view).contains("Milk 1 l"))
+        // A piece product has no weight.
+        assertTrue(activity.getString(R.string.weight_label) !in texts(router.topController!!.view))
 
         // Into the basket: the shop's open basket gets the product.
         router.topController!!.view!!.findViewById<View>(R.ViewIds.add_product).performClick()
@@ -119,6 +125,18 @@ class ScanAndGoBasketJobsTest {
     }
 
     @Test
+    fun `job 41 - a piece product without a discount shows neither the discount nor the weight`() {
+        LocalServer.answer("/shops/products", BREAD)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        scan(activity, "4600000000024")
+
+        val shown = texts(activity.router!!.topController!!.view)
+        assertTrue(shown.toString(), "Rye bread" in shown)
+        assertTrue(shown.toString(), listOf(R.string.discount_label, R.string.weight_label).map(activity::getString).none { it in shown })
+    }
+
+    @Test
     fun `job 41 - the basket marks no scanned product as out of stock and shows the weight only on a weighed one`() {
         LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"4600000000017","weight":null,"realPrice":$MILK},
             {"itemId":2,"code":"2200000000019","weight":0.5,"realPrice":$CHEESE}]""")
@@ -132,6 +150,10 @@ class ScanAndGoBasketJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Milk 1 l", "Cheese")))
         assertTrue(texts.toString(), activity.getString(R.string.product_not_available) !in texts)
         assertEquals(texts.toString(), 1, texts.count { it == activity.getString(R.string.weight_label) })
+        // The checkout's first step of the same basket.
+        activity.router!!.push(SparRoute.FirstStepProductBucket(shopId = 12L))()
+        settle(40)
+        assertTrue(activity.getString(R.string.scan_first_product) !in texts(activity.router!!.topController!!.view))
     }
 
     @Test
@@ -151,12 +173,12 @@ class ScanAndGoBasketJobsTest {
         assertEquals("12", router.topController!!.key<ScannerKey>().shopId)
     }
 
-    /** The member's open basket holds the milk (the stand-in's state, which the answers above also give). */
-    private fun basketWithMilk() {
+    /** The member's open basket holds the milk, or the item given (the stand-in's state, which the answers also give). */
+    private fun basketWithMilk(code: String = "4600000000017", weight: Double? = null, price: String = MILK) {
         StandInServer.state.objs("scango", "buckets") += linkedMapOf<String, Any?>("id" to 77L, "userId" to 7L,
             "shopId" to 12L, "status" to "NEW", "createTime" to "2026-12-16T10:00:00", "completeTime" to null,
-            "isBlocked" to false, "items" to arrayListOf(linkedMapOf("itemId" to 1L, "code" to "4600000000017",
-                "weight" to null, "realPrice" to Json.parse(MILK))))
+            "isBlocked" to false, "items" to arrayListOf(linkedMapOf("itemId" to 1L, "code" to code,
+                "weight" to weight, "realPrice" to Json.parse(price))))
     }
 
     @Test
@@ -189,6 +211,25 @@ class ScanAndGoBasketJobsTest {
     }
 
     @Test
+    fun `job 41 - the payment step takes the sum the basket shows for a weighed product`() {
+        // 0.45 kg at 124.50 is 56.025, which the app rounds half-even to 56.02.
+        basketWithMilk("2000503", 0.45, APPLES)
+        LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"2000503","weight":0.45,"realPrice":$APPLES}]""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        val router = activity.router!!
+        router.push(SparRoute.ProductBucket)()
+        settle(40)
+        val shown = router.topController!!.view!!.findViewById<View>(R.id.item_subtotal_price_layout_id).findViewById<TextView>(R.id.result_price).text
+        router.push(SparRoute.SecondStepProductBucket(bucketId = 77L))()
+        settle(40)
+
+        assertEquals(activity.getString(R.string.price_to_screen, "56.02"), shown.toString())
+        assertEquals(shown.toString(), router.topController!!.view!!.findViewById<View>(R.id.subtotal_price_include)
+            .findViewById<TextView>(R.id.result_price).text.toString())
+    }
+
+    @Test
     fun `job 41 - back from a declined payment the basket is copied into a new one to pay again`() {
         basketWithMilk()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -218,6 +259,10 @@ class ScanAndGoBasketJobsTest {
 
     companion object {
         const val MILK = """{"productId":501,"name":"Milk 1 l","unit":"pcs","price":12.5,"originalPrice":15.0,"discount":17,
+            "isAlcohol":false,"isMarked":false}"""
+        const val BREAD = """{"productId":502,"name":"Rye bread","unit":"pcs","price":6.2,"originalPrice":6.2,"discount":null,
+            "isAlcohol":false,"isMarked":false}"""
+        const val APPLES = """{"productId":503,"name":"Apples","unit":"KG","price":124.5,"originalPrice":124.5,"discount":null,
             "isAlcohol":false,"isMarked":false}"""
         const val CHEESE = """{"productId":502,"name":"Cheese","unit":"KG","price":40.0,"originalPrice":40.0,"discount":0,
             "isAlcohol":false,"isMarked":false}"""
