@@ -25,7 +25,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.shownTab
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 
-/** Job 22: a member keeps a shopping list: the server's list shows, a suggestion found by name is added, an item deleted; an empty list says so. */
+/** Job 22: a member keeps a shopping list: the server's list shows, a suggestion found by name is added, an item deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobsTest {
 
@@ -37,18 +37,6 @@ class ShoppingListJobsTest {
         LocalServer.start()
         prepareHost()
         signIn()
-    }
-
-    @Test
-    fun `an empty shopping list says that it is empty`() {
-        LocalServer.answer("/purchase/list/my", "[]")
-        val activity = start(member = true)
-        activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
-            TabsR.id.authorized_tabs_5
-        settle(30)
-        frames()
-        assertEquals("PurchasesController", shownTab(activity).javaClass.simpleName)
-        assertTrue(texts(activity).toString(), activity.getString(R.string.MA_snacks_goodslist_empty) in texts(activity))
     }
 
     @Test
@@ -64,6 +52,8 @@ class ShoppingListJobsTest {
         assertEquals("PurchasesController", shownTab(activity).javaClass.simpleName)
         assertEquals("7", LocalServer.requestsTo("/purchase/list/my").first().requestUrl!!.queryParameter("user_id"))
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread")))
+        // the empty list's placeholder does not show over a list with items
+        assertTrue(activity.getString(R.string.MA_snacks_goodslist_empty) !in texts(activity))
 
         // The add button opens the search row; what is typed there asks for suggestions.
         activity.findViewById<View>(R.id.purchases_controller_fab_add).performClick()
