@@ -45,7 +45,7 @@ class SharedAccountJobsTest {
         LocalServer.answer("/v1/user/general", """{"account":{"id":"a1","state":"SHARED","is_owner":false,"members":2}}""")
         LocalServer.answer("/self-limit", "")
         LocalServer.answer("/user/shared/members", """{"members":[
-            {"id":"m1","card_number":"2770000000007001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
+            {"id":"m1","card_number":"2770111122227001","is_main":true,"full_name":"Aziz Karimov","phone_number":"+998901111111"},
             {"id":"m2","card_number":"2770000000007002","is_main":false,"is_my_card":true,"full_name":"Dilnoza Karimova","phone_number":"+998902222222"}]}""")
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,6 +68,8 @@ class SharedAccountJobsTest {
         // the count and the first member's row (each row fills the screen)
         val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", activity.getString(R.string.member_view_main_card), "+998901111111")))
+        // the card's number (its middle digits) shows only in the member's own card row
+        assertTrue(shown.toString(), "1111 2222" !in shown)
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.account_members_controller_list).adapter!!.itemCount)
     }
 
