@@ -111,6 +111,20 @@ class NotificationJobsTest {
         assertEquals("n1", delete.requestUrl!!.queryParameter("id"))
     }
 
+    @Test
+    fun `a plain purchase message opens without the purchase's sums and the rate button`() {
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n2","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
+            "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"PLAIN","DETAIL_TITLE":"Thank you"}}}]}""")
+        val activity = showCentre()
+        shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
+        settle(20)
+        val shown = shownViews(activity).mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(shown.toString(), "Thank you" in shown)
+        assertTrue(shown.toString(), listOf(R.string.transaction_notification_sum_title, R.string.transaction_notification_rate)
+            .none { activity.getString(it) in shown })
+    }
+
     /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */
     private fun shownViews(activity: MainActivity): List<View> {
         val found = mutableListOf<View>()
