@@ -90,6 +90,8 @@ class LoyaltyJobsTest {
         val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
         assertEquals("2775000000074", shown.take(5).joinToString(""))
+        // ...inside the number's row, which hides them together
+        assertEquals(R.id.barcode_text, (list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text1) }.parent as View).id)
         assertTrue(shown.toString(), "1250.00" in shown)
         assertTrue(shown.toString(), activity.getString(R.string.MA_card_base_attention) + " 50 points expire on 31.01.2027" in shown)
         val coupons = list.filterIsInstance<RecyclerView>().single()
@@ -227,6 +229,9 @@ class LoyaltyJobsTest {
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
+        val page = activity.router!!.topController.view!!
+        // the list inside the pull-to-refresh that hides it for a placeholder
+        assertTrue(page.findViewById<View>(R.id.tickets_list).parent === page.findViewById<View>(R.id.tickets_container))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
     }
 
