@@ -96,6 +96,10 @@ class LoyaltyJobsTest {
         assertTrue(shown.toString(), activity.getString(R.string.MA_card_base_attention) + " 50 points expire on 31.01.2027" in shown)
         val coupons = list.filterIsInstance<RecyclerView>().single()
         assertTrue("Milk -20%" in boundItems(coupons).flatMap(::visibleTexts))
+        // Back on the barcode, alone on the stack, closes the app as the system back does.
+        activity.onBackPressed()
+        settle(20)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -139,8 +139,11 @@ class ConductorAppRouter<RouteType : Route> @Inject constructor(
         conductorRouter?.onActivityResult(requestCode, resultCode, data)
     }
 
+    /**
+     * On the last screen, closes the activity as the system back does there.
+     */
     override fun pop(): () -> Unit = {
-        router.popCurrentController()
+        if (router.backstackSize > 1) router.popCurrentController() else router.activity?.finish()
     }
 
     override fun popTo(route: RouteType): () -> Unit = {
