@@ -177,6 +177,7 @@ class LoyaltyJobsTest {
         settle(10)
         // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Coffee -50%" in visibleTexts(it.window!!.decorView) }
+        assertTrue(activity.getString(R.string.ticket_info_validity) in visibleTexts(sheet.window!!.decorView))
         val buy = sheet.findViewById<View>(R.id.button)
         assertTrue(buy.isEnabled)
         buy.performClick()
@@ -234,7 +235,8 @@ class LoyaltyJobsTest {
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
         val page = activity.router!!.topController.view!!
-        // the list inside the pull-to-refresh that hides it for a placeholder
+        // its heading, and the list inside the pull-to-refresh that hides it for a placeholder
+        assertTrue(activity.getString(R.string.MA_coupons_base_showcase) in visibleTexts(page))
         assertTrue(page.findViewById<View>(R.id.tickets_list).parent === page.findViewById<View>(R.id.tickets_container))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
     }
