@@ -90,10 +90,16 @@ class LoyaltyJobsTest {
         val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
         assertEquals("2775000000074", shown.take(5).joinToString(""))
+        // ...inside the number's row, which hides them together
+        assertEquals(R.id.barcode_text, (list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text1) }.parent as View).id)
         assertTrue(shown.toString(), "1250.00" in shown)
         assertTrue(shown.toString(), activity.getString(R.string.MA_card_base_attention) + " 50 points expire on 31.01.2027" in shown)
         val coupons = list.filterIsInstance<RecyclerView>().single()
         assertTrue("Milk -20%" in boundItems(coupons).flatMap(::visibleTexts))
+        // Back on the barcode, alone on the stack, closes the app as the system back does.
+        activity.onBackPressed()
+        settle(20)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -171,6 +177,7 @@ class LoyaltyJobsTest {
         settle(10)
         // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Coffee -50%" in visibleTexts(it.window!!.decorView) }
+        assertTrue(activity.getString(R.string.ticket_info_validity) in visibleTexts(sheet.window!!.decorView))
         val buy = sheet.findViewById<View>(R.id.button)
         assertTrue(buy.isEnabled)
         buy.performClick()
@@ -227,6 +234,10 @@ class LoyaltyJobsTest {
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
         assertEquals(SparRoute.Showcase.path, activity.router!!.currentRouteName())
+        val page = activity.router!!.topController.view!!
+        // its heading, and the list inside the pull-to-refresh that hides it for a placeholder
+        assertTrue(activity.getString(R.string.MA_coupons_base_showcase) in visibleTexts(page))
+        assertTrue(page.findViewById<View>(R.id.tickets_list).parent === page.findViewById<View>(R.id.tickets_container))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
     }
 
