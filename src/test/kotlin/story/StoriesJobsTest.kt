@@ -6,6 +6,7 @@ import android.view.View
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,8 @@ class StoriesJobsTest {
         assertEquals(SparRoute.Story(5).path, activity.router!!.currentRouteName())
         assertEquals("5", LocalServer.requestsTo("/story").single().requestUrl!!.queryParameter("story_id"))
         assertTrue(texts(activity).toString(), "Double points week" in texts(activity))
+        // Loaded, the story's pager hides its loader with the loader's spinner.
+        assertFalse(activity.router!!.topController!!.view!!.findViewById<View>(StoriesR.id.accountScreenLoader).isShown)
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
     }
 
