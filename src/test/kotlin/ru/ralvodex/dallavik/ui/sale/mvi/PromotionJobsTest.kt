@@ -72,9 +72,13 @@ class PromotionJobsTest {
 
     @Test
     fun `a promotion's page shows the promotion, and its star stays as the member tapped it`() {
-        // The list marks 43 once the member has marked it, as the stand-in keeps it.
+        // The mark succeeds, and the list re-read carries 43 (its last promotion) as last marked, as the stand-in keeps it.
+        LocalServer.answer("/promotion/favorite/status") {
+            ScreenReading.json("""{"data":{"status":"${it.requestUrl!!.queryParameter("status")}","favorite_version":2}}""")
+        }
         LocalServer.answer("/promotion/items") {
-            ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, LocalServer.requestsTo("/promotion/favorite/status").isNotEmpty())}]}}""")
+            val marked = LocalServer.requestsTo("/promotion/favorite/status").lastOrNull()?.requestUrl?.queryParameter("status") == "add"
+            ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, marked)}]}}""")
         }
         signIn()
         val activity = start(member = true)

@@ -200,9 +200,10 @@ class DetailPagerPresenter @Inject constructor(
         previousState: DetailPagerScreen.ViewState,
         action: UpdateSales,
     ): Pair<DetailPagerScreen.ViewState, (() -> ScreenAction?)?> {
-        // Union keeps the earlier items first, appends new ones and drops any item equal to one
-        // already present.
-        val sales = previousState.sales.union(action.sales).toList()
+        // The earlier items keep their places, each replaced by its re-read copy (same id); new
+        // ones are appended.
+        val sales = (previousState.sales.map { old -> action.sales.firstOrNull { it.id == old.id } ?: old } + action.sales)
+            .distinctBy { it.id }
         // After the first load only salesView changes; sales, currentSale and analyticsCanSand
         // keep their first values.
         return if (previousState.salesView.isNotEmpty()) {
