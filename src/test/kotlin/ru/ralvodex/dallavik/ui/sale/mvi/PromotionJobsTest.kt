@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.sale.mvi
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.div.core.view2.Div2View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +29,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
+import ru.ralvodex.dallavik.ui.sale.mvi.list.list.model.CatalogModelView
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredController
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
@@ -159,9 +161,13 @@ class PromotionJobsTest {
     @Test
     fun `the catalogue tile opens this week's printed catalogue`() {
         LocalServer.answer("/promotion/catalog", """{"data":{"catalog":{"url":"https://files.example/week.pdf"}}}""")
+        // With promotion sets, the tile is the one with words (CatalogModelView).
+        LocalServer.answer("/promotion/collections", """{"data":{"collections":[{"id":7,"image_url":null}]}}""")
         signIn()
         val activity = start(member = true)
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        val tile = ScreenReading.shown(activity).first { it is CatalogModelView }
+        assertEquals(activity.getString(R.string.shop_menu_catalog), tile.findViewById<TextView>(SaleR.id.sale_catalog_text).text.toString())
         assertTrue(ScreenReading.tap(activity) { it.javaClass.simpleName.startsWith("Catalog") })
         settle(30)
         frames()
