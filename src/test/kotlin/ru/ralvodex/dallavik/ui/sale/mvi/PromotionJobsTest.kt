@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.sale.mvi
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.div.core.view2.Div2View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +29,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
+import ru.ralvodex.dallavik.ui.sale.mvi.list.list.model.CatalogModelView
 import ru.ralvodex.dallavik.ui.sale.mvi.preferred.PreferredController
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
@@ -72,9 +74,13 @@ class PromotionJobsTest {
 
     @Test
     fun `a promotion's page shows the promotion, and its star stays as the member tapped it`() {
-        // The list marks 43 once the member has marked it, as the stand-in keeps it.
+        // The mark succeeds, and the list re-read carries 43 (its last promotion) as last marked, as the stand-in keeps it.
+        LocalServer.answer("/promotion/favorite/status") {
+            ScreenReading.json("""{"data":{"status":"${it.requestUrl!!.queryParameter("status")}","favorite_version":2}}""")
+        }
         LocalServer.answer("/promotion/items") {
-            ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, LocalServer.requestsTo("/promotion/favorite/status").isNotEmpty())}]}}""")
+            val marked = LocalServer.requestsTo("/promotion/favorite/status").lastOrNull()?.requestUrl?.queryParameter("status") == "add"
+            ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, marked)}]}}""")
         }
         signIn()
         val activity = start(member = true)
@@ -155,9 +161,13 @@ class PromotionJobsTest {
     @Test
     fun `the catalogue tile opens this week's printed catalogue`() {
         LocalServer.answer("/promotion/catalog", """{"data":{"catalog":{"url":"https://files.example/week.pdf"}}}""")
+        // With promotion sets, the tile is the one with words (CatalogModelView).
+        LocalServer.answer("/promotion/collections", """{"data":{"collections":[{"id":7,"image_url":null}]}}""")
         signIn()
         val activity = start(member = true)
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
+        val tile = ScreenReading.shown(activity).first { it is CatalogModelView }
+        assertEquals(activity.getString(R.string.shop_menu_catalog), tile.findViewById<TextView>(SaleR.id.sale_catalog_text).text.toString())
         assertTrue(ScreenReading.tap(activity) { it.javaClass.simpleName.startsWith("Catalog") })
         settle(30)
         frames()
