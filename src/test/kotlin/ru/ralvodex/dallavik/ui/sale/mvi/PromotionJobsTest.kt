@@ -83,7 +83,11 @@ class PromotionJobsTest {
             ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, marked)}]}}""")
         }
         signIn()
-        val activity = start(member = true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(40)
+        val activity = controller.get()
+        activity.router!!.popToRoot()()
+        settle(5)
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
         // The second promotion, so that the pager redrawn after the tap turns to its page again.
         assertTrue(ScreenReading.tap(activity) { (it as? Div2View)?.divData?.logId == "promo-43" && (it.parent as View).performClick() })
@@ -108,8 +112,8 @@ class PromotionJobsTest {
         frames()
         assertEquals("remove", LocalServer.requestsTo("/promotion/favorite/status").last().requestUrl!!.queryParameter("status"))
         assertFalse(star.isSelected)
-        // Back to the tabs: this activity outlives the test, and with the pager still open it tripped up the next test's tabs.
-        activity.router!!.popToRoot()()
+        // The app closes: left open, this activity's screens outlive the test and trip up the next test's tabs.
+        controller.pause().stop().destroy()
         settle(5)
     }
 
@@ -133,6 +137,8 @@ class PromotionJobsTest {
         activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId =
             TabsR.id.authorized_tabs_5
         settle(5)
+        // The tab's change ends (its fade runs on frames) before the link comes.
+        frames()
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "promo/personal"))
         settle(30)
         assertEquals(SparRoute.SalePreffered.path, activity.router!!.currentRouteName())
