@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -27,6 +26,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.cards
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.divCard
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.launch
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionCollectionModelView
 import ru.ralvodex.dallavik.ui.sale.mvi.list.list.model.CatalogModelView
@@ -83,11 +83,8 @@ class PromotionJobsTest {
             ScreenReading.json("""{"data":{"items":[${item(42)},${item(43, marked)}]}}""")
         }
         signIn()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle(40)
+        val controller = launch(member = true)
         val activity = controller.get()
-        activity.router!!.popToRoot()()
-        settle(5)
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
         // The second promotion, so that the pager redrawn after the tap turns to its page again.
         assertTrue(ScreenReading.tap(activity) { (it as? Div2View)?.divData?.logId == "promo-43" && (it.parent as View).performClick() })
@@ -121,11 +118,8 @@ class PromotionJobsTest {
     fun `a promotion set opens its own details, and a personal-offers link opens the personal offers`() {
         LocalServer.answer("/promotion/collections", """{"data":{"collections":[{"id":7,"image_url":null}]}}""")
         signIn()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle(40)
+        val controller = launch(member = true)
         val activity = controller.get()
-        activity.router!!.popToRoot()()
-        settle(5)
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
 
         assertTrue(ScreenReading.tap(activity) { it is PromotionCollectionModelView && it.performClick() })

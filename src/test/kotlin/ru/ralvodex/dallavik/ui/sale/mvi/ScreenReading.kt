@@ -10,6 +10,7 @@ import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.settle
 
@@ -17,14 +18,17 @@ import ru.ralvodex.dallavik.testing.settle
 object ScreenReading {
 
     /** Starts the app; a member lands on the tabs (the card screen may push the wallet's agreement: back to the tabs). */
-    fun start(member: Boolean): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun start(member: Boolean): MainActivity = launch(member).get()
+
+    /** As [start], keeping the activity's controller, so that a test can close the app. */
+    fun launch(member: Boolean): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle(40)
         if (member) {
-            activity.router!!.popToRoot()()
+            controller.get().router!!.popToRoot()()
             settle(5)
         }
-        return activity
+        return controller
     }
 
     /** Lets the main looper's clock run, so posted frames (layout, debounced clicks) happen. */
