@@ -1,0 +1,50 @@
+package ru.ralvodex.dallavik.testing
+
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Where [view] lies in its window. */
+private fun frameOf(view: View): Rect {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+}
+
+private fun nameOf(view: View): String =
+    if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+
+/**
+ * Fails unless each of [views] is shown with a size and none lies over another (a view inside
+ * another of them aside), as the user sees them once the screen's frames ran.
+ */
+fun assertApart(vararg views: View) {
+    views.forEach { assertTrue("${nameOf(it)} is not shown with a size", it.isShown && it.width > 0 && it.height > 0) }
+    for (i in views.indices) for (j in i + 1 until views.size) {
+        val (a, b) = views[i] to views[j]
+        if (a.isDescendantOf(b) || b.isDescendantOf(a)) continue
+        assertFalse("${nameOf(a)} lies over ${nameOf(b)}", Rect.intersects(frameOf(a), frameOf(b)))
+    }
+}
+
+private fun View.isDescendantOf(other: View): Boolean =
+    generateSequence(parent as? View) { it.parent as? View }.any { it === other }
+
+/** Whether a touch at [view]'s centre, given to its window as a finger would, reaches it (it is pressed). */
+fun takesTouch(view: View): Boolean {
+    val frame = frameOf(view)
+    val (x, y) = frame.exactCenterX() to frame.exactCenterY()
+    val root = view.rootView
+    val down = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10L))
+    val pressed = view.isPressed
+    root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0))
+    return pressed
+}
