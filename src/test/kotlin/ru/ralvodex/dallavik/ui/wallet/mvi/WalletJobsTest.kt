@@ -18,6 +18,9 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -53,11 +56,16 @@ class WalletJobsTest {
         // The card screen shows the wallet agreement once (OnboardingPersistence.mustShowKdAgreement).
         assertEquals(SparRoute.KDAgreementNewFlow.path, activity.router!!.currentRouteName())
 
+        frames()
+        assertTrue(takesTouch(activity.top().view!!.findViewById(R.ViewId.btnAccept)))
         activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
         settle()
         assertEquals(SparRoute.KDAuthNewFlow.path, activity.router!!.currentRouteName())
 
         val screen = activity.top().view!!
+        frames()
+        assertApart(screen.findViewById(R.ViewId.btnBack), screen.findViewById(R.ViewId.edtPhone),
+            screen.findViewById(R.ViewId.chkAccept), screen.findViewById(R.ViewId.btnConfirm))
         screen.findViewById<CheckBox>(R.ViewId.chkAccept).isChecked = true
         screen.findViewById<EditText>(R.ViewId.edtPhone).setText("+998901234567")
         settle()
@@ -94,6 +102,8 @@ class WalletJobsTest {
         activity.router!!.push(SparRoute.KDAccountSettings)()
         settle()
         assertEquals("WalletSettingsController", activity.top().javaClass.simpleName)
+        frames()
+        activity.top().view!!.let { assertApart(it.findViewById(R.id.toolbar), it.findViewById(R.id.walletSettingsList)) }
         val shown = ru.ralvodex.dallavik.testing.visibleTexts(activity.top().view!!)
         assertTrue(shown.toString(), listOf(ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_title,
             ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_button).none { activity.getString(it) in shown })
@@ -105,6 +115,10 @@ class WalletJobsTest {
         activity.router!!.push(SparRoute.KDUnavailable)()
         settle()
         assertEquals("WalletUnavailableController", activity.top().javaClass.simpleName)
+        frames()
+        val unavailable = activity.top().view!!
+        assertApart(unavailable.findViewById(R.id.btn_close), unavailable.findViewById(R.id.description), unavailable.findViewById(R.id.btn_ok))
+        assertTrue(takesTouch(unavailable.findViewById(R.id.btn_close)))
         assertTrue(texts(activity.top().view).any { it.contains("недоступен") })
     }
 

@@ -26,6 +26,9 @@ import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -136,6 +139,10 @@ class WalletSessionJobsTest {
 
         val account = texts(activity.top().view)
         assertTrue(account.toString(), account.contains("1250,50 ₽"))
+        frames()
+        val wallet = activity.top().childRouters.single().backstack.last().controller.view!!
+        assertApart(wallet.findViewById(R.id.toolbar), wallet.findViewById(R.id.wallet_list))
+        assertTrue(takesTouch(wallet.findViewById(R.id.settings)))
         // The cashback widget is in the account page's list (this host's stand-in layout gives the
         // list little height, so its rows are not all laid out: see the report).
         val cashback = listModels(activity.top().childRouters.single().backstack.last().controller)
@@ -173,6 +180,9 @@ class WalletSessionJobsTest {
         val page = activity.top().childRouters.single().backstack.last().controller
         assertEquals("QrCodeController", page.javaClass.simpleName)
         settle(40)
+        frames()
+        assertApart(page.view!!.findViewById(R.id.card_controller_toolbar), page.view!!.findViewById(R.id.card_barcode_list))
+        assertTrue(takesTouch(page.view!!.findViewById(R.id.back_button)))
         // The wallet hands out its one-time codes and the card shows the QR built from one, without an overlay.
         val otp = LocalServer.requestsTo("/api/otp/codes")
         assertTrue(otp.isNotEmpty() && otp.all { it.getHeader("Cookie") == confirmCookie() })
@@ -188,6 +198,10 @@ class WalletSessionJobsTest {
         settle(40)
 
         assertEquals("AccountBindingController", activity.top().javaClass.simpleName)
+        frames()
+        val banks = activity.top().view!!
+        assertApart(banks.findViewById(R.id.search_input), banks.findViewById(R.id.banks_epoxy_list), banks.findViewById(R.id.no_bank_button))
+        assertTrue(takesTouch(banks.findViewById(R.id.no_bank_button)))
         assertEquals(confirmCookie(), LocalServer.requestsTo("/api/account/banks").single().getHeader("Cookie"))
         val rows = listModels(activity.top()).filter { it.startsWith("BankItemModelViewModel_") }
         assertTrue(rows.toString(), rows.size == 2 && rows[0].contains("Банк Восток") && rows[1].contains("Северный банк"))
@@ -208,6 +222,9 @@ class WalletSessionJobsTest {
         // The operation is in the page's list (laid out only in part on this host: see the report).
         val row = listModels(page).single { it.startsWith("TransactionsHistoryModelViewModel_") }
         assertTrue(row, row.contains("amount_String=310.00") && row.contains("sign_OperationMoneyFlowDirection=Outcome"))
+        frames()
+        val shownRow = laidOutRow(page, listModels(page).indexOf(row))
+        assertApart(shownRow.findViewById(R.id.history_bank_name), shownRow.findViewById(R.id.history_bank_total))
         assertTrue(LocalServer.requestsTo("/api/user/operations").all { it.getHeader("Cookie") == confirmCookie() })
     }
 
@@ -220,6 +237,9 @@ class WalletSessionJobsTest {
         // The stand-in's purchase of 310.00, whose part is its cashback.
         val page = activity.top().childRouters.single().backstack.last().controller
         val purchase = listModels(page).indexOfFirst { it.startsWith("TransactionsHistoryModelViewModel_") && it.contains("amount_String=310.00") }
+        frames()
+        // The row lies in the page's SwipeRefreshLayout, which took a touch only with its list inside it.
+        assertTrue(takesTouch(clickableIn(laidOutRow(page, purchase))!!))
         clickableIn(boundItems(recyclerIn(page.view!!))[purchase])!!.performClick()
         settle(20)
         // The detail is asked for and lists the purchase's cashback under it.
@@ -246,6 +266,8 @@ class WalletSessionJobsTest {
         assertEquals("1", form.requestUrl!!.queryParameter("version"))
         assertEquals(confirmCookie(), form.getHeader("Cookie"))
         assertTrue(texts(activity.top().view).contains("Идентификация"))
+        frames()
+        assertApart(activity.top().view!!.findViewById(R.id.toolbar), activity.top().view!!.findViewById(R.id.upread_list))
         val rows = listModels(activity.top())
         assertTrue(rows.any { it.startsWith("SimpleTextModelViewModel_") && it.contains("content_String=Документ") })
         assertEquals(1, rows.count { it.startsWith("InputTextModelViewModel_") })
@@ -271,6 +293,9 @@ class WalletSessionJobsTest {
         assertEquals(SparRoute.KDAccount.path, activity.router!!.currentRouteName())
         val page = activity.top().childRouters.single().backstack.last().controller
         val unavailable = boundItems(recyclerIn(page.view!!))[listModels(page).indexOfFirst { it.startsWith("WalletUnavailableModelViewModel_") }]
+        frames()
+        laidOutRow(page, listModels(page).indexOfFirst { it.startsWith("WalletUnavailableModelViewModel_") })
+            .let { assertApart(it.findViewById(R.id.title), it.findViewById(R.id.description)) }
         assertTrue(texts(unavailable).toString(), texts(unavailable).contains("Кошелёк заблокирован. Обратитесь в поддержку"))
     }
 
@@ -284,6 +309,8 @@ class WalletSessionJobsTest {
 
         val page = activity.top().childRouters.single().backstack.last().controller
         assertEquals("WalletProfileController", page.javaClass.simpleName)
+        frames()
+        assertApart(page.view!!.findViewById(R.id.toolbar), page.view!!.findViewById(R.id.walletSettingsList))
         // The loading row is made and bound as the list shows it.
         val loading = listModels(page).indexOfFirst { it.startsWith("SettingsPhoneLoadingModelViewModel_") }
         assertEquals("SettingsPhoneLoadingModelView", boundItems(recyclerIn(page.view!!))[loading].javaClass.simpleName)
@@ -297,6 +324,10 @@ class WalletSessionJobsTest {
         val adapter = recyclerIn(page.view!!).adapter as EpoxyControllerAdapter
         return (0 until adapter.itemCount).map { adapter.getModelAtPosition(it).toString() }
     }
+
+    /** The row at [position] of the page's list, as the list lays it out on the screen. */
+    private fun laidOutRow(page: Controller, position: Int): View =
+        recyclerIn(page.view!!).run { scrollToPosition(position); frames(); findViewHolderForAdapterPosition(position)!!.itemView }
 
     private fun recyclerIn(v: View): RecyclerView = firstIn(v) { it is RecyclerView } as RecyclerView
 
