@@ -1,5 +1,7 @@
 package com.selsalix.ui_scan_and_go
 
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -118,6 +120,9 @@ class ScanAndGoBasketJobsTest {
         // Continue checks the network (the stand-in's ping) and opens the scanner for the shop's
         // checkout code; the camera was allowed when the first scanner asked.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        assertApart(router.topController!!.view!!.findViewById(R.id.product_bucket_recycler_view),
+            router.topController!!.view!!.findViewById(R.id.button_continue))
+        assertTrue(takesTouch(router.topController!!.view!!.findViewById(R.id.button_continue)))
         router.topController!!.view!!.findViewById<View>(R.id.button_continue).performClick()
         settle()
         assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
@@ -154,6 +159,8 @@ class ScanAndGoBasketJobsTest {
         activity.router!!.push(SparRoute.FirstStepProductBucket(shopId = 12L))()
         settle(40)
         assertTrue(activity.getString(R.string.scan_first_product) !in texts(activity.router!!.topController!!.view))
+        assertApart(activity.router!!.topController!!.view!!.findViewById(R.id.product_bucket_rv),
+            activity.router!!.topController!!.view!!.findViewById(R.id.button_go_to_next_step))
     }
 
     @Test
@@ -195,6 +202,9 @@ class ScanAndGoBasketJobsTest {
         assertTrue(texts(router.topController!!.view).containsAll(listOf(R.string.order_price_products, R.string.order_price_subtotal,
             R.string.subtotal_label).map(activity::getString)))
 
+        assertApart(router.topController!!.view!!.findViewById(R.id.payment_label_container),
+            router.topController!!.view!!.findViewById(R.id.controller_product_bucket_st_two_payment_btn))
+        assertTrue(takesTouch(router.topController!!.view!!.findViewById(R.id.controller_product_bucket_st_two_payment_btn)))
         // The member picks the card payment in the methods' sheet, approves it and pays.
         router.topController!!.view!!.findViewById<View>(R.id.payment_label_container).performClick()
         settle(10)

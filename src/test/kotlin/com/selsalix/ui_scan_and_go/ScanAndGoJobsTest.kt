@@ -1,5 +1,7 @@
 package com.selsalix.ui_scan_and_go
 
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,6 +66,9 @@ class ScanAndGoJobsTest {
         assertEquals(SparRoute.ScanAndGoShopSelect.path, router.currentRouteName())
         val shops = router.topController!!.view!!
         assertTrue(texts(shops).contains("1 Main st"))
+        val select = (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select)
+        assertApart(findText(shops, "1 Main st")!!, select)
+        assertTrue(takesTouch(select))
 
         // The row's choose button.
         (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
@@ -88,5 +93,8 @@ class ScanAndGoJobsTest {
         (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select).performClick()
         settle()
         assertEquals(SparRoute.ScanAndGoScanner(shopId = "12").path, router.currentRouteName())
+        val scanner = router.topController!!.view!!
+        assertApart(scanner.findViewById(PriceCheckerR.id.close_btn), scanner.findViewById(PriceCheckerR.id.barcode_scanner_view))
+        assertTrue(takesTouch(scanner.findViewById(PriceCheckerR.id.close_btn)))
     }
 }

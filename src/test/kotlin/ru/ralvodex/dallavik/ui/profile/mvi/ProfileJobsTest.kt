@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
+import ru.ralvodex.dallavik.testing.assertApart
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import java.lang.reflect.Proxy
@@ -50,6 +51,8 @@ class ProfileJobsTest {
         settle(40)
 
         val tabs = activity.router!!.topController
+        // the services hub: its edit button and its list apart on the page
+        assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)
         val user = LocalServer.requestsTo("/user/general")
@@ -80,6 +83,7 @@ class ProfileJobsTest {
         settle(40)
 
         val adapter = activity.findViewById<RecyclerView>(R.id.profile_recycler_view).adapter as EpoxyControllerAdapter
+        assertApart(activity.findViewById(R.id.profile_recycler_view))
         val items = (0 until adapter.itemCount).map { adapter.getModelAtPosition(it).id() }
         assertTrue(items.contains(ProfileIconTextButtonModel_().id(EVENT_ABOUT_APP).id()))
         assertFalse(items.contains(ProfileIconTextButtonModel_().id(EVENT_ADD_LOYALTY_CARD).id()))

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.profile.mvi.account
 
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -71,6 +73,7 @@ class SharedAccountJobsTest {
         // the card's number (its middle digits) shows only in the member's own card row
         assertTrue(shown.toString(), "1111 2222" !in shown)
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.account_members_controller_list).adapter!!.itemCount)
+        assertApart(activity.findViewById(R.id.account_members_controller_count), activity.findViewById(R.id.account_members_controller_list))
     }
 
     @Test
@@ -89,6 +92,7 @@ class SharedAccountJobsTest {
         settle(40)
         assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
         assertEquals(SparRoute.AccountSettings.path, router.previousRouteName())
+        assertApart(controller.get().findViewById(R.id.account_members_controller_toolbar), controller.get().findViewById(R.id.account_members_controller_list))
     }
 
     @Test
@@ -119,6 +123,8 @@ class SharedAccountJobsTest {
             "901111111".forEach { append(it.toString()) }
         }
         settle(5)
+        assertApart(activity.findViewById(R.id.controller_invitation_input), activity.findViewById(R.id.controller_invitation_submit))
+        assertTrue(takesTouch(activity.findViewById(R.id.controller_invitation_submit)))
         activity.findViewById<View>(R.id.controller_invitation_submit).performClick()
         settle()
         val check = LocalServer.requestsTo("/user/shared/members/check").single()
@@ -149,6 +155,8 @@ class SharedAccountJobsTest {
         val activity = checkCard("00000007")
         val router = activity.router!!
         assertEquals(SparRoute.InviteeFound(InviteMode.CARD, "").path, router.currentRouteName())
+        assertApart(activity.findViewById(R.id.controller_invitee_header_3), activity.findViewById(R.id.controller_invitee_submit))
+        assertTrue(takesTouch(activity.findViewById(R.id.controller_invitee_submit)))
         activity.findViewById<View>(R.id.controller_invitee_submit).performClick()
         settle()
         assertTrue(LocalServer.requestsTo("/user/shared/invitation/sms").single().path!!.contains("card_number=00000007"))
@@ -173,6 +181,7 @@ class SharedAccountJobsTest {
         val shown = visibleTexts(activity.window.decorView)
         assertTrue(shown.toString(), "Карта не найдена" in shown)
         assertTrue(LocalServer.requestsTo("/user/shared/invitation/sms").isEmpty())
+        assertApart(activity.findViewById(R.id.controller_invitation_tabs), activity.findViewById(R.id.controller_invitation_input))
     }
 
     @Test
@@ -201,6 +210,8 @@ class SharedAccountJobsTest {
         activity.findViewById<View>(R.id.item_invitation_action).performClick()
         settle()
         assertEquals(SparRoute.AcceptInvitation("i-7", "").path, router.currentRouteName())
+        assertApart(activity.findViewById(R.id.accept_invitation_toolbar), activity.findViewById(R.id.accept_invitation_accept))
+        assertTrue(takesTouch(activity.findViewById(R.id.accept_invitation_accept)))
         activity.findViewById<View>(R.id.accept_invitation_accept).performClick()
         settle()
         val accept = LocalServer.requestsTo("/user/shared/invitation/accept").single()

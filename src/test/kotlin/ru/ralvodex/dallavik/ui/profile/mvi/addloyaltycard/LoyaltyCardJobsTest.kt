@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard
 
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +62,8 @@ class LoyaltyCardJobsTest {
         assertEquals("POST", sent.method)
         assertTrue(sent.body.readUtf8().contains("\"2900555000111\""))
         assertEquals(SparRoute.LoyaltySuccess.path, activity.router!!.currentRouteName())
+        assertApart(activity.findViewById(R.id.success_controller_close_button), activity.findViewById(R.id.success_controller_ok_button))
+        assertTrue(takesTouch(activity.findViewById(R.id.success_controller_ok_button)))
     }
 
     /** The camera part needs a device; the test goes as far as the scanner screen opening. */
@@ -73,6 +77,8 @@ class LoyaltyCardJobsTest {
         activity.findViewById<View>(R.id.btn_scan_barcode).performClick()
         settle(20)
         assertEquals(SparRoute.ScanLoyalty.path, activity.router!!.currentRouteName())
+        assertApart(activity.findViewById(R.id.close_btn), activity.findViewById(R.id.barcode_scanner_view))
+        assertTrue(takesTouch(activity.findViewById(R.id.close_btn)))
     }
 
     private fun clickable(view: View): List<View> =

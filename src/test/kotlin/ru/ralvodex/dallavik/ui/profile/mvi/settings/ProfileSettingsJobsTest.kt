@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.profile.mvi.settings
 
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
@@ -74,7 +76,10 @@ class ProfileSettingsJobsTest {
         delete.clickListener()!!.onClick(list)
         settle()
         // the sheet's delete button, then the alert's confirmation
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertApart(sheet.findViewById(R.id.button_delete), sheet.findViewById(R.id.button_cancel))
+        assertTrue(takesTouch(sheet.findViewById(R.id.button_delete)))
+        sheet.findViewById<View>(R.id.button_delete).performClick()
         settle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -92,6 +97,8 @@ class ProfileSettingsJobsTest {
         val activity = openSettings()
         // no error view over the settings
         assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
+        assertApart(activity.findViewById(R.id.profile_settings_toolbar), activity.findViewById(R.id.profile_settings_recycler_view),
+            activity.findViewById(R.id.profile_settings_save))
         // a new first name in the form, and the push switch's dialog sends the member to the system's settings
         type(activity, "Malika")
         val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
@@ -119,6 +126,7 @@ class ProfileSettingsJobsTest {
         val activity = openSettings()
         assertEquals("Aziza", nameField(activity).editText!!.text.toString())
         type(activity, "Malika")
+        assertTrue(takesTouch(activity.findViewById(R.id.profile_settings_save)))
         activity.findViewById<View>(R.id.profile_settings_save).performClick()
         settle()
 
@@ -137,6 +145,7 @@ class ProfileSettingsJobsTest {
     fun `the settings form shows the name's rules under the field and a cleared name is not saved`() {
         val activity = openSettings()
         type(activity, "M")
+        assertApart(activity.findViewById(R.id.profile_settings_toolbar_title), activity.findViewById(R.id.profile_settings_save))
         assertEquals("Не короче 2 символов", nameField(activity).error?.toString())
 
         type(activity, "")
