@@ -15,10 +15,12 @@ import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -54,10 +56,12 @@ class ShopJobsTest {
         else -> emptyList()
     }
 
+    /** The first text view under [v] that reads [text]. */
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
     private fun click(view: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var target = find(view)!!
+        var target = find(view, text)!!
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
     }
@@ -87,6 +91,9 @@ class ShopJobsTest {
         settle(20)
         assertEquals("MarketPlaceController", tabContent.javaClass.simpleName)
         assertTrue(texts(tabContent.view).containsAll(listOf(activity.getString(R.string.delivery), "Online shop", "Delivery tomorrow")))
+        val service = find(tabContent.view!!, "Online shop")!!
+        assertApart(tabContent.view!!.findViewById(CatalogR.id.header), service, find(tabContent.view!!, "Delivery tomorrow")!!)
+        assertTrue(takesTouch(generateSequence(service) { it.parent as? View }.first { it.hasOnClickListeners() }))
 
         click(tabContent.view!!, "Online shop")
         settle(20)
@@ -104,6 +111,8 @@ class ShopJobsTest {
         // the shop menu's four buttons
         assertTrue(shown.toString(), listOf(R.string.shop_menu_catalog, R.string.MA_promo_base_favorites, R.string.shop_menu_orders_history,
             R.string.shop_menu_how_to_buy).all { activity.getString(it) in shown })
+        val menu = generateSequence(find(tabContent.view!!, activity.getString(R.string.shop_menu_catalog))) { it.parent as? View }.first { it.id == CatalogR.id.catalog }.parent as View
+        assertApart(tabContent.view!!.findViewById(CatalogR.id.shopping_cart), *listOf(CatalogR.id.catalog, CatalogR.id.favorite, CatalogR.id.history, CatalogR.id.howToBuy).map { menu.findViewById<View>(it) }.toTypedArray())
     }
 
     @Test
@@ -112,6 +121,8 @@ class ShopJobsTest {
         val screen = open(SparRoute.ShopProductList(1, false))
         // The dairy products have prices and brands to filter by.
         assertTrue(screen.findViewById<View>(CatalogR.id.filter).isShown)
+        assertApart(screen.findViewById(CatalogR.id.toolbar), screen.findViewById(CatalogR.id.list), screen.findViewById(CatalogR.id.sort), screen.findViewById(CatalogR.id.filter))
+        assertTrue(takesTouch(screen.findViewById(CatalogR.id.sort)))
 
         screen.findViewById<View>(CatalogR.id.sort).performClick()
         settle(20)
@@ -127,6 +138,7 @@ class ShopJobsTest {
         val screen = open(SparRoute.Search("kefir"))
         assertEquals("kefir", LocalServer.requestsTo("/catalog/search").last().requestUrl!!.queryParameter("query"))
         assertTrue(texts(screen).toString(), "Kefir 1%" in texts(screen))
+        assertApart(screen.findViewById(CatalogR.id.toolbar), find(screen, "Kefir 1%")!!)
     }
 
     @Test
@@ -134,6 +146,7 @@ class ShopJobsTest {
         LocalServer.answer("/catalog/search", """{"content":{"products":[]},"pageable":{"page_number":1,"page_size":30,"total_elements":0}}""")
         val screen = open(SparRoute.Search("plum"))
         assertEquals(View.VISIBLE, screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.nothingFound).visibility)
+        assertApart(screen.findViewById(CatalogR.id.toolbar), screen.findViewById(CatalogR.id.nothingFound))
     }
 
     @Test
@@ -152,6 +165,9 @@ class ShopJobsTest {
         assertTrue(texts(list).toString(), "Milk 3%" in texts(list))
         list.findViewById<View>(CatalogR.id.filter).performClick()
         settle()
+        val filters = activity.router!!.topController.view!!
+        assertApart(filters.findViewById(CatalogR.id.toolbar), find(filters, "Brand")!!, filters.findViewById(CatalogR.id.submit))
+        assertTrue(takesTouch(filters.findViewById(CatalogR.id.submit)))
         click(activity.router!!.topController.view!!, "Brand")
         settle()
         val sheet = ShadowDialog.getLatestDialog() as MultipleSelectBottomSheet
@@ -174,6 +190,7 @@ class ShopJobsTest {
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Kefir 1%", activity.getString(R.string.ruble_sum, "60,00"))))
+        assertApart(screen.findViewById(CatalogR.id.backButton), screen.findViewById(CatalogR.id.content))
     }
 
     @Test
@@ -193,6 +210,7 @@ class ShopJobsTest {
         openOnlineShop()
         val screen = open(SparRoute.Favorite)
         assertTrue(texts(screen).toString(), "Kefir 1%" in texts(screen))
+        assertApart(screen.findViewById(CatalogR.id.toolbar), find(screen, "Kefir 1%")!!)
     }
 
     @Test

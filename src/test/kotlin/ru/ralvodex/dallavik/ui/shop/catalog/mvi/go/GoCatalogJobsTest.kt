@@ -7,6 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowWebView
 import android.webkit.WebView
 import org.junit.Assert.assertTrue
@@ -18,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Jobs 35-36 of the express "Go" shop: learning about it, and browsing its catalogue and search. */
@@ -69,6 +72,7 @@ class GoCatalogJobsTest {
     fun `job 35 - the onboarding tells about the shop and its info page opens the shop's express page`() {
         val onboarding = open(SparRoute.GoShopOnboarding)
         assertTrue(onboarding.texts().toString(), onboarding.texts().isNotEmpty())
+        assertApart(onboarding.findViewById(R.id.btn_close), onboarding.findViewById(R.id.description_top), onboarding.findViewById(R.id.btnNext))
 
         val info = open(SparRoute.GoShopInfo)
         val web = generateSequence(listOf(info)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
@@ -100,6 +104,8 @@ class GoCatalogJobsTest {
         assertEquals("1", request.requestUrl!!.queryParameter("page"))
         assertEquals("""{"category_id":5}""", request.body.readUtf8())
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", activity.getString(R.string.ruble_sum, "89,90"))))
+        val item = screen.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
+        assertApart(item.findViewById(R.id.name), item.findViewById(R.id.product_button))
     }
 
     @Test
@@ -111,7 +117,10 @@ class GoCatalogJobsTest {
         val screen = open(SparRoute.GoShopCategory)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Bread")))
 
-        screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Dairy" in v.texts() }.performClick()
+        val dairy = screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Dairy" in v.texts() }
+        assertApart(dairy, screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Bread" in v.texts() })
+        assertTrue(takesTouch(dairy))
+        dairy.performClick()
         frames()
         assertEquals(SparRoute.GoShopProductList(5).path, activity.router!!.currentRouteName())
     }
@@ -122,6 +131,8 @@ class GoCatalogJobsTest {
         LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[${product(43, "Milk 2.5%")}]},"pageable":$page}""")
         val screen = open(SparRoute.GoSearch("milk"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("milk", "Milk 2.5%")))
+        val found = screen.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
+        assertApart(screen.findViewById(R.id.queryText), found.findViewById(R.id.name), found.findViewById(R.id.product_button))
         assertEquals("milk", LocalServer.requestsTo("/go_api/v1/catalog/search").last().requestUrl!!.queryParameter("query"))
     }
 
@@ -130,6 +141,8 @@ class GoCatalogJobsTest {
         enterShop()
         val catalog = activity.router!!.topController!!.view!!
         assertEquals(activity.getString(R.string.search_bar_placeholder), catalog.findViewById<TextView>(R.id.placeholder).hint.toString())
+        assertApart(catalog.findViewById(R.id.placeholder), catalog.findViewById(R.id.shopping_cart), catalog.findViewById(R.id.address_view))
+        assertTrue(takesTouch(catalog.findViewById(R.id.placeholder)))
 
         LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[]},"pageable":$page}""")
         val screen = open(SparRoute.GoSearch("zzz"))
@@ -154,6 +167,10 @@ class GoCatalogJobsTest {
         val card = activity.router!!.topController!!.view!!
         assertTrue(card.texts().toString(), "Milk 1L" in card.texts())
         assertTrue(card.texts().toString(), activity.getString(R.string.product_card_specifications) in card.texts())
+        // the product has no composition, so its title ("Состав") does not show
+        assertFalse(card.texts().toString(), activity.getString(R.string.product_card_composition) in card.texts())
+        assertApart(card.findViewById(R.id.backButton), card.findViewById(R.id.content), card.findViewById(R.id.addToCartButton))
+        assertTrue(takesTouch(card.findViewById(R.id.addToCartButton)))
         // the price description's text sits in the container the card shows and hides (hidden while loading)
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
 
