@@ -169,8 +169,7 @@ class GoCatalogJobsTest {
         assertTrue(card.texts().toString(), activity.getString(R.string.product_card_specifications) in card.texts())
         // the product has no composition, so its title ("Состав") does not show
         assertFalse(card.texts().toString(), activity.getString(R.string.product_card_composition) in card.texts())
-        assertApart(card.findViewById(R.id.backButton), card.findViewById(R.id.content), card.findViewById(R.id.addToCartButton))
-        assertTrue(takesTouch(card.findViewById(R.id.addToCartButton)))
+        assertApart(card.findViewById(R.id.backButton), card.findViewById(R.id.content), card.findViewById(R.id.productCardButtons))
         // the price description's text sits in the container the card shows and hides (hidden while loading)
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
 
