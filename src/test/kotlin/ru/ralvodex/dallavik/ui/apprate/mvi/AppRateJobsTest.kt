@@ -14,6 +14,8 @@ import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.domain.entities.LinkData
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -74,5 +76,8 @@ class AppRateJobsTest {
         assertTrue(controller.get().getString(R.string.apprate_info) in ru.ralvodex.dallavik.testing.visibleTexts(screen))
         assertEquals("Бонусы: ${120.formatAsMoney()}, экономия: ${30.formatAsMoney()}",
             screen.findViewById<TextView>(R.id.balance).text.toString())
+        ScreenReading.frames()
+        assertApart(screen.findViewById(R.id.btn_close), screen.findViewById(R.id.level), screen.findViewById(R.id.balance),
+            screen.findViewById(R.id.info), screen.findViewById(R.id.btn_ok))
     }
 }

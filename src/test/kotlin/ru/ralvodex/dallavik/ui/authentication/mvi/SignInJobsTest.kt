@@ -20,6 +20,9 @@ import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import androidx.recyclerview.widget.RecyclerView
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -76,6 +79,10 @@ class SignInJobsTest {
             "901234567".forEach { append(it.toString()) }
         }
         settle(5)
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.phone_input_controller_toolbar), activity.findViewById(R.id.phone_input_edit_text),
+            activity.findViewById(R.id.phone_input_send_button))
+        assertTrue(takesTouch(activity.findViewById(R.id.phone_input_send_button)))
         activity.findViewById<View>(R.id.phone_input_send_button).performClick()
         settle()
         val login = LocalServer.requestsTo("/login/").single().body.readUtf8()
@@ -133,6 +140,12 @@ class SignInJobsTest {
         settle(40)
         assertEquals(SparRoute.AuthorizedTabs.path, router.currentRouteName())
         val shown = boundItems(activity.findViewById<RecyclerView>(R.id.card_list)).flatMap(::visibleTexts)
+        // the tab's content ends above the member tabs' bar
+        ScreenReading.frames()
+        val bar = activity.findViewById<View>(R.id.authorized_main_bottom_navigation)
+        assertApart(activity.findViewById(R.id.card_list), bar)
+        assertApart(bar, activity.findViewById(R.id.authorized_main_catalog_button))
+        assertTrue(bar.bottom == (bar.parent as View).height && takesTouch(activity.findViewById(R.id.authorized_main_catalog_button)))
         val member = StandInServer.state.member("+998901234567")!!
         assertTrue(shown.toString(), "${member["points"]},00" in shown)
         assertTrue(shown.toString(), member["level"] in shown)

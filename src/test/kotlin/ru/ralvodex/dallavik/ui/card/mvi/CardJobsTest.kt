@@ -20,6 +20,8 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
 import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -74,6 +76,9 @@ class CardJobsTest {
         assertTrue(shown.toString(), "Gold" in shown)
         // The card face shows the card's number (without its prefix and check digit).
         assertTrue(shown.toString(), "12345678" in shown)
+        ScreenReading.frames()
+        val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
+        assertApart(card.findViewById(R.id.balance), card.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
     }
 
     @Test
@@ -91,9 +96,14 @@ class CardJobsTest {
     fun `the card's info button opens the card details with its number and its first page with the member's level and savings`() {
         openCardHome()
         val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
+        ScreenReading.frames()
+        assertTrue(takesTouch(card.findViewById(R.id.info_icon)))
         card.findViewById<View>(R.id.info_icon).performClick()
         settle(40)
         assertEquals("/card/details", activity.router!!.currentRouteName())
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.card_details_pager_controller_close_button),
+            activity.findViewById(R.id.card_details_pager_controller_view_pager))
         val shown = ScreenReading.texts(activity)
         assertTrue("12345678" in shown)
         // The first page, CardInfo, syncs the member's status when it opens: his savings for the month and all time.
@@ -136,6 +146,10 @@ class CardJobsTest {
         openCardHome()
         val details = items(R.id.card_list).filterIsInstance<LoyaltyProgressModelView>().single().findViewById<TextView>(R.id.details)
         assertEquals(activity.getString(R.string.action_more), details.text.toString())
+        ScreenReading.frames()
+        val level = items(R.id.card_list).filterIsInstance<LoyaltyProgressModelView>().single()
+        assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.progress_scroll_view), details)
+        assertTrue(takesTouch(details))
         details.performClick()
         settle(40)
         assertEquals(SparRoute.LoyaltyInfo.path, activity.router!!.currentRouteName())

@@ -28,6 +28,9 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.views.TransferInformationView
 import com.google.android.material.tabs.TabLayout
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -89,7 +92,12 @@ class LoyaltyJobsTest {
         val list = items(R.id.card_barcode_list)
         val shown = list.flatMap(::visibleTexts)
         // The number is spread over the card face's text views in groups of four.
-        assertEquals("2775000000074", shown.take(5).joinToString(""))
+        val number = list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
+        assertEquals("2775000000074", visibleTexts(number).joinToString(""))
+        ScreenReading.frames()
+        // a 13-digit card fills groups 1-3 and the last one: no blank fourth group
+        assertFalse(number.findViewById<View>(R.id.barcode_text4).isShown)
+        assertApart(list.firstNotNullOf { it.findViewById<View>(R.id.barcode_image) }, number, activity.findViewById(R.id.back_button))
         // ...inside the number's row, which hides them together
         assertEquals(R.id.barcode_text, (list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text1) }.parent as View).id)
         assertTrue(shown.toString(), "1250.00" in shown)
@@ -113,6 +121,10 @@ class LoyaltyJobsTest {
         // The member's 1250 points from the profile's ActiveBalance, grouped by a space.
         assertEquals("1 250,00", activity.findViewById<TextView>(R.id.bonusesAmount).text.toString())
         assertTrue("Ivan P." in items(R.id.bonusesTransferHistoryList).flatMap(::visibleTexts))
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.bonusesAmount), activity.findViewById(R.id.bonusesTransferHistoryList),
+            activity.findViewById(R.id.progressButton))
+        assertTrue(takesTouch(activity.findViewById(R.id.progressButton)))
         activity.findViewById<View>(R.id.progressButton).performClick()
         settle(20)
         // The recipient by the 8 digits printed on his card, checked by the server; then the amount; then the confirmation.
@@ -208,6 +220,10 @@ class LoyaltyJobsTest {
         settle(20)
         assertEquals(SparRoute.TicketSuccess.path, activity.router!!.currentRouteName())
         assertTrue(activity.getString(R.string.apply_ticket_success_title) in visibleTexts(activity.window.decorView))
+        ScreenReading.frames()
+        val success = activity.router!!.topController.view!!
+        assertApart(success.findViewById(R.id.back_button), success.findViewById(R.id.button))
+        assertTrue(takesTouch(success.findViewById(R.id.button)))
         assertEquals(listOf("2900000000728"), LocalServer.requestsTo("/v1/user/coupon/apply").map { it.requestUrl!!.queryParameter("coupon_id") })
     }
 
@@ -238,6 +254,9 @@ class LoyaltyJobsTest {
         // its heading, and the list inside the pull-to-refresh that hides it for a placeholder
         assertTrue(activity.getString(R.string.MA_coupons_base_showcase) in visibleTexts(page))
         assertTrue(page.findViewById<View>(R.id.tickets_list).parent === page.findViewById<View>(R.id.tickets_container))
+        ScreenReading.frames()
+        assertApart(page.findViewById(R.id.ic_back), page.findViewById(R.id.title), page.findViewById(R.id.tickets_container))
+        assertTrue(takesTouch(page.findViewById(R.id.ic_back)))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
     }
 
@@ -263,6 +282,8 @@ class LoyaltyJobsTest {
     fun `job 11 - a promo coupon's link opens that coupon`() {
         startWithLink("coupons/promo/77")
         assertEquals(SparRoute.Coupon("77").path, activity.router!!.currentRouteName())
+        ScreenReading.frames()
+        assertTrue(takesTouch(activity.router!!.topController.view!!.findViewById(R.id.coupon_close_button)))
     }
 
     /** The link enters MainActivity and the tabs show the card, whose deeplink stream waits for the wallet's user experiments. */

@@ -20,6 +20,9 @@ import ru.ralvodex.dallavik.BuildConfig
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -57,6 +60,9 @@ class HelpJobsTest {
         settle()
         // the guest's help page has its title in place of a toolbar
         val page = activity.findViewById<View>(R.id.help_recycler_view).parent as View
+        ScreenReading.frames()
+        // the guest tabs' bar lies under the tab's content
+        assertApart(activity.findViewById(R.id.unauthorized_main_content_container), activity.findViewById(R.id.unauthorized_main_bottom_navigation))
         assertTrue(texts(page).any { it.text.toString() == activity.getString(R.string.unauthorized_tabs_help_profile) })
         row(activity, "О приложении").performClick()
         settle()
@@ -102,6 +108,10 @@ class HelpJobsTest {
             "901234567".forEach { append(it.toString()) }
         }
         settle(5)
+        ScreenReading.frames()
+        assertApart(topics, activity.findViewById(R.id.sendMessageName), activity.findViewById(R.id.sendMessagePhone),
+            activity.findViewById(R.id.sendMessageText), activity.findViewById(R.id.sendMessageSendButton))
+        assertTrue(takesTouch(activity.findViewById(R.id.sendMessageSendButton)))
         activity.findViewById<View>(R.id.sendMessageSendButton).performClick()
         settle(20)
 

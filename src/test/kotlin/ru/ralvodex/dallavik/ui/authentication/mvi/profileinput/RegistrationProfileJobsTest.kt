@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -54,6 +57,10 @@ class RegistrationProfileJobsTest {
         // the screen asks for the registration ("intro") form of the member's settings
         assertTrue(LocalServer.requestsTo("/user/settings").any { it.path!!.contains("scenarios=intro") })
 
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.profile_input_controller_recycler_view),
+            activity.findViewById(R.id.profile_input_controller_save_button), activity.findViewById(R.id.profile_input_controller_skip_button))
+        assertTrue(takesTouch(activity.findViewById(R.id.profile_input_controller_skip_button)))
         activity.findViewById<View>(R.id.profile_input_controller_skip_button).performClick()
         settle()
         // the tabs come next (their card tab then opens the wallet agreement above them)
