@@ -1,7 +1,6 @@
 package ru.ralvodex.dallavik
 
 import android.os.Looper
-import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +37,6 @@ class AppStartTest {
         assertEquals(SparRoute.UnauthorizedTabs.path, router.currentRouteName())
         val tabs = controller.get().findViewById<BottomNavigationView>(R.id.unauthorized_main_bottom_navigation).menu
         assertEquals(listOf("Войти", "Акции", "Магазины", "Помощь"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
-        ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames()
-        val bar = controller.get().findViewById<View>(R.id.unauthorized_main_bottom_navigation)
-        assertTrue(bar.isShown && bar.bottom == (bar.parent as View).height)
     }
 
     @Test

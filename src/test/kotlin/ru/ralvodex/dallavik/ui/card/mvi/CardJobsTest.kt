@@ -76,9 +76,11 @@ class CardJobsTest {
         assertTrue(shown.toString(), "Gold" in shown)
         // The card face shows the card's number (without its prefix and check digit).
         assertTrue(shown.toString(), "12345678" in shown)
+        // the card as the list shows it (scrolled to it)
+        val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
-        assertApart(card.findViewById(R.id.balance), card.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
+        val face = (0 until list.childCount).map(list::getChildAt).filterIsInstance<CardModelView>().single()
+        assertApart(face.findViewById(R.id.balance), face.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
     }
 
     @Test
@@ -96,8 +98,9 @@ class CardJobsTest {
     fun `the card's info button opens the card details with its number and its first page with the member's level and savings`() {
         openCardHome()
         val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
+        val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        assertTrue(takesTouch(card.findViewById(R.id.info_icon)))
+        assertTrue(takesTouch((0 until list.childCount).map(list::getChildAt).filterIsInstance<CardModelView>().single().findViewById(R.id.info_icon)))
         card.findViewById<View>(R.id.info_icon).performClick()
         settle(40)
         assertEquals("/card/details", activity.router!!.currentRouteName())
@@ -146,10 +149,11 @@ class CardJobsTest {
         openCardHome()
         val details = items(R.id.card_list).filterIsInstance<LoyaltyProgressModelView>().single().findViewById<TextView>(R.id.details)
         assertEquals(activity.getString(R.string.action_more), details.text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(items(R.id.card_list).indexOfFirst { it is LoyaltyProgressModelView }) }
         ScreenReading.frames()
-        val level = items(R.id.card_list).filterIsInstance<LoyaltyProgressModelView>().single()
-        assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.progress_scroll_view), details)
-        assertTrue(takesTouch(details))
+        val level = (0 until list.childCount).map(list::getChildAt).filterIsInstance<LoyaltyProgressModelView>().single()
+        assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.month), level.findViewById(R.id.details))
+        assertTrue(takesTouch(level.findViewById(R.id.details)))
         details.performClick()
         settle(40)
         assertEquals(SparRoute.LoyaltyInfo.path, activity.router!!.currentRouteName())

@@ -94,10 +94,12 @@ class LoyaltyJobsTest {
         // The number is spread over the card face's text views in groups of four.
         val number = list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
         assertEquals("2775000000074", visibleTexts(number).joinToString(""))
+        // a 13-digit card fills groups 1-3 and the last one: no blank fourth group, as the list shows it
+        val shownList = activity.findViewById<RecyclerView>(R.id.card_barcode_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        // a 13-digit card fills groups 1-3 and the last one: no blank fourth group
-        assertFalse(number.findViewById<View>(R.id.barcode_text4).isShown)
-        assertApart(list.firstNotNullOf { it.findViewById<View>(R.id.barcode_image) }, number, activity.findViewById(R.id.back_button))
+        val face = (0 until shownList.childCount).map(shownList::getChildAt).firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
+        assertFalse(face.findViewById<View>(R.id.barcode_text4).isShown)
+        assertApart((face.parent as View).findViewById(R.id.barcode_image), face, activity.findViewById(R.id.back_button))
         // ...inside the number's row, which hides them together
         assertEquals(R.id.barcode_text, (list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text1) }.parent as View).id)
         assertTrue(shown.toString(), "1250.00" in shown)

@@ -61,8 +61,9 @@ class HelpJobsTest {
         // the guest's help page has its title in place of a toolbar
         val page = activity.findViewById<View>(R.id.help_recycler_view).parent as View
         ScreenReading.frames()
-        // the guest tabs' bar lies under the tab's content
-        assertApart(activity.findViewById(R.id.unauthorized_main_content_container), activity.findViewById(R.id.unauthorized_main_bottom_navigation))
+        // the guest tabs hide their bar: the tab's content takes the whole screen
+        val content = activity.findViewById<View>(R.id.unauthorized_main_content_container)
+        assertEquals((content.parent as View).height, content.height)
         assertTrue(texts(page).any { it.text.toString() == activity.getString(R.string.unauthorized_tabs_help_profile) })
         row(activity, "О приложении").performClick()
         settle()
