@@ -3,6 +3,8 @@ package story
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -15,9 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
@@ -70,8 +74,10 @@ class StoriesJobsTest {
         assertEquals(SparRoute.Story(5).path, activity.router!!.currentRouteName())
         assertEquals("5", LocalServer.requestsTo("/story").single().requestUrl!!.queryParameter("story_id"))
         assertTrue(texts(activity).toString(), "Double points week" in texts(activity))
-        // Loaded, the story's pager hides its loader with the loader's spinner.
-        assertFalse(activity.router!!.topController!!.view!!.findViewById<View>(StoriesR.id.accountScreenLoader).isShown)
+        // Loaded, the story's pager hides its loader with the loader's spinner (its own, not a slide's, which has the same ids).
+        val pager = activity.router!!.topController!!.view!! as ViewGroup
+        assertFalse(pager.children.single { it.id == StoriesR.id.screenLoader }.findViewById<View>(StoriesR.id.accountScreenLoader).isShown)
+        assertApart(pager.findViewById(StoriesR.id.closeButton), pager.findViewById(StoriesR.id.title), pager.findViewById(StoriesR.id.next))
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
     }
 
@@ -86,6 +92,7 @@ class StoriesJobsTest {
         val words = listOf(R.string.loading_error, R.string.retry).map(activity::getString)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(words))
         val asked = LocalServer.requestsTo("/story").size
+        assertTrue(takesTouch(activity.findViewById(StoriesR.id.screenError)))
         activity.findViewById<View>(StoriesR.id.screenError).performClick()
         settle(30)
         assertTrue(LocalServer.requestsTo("/story").size > asked)
@@ -123,6 +130,7 @@ class StoriesJobsTest {
             activity.router!!.push(SparRoute.Story(id))()
             settle(30)
             frames()
+            assertTrue(takesTouch(activity.findViewById(StoriesR.id.closeButton)))
             activity.findViewById<View>(StoriesR.id.closeButton).performClick()
             settle(20)
             frames()
@@ -143,8 +151,11 @@ class StoriesJobsTest {
         settle(30)
         frames()
         val next = activity.findViewById<View>(StoriesR.id.next)
+        assertApart(activity.findViewById(StoriesR.id.view_pager), activity.findViewById(StoriesR.id.prev), next)
+        // The tap zone holds the story on its own touch listener (so it is never pressed): the tap goes to the window at its centre.
+        val at = IntArray(2).also(next::getLocationInWindow)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            next.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, 1f, 1f, 0))
+            next.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, at[0] + next.width / 2f, at[1] + next.height / 2f, 0))
         }
         settle(30)
         frames()

@@ -20,11 +20,13 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.persistence.OnboardingPersistence
 import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.LoyaltyProgressModelView
@@ -159,6 +161,9 @@ class CardJobsTest {
         openServiceTile(activity, R.drawable.ic_goto_games)
         val game = items(R.id.gaming_controller_games_list).single()
         assertEquals(listOf("Lucky wheel"), visibleTexts(game))
+        val shownGame = activity.findViewById<RecyclerView>(R.id.gaming_controller_games_list).getChildAt(0)
+        assertApart(activity.findViewById(R.id.gaming_controller_toolbar), shownGame.findViewById(R.id.gameName))
+        assertTrue(takesTouch(shownGame))
         game.performClick()
         settle(20)
         assertEquals(GamingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
