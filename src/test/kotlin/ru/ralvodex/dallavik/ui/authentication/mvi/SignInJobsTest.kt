@@ -20,9 +20,11 @@ import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import androidx.recyclerview.widget.RecyclerView
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import stubs.server.StandInServer
@@ -123,6 +125,8 @@ class SignInJobsTest {
             R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
             R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
             R.id.numeric_board_view_button_9)
+        assertApart(*keys.map { activity.findViewById<View>(it) }.toTypedArray())
+        assertTrue(takesTouch(activity.findViewById(keys[5])))
         code.forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }
         settle(60)
 
