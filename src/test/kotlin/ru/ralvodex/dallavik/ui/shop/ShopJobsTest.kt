@@ -15,11 +15,13 @@ import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.ui.authorized.mvi.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
@@ -218,6 +220,9 @@ class ShopJobsTest {
         assertEquals(SparRoute.PaymentSuccess("150.50", ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType.CARD).path,
             activity.router!!.currentRouteName())
         assertTrue(activity.router!!.contains(SparRoute.ShopOrdersHistory))
+        val success = activity.router!!.topController!!.view!!
+        assertApart(success.findViewById(AppR.id.controller_payment_success_close), success.findViewById(AppR.id.controller_payment_success_title),
+            success.findViewById(AppR.id.controller_payment_success_next_btn))
     }
 
     @Test
