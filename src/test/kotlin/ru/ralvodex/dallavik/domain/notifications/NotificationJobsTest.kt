@@ -204,4 +204,12 @@ class NotificationJobsTest {
         val clicked = LocalServer.requestsTo("/v1/user/push/info").map { it.body.clone().readUtf8() }.filter { it.contains("clicked") }
         assertTrue(clicked.toString(), clicked.single().contains("push-1"))
     }
+
+    @Test
+    fun `an update-required message is listed in the centre with its row`() {
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"u1","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"UPDATE_REQUIRED","custom_fields":{"pairs":{}}}]}""")
+        val activity = showCentre()
+        assertEquals(1, shownViews(activity).count { it is ru.ralvodex.dallavik.ui.shared.accounts.views.UpdateRequiredView })
+    }
 }

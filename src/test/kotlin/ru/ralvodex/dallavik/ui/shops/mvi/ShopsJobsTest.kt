@@ -84,6 +84,9 @@ class ShopsJobsTest {
         activity.findViewById<Toolbar>(R.id.map_tabs_controller_toolbar).menu.performIdentifierAction(R.id.map_tabs_filter, 0)
         settle()
         assertEquals(SparRoute.ShopsFilter.path, activity.router!!.currentRouteName())
+        // the filter's title and its save button show their words
+        assertEquals("Фильтр" to "Применить", activity.findViewById<Toolbar>(R.id.shops_filter_controller_toolbar).title.toString() to
+            activity.findViewById<android.widget.TextView>(R.id.shops_filter_controller_save_button).text.toString())
         // the partner switches (this build's filter layout lays out none of its rows, so the switch
         // models are taken from the list's adapter)
         val switches = activity.findViewById<RecyclerView>(R.id.shops_filter_controller_recycler_view).adapter as EpoxyControllerAdapter

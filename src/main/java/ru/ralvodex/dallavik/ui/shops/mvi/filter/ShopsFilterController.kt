@@ -28,6 +28,10 @@ class ShopsFilterController : ScopedMviController<ViewState, ShopsFilterScreen.V
      */
     val epoxyController = ShopsFilterEpoxyController(eventsRelay)
 
+    private val viewStateDispatcher: ViewStateDiffDispatcher = ViewStateDiffDispatcher.Builder()
+        .target(this)
+        .build()
+
     /**
      * Casts whatever createViewBinding returned, so it is only usable once the view has been
      * inflated.
@@ -75,6 +79,7 @@ class ShopsFilterController : ScopedMviController<ViewState, ShopsFilterScreen.V
     }
 
     override fun renderViewState(viewState: ViewState) {
+        viewStateDispatcher.dispatch(viewState, previousViewState)
         epoxyController.setData(viewState)
     }
 

@@ -40,6 +40,7 @@ class NotificationsEpoxyController(private val eventRelay: PublishRelay<Pair<Int
                 NotificationType.UPDATE_REQUIRED -> {
                     UpdateRequiredViewModel_()
                         .id(it.model.id)
+                        .model(it.model.id)
                         .callbackRelay(eventRelay)
                         .addTo(this)
                 }
