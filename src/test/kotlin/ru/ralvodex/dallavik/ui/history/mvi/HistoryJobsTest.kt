@@ -128,6 +128,12 @@ class HistoryJobsTest {
             .none { dialog.findViewById<View>(it).isShown })
         // The rated receipt shows its mark, not the banner's words.
         assertTrue(texts(activity).toString(), rate !in texts(activity))
+        // "Написать нам" opens the support form with the purchase topic chosen, and back returns to the receipt.
+        dialog.findViewById<View>(HistoryR.id.feedbackFormButton).performClick()
+        settle(30)
+        assertEquals("Покупка в магазине", activity.findViewById<android.widget.Spinner>(R.id.sendMessageTheme).selectedItem)
+        activity.router!!.pop()()
+        settle(10)
         dialog.dismiss()
         settle(5)
 

@@ -385,7 +385,7 @@ class SendMessagePresenter @Inject constructor(
     }
 
     override fun processSupportTopicsState(previousState: ViewState, action: SupportTopicsState) =
-            previousState.copy(hintedList = action.state.content ?: emptyList()) to null
+            previousState.copy(hintedList = action.state.content ?: previousState.hintedList) to null
 
     override fun processGetSupportTopics(previousState: ViewState, action: GetSupportTopics) =
             previousState to command<ScreenAction> {
