@@ -207,8 +207,8 @@ private object ScanGoBucketsStandIn : Api(checkoutHosts, "/api/") {
      */
     private fun Call.price(bucket: Obj, member: Obj) {
         val items = bucket.objs("items")
-        val full = items.sumOf { it.obj("realPrice").double("originalPrice")!! * quantity(it) }
-        val discounted = items.sumOf { it.obj("realPrice").double("price")!! * quantity(it) }
+        val full = items.sumOf { money(it.obj("realPrice").double("originalPrice")!! * quantity(it)) }
+        val discounted = items.sumOf { money(it.obj("realPrice").double("price")!! * quantity(it)) }
         val couponOff = coupons(member).filter { it["number"] in bucket.strs("coupons") }.sumOf { it.double("discount") ?: 0.0 }
         val toPay = maxOf(discounted - couponOff, 0.0)
         val bonuses = minOf(bucket.double("payByBonus") ?: 0.0, member.double("points") ?: 0.0, toPay)

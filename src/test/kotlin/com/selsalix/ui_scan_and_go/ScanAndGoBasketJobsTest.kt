@@ -212,9 +212,14 @@ class ScanAndGoBasketJobsTest {
 
     @Test
     fun `job 41 - the payment step takes the sum the basket shows for a weighed product`() {
-        // 0.45 kg at 124.50 is 56.025, which the app rounds half-even to 56.02.
+        // 0.45 kg at 124.50 is 56.025, which the app rounds half-even to 56.02; beside kvass at 89.90 and
+        // crackers at 57.30 the basket comes to 203.22 (not 203.225 rounded).
+        val items = """[{"itemId":1,"code":"2000503","weight":0.45,"realPrice":$APPLES},
+            {"itemId":2,"code":"4600000000048","weight":null,"realPrice":${BREAD.replace("502", "504").replace("Rye bread", "Kvass").replace("6.2", "89.9")}},
+            {"itemId":3,"code":"4600000000055","weight":null,"realPrice":${BREAD.replace("502", "505").replace("Rye bread", "Crackers").replace("6.2", "57.3")}}]"""
         basketWithMilk("2000503", 0.45, APPLES)
-        LocalServer.answer("/buckets/77/items", """[{"itemId":1,"code":"2000503","weight":0.45,"realPrice":$APPLES}]""")
+        StandInServer.state.objs("scango", "buckets").last()["items"] = Json.parse(items)
+        LocalServer.answer("/buckets/77/items", items)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
         val router = activity.router!!
@@ -224,9 +229,11 @@ class ScanAndGoBasketJobsTest {
         router.push(SparRoute.SecondStepProductBucket(bucketId = 77L))()
         settle(40)
 
-        assertEquals(activity.getString(R.string.price_to_screen, "56.02"), shown.toString())
+        assertEquals(activity.getString(R.string.price_to_screen, "203.22"), shown.toString())
         assertEquals(shown.toString(), router.topController!!.view!!.findViewById<View>(R.id.subtotal_price_include)
             .findViewById<TextView>(R.id.result_price).text.toString())
+        // the bank takes the sum shown
+        assertEquals(203.22, StandInServer.state.objs("scango", "buckets").last()["provisionalAmount"])
     }
 
     @Test
