@@ -290,6 +290,7 @@ object LoyaltySmartKit : Api(setOf("toolbox.example"), "/v1/") {
                     mapOf("Id" to p["Id"], "Date" to p["Date"], "OrgUnitName" to p["OrgUnitName"], "OrgUnitAddress" to p["OrgUnitAddress"],
                         "Summ" to p["Summ"], "Bonus" to p["Bonus"], "PaidByBonus" to p["PaidByBonus"], "Discount" to p["Discount"],
                         "SummDiscounted" to (p.double("Summ") ?: 0.0) - (p.double("Discount") ?: 0.0), "PartnerId" to p["PartnerId"],
+                        "PartnerName" to state.loyalty("partners").firstOrNull { it["Id"] == p["PartnerId"] }?.get("Name"),
                         "CanViewDetails" to true, "IsMyCard" to true, "CardNumber" to card, "evaluation" to p["evaluation"],
                         "OrgUnitOffline" to p["OrgUnitOffline"], "ChequeItemCount" to p.objs("items").size, "AllRated" to allRated(p))
                 }))

@@ -265,4 +265,14 @@ class HistoryJobsTest {
         val sent = LocalServer.requestsTo("/user/history/cheque/product/evaluation").single().requestUrl!!
         assertEquals(listOf("ch-9", "c-1", "4"), listOf("cheque_id", "code_1c", "evaluation").map { sent.queryParameter(it) })
     }
+
+    /** Job 17 with the stand-in's receipts: each row of the rating list is titled with the receipt's partner. */
+    @Test
+    fun `the rating list's rows show their partners' names`() {
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.ProductRating)()
+        settle(40)
+        frames()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Dallavik", "Пекарня")))
+    }
 }
