@@ -155,6 +155,7 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
                     "EmailAddress" to member.str("email"),
                     "ActiveBalance" to Members.balance(member),
                     "LevelName" to member.str("level"),
+                    "LevelExternalId" to member.str("level_external_id"),
                     "AllowEReciept" to (member["allow_e_receipt"] == true)
                 ))
             }
@@ -241,6 +242,8 @@ object MembersSmartKit : Api(Members.smartKitHosts, "/v1/") {
                     "NextLevelName" to next?.str("name"),
                     "CurrentToNextLevelAccumulation" to next?.let { (it.long("from") ?: 0) - (member.long("points") ?: 0) },
                     "ActiveBalance" to Members.balance(member),
+                    "VIP" to (member["vip"] == true),
+                    "LevelExternalId" to member.str("level_external_id"),
                     "FirstLevelName" to levels.getOrNull(0)?.str("name"),
                     "FirstLevelAccumulation" to levels.getOrNull(0)?.long("from"),
                     "SecondLevelName" to levels.getOrNull(1)?.str("name"),

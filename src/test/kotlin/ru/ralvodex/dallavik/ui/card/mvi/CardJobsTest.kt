@@ -173,4 +173,16 @@ class CardJobsTest {
         val url = toothpick.Toothpick.openScope("ROOT_APP_SCOPE").getInstance(ConfigApp::class.java).raltalixServicesScreenUrl
         assertEquals(url, shadowOf(page).lastLoadedUrl)
     }
+
+    /** Job 9 for the stand-in's premium member (9): the card details open on the premium card info with its advantages. */
+    @Test
+    fun `a premium member's card details show the premium advantages`() {
+        LocalServer.start()
+        signIn(9, "session-9")
+        openCardHome()
+        items(R.id.card_list).filterIsInstance<CardModelView>().single().findViewById<View>(R.id.info_icon).performClick()
+        settle(40)
+        assertEquals("/card/details", activity.router!!.currentRouteName())
+        assertTrue(ScreenReading.texts(activity).toString(), "Премиум" in ScreenReading.texts(activity))
+    }
 }

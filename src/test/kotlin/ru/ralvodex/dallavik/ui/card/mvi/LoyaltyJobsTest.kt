@@ -271,4 +271,18 @@ class LoyaltyJobsTest {
         startWithLink("scan-and-go/scan/42")
         assertEquals(SparRoute.SAGOnboarding("42", true).path, activity.router!!.currentRouteName())
     }
+
+    /** Job 7 for the stand-in's VIP member (10, whose card has an EAN-8 number): the barcode has the VIP look. */
+    @Test
+    fun `job 7 - a VIP member's barcode has the VIP look`() {
+        LocalServer.start()
+        signIn(10, "session-10")
+        start()
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        items(R.id.card_list).single { it is CardModelView }.performClick()
+        settle(40)
+        val barcode = items(R.id.card_barcode_list).filterIsInstance<ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list.model.CardBarcodeModelView>().single()
+        assertEquals(R.drawable.bg_card_barcode_vip, org.robolectric.Shadows.shadowOf(barcode.background).createdFromResId)
+    }
 }
