@@ -183,6 +183,9 @@ class CardJobsTest {
         items(R.id.card_list).filterIsInstance<CardModelView>().single().findViewById<View>(R.id.info_icon).performClick()
         settle(40)
         assertEquals("/card/details", activity.router!!.currentRouteName())
+        // (the card info shows the premium look once its status sync has come back)
+        settle(40)
+        ScreenReading.frames()
         assertTrue(ScreenReading.texts(activity).toString(), "Премиум" in ScreenReading.texts(activity))
     }
 }
