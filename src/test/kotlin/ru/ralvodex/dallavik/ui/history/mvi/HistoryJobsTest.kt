@@ -128,6 +128,12 @@ class HistoryJobsTest {
             .none { dialog.findViewById<View>(it).isShown })
         // The rated receipt shows its mark, not the banner's words.
         assertTrue(texts(activity).toString(), rate !in texts(activity))
+        // "Написать нам" opens the support form with the purchase topic chosen, and back returns to the receipt.
+        dialog.findViewById<View>(HistoryR.id.feedbackFormButton).performClick()
+        settle(30)
+        assertEquals("Покупка в магазине", activity.findViewById<android.widget.Spinner>(R.id.sendMessageTheme).selectedItem)
+        activity.router!!.pop()()
+        settle(10)
         dialog.dismiss()
         settle(5)
 
@@ -258,5 +264,15 @@ class HistoryJobsTest {
 
         val sent = LocalServer.requestsTo("/user/history/cheque/product/evaluation").single().requestUrl!!
         assertEquals(listOf("ch-9", "c-1", "4"), listOf("cheque_id", "code_1c", "evaluation").map { sent.queryParameter(it) })
+    }
+
+    /** Job 17 with the stand-in's receipts: each row of the rating list is titled with the receipt's partner. */
+    @Test
+    fun `the rating list's rows show their partners' names`() {
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.ProductRating)()
+        settle(40)
+        frames()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Dallavik", "Пекарня")))
     }
 }
