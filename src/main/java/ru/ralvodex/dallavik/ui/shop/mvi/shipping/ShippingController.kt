@@ -72,7 +72,8 @@ class ShippingController :
         shippingMethodBinding = LayoutShippingMethodBinding.bind(rootView)
         selfPickupStoreBinding = LayoutSelfPickupStoreBinding.bind(rootView)
         addressBinding = LayoutShippingAddressBinding.bind(rootView)
-        dateBinding = LayoutShippingDateBinding.bind(rootView)
+        // The date section has a root of its own (layout_shipping_date), so hiding it leaves the step.
+        dateBinding = LayoutShippingDateBinding.bind(rootView.findViewById(R.id.shipping_date_section))
 
         binding.shippingControllerToolbar.setNavigationOnClickListener {
             router.popCurrentController()
