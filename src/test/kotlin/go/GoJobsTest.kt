@@ -18,6 +18,8 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -108,6 +110,9 @@ class GoJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
             R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout,
             R.string.product_bucket_st_one_title).map(activity::getString)))
+        // the heading, the list and the cart button lie apart; the button takes a touch
+        assertApart(screen.findViewById(R.id.header), screen.findViewById(R.id.shoppingCartControllerRecyclerView), screen.findViewById(R.id.cart_button))
+        assertTrue(takesTouch(screen.findViewById(R.id.cart_button)))
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
@@ -133,8 +138,10 @@ class GoJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()
         val methodTitle = activity.getString(R.string.order_creation_payment_method)
-        screen.all().first { row -> row is go.ordering.list.model.OrderCreationSelectableElementModelView && row.texts().any { it.startsWith(methodTitle) } }
-            .findViewById<View>(R.id.button).performClick()
+        val methodRow = screen.all().first { row -> row is go.ordering.list.model.OrderCreationSelectableElementModelView && row.texts().any { it.startsWith(methodTitle) } }
+        assertApart(methodRow.findViewById(R.id.title), methodRow.findViewById(R.id.button))
+        assertTrue(takesTouch(methodRow.findViewById(R.id.button)))
+        methodRow.findViewById<View>(R.id.button).performClick()
         frames()
         val methods = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         methods.all().first { it is go.ordering.list.model.OrderCreationPaymentMethodModel }.performClick()
@@ -181,6 +188,9 @@ class GoJobsTest {
         val texts = screen.texts()
         assertTrue(texts.toString(), "1 234 roubles" in texts)
         assertTrue(texts.toString(), activity.getString(R.string.go_payment_result_success_title) in texts)
+        assertApart(screen.findViewById(R.id.controller_payment_success_title), screen.findViewById(R.id.controller_payment_result_total_price),
+            screen.findViewById(R.id.controller_payment_success_next_btn))
+        assertTrue(takesTouch(screen.findViewById(R.id.controller_payment_success_next_btn)))
 
         screen.findViewById<View>(R.id.controller_payment_success_next_btn).performClick()
         settle()
@@ -197,9 +207,11 @@ class GoJobsTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(R.string.go_orders_tab_active, R.string.go_orders_tab_completed,
             R.string.unknown_status_title).map(activity::getString) + "Delivered"))
         assertTrue(screen.texts().toString(), activity.getString(R.string.build) !in screen.texts())
-
-        screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }
-            .first { it.hasOnClickListeners() }.performClick()
+        assertApart(screen.findViewById(R.id.active), screen.findViewById(R.id.completed), screen.findViewById(R.id.order_num),
+            screen.findViewById(R.id.status_title), screen.findViewById(R.id.status_value))
+        val row = screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }.first { it.hasOnClickListeners() }
+        assertTrue(takesTouch(row))
+        row.performClick()
         settle()
         assertEquals(SparRoute.GoOrderDetail(9).path, activity.router!!.currentRouteName())
     }
@@ -233,6 +245,8 @@ class GoJobsTest {
         frames()
         val screen = activity.router!!.topController!!.view!!
         assertTrue(screen.texts().toString(), screen.texts().any { "G-100" in it })
+        assertApart(screen.findViewById(R.id.back_button), screen.findViewById(R.id.order_number), screen.findViewById(R.id.list), screen.findViewById(R.id.cancel))
+        assertTrue(takesTouch(screen.findViewById(R.id.cancel)))
 
         screen.findViewById<View>(R.id.cancel).performClick()
         frames()
@@ -250,8 +264,11 @@ class GoJobsTest {
         LocalServer.answer("/go_api/v1/cart", fullCart)
         val screen = open(SparRoute.GoOrderDetail(9, showEvaluation = true))
         // the rating dialog's heading asks how the order was built and delivered
-        val rating = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.texts()
+        val ratingDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val rating = ratingDialog.window!!.decorView.texts()
         assertTrue(rating.toString(), activity.getString(R.string.evaluation_building_and_delivery_description) in rating)
+        assertApart(ratingDialog.findViewById(R.id.title), ratingDialog.findViewById(R.id.description), ratingDialog.findViewById(R.id.evaluation_first),
+            ratingDialog.findViewById(R.id.ratingSend))
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -71,6 +73,10 @@ class ShopCartOrderJobsTest {
     fun `the cart lists its products and asks the shop to share it`() {
         val screen = open(SparRoute.ShoppingCart())
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Milk", activity.getString(R.string.shopping_cart_my_shopping_cart) + " (1)")))
+        // the toolbar, the product row (its name over its counter) and the checkout button lie apart; share takes a touch
+        assertApart(screen.findViewById(R.id.shoppingCartControllerToolbar), screen.findViewById(R.id.item_shopping_cart_description),
+            screen.findViewById(R.id.item_shopping_cart_counter), screen.findViewById(R.id.shoppingCartControllerCheckout))
+        assertTrue(takesTouch(screen.findViewById(R.id.item_share)))
 
         screen.findViewById<View>(R.id.item_share).performClick()
         settle(20)
@@ -82,10 +88,15 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart/coupons", CART.replace("\"coupons\":[]", "\"coupons\":[\"SALE10\"]"))
         val screen = open(SparRoute.ShoppingCart())
         screen.findViewById<EditText>(R.id.item_coupon_input_edit_text).setText("  SALE10 ")
+        assertApart(screen.findViewById(R.id.item_coupon_input_edit_text), screen.findViewById(R.id.item_coupon_input_submit))
+        assertTrue(takesTouch(screen.findViewById(R.id.item_coupon_input_submit)))
         screen.findViewById<View>(R.id.item_coupon_input_submit).performClick()
         settle(30)
         assertEquals(listOf("POST {\"code\":\"SALE10\"}"), requests("/mp_api/v6/cart/coupons"))
         assertTrue(texts(screen).toString(), "SALE10" in texts(screen))
+        // the coupon row names itself and shows the code apart from its title and delete mark
+        assertEquals(activity.getString(R.string.coupon), screen.findViewById<TextView>(R.id.item_coupon_title).text.toString())
+        assertApart(screen.findViewById(R.id.item_coupon_title), screen.findViewById(R.id.item_coupon_text), screen.findViewById(R.id.item_coupon_delete))
     }
 
     @Test
@@ -109,6 +120,9 @@ class ShopCartOrderJobsTest {
         assertEquals("ShoppingCartController", top.javaClass.simpleName)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).containsAll(listOf("Old bread", "Old cake")))
+        assertApart(dialog.findViewById(R.id.dialog_unavailable_products_txt_title), dialog.findViewById(R.id.dialog_unavailable_products_recycler_view),
+            dialog.findViewById(R.id.dialog_unavailable_products_button_remove), dialog.findViewById(R.id.dialog_unavailable_products_button_back_to_cart))
+        assertTrue(takesTouch(dialog.findViewById(R.id.dialog_unavailable_products_button_remove)))
     }
 
     @Test
@@ -118,6 +132,12 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart/products", CART.replace("Milk", "Bread"))
         val screen = open(SparRoute.SharedCart(77))
         assertTrue(texts(screen).toString(), "Bread" in texts(screen))
+        // the heading and the select-all box have their words and lie apart from the list and its button
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.shared_cart_title),
+            activity.getString(R.string.shared_cart_description), activity.getString(R.string.special_offers_select_all))))
+        val add = screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.addToCartButton)
+        assertApart(screen.findViewById(R.id.title), screen.findViewById(R.id.description), screen.findViewById(R.id.selectAll), screen.findViewById(R.id.sharedCartList), add)
+        assertTrue(takesTouch(add))
 
         screen.findViewById<View>(ru.ralvodex.dallavik.ui.shop.catalog.mvi.R.id.addToCartButton).performClick()
         settle(70) // the cart is synced 2 s after its last change
@@ -157,6 +177,9 @@ class ShopCartOrderJobsTest {
         settle(10)
         assertEquals("+998 (90) 123-45-67", phone.text.toString())
         assertTrue(next.isEnabled)
+        assertApart(screen.findViewById(R.id.delivery_contact_controller_title), screen.findViewById(R.id.delivery_contact_controller_chooser_btn),
+            screen.findViewById(R.id.delivery_contact_controller_email_input), phone, next)
+        assertTrue(takesTouch(next))
         next.performClick()
         settle(20)
         val sent = requests("/mp_api/v6/cart/customer").single()
@@ -172,6 +195,8 @@ class ShopCartOrderJobsTest {
         settle(10)
         val contacts = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
         assertTrue(contacts.toString(), contacts.containsAll(listOf("Ann Lee", "Bob Lee")))
+        val chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertApart(chooser.findViewById(R.id.item_delivery_contact_name), chooser.findViewById(R.id.item_delivery_contact_description))
         // a saved contact's phone, as the shop keeps it, is shown through the mask and lets the member go on
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView, "Bob Lee")
         assertEquals("+998 (90) 765-43-21", screen.findViewById<EditText>(R.id.delivery_contact_controller_phone_input).text.toString())
@@ -191,6 +216,9 @@ class ShopCartOrderJobsTest {
         // job 31: with the courier chosen the pickup store's title, button and store lines are hidden
         assertFalse(listOf(R.id.self_pickup_store_layout_title, R.id.self_pickup_store_layout_chooser_btn, R.id.self_pickup_store_layout_name)
             .any { shipping.findViewById<View>(it).isShown })
+        assertApart(shipping.findViewById(R.id.shipping_method_input), shipping.findViewById(R.id.shipping_address_chooser_btn),
+            shipping.findViewById(R.id.shipping_address_input), shipping.findViewById(R.id.shipping_date_input), shipping.findViewById(R.id.shipping_controller_next_btn))
+        assertTrue(takesTouch(shipping.findViewById(R.id.shipping_address_chooser_btn)))
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
         settle(10)
@@ -206,10 +234,31 @@ class ShopCartOrderJobsTest {
         assertTrue(texts(search).toString(), texts(search).containsAll(listOf("Oak st, 5", "Town")))
 
         click(search, "Oak st, 5")
+        assertApart(search.findViewById(R.id.controller_address_search_back_btn), search.findViewById(R.id.controller_address_search_query),
+            search.findViewById(R.id.controller_address_search_recycler_view), search.findViewById(R.id.controller_address_search_save))
+        assertTrue(takesTouch(search.findViewById(R.id.controller_address_search_save)))
         search.findViewById<View>(R.id.controller_address_search_save).performClick()
         settle(20)
         assertTrue(requests("/cart/shipping/address").toString(), requests("/cart/shipping/address").single().let { "PUT " in it && "Town, Oak st 5" in it })
         assertEquals(SparRoute.Shipping.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 31 - with no way chosen the delivery step keeps its parts, and with pickup it drops the courier address`() {
+        LocalServer.answer("/mp_api/v6/shipping/methods", """{"items":[{"type":"courier","name":"Courier","price":99,"available":true}]}""")
+        LocalServer.answer("/mp_api/v6/cart", CART.replace(Regex(""""shipping_method":\{[^}]*\},"""), ""))
+        val none = open(SparRoute.Shipping)
+        // hiding the date (no way chosen yet) leaves the step: its way field and button are still on screen
+        assertFalse(none.findViewById<View>(R.id.shipping_date_input).isShown)
+        assertTrue(none.findViewById<View>(R.id.shipping_method_input).isShown && none.findViewById<View>(R.id.shipping_controller_next_btn).isShown)
+        activity.onBackPressed()
+        settle(10)
+
+        LocalServer.answer("/mp_api/v6/cart", CART.replace(""""type":"courier","name":"Courier"""", """"type":"self","name":"Pickup""""))
+        val pickup = open(SparRoute.Shipping)
+        assertTrue(texts(pickup).toString(), pickup.findViewById<View>(R.id.shipping_method_input).isShown)
+        assertFalse(listOf(R.id.shipping_address_title, R.id.shipping_address_chooser_btn, R.id.shipping_address_input, R.id.shipping_flat_input)
+            .any { pickup.findViewById<View>(it).isShown })
     }
 
     @Test
@@ -218,6 +267,13 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart/replacement-option", CART)
         LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[]}""")
         val screen = open(SparRoute.ReplacementOptionsShoppingCart)
+        // the step's title, description and comment labels have their words and lie apart from the options and the button
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(R.string.order_creation_replacement_option, R.string.order_creation_replacement_option_hint,
+            R.string.process_order_comment, R.string.process_order_how_to_assemble_order).map(activity::getString)))
+        assertApart(screen.findViewById(R.id.layout_replacement_options_chooser_title), screen.findViewById(R.id.layout_replacement_options_chooser_description),
+            screen.findViewById(R.id.layout_replacement_options_chooser_recycler_view), screen.findViewById(R.id.layout_replacement_options_description_title),
+            screen.findViewById(R.id.layout_replacement_options_description_input_title), screen.findViewById(R.id.replacement_options_controller_next_btn))
+        assertTrue(takesTouch(screen.findViewById(R.id.replacement_options_controller_next_btn)))
         click(screen, "Do not replace")
         screen.findViewById<View>(R.id.replacement_options_controller_next_btn).performClick()
         settle(40)
@@ -235,6 +291,8 @@ class ShopCartOrderJobsTest {
         val screen = open(SparRoute.ShoppingCartDetail)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.ruble_sum, "249,00"),
             activity.getString(R.string.process_order_pay_new_cart_online))))
+        assertApart(screen.findViewById(R.id.controller_process_order_list), screen.findViewById(R.id.controller_process_order_pay_btn))
+        assertTrue(takesTouch(screen.findViewById(R.id.controller_process_order_pay_btn)))
         click(screen, activity.getString(R.string.process_order_pay_card))
         settle(40)
         assertEquals(listOf("POST "), requests("/mp_api/v6/orders"))
@@ -247,6 +305,8 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart", CART.replace("}}", "},$CARD}"))
         LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[$PAY_CARD,{"type":"sbp"},{"type":"card_on_delivery"}]}""")
         val screen = open(SparRoute.ShoppingCartDetail)
+        assertApart(screen.findViewById(R.id.title), screen.findViewById(R.id.changeBtn))
+        assertTrue(takesTouch(screen.findViewById(R.id.changeBtn)))
         screen.findViewById<View>(R.id.changeBtn).performClick()
         settle(20)
         val chooser = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
@@ -271,6 +331,9 @@ class ShopCartOrderJobsTest {
             activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.orders_history_controller_cancel))))
         // job 33: the order is not rated yet, so its build and delivery marks are hidden
         assertFalse(screen.findViewById<View>(R.id.item_orders_history_build_rating_mark).isShown || screen.findViewById<View>(R.id.item_orders_history_delivery_rating_mark).isShown)
+        assertApart(screen.findViewById(R.id.item_orders_history_number), screen.findViewById(R.id.item_orders_history_status),
+            screen.findViewById(R.id.item_orders_history_total), screen.findViewById(R.id.item_orders_history_cancel_btn))
+        assertTrue(takesTouch(screen.findViewById(R.id.item_orders_history_cancel_btn)))
 
         click(screen, activity.getString(R.string.orders_history_controller_cancel))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -283,6 +346,7 @@ class ShopCartOrderJobsTest {
         // The stand-in's order A-501: 2 x 79,90 and 45,00 of goods, 99,00 of delivery.
         val screen = open(SparRoute.PayOrderDetail(501))
         assertEquals(screen.context.getString(R.string.ruble_sum, "303,80"), screen.findViewById<TextView>(R.id.totalValue).text.toString())
+        assertApart(screen.findViewById(R.id.productCount), screen.findViewById(R.id.total), screen.findViewById(R.id.totalValue))
         // the shop's own words (its delivery and replacement options) read in Russian
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Курьер", "Позвоните мне")))
     }
@@ -313,6 +377,8 @@ class ShopCartOrderJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         val build = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_first)
         val delivery = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_second)
+        assertApart(build, delivery, dialog.findViewById(R.id.ratingSend))
+        assertTrue(takesTouch(dialog.findViewById(R.id.ratingSend)))
         build.rating = 4f
         build.onRatingBarChangeListener.onRatingChanged(build, 4f, true)
         delivery.rating = 5f
