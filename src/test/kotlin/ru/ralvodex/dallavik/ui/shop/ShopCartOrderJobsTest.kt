@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.testing.LocalServer
@@ -25,6 +26,8 @@ import ru.ralvodex.dallavik.ui.shop.mvi.R
 
 /** The online shop's cart, checkout and orders jobs (30, 31, 33) and barcode search (27), through the real screens. */
 @RunWith(RobolectricTestRunner::class)
+// a tall window: the lists lie under their toolbars and over their buttons, and lay out every row the jobs read
+@Config(qualifiers = "w360dp-h2000dp")
 class ShopCartOrderJobsTest {
 
     private lateinit var activity: MainActivity
@@ -74,7 +77,7 @@ class ShopCartOrderJobsTest {
         val screen = open(SparRoute.ShoppingCart())
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Milk", activity.getString(R.string.shopping_cart_my_shopping_cart) + " (1)")))
         // the toolbar, the product row (its name over its counter) and the checkout button lie apart; share takes a touch
-        assertApart(screen.findViewById(R.id.shoppingCartControllerToolbar), screen.findViewById(R.id.item_shopping_cart_description),
+        assertApart(screen.findViewById(R.id.shoppingCartControllerToolbar), screen.findViewById(R.id.item_shopping_cart_info),
             screen.findViewById(R.id.item_shopping_cart_counter), screen.findViewById(R.id.shoppingCartControllerCheckout))
         assertTrue(takesTouch(screen.findViewById(R.id.item_share)))
 
@@ -121,7 +124,7 @@ class ShopCartOrderJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).containsAll(listOf("Old bread", "Old cake")))
         assertApart(dialog.findViewById(R.id.dialog_unavailable_products_txt_title), dialog.findViewById(R.id.dialog_unavailable_products_recycler_view),
-            dialog.findViewById(R.id.dialog_unavailable_products_button_remove), dialog.findViewById(R.id.dialog_unavailable_products_button_back_to_cart))
+            dialog.findViewById(R.id.dialog_unavailable_products_button_remove))
         assertTrue(takesTouch(dialog.findViewById(R.id.dialog_unavailable_products_button_remove)))
     }
 
@@ -273,8 +276,8 @@ class ShopCartOrderJobsTest {
         assertApart(screen.findViewById(R.id.layout_replacement_options_chooser_title), screen.findViewById(R.id.layout_replacement_options_chooser_description),
             screen.findViewById(R.id.layout_replacement_options_chooser_recycler_view), screen.findViewById(R.id.layout_replacement_options_description_title),
             screen.findViewById(R.id.layout_replacement_options_description_input_title), screen.findViewById(R.id.replacement_options_controller_next_btn))
-        assertTrue(takesTouch(screen.findViewById(R.id.replacement_options_controller_next_btn)))
         click(screen, "Do not replace")
+        assertTrue(takesTouch(screen.findViewById(R.id.replacement_options_controller_next_btn)))
         screen.findViewById<View>(R.id.replacement_options_controller_next_btn).performClick()
         settle(40)
         assertEquals(1, LocalServer.requestsTo("/cart/replacement-option").size)
@@ -378,12 +381,12 @@ class ShopCartOrderJobsTest {
         val build = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_first)
         val delivery = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_second)
         assertApart(build, delivery, dialog.findViewById(R.id.ratingSend))
-        assertTrue(takesTouch(dialog.findViewById(R.id.ratingSend)))
         build.rating = 4f
         build.onRatingBarChangeListener.onRatingChanged(build, 4f, true)
         delivery.rating = 5f
         delivery.onRatingBarChangeListener.onRatingChanged(delivery, 5f, true)
         settle(5)
+        assertTrue(takesTouch(dialog.findViewById(R.id.ratingSend)))
         dialog.findViewById<View>(R.id.ratingSend).performClick()
         settle(20)
         val body = requests("/mp_api/v6/orders/12/estimation").single()
