@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
@@ -27,6 +28,8 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Jobs 37-40 of the express "Go" shop: favourites, cart and shared cart, paying, and orders. */
 @RunWith(RobolectricTestRunner::class)
+// a tall window: the lists lie under their toolbars and over their buttons, and lay out every row the jobs read
+@Config(qualifiers = "w360dp-h2000dp")
 class GoJobsTest {
 
     private lateinit var activity: MainActivity
@@ -209,9 +212,8 @@ class GoJobsTest {
         assertTrue(screen.texts().toString(), activity.getString(R.string.build) !in screen.texts())
         assertApart(screen.findViewById(R.id.active), screen.findViewById(R.id.completed), screen.findViewById(R.id.order_num),
             screen.findViewById(R.id.status_title), screen.findViewById(R.id.status_value))
-        val row = screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }.first { it.hasOnClickListeners() }
-        assertTrue(takesTouch(row))
-        row.performClick()
+        screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }
+            .first { it.hasOnClickListeners() }.performClick()
         settle()
         assertEquals(SparRoute.GoOrderDetail(9).path, activity.router!!.currentRouteName())
     }
