@@ -24,6 +24,8 @@ import ru.ralvodex.dallavik.data.storage.db.models.PurchaseDB
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -61,6 +63,8 @@ class HistoryJobsTest {
         activity.router!!.push(SparRoute.History(routedFromProfile = true))()
         settle(30)
         frames()
+        assertApart(activity.findViewById(R.id.history_tabs_controller_toolbar), activity.findViewById(R.id.history_tabs_controller_tabs),
+            activity.findViewById(HistoryR.id.purchase_history_controller_recycler_view))
 
         assertTrue(cards(activity).toString(), "purchases-1" in cards(activity))
         assertNoErrorOrEmptyWords(activity)
@@ -79,6 +83,7 @@ class HistoryJobsTest {
         activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).getTabAt(1)!!.select()
         settle(10)
         frames()
+        assertApart(activity.findViewById(R.id.history_tabs_controller_tabs), activity.findViewById(HistoryR.id.bonuses_history_controller_recycler_view))
 
         assertTrue(cards(activity).toString(), "bonuses-1" in cards(activity))
         assertTrue(LocalServer.requestsTo("/v1/user/history").any { it.requestUrl!!.queryParameter("type") == "bonuses" })
@@ -105,6 +110,7 @@ class HistoryJobsTest {
         activity.router!!.push(SparRoute.ChequeDetails("ch-1"), RouteContext("PurchaseHistoryScreenScope"))()
         settle(30)
         frames()
+        assertApart(activity.findViewById(HistoryR.id.cheque_controller_toolbar), activity.findViewById(HistoryR.id.cheque_controller_recycler_view))
 
         assertEquals("ch-1", LocalServer.requestsTo("/user/history/cheque").last().requestUrl!!.queryParameter("cheque_id"))
         assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
@@ -120,6 +126,9 @@ class HistoryJobsTest {
         LocalServer.answer("/user/history/cheque", rated)
         dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 2f
         settle(5)
+        frames()
+        assertApart(dialog.findViewById(HistoryR.id.rating), dialog.findViewById(HistoryR.id.ratingSend))
+        assertTrue(takesTouch(dialog.findViewById(HistoryR.id.ratingSend)))
         dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()
         settle(30)
         frames()
@@ -136,6 +145,8 @@ class HistoryJobsTest {
         assertEquals(SparRoute.EReceipt("https://ofd.example/r/77", "9001", "2024-03-01").path, activity.router!!.currentRouteName())
         frames()
         val page = activity.findViewById<WebView>(HistoryR.id.content)
+        assertApart(activity.findViewById(HistoryR.id.closeButton), activity.findViewById(HistoryR.id.share))
+        assertTrue(takesTouch(activity.findViewById(HistoryR.id.share)))
         assertEquals("https://ofd.example/r/77", shadowOf(page).lastLoadedUrl)
 
         // sharing it with a date that has no time of day shares the link
@@ -184,6 +195,9 @@ class HistoryJobsTest {
         settle(30)
         activity.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).getTabAt(2)!!.select()
         settle(30)
+        frames()
+        assertApart(activity.findViewById(R.id.history_tabs_controller_tabs),
+            activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_recycler_view))
 
         assertTrue(LocalServer.requestsTo("/user/general").size > asked)
         val shown = boundItems(activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_recycler_view)).flatMap(::visibleTexts)
@@ -205,6 +219,8 @@ class HistoryJobsTest {
         frames()
 
         // The banner's own buttons say what they do.
+        assertApart(activity.findViewById(HistoryR.id.purchase_history_anniversary_banner_no_profile_fill_profile),
+            activity.findViewById(HistoryR.id.purchase_history_anniversary_banner_no_profile_more_button))
         val banner = visibleTexts(activity.findViewById(HistoryR.id.anniversary_purchase_history_controller_no_profile_banner))
         assertTrue(banner.toString(), banner.containsAll(listOf(
             activity.getString(R.string.purchase_history_fill_profile), activity.getString(R.string.action_more))))
@@ -220,6 +236,7 @@ class HistoryJobsTest {
         activity.router!!.push(SparRoute.ProductRating)()
         settle(40)
         frames()
+        assertApart(activity.findViewById(HistoryR.id.toolbar), activity.findViewById(HistoryR.id.productRatingList))
         // The receipt's time, as the rating list shows it.
         assertTrue(texts(activity).toString(), "01.03.24 10:00" in texts(activity))
     }
@@ -244,6 +261,11 @@ class HistoryJobsTest {
         LocalServer.answer("/user/history/cheque/product/evaluation", """{"cheque":[{"Id":"i1","ChequeId":"ch-9",
             "ProductName":"Rye bread","Quantity":"1","Price":"55.90","Summ":"55.90","code_1c":"c-1","CanBeRated":true,
             "evaluation":4}],"OrgUnitOffline":true}""")
+        var rowChecked = false
+        ScreenReading.tap(activity) { button -> if (button.id == HistoryR.id.evaluationBtn && !rowChecked) {
+            assertApart((button.parent as View).findViewById(HistoryR.id.productName), button)
+            rowChecked = takesTouch(button) }; false }
+        assertTrue(rowChecked)
         assertTrue(ScreenReading.tap(activity) { it.id == HistoryR.id.evaluationBtn })
         settle(10)
         val dialog = ShadowDialog.getLatestDialog()
@@ -253,6 +275,9 @@ class HistoryJobsTest {
         assertTrue(inDialog.toString(), activity.getString(R.string.rating_feedback_title) !in inDialog)
         dialog.findViewById<RatingBar>(HistoryR.id.rating).rating = 4f
         settle(5)
+        frames()
+        assertApart(dialog.findViewById(HistoryR.id.productName), dialog.findViewById(HistoryR.id.rating), dialog.findViewById(HistoryR.id.ratingSend))
+        assertTrue(takesTouch(dialog.findViewById(HistoryR.id.ratingSend)))
         dialog.findViewById<View>(HistoryR.id.ratingSend).performClick()
         settle(30)
 
