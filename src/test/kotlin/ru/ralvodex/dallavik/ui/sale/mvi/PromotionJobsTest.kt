@@ -19,6 +19,8 @@ import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -96,6 +98,8 @@ class PromotionJobsTest {
         assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).none { it in badSale })
 
         val star = activity.findViewById<View>(SaleR.id.favorite)
+        assertApart(star, activity.findViewById(SaleR.id.detail_pager))
+        assertTrue(takesTouch(star))
         assertFalse(star.isSelected)
         star.performClick()
         settle(30)
@@ -122,6 +126,9 @@ class PromotionJobsTest {
         val activity = controller.get()
         openSales(activity, TabsR.id.authorized_main_bottom_navigation, TabsR.id.authorized_tabs_2)
 
+        var setTakesTouch = false
+        ScreenReading.tap(activity) { if (it is PromotionCollectionModelView) setTakesTouch = setTakesTouch || takesTouch(it); false }
+        assertTrue(setTakesTouch)
         assertTrue(ScreenReading.tap(activity) { it is PromotionCollectionModelView && it.performClick() })
         settle(10)
         assertEquals(SparRoute.SetDetails(7).path, activity.router!!.currentRouteName())
@@ -147,6 +154,7 @@ class PromotionJobsTest {
         assertEquals(offers, personal.previousViewState!!.walletBanners!!.banners!!.map { it.title!!.value }.toSet())
         // The list shows them, as the member's banners.
         frames()
+        assertApart(swipe)
         assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).containsAll(offers))
     }
 
@@ -154,6 +162,7 @@ class PromotionJobsTest {
     fun `a guest sees the promotions in the sales tab`() {
         val activity = start(member = false)
         openSales(activity, R.id.unauthorized_main_bottom_navigation, R.id.unauthorized_tabs_sale)
+        assertApart(activity.findViewById(SaleR.id.appBar), activity.findViewById(SaleR.id.saleListRecyclerView))
 
         assertEquals(listOf("promo-42", "promo-43"), cards(activity))
     }
@@ -174,6 +183,7 @@ class PromotionJobsTest {
 
         assertEquals(SparRoute.PromotionCatalog.path, activity.router!!.currentRouteName())
         val page = ScreenReading.shown(activity).filterIsInstance<WebView>().single()
+        assertApart(page)
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("files.example/week.pdf"))
     }
 
@@ -187,6 +197,7 @@ class PromotionJobsTest {
         activity.findViewById<View>(R.id.sale_list_toolbar_favorite).performClick()
         settle(30)
         frames()
+        assertApart(activity.findViewById(SaleR.id.toolbar), activity.findViewById(SaleR.id.favouriteSalesEpoxyController))
 
         assertEquals(SparRoute.SalesFavourite.path, activity.router!!.currentRouteName())
         assertEquals(listOf("promo-43"), cards(activity))

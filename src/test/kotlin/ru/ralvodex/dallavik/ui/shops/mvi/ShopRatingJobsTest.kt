@@ -15,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Job 24: a member rates a store with four stars on its details, writes a comment and an e-mail and sends the review. */
@@ -61,6 +64,8 @@ class ShopRatingJobsTest {
         assertEquals(SparRoute.ShopRating(shopName = "Central", shopId = "1").path, activity.router!!.currentRouteName())
 
         val send = activity.findViewById<View>(R.id.buttonConfirm)
+        frames()
+        assertApart(activity.findViewById(R.id.shopRating), activity.findViewById(R.id.commentaryInput), activity.findViewById(R.id.emailInput), send)
         activity.findViewById<EditText>(R.id.emailInput).setText("not-an-email")
         settle(2)
         assertTrue(!send.isEnabled)
@@ -68,6 +73,7 @@ class ShopRatingJobsTest {
         activity.findViewById<EditText>(R.id.commentaryInput).setText("Fresh bread")
         settle(2)
         assertTrue(send.isEnabled)
+        assertTrue(takesTouch(send))
         // The thanks wait for the review to be sent.
         val thanks = listOf(R.string.MA_shops_base_sent_title, R.string.MA_shops_base_sent_description).map(activity::getString)
         assertTrue(visibleTexts(activity.window.decorView).none { it in thanks })
@@ -80,5 +86,6 @@ class ShopRatingJobsTest {
         assertTrue(body, body.contains("\"attachments\":[]"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.successDialog).visibility)
         assertTrue(visibleTexts(activity.window.decorView).containsAll(thanks))
+        assertApart(activity.findViewById(R.id.successTitle), activity.findViewById(R.id.successDescription), activity.findViewById(R.id.successButton))
     }
 }

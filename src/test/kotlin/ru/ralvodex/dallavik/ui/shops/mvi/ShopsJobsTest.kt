@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.visibleTextViews
@@ -56,15 +58,19 @@ class ShopsJobsTest {
         assertEquals(1, tabs.selectedTabPosition)
         // two store rows and a divider between them; each row fills the screen, the first one shows
         val list = activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view)
+        assertApart(activity.findViewById(R.id.map_tabs_controller_toolbar), tabs, list)
         assertEquals(3, list.adapter!!.itemCount)
         val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Central", "Main st 1", activity.getString(R.string.common_shop_open_hours_text, "08:00", "22:00"))))
 
         var row: View = visibleTextViews(activity.window.decorView).first { it.text.toString() == "Central" }
         while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue(takesTouch(row))
         row.performClick()
         settle()
         assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
+        assertApart(activity.findViewById(R.id.shop_details_controller_toolbar), activity.findViewById(R.id.shop_details_controller_address),
+            activity.findViewById(R.id.shop_details_controller_phone))
         val details = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(details.toString(), details.containsAll(listOf("Central", "Main st 1", "+998711234567")))
     }
@@ -92,6 +98,9 @@ class ShopsJobsTest {
         assertTrue(partnerQ.checked())
         partnerQ.changeListener()!!.invoke(false)
         settle(2)
+        val save = activity.findViewById<View>(R.id.shops_filter_controller_save_button)
+        assertApart(activity.findViewById(R.id.shops_filter_controller_toolbar), activity.findViewById(R.id.shops_filter_controller_recycler_view), save)
+        assertTrue(takesTouch(save))
         activity.findViewById<View>(R.id.shops_filter_controller_save_button).performClick()
         settle()
 

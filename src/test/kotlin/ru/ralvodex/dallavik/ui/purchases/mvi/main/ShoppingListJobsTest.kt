@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.ralvodex.dallavik.testing.LocalServer
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -48,6 +50,8 @@ class ShoppingListJobsTest {
             TabsR.id.authorized_tabs_5
         settle(30)
         frames()
+        assertApart(activity.findViewById(R.id.purchases_controller_name), activity.findViewById(R.id.purchases_controller_list))
+        assertTrue(takesTouch(activity.findViewById(R.id.purchases_controller_fab_add)))
 
         assertEquals("PurchasesController", shownTab(activity).javaClass.simpleName)
         assertEquals("7", LocalServer.requestsTo("/purchase/list/my").first().requestUrl!!.queryParameter("user_id"))
