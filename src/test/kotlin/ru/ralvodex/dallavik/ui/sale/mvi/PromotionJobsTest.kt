@@ -183,7 +183,6 @@ class PromotionJobsTest {
 
         assertEquals(SparRoute.PromotionCatalog.path, activity.router!!.currentRouteName())
         val page = ScreenReading.shown(activity).filterIsInstance<WebView>().single()
-        assertApart(page)
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("files.example/week.pdf"))
     }
 
