@@ -183,6 +183,7 @@ class PromotionJobsTest {
 
         assertEquals(SparRoute.PromotionCatalog.path, activity.router!!.currentRouteName())
         val page = ScreenReading.shown(activity).filterIsInstance<WebView>().single()
+        assertTrue(takesTouch(activity.findViewById(SaleR.id.close_button)))
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("files.example/week.pdf"))
     }
 
