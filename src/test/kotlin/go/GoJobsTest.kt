@@ -94,6 +94,7 @@ class GoJobsTest {
         }
         val screen = open(SparRoute.GoFavorite)
         assertTrue(screen.texts().toString(), "Kefir 1%" in screen.texts())
+        assertApart(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.list), screen.findViewById(R.id.shopping_cart))
     }
 
     /** A cart with an address in the delivery area, a recipient and a replacement option. */
@@ -181,6 +182,7 @@ class GoJobsTest {
         LocalServer.answer("/go_api/v1/sharecarts/3", """{"items":[${cartItem(8, "Honey")},${cartItem(9, "Jam")}]}""")
         val screen = open(SparRoute.GoSharedCart(3))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Honey", "Jam")))
+        assertApart(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.sharedCartList), screen.findViewById(R.id.addToCartButton))
     }
 
     @Test
@@ -212,8 +214,9 @@ class GoJobsTest {
         assertTrue(screen.texts().toString(), activity.getString(R.string.build) !in screen.texts())
         assertApart(screen.findViewById(R.id.active), screen.findViewById(R.id.completed), screen.findViewById(R.id.order_num),
             screen.findViewById(R.id.status_title), screen.findViewById(R.id.status_value))
-        screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }
-            .first { it.hasOnClickListeners() }.performClick()
+        val row = screen.findViewById<View>(R.id.order_num).let { generateSequence(it) { v -> v.parent as? View } }.first { it.hasOnClickListeners() }
+        assertTrue(takesTouch(row))
+        row.performClick()
         settle()
         assertEquals(SparRoute.GoOrderDetail(9).path, activity.router!!.currentRouteName())
     }

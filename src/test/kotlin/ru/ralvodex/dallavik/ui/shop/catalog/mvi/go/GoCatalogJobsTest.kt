@@ -105,7 +105,7 @@ class GoCatalogJobsTest {
         assertEquals("""{"category_id":5}""", request.body.readUtf8())
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", activity.getString(R.string.ruble_sum, "89,90"))))
         val item = screen.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
-        assertApart(item.findViewById(R.id.name), item.findViewById(R.id.product_button))
+        assertApart(screen.findViewById(R.id.toolbar), item.findViewById(R.id.name), item.findViewById(R.id.product_button))
     }
 
     @Test
@@ -118,7 +118,7 @@ class GoCatalogJobsTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Bread")))
 
         val dairy = screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Dairy" in v.texts() }
-        assertApart(dairy, screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Bread" in v.texts() })
+        assertApart(screen.findViewById(R.id.toolbar), dairy, screen.all().first { v -> v is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.category.list.GoCategoryListItemSimpleModelView && "Bread" in v.texts() })
         assertTrue(takesTouch(dairy))
         dairy.performClick()
         frames()
@@ -169,6 +169,8 @@ class GoCatalogJobsTest {
         assertTrue(card.texts().toString(), activity.getString(R.string.product_card_specifications) in card.texts())
         // the product has no composition, so its title ("Состав") does not show
         assertFalse(card.texts().toString(), activity.getString(R.string.product_card_composition) in card.texts())
+        // nor has it recommendations, so "Рекомендуем" does not show
+        assertFalse(card.texts().toString(), activity.getString(R.string.product_card_recommendations) in card.texts())
         assertApart(card.findViewById(R.id.backButton), card.findViewById(R.id.content), card.findViewById(R.id.productCardButtons))
         // the price description's text sits in the container the card shows and hides (hidden while loading)
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
