@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
@@ -33,6 +34,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
  * member's first tab (the card) goes on to the wallet agreement screen, which is outside this part.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProfileJobsTest {
 
     @Before
