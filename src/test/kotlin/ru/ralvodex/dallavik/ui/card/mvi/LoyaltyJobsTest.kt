@@ -187,6 +187,10 @@ class LoyaltyJobsTest {
         activity.router!!.push(SparRoute.Tickets)()
         settle(40)
         val item = items(R.id.showcase_list).first { "Coffee -50%" in visibleTexts(it) }
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.coupons_toolbar), activity.findViewById(R.id.showcase_title),
+            activity.findViewById(R.id.showcase_list), activity.findViewById(R.id.tickets_container))
+        assertTrue(takesTouch(item))
         item.performClick()
         settle(10)
         // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
@@ -214,7 +218,11 @@ class LoyaltyJobsTest {
         // the partners' chip lists the member's partner coupons; the coupon's sheet applies it
         activity.findViewById<ViewGroup>(R.id.chips_container).getChildAt(2).performClick()
         settle(20)
-        items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }.performClick()
+        val ticket = items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.chips), activity.findViewById(R.id.my_tickets_title), ticket)
+        assertTrue(takesTouch(ticket))
+        ticket.performClick()
         settle(10)
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button).performClick()
         settle(10)

@@ -33,6 +33,7 @@ import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import stubs.server.StandInServer
 import toothpick.Toothpick
 import toothpick.config.Module
@@ -90,6 +91,30 @@ class ProfileSettingsJobsTest {
         assertTrue(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(DeleteAccountPersistence::class.java).isAccountDeleted())
         assertEquals(listOf(Event.EVENT_PROFILE_SETTINGS_DELETE_ACCOUNT_CLICK, Event.EVENT_PROFILE_SETTINGS_CONFIRM_DELETE_ACCOUNT_CLICK,
             Event.EVENT_PROFILE_SETTINGS_ACCEPT_DELETE_ACCOUNT_CLICK), events.filter { it.name.contains("DELETE_ACCOUNT") })
+    }
+
+    @Test
+    fun `a failed deletion opens the error screen, whose close button does not send the deletion again`() {
+        LocalServer.answer("/v1/user/support", """{"data":{"status":"fail"}}""")
+        val activity = openSettings()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
+        val adapter = list.adapter as EpoxyControllerAdapter
+        (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }
+            .filterIsInstance<SettingsButtonModelViewModel_>().last().clickListener()!!.onClick(list)
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(SparRoute.DeleteAccountErrorScreen.path, activity.router!!.currentRouteName())
+        val error = activity.router!!.topController.view!!
+        ScreenReading.frames()
+        assertApart(error.findViewById(R.id.exit_button), error.findViewById(R.id.button_retry))
+        assertTrue(takesTouch(error.findViewById(R.id.exit_button)))
+        error.findViewById<View>(R.id.exit_button).performClick()
+        settle()
+        assertEquals(1, LocalServer.requestsTo("/v1/user/support").size)
     }
 
     @Test
