@@ -66,6 +66,9 @@ class LoyaltyJobsTest {
 
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
+    /** The rows the list [id] lays out on screen. */
+    private fun shownItems(id: Int): List<View> = activity.findViewById<ViewGroup>(id).let { list -> (0 until list.childCount).map(list::getChildAt) }
+
     @Test
     fun `job 7 - the card on the card home opens its barcode with the number, the points, their expiry and the active coupons`() {
         // The member's card as the stand-in's data holds it: points that expire soon, told by the
@@ -190,7 +193,7 @@ class LoyaltyJobsTest {
         ScreenReading.frames()
         assertApart(activity.findViewById(R.id.coupons_toolbar), activity.findViewById(R.id.showcase_title),
             activity.findViewById(R.id.showcase_list), activity.findViewById(R.id.tickets_container))
-        assertTrue(takesTouch(item))
+        assertTrue(takesTouch(shownItems(R.id.showcase_list).first { "Coffee -50%" in visibleTexts(it) }))
         item.performClick()
         settle(10)
         // The coupon's sheet: the points (1200) cover the price, so its buy button is enabled.
@@ -218,11 +221,11 @@ class LoyaltyJobsTest {
         // the partners' chip lists the member's partner coupons; the coupon's sheet applies it
         activity.findViewById<ViewGroup>(R.id.chips_container).getChildAt(2).performClick()
         settle(20)
-        val ticket = items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }
         ScreenReading.frames()
+        val ticket = shownItems(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }
         assertApart(activity.findViewById(R.id.chips), activity.findViewById(R.id.my_tickets_title), ticket)
         assertTrue(takesTouch(ticket))
-        ticket.performClick()
+        items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }.performClick()
         settle(10)
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button).performClick()
         settle(10)
