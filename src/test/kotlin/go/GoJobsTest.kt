@@ -117,6 +117,9 @@ class GoJobsTest {
         // the heading, the list and the cart button lie apart; the button takes a touch
         assertApart(screen.findViewById(R.id.header), screen.findViewById(R.id.shoppingCartControllerRecyclerView), screen.findViewById(R.id.cart_button))
         assertTrue(takesTouch(screen.findViewById(R.id.cart_button)))
+        // the row's name, price and counter lie apart in the row's own group, which lies over its delete frame
+        val row = screen.findViewById<android.view.View>(R.id.item_shopping_cart_layout)
+        assertApart(row.findViewById(R.id.item_shopping_cart_info), row.findViewById(R.id.item_shopping_cart_total_with_discount), row.findViewById(R.id.item_shopping_cart_counter))
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
