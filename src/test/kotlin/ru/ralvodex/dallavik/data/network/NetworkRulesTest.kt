@@ -45,11 +45,14 @@ class NetworkRulesTest {
     fun `a SmartKit answer that the session is no longer valid signs the member out to the guest tabs`() {
         // 403 as well as 401 ends the SmartKit session (AuthSmartKitStateInterceptor).
         LocalServer.answer("/v1/user/loyalty/", """{}""", code = 403)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app.get()
         settle(60)
 
         assertTrue(root.getInstance(SmartKitSessionPersistence::class.java).authState() is SmartKitGuestState)
         assertEquals(SparRoute.UnauthorizedTabs.path, activity.router!!.currentRouteName())
+        // the guest tabs' screens end with the activity, so no load of theirs lands in the next test's object graph
+        app.pause().stop().destroy()
     }
 
     @Test
