@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.card.mvi
 
+import androidx.core.view.children
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -79,7 +80,7 @@ class CardJobsTest {
         // the card as the list shows it (scrolled to it)
         val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        val face = (0 until list.childCount).map(list::getChildAt).filterIsInstance<CardModelView>().single()
+        val face = list.children.filterIsInstance<CardModelView>().single()
         assertApart(face.findViewById(R.id.balance), face.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
     }
 
@@ -100,7 +101,7 @@ class CardJobsTest {
         val card = items(R.id.card_list).filterIsInstance<CardModelView>().single()
         val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        assertTrue(takesTouch((0 until list.childCount).map(list::getChildAt).filterIsInstance<CardModelView>().single().findViewById(R.id.info_icon)))
+        assertTrue(takesTouch(list.children.filterIsInstance<CardModelView>().single().findViewById(R.id.info_icon)))
         card.findViewById<View>(R.id.info_icon).performClick()
         settle(40)
         assertEquals("/card/details", activity.router!!.currentRouteName())
@@ -119,7 +120,7 @@ class CardJobsTest {
         openCardHome()
         assertEquals("main", LocalServer.requestsTo("/user/banners").last().requestUrl!!.queryParameter("type"))
         val banners = items(R.id.card_list).filterIsInstance<BannersView>().single()
-        val list = (0 until banners.childCount).map(banners::getChildAt).filterIsInstance<RecyclerView>().single()
+        val list = banners.children.filterIsInstance<RecyclerView>().single()
         assertTrue("Autumn sale" in boundItems(list).flatMap(::visibleTexts))
     }
 
@@ -151,7 +152,7 @@ class CardJobsTest {
         assertEquals(activity.getString(R.string.action_more), details.text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(items(R.id.card_list).indexOfFirst { it is LoyaltyProgressModelView }) }
         ScreenReading.frames()
-        val level = (0 until list.childCount).map(list::getChildAt).filterIsInstance<LoyaltyProgressModelView>().single()
+        val level = list.children.filterIsInstance<LoyaltyProgressModelView>().single()
         assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.month), level.findViewById(R.id.details))
         assertTrue(takesTouch(level.findViewById(R.id.details)))
         details.performClick()

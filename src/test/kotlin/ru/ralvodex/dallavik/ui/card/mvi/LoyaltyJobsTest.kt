@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.card.mvi
 
+import androidx.core.view.children
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class LoyaltyJobsTest {
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     /** The rows the list [id] lays out on screen. */
-    private fun shownItems(id: Int): List<View> = activity.findViewById<ViewGroup>(id).let { list -> (0 until list.childCount).map(list::getChildAt) }
+    private fun shownItems(id: Int): List<View> = activity.findViewById<ViewGroup>(id).children.toList()
 
     @Test
     fun `job 7 - the card on the card home opens its barcode with the number, the points, their expiry and the active coupons`() {
@@ -100,7 +101,7 @@ class LoyaltyJobsTest {
         // a 13-digit card fills groups 1-3 and the last one: no blank fourth group, as the list shows it
         val shownList = activity.findViewById<RecyclerView>(R.id.card_barcode_list).apply { scrollToPosition(0) }
         ScreenReading.frames()
-        val face = (0 until shownList.childCount).map(shownList::getChildAt).firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
+        val face = shownList.children.firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
         assertFalse(face.findViewById<View>(R.id.barcode_text4).isShown)
         assertApart((face.parent as View).findViewById(R.id.barcode_image), face, activity.findViewById(R.id.back_button))
         // ...inside the number's row, which hides them together
