@@ -65,6 +65,8 @@ class HelpJobsTest {
         val content = activity.findViewById<View>(R.id.unauthorized_main_content_container)
         assertEquals((content.parent as View).height, content.height)
         assertTrue(texts(page).any { it.text.toString() == activity.getString(R.string.unauthorized_tabs_help_profile) })
+        assertApart(activity.findViewById(R.id.help_title), row(activity, "О приложении"))
+        assertTrue(takesTouch(row(activity, "О приложении")))
         row(activity, "О приложении").performClick()
         settle()
         val router = activity.router!!
