@@ -1,13 +1,17 @@
 package ru.ralvodex.dallavik.ui.history.mvi
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
+import android.widget.EditText
 import android.webkit.WebView
 import android.widget.RatingBar
 import com.google.android.material.tabs.TabLayout
 import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,7 +77,14 @@ class HistoryJobsTest {
         settle(10)
         assertEquals(SparRoute.Filter(ru.ralvodex.dallavik.domain.entities.history.filter.FilterType.PURCHASES).path,
             activity.router!!.currentRouteName())
+        frames()
+        val apply = activity.findViewById<View>(HistoryR.id.filter_controller_save_button)
+        assertApart(activity.findViewById(HistoryR.id.filter_controller_toolbar), activity.findViewById(HistoryR.id.filter_controller_recycler_view), apply)
+        assertTrue(takesTouch(apply))
     }
+
+    /** Whether [page], opened over the history that stays in view under it, hides it: its root paints an opaque background. */
+    private fun hidesWhatIsUnder(page: View) = page.background?.opacity == PixelFormat.OPAQUE
 
     @Test
     fun `the bonuses tab lists the bonus operations`() {
@@ -106,11 +117,12 @@ class HistoryJobsTest {
         val activity = start(member = true)
         activity.router!!.push(SparRoute.History(routedFromProfile = true))()
         settle(20)
-        // The key the purchase list pushes when a purchase is tapped.
-        activity.router!!.push(SparRoute.ChequeDetails("ch-1"), RouteContext("PurchaseHistoryScreenScope"))()
+        // The key a purchase's link pushes, keeping the history in view under the receipt.
+        activity.router!!.push(SparRoute.ChequeDetails("ch-1"), RouteContext("PurchaseHistoryScreenScope"), false)()
         settle(30)
         frames()
         assertApart(activity.findViewById(HistoryR.id.cheque_controller_toolbar), activity.findViewById(HistoryR.id.cheque_controller_recycler_view))
+        assertTrue(hidesWhatIsUnder(activity.findViewById(HistoryR.id.cheque_controller_container)))
 
         assertEquals("ch-1", LocalServer.requestsTo("/user/history/cheque").last().requestUrl!!.queryParameter("cheque_id"))
         assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
@@ -141,6 +153,17 @@ class HistoryJobsTest {
         dialog.findViewById<View>(HistoryR.id.feedbackFormButton).performClick()
         settle(30)
         assertEquals("Покупка в магазине", activity.findViewById<android.widget.Spinner>(R.id.sendMessageTheme).selectedItem)
+        assertTrue(hidesWhatIsUnder(activity.findViewById<View>(R.id.sendMessageToolbar).parent as View))
+        // The message sent, its success page hides the history too; back returns to the receipt.
+        LocalServer.answer("/v1/user/support", "{}")
+        activity.findViewById<EditText>(R.id.sendMessageName).setText("Aziza")
+        activity.findViewById<EditText>(R.id.sendMessageText).setText("The bread was stale")
+        activity.findViewById<EditText>(R.id.sendMessagePhone).apply { requestFocus(); "901234567".forEach { append(it.toString()) } }
+        settle(5)
+        activity.findViewById<View>(R.id.sendMessageSendButton).performClick()
+        settle(20)
+        assertEquals(SparRoute.HelpSuccess.path, activity.router!!.currentRouteName())
+        assertTrue(hidesWhatIsUnder(activity.findViewById<View>(R.id.success_controller_close_button).parent as View))
         activity.router!!.pop()()
         settle(10)
         dialog.dismiss()
@@ -152,6 +175,7 @@ class HistoryJobsTest {
         frames()
         val page = activity.findViewById<WebView>(HistoryR.id.content)
         assertApart(activity.findViewById(HistoryR.id.closeButton), activity.findViewById(HistoryR.id.share))
+        assertTrue(hidesWhatIsUnder(page.parent.parent as View))
         assertTrue(takesTouch(activity.findViewById(HistoryR.id.share)))
         assertEquals("https://ofd.example/r/77", shadowOf(page).lastLoadedUrl)
 
@@ -183,6 +207,9 @@ class HistoryJobsTest {
         assertEquals(2, tab())
         open("profile/purchase/5")
         assertEquals(SparRoute.ChequeDetails("5").path, activity.router!!.currentRouteName())
+        // The stand-in keeps no receipt 5: its not-found page hides the history under it and its back takes a touch.
+        assertTrue(hidesWhatIsUnder(activity.findViewById(HistoryR.id.cheque_controller_container)))
+        assertTrue(takesTouch(activity.findViewById<View>(HistoryR.id.cheque_controller_error).findViewById(R.id.back_button)))
     }
 
     @Test
@@ -261,6 +288,10 @@ class HistoryJobsTest {
         frames()
 
         assertEquals(SparRoute.ProductRatingDetails("ch-9").path, activity.router!!.currentRouteName())
+        // The receipt's rows show under the toolbar, not only its total.
+        val rows = activity.findViewById<RecyclerView>(HistoryR.id.productRatingDetailsList)
+        assertApart((rows.parent as View).findViewById(HistoryR.id.toolbar), rows)
+        assertTrue(rows.children.any { "Rye bread" in visibleTexts(it) })
         assertTrue(texts(activity).toString(), "Rye bread" in texts(activity))
 
         // The member rates the product with four stars in the rating dialog and sends it.

@@ -90,6 +90,9 @@ class ShopsJobsTest {
         activity.findViewById<Toolbar>(R.id.map_tabs_controller_toolbar).menu.performIdentifierAction(R.id.map_tabs_filter, 0)
         settle()
         assertEquals(SparRoute.ShopsFilter.path, activity.router!!.currentRouteName())
+        // the filter, pushed over the store tabs that stay in view, hides them: its root paints an opaque background
+        assertEquals(android.graphics.PixelFormat.OPAQUE,
+            (activity.findViewById<View>(R.id.shops_filter_controller_toolbar).parent as View).background?.opacity)
         // the filter's title and its save button show their words
         assertEquals("Фильтр" to "Применить", activity.findViewById<Toolbar>(R.id.shops_filter_controller_toolbar).title.toString() to
             activity.findViewById<android.widget.TextView>(R.id.shops_filter_controller_save_button).text.toString())

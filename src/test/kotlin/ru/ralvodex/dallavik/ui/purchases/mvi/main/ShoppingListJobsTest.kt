@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -80,5 +81,16 @@ class ShoppingListJobsTest {
         settle(20)
         frames()
         assertTrue(texts(activity).toString(), "Milk" !in texts(activity) && "Rye flour" in texts(activity))
+
+        // The list's menu: its four items lie one under another, each taking a touch.
+        activity.findViewById<View>(R.id.purchases_controller_menu).performClick()
+        settle(10)
+        frames()
+        val menu = ShadowDialog.getLatestDialog()
+        val items = listOf(R.id.purchases_bottom_menu_hide_purchased_button, R.id.purchases_bottom_menu_show_hidden_button,
+            R.id.purchases_bottom_menu_clear_purchased_button, R.id.purchases_bottom_menu_close_button).map { menu.findViewById<View>(it) }
+        assertApart(*items.toTypedArray())
+        assertEquals(1, items.map { it.left }.distinct().size)
+        assertTrue(items.all(::takesTouch))
     }
 }
