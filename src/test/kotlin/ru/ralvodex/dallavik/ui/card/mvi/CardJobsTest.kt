@@ -1,7 +1,10 @@
 package ru.ralvodex.dallavik.ui.card.mvi
 
 import androidx.core.view.children
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.ScrollView
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
@@ -31,6 +35,7 @@ import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.LoyaltyProgressModelView
+import ru.ralvodex.dallavik.ui.card.mvi.info.list.model.AdvantageModelView
 import ru.ralvodex.dallavik.ui.core.banner.BannersView
 import ru.ralvodex.dallavik.ui.gaming.mvi.GamingActivity
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -70,6 +75,7 @@ class CardJobsTest {
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a member lands on the card home with the card's balance and level`() {
         openCardHome()
         val shown = items(R.id.card_list).flatMap(::visibleTexts)
@@ -82,6 +88,10 @@ class CardJobsTest {
         ScreenReading.frames()
         val face = list.children.filterIsInstance<CardModelView>().single()
         assertApart(face.findViewById(R.id.balance), face.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
+        // The card shows through its ripple (the last child, over the whole card): the number's words are drawn.
+        val drawn = Bitmap.createBitmap(face.width, face.height, Bitmap.Config.ARGB_8888).also { face.draw(Canvas(it)) }
+        val number = face.findViewById<View>(R.id.number)
+        assertTrue((number.left until number.right).flatMap { x -> (number.top until number.bottom).map { drawn.getPixel(x, it) } }.toSet().size > 1)
     }
 
     @Test
@@ -122,6 +132,11 @@ class CardJobsTest {
         val banners = items(R.id.card_list).filterIsInstance<BannersView>().single()
         val list = banners.children.filterIsInstance<RecyclerView>().single()
         assertTrue("Autumn sale" in boundItems(list).flatMap(::visibleTexts))
+        // the shown banner takes the page's width, not a share of a list as narrow as its banners
+        val cards = activity.findViewById<RecyclerView>(R.id.card_list).apply { scrollToPosition(items(R.id.card_list).indexOfFirst { it is BannersView }) }
+        ScreenReading.frames()
+        val shown = cards.children.filterIsInstance<BannersView>().single()
+        assertTrue(shown.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > shown.width)
     }
 
     @Test
@@ -142,6 +157,9 @@ class CardJobsTest {
         activity.router!!.push(SparRoute.LoyaltyInfo)()
         settle(40)
         val rules = activity.findViewById<ScrollView>(R.id.scroll_view).getChildAt(0) as Div2View
+        // the page's bar (its back) above the rules
+        ScreenReading.frames()
+        assertApart(activity.findViewById(R.id.loyalty_info_controller_toolbar), activity.findViewById(R.id.scroll_view))
         assertEquals("rules", rules.divData!!.logId)
     }
 
@@ -180,6 +198,8 @@ class CardJobsTest {
         assertEquals(listOf("Lucky wheel"), visibleTexts(game))
         val shownGame = activity.findViewById<RecyclerView>(R.id.gaming_controller_games_list).getChildAt(0)
         assertApart(activity.findViewById(R.id.gaming_controller_toolbar), shownGame.findViewById(R.id.gameName))
+        // the bar the code makes the back reads as one
+        assertTrue(activity.getString(R.string.action_back) in visibleTexts(activity.findViewById(R.id.gaming_controller_toolbar)))
         assertTrue(takesTouch(shownGame))
         game.performClick()
         settle(20)
@@ -208,6 +228,14 @@ class CardJobsTest {
         // (the card info shows the premium look once its status sync has come back)
         settle(40)
         ScreenReading.frames()
+        // The advantages open under their title, and their rows are laid out under it.
+        activity.findViewById<View>(R.id.title_layout).performClick()
+        settle(20)
+        ScreenReading.frames()
+        val title = activity.findViewById<View>(R.id.title_layout)
+        val rows = (title.parent.parent as ViewGroup).children.filterIsInstance<AdvantageModelView>().toList()
+        assertTrue(rows.isNotEmpty())
+        assertApart(title, *rows.toTypedArray())
         assertTrue(ScreenReading.texts(activity).toString(), "Премиум" in ScreenReading.texts(activity))
     }
 }

@@ -202,6 +202,12 @@ class LoyaltyJobsTest {
         assertTrue(activity.getString(R.string.ticket_info_validity) in visibleTexts(sheet.window!!.decorView))
         val buy = sheet.findViewById<View>(R.id.button)
         assertTrue(buy.isEnabled)
+        // the sheet reads top down: its title above its button, which takes a touch
+        ScreenReading.frames()
+        val title = sheet.findViewById<View>(R.id.title)
+        assertApart(title, buy)
+        assertTrue(title.y < buy.y)
+        assertTrue(takesTouch(buy))
         buy.performClick()
         settle(10)
         // The server takes the price from the card's points.

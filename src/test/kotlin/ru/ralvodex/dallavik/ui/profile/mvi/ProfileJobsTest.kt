@@ -1,6 +1,11 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.visibleTexts
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import java.lang.reflect.Proxy
@@ -45,6 +50,7 @@ class ProfileJobsTest {
 
     @Test
     fun `the profile tab page shows the services hub and loads the member`() {
+        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","UrlType":0}]}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn(userId = 7, sessionId = "session-7")
@@ -55,11 +61,37 @@ class ProfileJobsTest {
         val tabs = activity.router!!.topController
         // the services hub: its edit button and its list apart on the page
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
+        // its banner as wide as the page, not a share of a list as narrow as its banners
+        assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
+        // its rows lie on the screen, above the tabs' bar: each takes a touch
+        val rows = activity.findViewById<ViewGroup>(R.id.profile_recycler_view).children
+            .filter { visibleTexts(it).any { text -> text == "О приложении" || text == "Выйти" } }.toList()
+        assertEquals(2, rows.size)
+        rows.forEach { assertTrue(visibleTexts(it).toString(), takesTouch(it)) }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)
         val user = LocalServer.requestsTo("/user/general")
         assertTrue(user.isNotEmpty())
         assertTrue(user.all { it.path!!.contains("session_id=session-7") && it.path!!.contains("user_id=7") })
+    }
+
+    @Test
+    fun `a failed load of the hub shows its error, whose retry loads the member again`() {
+        LocalServer.answer("/v1/user/general", "{}", 500)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn(userId = 7, sessionId = "session-7")
+        activity.router!!.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+
+        val hub = activity.router!!.topController.childRouters.single().backstack.last().controller.view!!
+        val retry = hub.findViewById<View>(R.id.error_button)
+        assertApart(retry)
+        assertTrue(takesTouch(retry))
+        LocalServer.requests.clear()
+        retry.performClick()
+        settle(20)
+        assertTrue(LocalServer.requestsTo("/user/general").isNotEmpty())
     }
 
     @Test

@@ -53,6 +53,10 @@ class LoyaltyCardJobsTest {
         activity.router!!.push(SparRoute.AddLoyaltyCard(true))()
         settle(20)
         val button = activity.findViewById<View>(R.id.btn_link_account)
+        // the page reads top down: its title, the field, then the button
+        val order = listOf(activity.findViewById<View>(R.id.mtv_title), activity.findViewById(R.id.card_input_edit_text), button)
+        assertApart(*order.toTypedArray())
+        assertEquals(order.sortedBy { it.y }, order)
         activity.findViewById<EditText>(R.id.card_input_edit_text).setText("2900555000111")
         settle(5)
         assertTrue(button.isEnabled)
