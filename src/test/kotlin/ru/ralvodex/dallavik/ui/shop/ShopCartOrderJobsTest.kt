@@ -64,6 +64,17 @@ class ShopCartOrderJobsTest {
 
     private val top get() = activity.router!!.topController
 
+    /** A finger's tap at ([x], [y]) of [view]'s window, or at [view]'s centre. */
+    private fun tap(view: View, x: Float? = null, y: Float? = null) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (tx, ty) = (x ?: (at[0] + view.width / 2f)) to (y ?: (at[1] + view.height / 2f))
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), it, tx, ty, 0))
+            settle(1)
+        }
+    }
+
     private fun open(route: SparRoute, rounds: Int = 40): View {
         activity.router!!.push(route)()
         settle(rounds)
@@ -80,6 +91,15 @@ class ShopCartOrderJobsTest {
         assertApart(screen.findViewById(R.id.shoppingCartControllerToolbar), screen.findViewById(R.id.item_shopping_cart_info),
             screen.findViewById(R.id.item_shopping_cart_counter), screen.findViewById(R.id.shoppingCartControllerCheckout))
         assertTrue(takesTouch(screen.findViewById(R.id.item_share)))
+        // job 30: the row's - and + take a touch and change the count; the closed row's own group hides "Удалить" under it
+        assertEquals(android.graphics.PixelFormat.OPAQUE, screen.findViewById<View>(R.id.item_shopping_cart_layout).background?.opacity)
+        val count = screen.findViewById<EditText>(R.id.view_counter_edit_text)
+        listOf(R.id.view_counter_plus_btn to "3", R.id.view_counter_minus_btn to "2").forEach { (id, shown) ->
+            assertTrue(takesTouch(screen.findViewById(id)))
+            tap(screen.findViewById(id))
+            settle(10)
+            assertEquals(shown, count.text.toString())
+        }
 
         screen.findViewById<View>(R.id.item_share).performClick()
         settle(20)
@@ -222,6 +242,13 @@ class ShopCartOrderJobsTest {
         assertApart(shipping.findViewById(R.id.shipping_method_input), shipping.findViewById(R.id.shipping_address_chooser_btn),
             shipping.findViewById(R.id.shipping_address_input), shipping.findViewById(R.id.shipping_date_input), shipping.findViewById(R.id.shipping_controller_next_btn))
         assertTrue(takesTouch(shipping.findViewById(R.id.shipping_address_chooser_btn)))
+        // the way field is filled by its chooser only: the first touch opens the chooser
+        tap(shipping.findViewById(R.id.shipping_method_input))
+        settle(10)
+        val methods = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertTrue(methods.isShowing && "Courier - 99 ₽" in texts(methods.window!!.decorView))
+        methods.dismiss()
+        settle(5)
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
         settle(10)
@@ -381,8 +408,10 @@ class ShopCartOrderJobsTest {
         val build = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_first)
         val delivery = dialog.findViewById<android.widget.RatingBar>(R.id.evaluation_second)
         assertApart(build, delivery, dialog.findViewById(R.id.ratingSend))
-        build.rating = 4f
-        build.onRatingBarChangeListener.onRatingChanged(build, 4f, true)
+        // job 33: a finger on the 4th drawn star (one star is the bar's tile) gives 4
+        val at = IntArray(2).also { build.getLocationInWindow(it) }
+        tap(build, at[0] + build.paddingLeft + 3.5f * build.progressDrawable.intrinsicWidth, at[1] + build.height / 2f)
+        assertEquals(4f, build.rating)
         delivery.rating = 5f
         delivery.onRatingBarChangeListener.onRatingChanged(delivery, 5f, true)
         settle(5)
