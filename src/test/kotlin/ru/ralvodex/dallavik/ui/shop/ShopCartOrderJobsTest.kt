@@ -242,12 +242,12 @@ class ShopCartOrderJobsTest {
         assertApart(shipping.findViewById(R.id.shipping_method_input), shipping.findViewById(R.id.shipping_address_chooser_btn),
             shipping.findViewById(R.id.shipping_address_input), shipping.findViewById(R.id.shipping_date_input), shipping.findViewById(R.id.shipping_controller_next_btn))
         assertTrue(takesTouch(shipping.findViewById(R.id.shipping_address_chooser_btn)))
-        // the way field is filled by its chooser only: the first touch opens the chooser
-        tap(shipping.findViewById(R.id.shipping_method_input))
+        // the date field is filled by its chooser only: the first touch opens the chooser
+        tap(shipping.findViewById(R.id.shipping_date_input))
         settle(10)
-        val methods = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        assertTrue(methods.isShowing && "Courier - 99 ₽" in texts(methods.window!!.decorView))
-        methods.dismiss()
+        val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dates != null && dates.isShowing && activity.getString(R.string.shipping_dialog_date_title) in texts(dates.window!!.decorView))
+        dates!!.dismiss()
         settle(5)
         // the member's earlier addresses are offered to choose from
         shipping.findViewById<View>(R.id.shipping_address_chooser_btn).performClick()
