@@ -3,12 +3,14 @@ package com.selsalix.ui_scan_and_go
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import android.Manifest
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.selsalix.ui_price_checker.R as PriceCheckerR
 import okhttp3.mockwebserver.MockResponse
 import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.testing.LocalServer
@@ -48,13 +51,15 @@ class ScanAndGoBasketJobsTest {
         LocalServer.answer("/api/shops", """[{"id":12,"name":"Central store","address":"1 Main st","lat":41.3,"lon":69.2}]""")
         LocalServer.answer("/settings/manual-code", """{"isEnabled":true,"manualParam":"code"}""")
         LocalServer.answer("/shops/products", MILK)
-        // One open basket in the shop, empty until the product is added.
+        // One open basket in the shop, empty until the product is added: a unit for each POST, less each DELETE.
         LocalServer.answer("/buckets", """[{"bucket":{"id":77,"shopId":12,"status":"NEW","isBlocked":false}}]""")
         LocalServer.answer("/buckets/77/items") {
-            MockResponse().setHeader("Content-Type", "application/json").setBody(
-                if (LocalServer.requestsTo("/buckets/77/items").any { it.method == "POST" })
-                    """[{"itemId":1,"code":"4600000000017","weight":null,"realPrice":$MILK}]""" else "[]")
+            val units = LocalServer.requestsTo("/buckets/77/items").count { it.method == "POST" } -
+                LocalServer.requestsTo("/buckets/77/items/1").size
+            MockResponse().setHeader("Content-Type", "application/json").setBody(List(units) {
+                """{"itemId":${it + 1},"code":"4600000000017","weight":null,"realPrice":$MILK}""" }.joinToString(",", "[", "]"))
         }
+        LocalServer.answer("/buckets/77/items/1", "")
     }
 
 
@@ -90,6 +95,7 @@ class ScanAndGoBasketJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 41 - a product code typed on the scanner opens its card, goes into the basket and the basket shows it`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(40)
@@ -110,6 +116,17 @@ class ScanAndGoBasketJobsTest {
         val added = LocalServer.requestsTo("/buckets/77/items").single { it.method == "POST" }.requestUrl!!
         assertEquals("501", added.queryParameter("productId"))
         assertEquals("4600000000017", added.queryParameter("code"))
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.count_product, "1")))
+        // The product's + and - take a touch and change the count.
+        val plus = router.topController!!.view!!.findViewById<View>(R.ViewIds.plus_button)
+        val minus = router.topController!!.view!!.findViewById<View>(R.ViewIds.minus_button)
+        assertApart(router.topController!!.view!!.findViewById(R.ViewIds.add_product), minus, plus)
+        assertTrue(takesTouch(plus) && takesTouch(minus))
+        plus.performClick()
+        settle()
+        assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.count_product, "2")))
+        minus.performClick()
+        settle()
         assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.count_product, "1")))
 
         router.topController!!.view!!.findViewById<View>(R.ViewIds.cart_shopping).performClick()
@@ -155,6 +172,10 @@ class ScanAndGoBasketJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Milk 1 l", "Cheese")))
         assertTrue(texts.toString(), activity.getString(R.string.product_not_available) !in texts)
         assertEquals(texts.toString(), 1, texts.count { it == activity.getString(R.string.weight_label) })
+        // A closed row's front draws opaque over its "Удалить".
+        val rows = boundItems(activity.findViewById(R.id.product_bucket_recycler_view)).mapNotNull { (it as ViewGroup).getChildAt(0) as? SwipeRevealLayout }
+        assertEquals(2, rows.size)
+        rows.forEach { assertEquals(PixelFormat.OPAQUE, it.getChildAt(1).background?.opacity) }
         // The checkout's first step of the same basket.
         activity.router!!.push(SparRoute.FirstStepProductBucket(shopId = 12L))()
         settle(40)
@@ -272,6 +293,7 @@ class ScanAndGoBasketJobsTest {
         assertEquals(SparRoute.SuccessPay.path, router.currentRouteName())
         // the success screen tells the member the purchase is paid
         assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.scan_go_success_payment_title)))
+        assertTrue(takesTouch(router.topController!!.view!!.findViewById(R.id.close)))
     }
 
     companion object {
