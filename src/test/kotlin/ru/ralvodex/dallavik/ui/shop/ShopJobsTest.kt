@@ -3,6 +3,8 @@ package ru.ralvodex.dallavik.ui.shop
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
@@ -114,6 +117,27 @@ class ShopJobsTest {
             R.string.shop_menu_how_to_buy).all { activity.getString(it) in shown })
         val menu = generateSequence(find(tabContent.view!!, activity.getString(R.string.shop_menu_catalog))) { it.parent as? View }.first { it.id == CatalogR.id.catalog }.parent as View
         assertApart(tabContent.view!!.findViewById(CatalogR.id.shopping_cart), *listOf(CatalogR.id.catalog, CatalogR.id.favorite, CatalogR.id.history, CatalogR.id.howToBuy).map { menu.findViewById<View>(it) }.toTypedArray())
+        // job 27: the search bar's barcode search takes a touch
+        assertTrue(takesTouch(tabContent.view!!.findViewById(CatalogR.id.barcodeBtn)))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun `job 26 - the shop home lists its categories and, opened, its deals one under another`() {
+        openOnlineShop()
+        val home = tabContent.view!!
+        val categories = home.findViewById<ViewGroup>(CatalogR.id.categoryList).children.filterIsInstance<ViewGroup>().toList()
+        assertTrue(categories.size.toString(), categories.size > 1)
+        assertApart(*categories.toTypedArray())
+        click(home, "Предложения")
+        settle(20)
+        val deals = home.findViewById<ViewGroup>(CatalogR.id.promotion).children.toList()
+        assertTrue(deals.size.toString(), deals.size > 3)
+        assertApart(*deals.toTypedArray())
+        // scrolled down, the last deal's "show all" comes on screen and takes a touch
+        home.findViewById<NestedScrollView>(CatalogR.id.content).fullScroll(View.FOCUS_DOWN)
+        settle()
+        assertTrue(takesTouch(deals.mapNotNull { it.findViewById<View?>(CatalogR.id.showAllBtn) }.last()))
     }
 
     @Test
@@ -203,6 +227,10 @@ class ShopJobsTest {
         assertFalse(screen.findViewById<View>(CatalogR.id.productCompositionTitle).isShown || screen.findViewById<View>(CatalogR.id.ratingText).isShown)
         assertEquals(activity.getString(R.string.shopping_cart_average_weight_one_unit, "0.9"),
             screen.findViewById<TextView>(CatalogR.id.productAverageWeightLabel).text.toString())
+        // job 28: once the kefir is in the cart, its - and + take a touch
+        screen.findViewById<View>(CatalogR.id.addToCartButton).performClick()
+        settle(20)
+        assertTrue(takesTouch(screen.findViewById(CatalogR.id.decrementButton)) && takesTouch(screen.findViewById(CatalogR.id.incrementButton)))
     }
 
     @Test
