@@ -120,6 +120,9 @@ class GoJobsTest {
         // the row's name, price and counter lie apart in the row's own group, which lies over its delete frame
         val row = screen.findViewById<android.view.View>(R.id.item_shopping_cart_layout)
         assertApart(row.findViewById(R.id.item_shopping_cart_info), row.findViewById(R.id.item_shopping_cart_total_with_discount), row.findViewById(R.id.item_shopping_cart_counter))
+        // the row's counter -/+ take a touch
+        assertTrue(takesTouch(row.findViewById(R.id.view_counter_minus_btn)))
+        assertTrue(takesTouch(row.findViewById(R.id.view_counter_plus_btn)))
     }
 
     /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
@@ -140,6 +143,9 @@ class GoJobsTest {
         val screen = activity.router!!.topController!!.view!!
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
         assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
+        // the entrance, flat and floor fields are labelled
+        assertEquals(listOf(R.string.go_order_info_entrance, R.string.go_order_info_flat, R.string.go_order_info_floor).map(activity::getString),
+            listOf(R.id.entrance_wrapper, R.id.flat_wrapper, R.id.floor_wrapper).map { screen.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() })
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import android.graphics.Color
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 import android.webkit.WebView
 import org.junit.Assert.assertTrue
@@ -137,12 +140,21 @@ class GoCatalogJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 36 - the search bar invites a search and a search that finds nothing says so`() {
         enterShop()
         val catalog = activity.router!!.topController!!.view!!
         assertEquals(activity.getString(R.string.search_bar_placeholder), catalog.findViewById<TextView>(R.id.placeholder).hint.toString())
         assertApart(catalog.findViewById(R.id.placeholder), catalog.findViewById(R.id.shopping_cart), catalog.findViewById(R.id.address_view))
         assertTrue(takesTouch(catalog.findViewById(R.id.placeholder)))
+        // the hint and the cart total are drawn in opaque colours
+        assertEquals(0xFF, Color.alpha(catalog.findViewById<TextView>(R.id.placeholder).currentHintTextColor))
+        assertEquals(0xFF, Color.alpha(catalog.findViewById<View>(R.id.shopping_cart).findViewById<TextView>(R.id.total).currentTextColor))
+        // a tile of the deals' carousel shows its name, price and button apart
+        val tile = catalog.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
+        val words = listOf(R.id.name, R.id.price_for_unit, R.id.product_button).map { tile.findViewById<TextView>(it) }
+        assertApart(*words.toTypedArray())
+        words.forEach { assertTrue("${it.text} is cut", it.height >= it.layout.height) }
 
         LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[]},"pageable":$page}""")
         val screen = open(SparRoute.GoSearch("zzz"))
@@ -181,5 +193,8 @@ class GoCatalogJobsTest {
         frames()
         // The card's button now tells how much of the product is in the cart.
         assertTrue(card.texts().toString(), activity.getString(R.string.product_in_cart_kilo_text, "1") in card.texts())
+        // the button is drawn on its own background; it and the card's -/+ take a touch
+        assertNotNull(card.findViewById<View>(R.id.addToCartButton).background)
+        listOf(R.id.addToCartButton, R.id.decrementButton, R.id.incrementButton).forEach { assertTrue(takesTouch(card.findViewById(it))) }
     }
 }
