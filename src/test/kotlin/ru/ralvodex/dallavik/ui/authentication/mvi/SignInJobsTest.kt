@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
@@ -48,10 +49,16 @@ class SignInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `the welcome screen shows six intro slides and its phone button opens phone input`() {
         val activity = guestWelcome()
         val pager = activity.findViewById<ViewPager>(R.id.welcome_controller_view_pager)
         assertEquals(6, pager.adapter!!.count)
+        // the VK sign-in button is drawn below the slides and takes a finger's touch
+        ScreenReading.frames()
+        val vk = activity.findViewById<View>(R.id.welcome_controller_vk_button)
+        assertApart(activity.findViewById(R.id.welcome_controller_phone_button), pager, vk)
+        assertTrue(takesTouch(vk))
         pager.currentItem = 3
         settle(2)
 
@@ -61,6 +68,7 @@ class SignInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `a guest types the phone and the SMS code and ends signed in`() {
         LocalServer.answer("/login/") {
             MockResponse().setHeader("X-Session-id", "session-42").setHeader("Content-Type", "application/json")
@@ -89,9 +97,18 @@ class SignInJobsTest {
         assert(login.contains("\"phone\":\"+998901234567\"")) { login }
         assertEquals(SparRoute.Otp2fa().path, router.currentRouteName())
 
+        // the keypad lies below the message, the code cells and the phone, and its keys take a finger's touch
+        ScreenReading.frames()
+        val keyboard = activity.findViewById<View>(R.id.otp_confirmation_controller_keyboard)
+        assertTrue(activity.findViewById<View>(R.id.otp_confirmation_controller_phone_number).bottom <= keyboard.top)
+        assertApart(activity.findViewById(R.id.otp_confirmation_controller_message),
+            activity.findViewById(R.id.otp_confirmation_controller_phone_number), keyboard)
+        assertApart(activity.findViewById(R.id.numeric_board_view_button_0), activity.findViewById(R.id.numeric_board_action_button),
+            activity.findViewById(R.id.numeric_board_view_button_backspace))
+        assertTrue(takesTouch(activity.findViewById(R.id.numeric_board_view_button_backspace)))
         listOf(R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
             R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4)
-            .forEach { activity.findViewById<View>(it).performClick(); settle(2) }
+            .forEach { assertTrue(takesTouch(activity.findViewById(it))); activity.findViewById<View>(it).performClick(); settle(2) }
         settle()
 
         val confirm = LocalServer.requestsTo("/user/confirm").single()
@@ -154,6 +171,7 @@ class SignInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `a wrong SMS code shows the code screen's wrong-code text, and the third one its limit text`() {
         val activity = guestWelcome()
         // the server's texts of the code screen's messages
@@ -176,6 +194,8 @@ class SignInJobsTest {
             R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
             R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
             R.id.numeric_board_view_button_9)
+        ScreenReading.frames()
+        assertTrue(takesTouch(activity.findViewById(R.id.numeric_board_view_button_backspace)))
         val shown = (1..3).map {
             repeat(4) { activity.findViewById<View>(R.id.numeric_board_view_button_backspace).performClick(); settle(2) }
             wrong.forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }

@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
+import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
@@ -77,6 +79,7 @@ class WalletJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 44 - the member sets the wallet PIN on the keypad, twice, and it is kept`() {
         val activity = start()
         // As CardPresenter opens it: SWITCH_ON under the card's scope, which holds the biometric model.
@@ -87,8 +90,16 @@ class WalletJobsTest {
         val keypad = activity.top().view!!
         val digits = mapOf('1' to CoreR.id.numeric_board_view_button_1, '3' to CoreR.id.numeric_board_view_button_3,
             '5' to CoreR.id.numeric_board_view_button_5, '7' to CoreR.id.numeric_board_view_button_7)
+        // the four dots and the keypad lie on screen, apart; each key takes a finger's touch before it is typed
+        frames()
+        assertApart(keypad.findViewById(AppR.id.pin1), keypad.findViewById(AppR.id.pin2), keypad.findViewById(AppR.id.pin3),
+            keypad.findViewById(AppR.id.pin4), keypad.findViewById(AppR.id.numberBoardView))
         repeat(2) {
-            "1357".forEach { keypad.findViewById<View>(digits.getValue(it)).performClick(); settle(2) }
+            "1357".forEach {
+                frames()
+                assertTrue(takesTouch(keypad.findViewById(digits.getValue(it))))
+                keypad.findViewById<View>(digits.getValue(it)).performClick(); settle(2)
+            }
             settle()
         }
 
