@@ -144,7 +144,7 @@ class GoJobsTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
         assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
         // the entrance, flat and floor fields are labelled
-        assertEquals(listOf(R.string.go_order_info_entrance, R.string.go_order_info_flat, R.string.go_order_info_floor).map(activity::getString),
+        assertEquals(listOf(R.string.shipping_entrance_hint, R.string.shipping_flat_hint, R.string.shipping_floor_hint).map(activity::getString),
             listOf(R.id.entrance_wrapper, R.id.flat_wrapper, R.id.floor_wrapper).map { screen.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() })
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
