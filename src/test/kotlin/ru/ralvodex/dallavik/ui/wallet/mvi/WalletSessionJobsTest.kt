@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -143,6 +144,12 @@ class WalletSessionJobsTest {
         val wallet = activity.top().childRouters.single().backstack.last().controller.view!!
         assertApart(wallet.findViewById(R.id.toolbar), wallet.findViewById(R.id.wallet_list))
         assertTrue(takesTouch(wallet.findViewById(R.id.settings)))
+        // The list's last row, "Все операции", scrolled into view lies above the SBP footer, not under it.
+        val list = wallet.findViewById<RecyclerView>(R.id.wallet_list).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        frames()
+        val allOperations = firstIn(list) { it is TextView && it.text == "Все операции" }!!.parent as View
+        assertApart(allOperations, wallet.findViewById(R.id.sbp_footer))
+        assertTrue(takesTouch(allOperations))
         // The cashback widget is in the account page's list (this host's stand-in layout gives the
         // list little height, so its rows are not all laid out: see the report).
         val cashback = listModels(activity.top().childRouters.single().backstack.last().controller)
@@ -183,6 +190,10 @@ class WalletSessionJobsTest {
         frames()
         assertApart(page.view!!.findViewById(R.id.card_controller_toolbar), page.view!!.findViewById(R.id.card_barcode_list))
         assertTrue(takesTouch(page.view!!.findViewById(R.id.back_button)))
+        // The tabs' pay button is drawn over the bar's pay item, off the page.
+        val tabs = activity.top().view!!
+        assertApart(tabs.findViewById(R.id.pay_button), tabs.findViewById(R.id.wallet_tab_main_content))
+        assertTrue(takesTouch(tabs.findViewById(R.id.pay_button)))
         // The wallet hands out its one-time codes and the card shows the QR built from one, without an overlay.
         val otp = LocalServer.requestsTo("/api/otp/codes")
         assertTrue(otp.isNotEmpty() && otp.all { it.getHeader("Cookie") == confirmCookie() })
@@ -278,6 +289,15 @@ class WalletSessionJobsTest {
         editTextIn(boundItems(list)[rows.indexOfFirst { it.startsWith("InputTextModelViewModel_") }])!!
             .apply { assertTrue(requestFocus()); setText("AB1234567") }
         settle(20)
+        // As shown, the field is as wide as the form and the typed words lie below its hint's line, not over it.
+        val field = laidOutRow(activity.top(), rows.indexOfFirst { it.startsWith("InputTextModelViewModel_") })
+        val hinted = field.findViewById<TextInputLayout>(R.id.text_input_layout)
+        val typed = editTextIn(field)!!.apply { setText("AB1234567") }
+        frames()
+        assertEquals(list.width - list.paddingLeft - list.paddingRight, hinted.width)
+        val words = IntArray(2).also { typed.getLocationInWindow(it) }[1] + typed.compoundPaddingTop
+        val hintTop = IntArray(2).also { hinted.getLocationInWindow(it) }[1] + hinted.paddingTop
+        assertTrue("the words at $words lie over the hint at $hintTop", words - hintTop >= typed.textSize / 2)
         clickableIn(boundItems(list)[rows.indexOfFirst { it.startsWith("ConfirmButtonModelViewModel_") }])!!.performClick()
         settle(20)
         assertTrue(LocalServer.requestsTo("/api/request").last().body.readUtf8().contains("AB1234567"))
@@ -297,6 +317,9 @@ class WalletSessionJobsTest {
         laidOutRow(page, listModels(page).indexOfFirst { it.startsWith("WalletUnavailableModelViewModel_") })
             .let { assertApart(it.findViewById(R.id.title), it.findViewById(R.id.description)) }
         assertTrue(texts(unavailable).toString(), texts(unavailable).contains("Кошелёк заблокирован. Обратитесь в поддержку"))
+        // The card's button opens the pay tab, and its words say so.
+        val payInfo = boundItems(recyclerIn(page.view!!))[listModels(page).indexOfFirst { it.startsWith("KdPayInfoModelViewModel_") }]
+        assertEquals("Оплатить", payInfo.findViewById<TextView>(R.id.button).text.toString())
     }
 
     @Test

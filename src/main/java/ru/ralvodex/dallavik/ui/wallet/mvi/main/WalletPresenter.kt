@@ -787,7 +787,7 @@ class WalletPresenter @Inject constructor(
     private fun unavailable(wallet: Wallet) = WalletScreen.WalletListType.ErrorWallet.Unavailable(
         buyTitle = resourceReader.getString(R.string.wallet_connect_title),
         buyDescription = resourceReader.getString(R.string.wallet_connect_description),
-        buyButtonText = resourceReader.getString(R.string.wallet_support_button),
+        buyButtonText = resourceReader.getString(R.string.wallet_tab_pay),
         balanceTitle = resourceReader.getString(R.string.wallet_balance_title),
         accountTitle = resourceReader.getString(R.string.wallet_main_account),
         errorTitle = resourceReader.getString(R.string.wallet_error_title),

@@ -2,6 +2,9 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +64,11 @@ class RegistrationProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_input_controller_recycler_view),
             activity.findViewById(R.id.profile_input_controller_save_button), activity.findViewById(R.id.profile_input_controller_skip_button))
         assertTrue(takesTouch(activity.findViewById(R.id.profile_input_controller_skip_button)))
+        // Each field of the form is wide enough to show its whole hint.
+        val fields = activity.findViewById<RecyclerView>(R.id.profile_input_controller_recycler_view).children
+            .mapNotNull { it.findViewById<TextInputLayout>(R.id.input_text_item_input) }.toList()
+        assertTrue(fields.isNotEmpty())
+        fields.forEach { val e = it.editText!!; assertTrue("${it.hint} is cut", e.paint.measureText(it.hint.toString()) <= e.width - e.totalPaddingLeft - e.totalPaddingRight) }
         activity.findViewById<View>(R.id.profile_input_controller_skip_button).performClick()
         settle()
         // the tabs come next (their card tab then opens the wallet agreement above them)

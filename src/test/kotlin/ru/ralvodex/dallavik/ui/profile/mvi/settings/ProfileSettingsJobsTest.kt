@@ -5,7 +5,9 @@ import ru.ralvodex.dallavik.testing.assertApart
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +126,11 @@ class ProfileSettingsJobsTest {
         assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
         assertApart(activity.findViewById(R.id.profile_settings_toolbar), activity.findViewById(R.id.profile_settings_recycler_view),
             activity.findViewById(R.id.profile_settings_save))
+        // Each field of the form shown is wide enough to show its whole hint.
+        val fields = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view).children
+            .mapNotNull { it.findViewById<TextInputLayout>(R.id.input_text_item_input) }.toList()
+        assertTrue(fields.isNotEmpty())
+        fields.forEach { val e = it.editText!!; assertTrue("${it.hint} is cut", e.paint.measureText(it.hint.toString()) <= e.width - e.totalPaddingLeft - e.totalPaddingRight) }
         // a new first name in the form, and the push switch's dialog sends the member to the system's settings
         type(activity, "Malika")
         val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
