@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
@@ -190,10 +192,11 @@ class WalletSessionJobsTest {
         frames()
         assertApart(page.view!!.findViewById(R.id.card_controller_toolbar), page.view!!.findViewById(R.id.card_barcode_list))
         assertTrue(takesTouch(page.view!!.findViewById(R.id.back_button)))
-        // The tabs' pay button is drawn over the bar's pay item, off the page.
+        // The tabs' pay button is drawn over the bar's pay item, whose words say what it does, off the page.
         val tabs = activity.top().view!!
         assertApart(tabs.findViewById(R.id.pay_button), tabs.findViewById(R.id.wallet_tab_main_content))
         assertTrue(takesTouch(tabs.findViewById(R.id.pay_button)))
+        assertEquals("Оплатить", tabs.findViewById<BottomNavigationView>(R.id.wallet_bottom_nav_bar).menu.findItem(R.id.wallet_tab_pay).title)
         // The wallet hands out its one-time codes and the card shows the QR built from one, without an overlay.
         val otp = LocalServer.requestsTo("/api/otp/codes")
         assertTrue(otp.isNotEmpty() && otp.all { it.getHeader("Cookie") == confirmCookie() })
@@ -260,6 +263,8 @@ class WalletSessionJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the hint's line has a height only with real font metrics
     fun `job 49 - the identification form is asked for with the wallet's session and shown field by field`() {
         LocalServer.answer("/api/form", """{"data":{"form":{"title":"Идентификация","page_count":1,
             "pages":[{"id":1,"number":1,"page_name":"Паспорт","submit_button_name":"Отправить"}],
@@ -294,10 +299,10 @@ class WalletSessionJobsTest {
         val hinted = field.findViewById<TextInputLayout>(R.id.text_input_layout)
         val typed = editTextIn(field)!!.apply { setText("AB1234567") }
         frames()
-        assertEquals(list.width - list.paddingLeft - list.paddingRight, hinted.width)
-        val words = IntArray(2).also { typed.getLocationInWindow(it) }[1] + typed.compoundPaddingTop
-        val hintTop = IntArray(2).also { hinted.getLocationInWindow(it) }[1] + hinted.paddingTop
-        assertTrue("the words at $words lie over the hint at $hintTop", words - hintTop >= typed.textSize / 2)
+        assertEquals(field.width, hinted.width)
+        // The layout draws the hint's line at its top and the typed words in the frame below it.
+        val below = (typed.parent as View).top - hinted.paddingTop
+        assertTrue("the value starts $below px under the hint's top", below >= typed.textSize / 2)
         clickableIn(boundItems(list)[rows.indexOfFirst { it.startsWith("ConfirmButtonModelViewModel_") }])!!.performClick()
         settle(20)
         assertTrue(LocalServer.requestsTo("/api/request").last().body.readUtf8().contains("AB1234567"))

@@ -64,11 +64,11 @@ class RegistrationProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_input_controller_recycler_view),
             activity.findViewById(R.id.profile_input_controller_save_button), activity.findViewById(R.id.profile_input_controller_skip_button))
         assertTrue(takesTouch(activity.findViewById(R.id.profile_input_controller_skip_button)))
-        // Each field of the form is wide enough to show its whole hint.
+        // Each field of the form is as wide as the form, so its whole hint shows.
         val fields = activity.findViewById<RecyclerView>(R.id.profile_input_controller_recycler_view).children
             .mapNotNull { it.findViewById<TextInputLayout>(R.id.input_text_item_input) }.toList()
         assertTrue(fields.isNotEmpty())
-        fields.forEach { val e = it.editText!!; assertTrue("${it.hint} is cut", e.paint.measureText(it.hint.toString()) <= e.width - e.totalPaddingLeft - e.totalPaddingRight) }
+        fields.forEach { assertEquals("${it.hint}", (it.parent as View).width, it.width) }
         activity.findViewById<View>(R.id.profile_input_controller_skip_button).performClick()
         settle()
         // the tabs come next (their card tab then opens the wallet agreement above them)

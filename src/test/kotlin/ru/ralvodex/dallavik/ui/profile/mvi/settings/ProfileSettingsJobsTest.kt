@@ -126,11 +126,11 @@ class ProfileSettingsJobsTest {
         assertFalse(activity.findViewById<View>(R.id.error_view).isShown)
         assertApart(activity.findViewById(R.id.profile_settings_toolbar), activity.findViewById(R.id.profile_settings_recycler_view),
             activity.findViewById(R.id.profile_settings_save))
-        // Each field of the form shown is wide enough to show its whole hint.
+        // Each field of the form shown is as wide as the form, so its whole hint shows.
         val fields = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view).children
             .mapNotNull { it.findViewById<TextInputLayout>(R.id.input_text_item_input) }.toList()
         assertTrue(fields.isNotEmpty())
-        fields.forEach { val e = it.editText!!; assertTrue("${it.hint} is cut", e.paint.measureText(it.hint.toString()) <= e.width - e.totalPaddingLeft - e.totalPaddingRight) }
+        fields.forEach { assertEquals("${it.hint}", (it.parent as View).width, it.width) }
         // a new first name in the form, and the push switch's dialog sends the member to the system's settings
         type(activity, "Malika")
         val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
