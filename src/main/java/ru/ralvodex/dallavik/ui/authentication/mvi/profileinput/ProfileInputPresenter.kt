@@ -647,7 +647,7 @@ class ProfileInputPresenter @Inject constructor(
                                 ),
                             values = map,
                             title = pages.values.lastOrNull()?.name.toString(),
-                            description = pages.values.lastOrNull()?.description.toString(),
+                            description = pages.values.lastOrNull()?.description.orEmpty(),
                             saveButton = pages.values.lastOrNull()?.submitButtonText.toString()
                         ),
                     null

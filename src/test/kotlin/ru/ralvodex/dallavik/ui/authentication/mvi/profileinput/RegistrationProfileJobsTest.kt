@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.authentication.mvi.profileinput
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -69,6 +70,8 @@ class RegistrationProfileJobsTest {
             .mapNotNull { it.findViewById<TextInputLayout>(R.id.input_text_item_input) }.toList()
         assertTrue(fields.isNotEmpty())
         fields.forEach { assertEquals("${it.hint}", (it.parent as View).width, it.width) }
+        // the form's page has no description: the subtitle stays empty (it read "null")
+        assertEquals("", activity.findViewById<TextView>(R.id.profile_input_controller_subtitle).text.toString())
         activity.findViewById<View>(R.id.profile_input_controller_skip_button).performClick()
         settle()
         // the tabs come next (their card tab then opens the wallet agreement above them)
