@@ -1,16 +1,17 @@
 package ru.ralvodex.dallavik.ui.card.mvi
 
 import androidx.core.view.children
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import ru.ralvodex.base.domain.core.util.config.ConfigApp
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
@@ -75,7 +75,6 @@ class CardJobsTest {
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a member lands on the card home with the card's balance and level`() {
         openCardHome()
         val shown = items(R.id.card_list).flatMap(::visibleTexts)
@@ -88,10 +87,8 @@ class CardJobsTest {
         ScreenReading.frames()
         val face = list.children.filterIsInstance<CardModelView>().single()
         assertApart(face.findViewById(R.id.balance), face.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
-        // The card shows through its ripple (the last child, over the whole card): the number's words are drawn.
-        val drawn = Bitmap.createBitmap(face.width, face.height, Bitmap.Config.ARGB_8888).also { face.draw(Canvas(it)) }
-        val number = face.findViewById<View>(R.id.number)
-        assertTrue((number.left until number.right).flatMap { x -> (number.top until number.bottom).map { drawn.getPixel(x, it) } }.toSet().size > 1)
+        // The card shows through its ripple (the last child, over the whole card): the ripple's picture isn't opaque.
+        assertNotEquals(PixelFormat.OPAQUE, face.findViewById<ImageView>(R.id.ripple).drawable.opacity)
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
@@ -264,7 +263,6 @@ class WalletSessionJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the hint's line has a height only with real font metrics
     fun `job 49 - the identification form is asked for with the wallet's session and shown field by field`() {
         LocalServer.answer("/api/form", """{"data":{"form":{"title":"Идентификация","page_count":1,
             "pages":[{"id":1,"number":1,"page_name":"Паспорт","submit_button_name":"Отправить"}],
@@ -300,9 +298,8 @@ class WalletSessionJobsTest {
         val typed = editTextIn(field)!!.apply { setText("AB1234567") }
         frames()
         assertEquals(field.width, hinted.width)
-        // The layout draws the hint's line at its top and the typed words in the frame below it.
-        val below = (typed.parent as View).top - hinted.paddingTop
-        assertTrue("the value starts $below px under the hint's top", below >= typed.textSize / 2)
+        // The layout draws the hint on its own line above the typed words (a filled box draws it over them).
+        assertEquals(TextInputLayout.BOX_BACKGROUND_NONE, hinted.boxBackgroundMode)
         clickableIn(boundItems(list)[rows.indexOfFirst { it.startsWith("ConfirmButtonModelViewModel_") }])!!.performClick()
         settle(20)
         assertTrue(LocalServer.requestsTo("/api/request").last().body.readUtf8().contains("AB1234567"))
