@@ -48,3 +48,14 @@ fun takesTouch(view: View): Boolean {
     root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0))
     return pressed
 }
+
+/** A finger's tap (down, then up) given to [view]'s window at ([x], [y]) of the window, or at [view]'s centre. */
+fun tap(view: View, x: Float? = null, y: Float? = null) {
+    val frame = frameOf(view)
+    val (tx, ty) = (x ?: frame.exactCenterX()) to (y ?: frame.exactCenterY())
+    val down = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, tx, ty, 0))
+        settle(1)
+    }
+}

@@ -18,6 +18,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -63,17 +64,6 @@ class ShopCartOrderJobsTest {
     }
 
     private val top get() = activity.router!!.topController
-
-    /** A finger's tap at ([x], [y]) of [view]'s window, or at [view]'s centre. */
-    private fun tap(view: View, x: Float? = null, y: Float? = null) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (tx, ty) = (x ?: (at[0] + view.width / 2f)) to (y ?: (at[1] + view.height / 2f))
-        val down = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), it, tx, ty, 0))
-            settle(1)
-        }
-    }
 
     private fun open(route: SparRoute, rounds: Int = 40): View {
         activity.router!!.push(route)()

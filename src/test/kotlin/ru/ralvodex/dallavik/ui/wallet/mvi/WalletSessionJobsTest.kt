@@ -292,10 +292,9 @@ class WalletSessionJobsTest {
         editTextIn(boundItems(list)[rows.indexOfFirst { it.startsWith("InputTextModelViewModel_") }])!!
             .apply { assertTrue(requestFocus()); setText("AB1234567") }
         settle(20)
-        // As shown, the field is as wide as the form and the typed words lie below its hint's line, not over it.
+        // As shown, the field is as wide as the form, and its hint lies on its own line, not over the typed words.
         val field = laidOutRow(activity.top(), rows.indexOfFirst { it.startsWith("InputTextModelViewModel_") })
         val hinted = field.findViewById<TextInputLayout>(R.id.text_input_layout)
-        val typed = editTextIn(field)!!.apply { setText("AB1234567") }
         frames()
         assertEquals(field.width, hinted.width)
         // The layout draws the hint on its own line above the typed words (a filled box draws it over them).
