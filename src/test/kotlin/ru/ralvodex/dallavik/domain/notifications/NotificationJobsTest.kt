@@ -2,14 +2,20 @@ package ru.ralvodex.dallavik.domain.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.chauthai.swipereveallayout.SwipeRevealLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +34,8 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.shared.accounts.views.InformationNotificationView
@@ -98,6 +106,25 @@ class NotificationJobsTest {
         assertEquals("/card/notifications/info", activity.router!!.currentRouteName())
         assertEquals("Double points all weekend",
             activity.findViewById<TextView>(R.id.information_message_header).text.toString())
+    }
+
+    @Test
+    fun `each closed row's front hides its delete, and the centre's back arrow takes a touch and goes back`() {
+        val fields = """"custom_fields":{"pairs":{"TITLE":"T","MESSAGE":"M","BUTTON_NAME":"B","NOTIFICATION_TYPE":"PLAIN"}}"""
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[""" +
+            listOf("MESSAGE", "INFORMATION", "TRANSACTIONAL", "UPDATE_REQUIRED").joinToString(",") {
+                """{"id":"$it","receiver":"7","sent":"2024-03-01 10:00:00","read":false,"type":"$it",$fields}"""
+            } + "]}")
+        val activity = showCentre()
+        val fronts = shownViews(activity).filterIsInstance<SwipeRevealLayout>().map { it.getChildAt(1) }
+        assertEquals(4, fronts.size)
+        fronts.forEach { assertEquals(PixelFormat.OPAQUE, it.background?.opacity) }
+
+        val back = activity.findViewById<Toolbar>(R.id.controller_notification_toolbar).children.single { it is ImageButton }
+        assertTrue(takesTouch(back))
+        tap(back)
+        settle(10)
+        assertNotEquals(SparRoute.NotificationCenter.path, activity.router!!.currentRouteName())
     }
 
     @Test

@@ -2,9 +2,11 @@ package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -63,6 +65,13 @@ class ProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         // its banner as wide as the page, not a share of a list as narrow as its banners
         assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
+        // all its tiles lie apart within the window's width; "История покупок" takes a touch
+        val thumbs = activity.findViewById<RecyclerView>(R.id.thumbs_recycler_view)
+        val tiles = thumbs.children.toList()
+        assertEquals(thumbs.adapter!!.itemCount, tiles.size)
+        assertApart(*tiles.toTypedArray())
+        tiles.forEach { val at = IntArray(2).also(it::getLocationInWindow); assertTrue(at[0] >= 0 && at[0] + it.width <= activity.window.decorView.width) }
+        assertTrue(takesTouch(tiles.single { "История покупок" in visibleTexts(it) }))
         // its rows lie on the screen, above the tabs' bar: each takes a touch
         val rows = activity.findViewById<ViewGroup>(R.id.profile_recycler_view).children
             .filter { visibleTexts(it).any { text -> text == "О приложении" || text == "Выйти" } }.toList()
@@ -73,6 +82,12 @@ class ProfileJobsTest {
         val user = LocalServer.requestsTo("/user/general")
         assertTrue(user.isNotEmpty())
         assertTrue(user.all { it.path!!.contains("session_id=session-7") && it.path!!.contains("user_id=7") })
+        // "О приложении" shows the app's logo
+        tap(rows.first { "О приложении" in visibleTexts(it) })
+        settle(20)
+        val logo = activity.findViewById<ImageView>(R.id.logo_image_view)
+        assertApart(logo)
+        assertTrue(logo.drawable != null)
     }
 
     @Test

@@ -26,6 +26,9 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.visibleTextViews
+import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.ui.core.R
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -95,6 +98,10 @@ class AuthorizedTabsRulesTest {
         assertEquals(SparRoute.Map().path, follow("store"))
         activity.router!!.pop()()
         assertEquals(SparRoute.BadDeeplink.path, follow("no/such/screen"))
+        // the bad-link screen says the link is not supported
+        val badLink = activity.router!!.topController.view!!
+        assertApart(visibleTextViews(badLink).single { it.text == activity.getString(AppR.string.deeplink_not_supported) },
+            badLink.findViewById(AppR.id.badlink_controller_toolbar), badLink.findViewById(AppR.id.badlink_controller_action))
         assertEquals(SparRoute.NotificationCenter.path, follow(DEEPLINK_NOTIFICATION_CENTER))
         activity.router!!.pop()()
         assertEquals(SparRoute.AuthorizedTabs.path, follow("onlinestore/catalog"))
