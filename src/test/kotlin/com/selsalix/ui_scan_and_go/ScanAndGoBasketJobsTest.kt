@@ -2,11 +2,14 @@ package com.selsalix.ui_scan_and_go
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.tap
 import android.Manifest
 import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -239,6 +242,13 @@ class ScanAndGoBasketJobsTest {
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").any { it.method == "POST" })
         assertEquals(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L).path,
             router.currentRouteName())
+        // The bank page's back arrow takes a touch and leads back to the basket to pay again.
+        val bar = router.topController!!.view!!.findViewById<Toolbar>(R.ViewIds.controller_calsalio_web_pay_toolbar)
+        val back = (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton }
+        assertTrue(takesTouch(back))
+        tap(back)
+        settle(40)
+        assertEquals(SparRoute.SecondStepProductBucketNeedClone(180_000L, 77L).path, router.currentRouteName())
     }
 
     @Test

@@ -68,6 +68,7 @@ class ScanAndGoJobsTest {
         assertTrue(texts(shops).contains("1 Main st"))
         val select = (findText(shops, "1 Main st")!!.parent as View).findViewById<View>(PriceCheckerR.id.btn_select)
         assertApart(findText(shops, "1 Main st")!!, select)
+        assertEquals(activity.getString(R.string.payment_method_choose), (select as TextView).text.toString())
         assertTrue(takesTouch(select))
 
         // The row's choose button.
