@@ -101,7 +101,11 @@ class SignInJobsTest {
         ScreenReading.frames()
         val keyboard = activity.findViewById<View>(R.id.otp_confirmation_controller_keyboard)
         assertTrue(activity.findViewById<View>(R.id.otp_confirmation_controller_phone_number).bottom <= keyboard.top)
-        assertApart(activity.findViewById(R.id.otp_confirmation_controller_message),
+        // the four empty code cells lie in one row, each with a size and a box
+        val cells = listOf(R.id.otp_confirmation_controller_number_1, R.id.otp_confirmation_controller_number_2,
+            R.id.otp_confirmation_controller_number_3, R.id.otp_confirmation_controller_number_4).map { activity.findViewById<View>(it) }
+        assertTrue(cells.all { it.top == cells[0].top && it.background != null })
+        assertApart(activity.findViewById(R.id.otp_confirmation_controller_message), *cells.toTypedArray(),
             activity.findViewById(R.id.otp_confirmation_controller_phone_number), keyboard)
         assertApart(activity.findViewById(R.id.numeric_board_view_button_0), activity.findViewById(R.id.numeric_board_action_button),
             activity.findViewById(R.id.numeric_board_view_button_backspace))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.PixelFormat
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.RatingBar
 import com.google.android.material.tabs.TabLayout
@@ -30,11 +31,13 @@ import ru.ralvodex.dallavik.domain.entities.profile.Profile
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.testing.boundItems
+import ru.ralvodex.dallavik.ui.core.items.CheckBox
 import ru.ralvodex.dallavik.ui.core.views.ProgressButtonModelView
 import ru.ralvodex.dallavik.ui.history.mvi.R as HistoryR
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -81,6 +84,15 @@ class HistoryJobsTest {
         val apply = activity.findViewById<View>(HistoryR.id.filter_controller_save_button)
         assertApart(activity.findViewById(HistoryR.id.filter_controller_toolbar), activity.findViewById(HistoryR.id.filter_controller_recycler_view), apply)
         assertTrue(takesTouch(apply))
+        // a tapped period shows its mark, a picture beside its name
+        val list = activity.findViewById<RecyclerView>(HistoryR.id.filter_controller_recycler_view)
+        val period = list.children.first { it is CheckBox && !it.findViewById<View>(R.id.checkbox_checked).isShown }
+        tap(period.findViewById(R.id.checkbox_layout))
+        settle(5)
+        frames()
+        val mark = period.findViewById<ImageView>(R.id.checkbox_checked)
+        assertApart(mark, period.findViewById(R.id.checkbox_title))
+        assertTrue(mark.drawable != null)
     }
 
     /** Whether [page], opened over the history that stays in view under it, hides it: its root paints an opaque background. */

@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.authentication.mvi.passwordinput
 
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -61,6 +63,10 @@ class PasswordJobsTest {
         assertTrue(!save.isEnabled)
         activity.findViewById<EditText>(R.id.password_input_controller_edit_text).setText("Summer2026")
         settle(2)
+        // the field hides the typed password
+        val field = activity.findViewById<EditText>(R.id.password_input_controller_edit_text)
+        assertTrue(field.transformationMethod is PasswordTransformationMethod
+            && field.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         save.performClick()
         settle(60)
 
