@@ -21,6 +21,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -123,24 +124,31 @@ class GoJobsTest {
         // the row's counter -/+ take a touch
         assertTrue(takesTouch(row.findViewById(R.id.view_counter_minus_btn)))
         assertTrue(takesTouch(row.findViewById(R.id.view_counter_plus_btn)))
+        // the coupon's field says what goes in it
+        assertEquals(activity.getString(R.string.coupon), screen.findViewById<TextView>(R.id.input).hint.toString())
     }
 
-    /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
-    private fun payByCard(pay: MockResponse) {
-        LocalServer.answer("/go_api/v1/cart", fullCart)
+    /** The order form the cart's checkout opens for [cart]. */
+    private fun openForm(cart: String): View {
+        LocalServer.answer("/go_api/v1/cart", cart)
         LocalServer.answer("/go_api/v1/service/available", "")
         LocalServer.answer("/payment/methods", """{"items":[{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}]}""")
         LocalServer.answer("/go_api/v1/cart/replacement-option", fullCart)
         LocalServer.answer("/go_api/v1/cart/shipping/address", fullCart)
         LocalServer.answer("/go_api/v1/orders", """{"id":55}""")
         LocalServer.answer("/go_api/v1/cart/items", cart())
-        LocalServer.answer("/go_api/v1/orders/55/pay") { pay }
         LocalServer.answer("/go_api/v1/service/express/available", "")
         open(SparRoute.GoShopCatalog)
         open(SparRoute.GoShoppingCart()).findViewById<View>(R.id.cart_button).performClick()
         frames()
         assertEquals(SparRoute.GoOrderCreation.path, activity.router!!.currentRouteName())
-        val screen = activity.router!!.topController!!.view!!
+        return activity.router!!.topController!!.view!!
+    }
+
+    /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
+    private fun payByCard(pay: MockResponse, cart: String = fullCart, onForm: (View) -> Unit = {}) {
+        LocalServer.answer("/go_api/v1/orders/55/pay") { pay }
+        val screen = openForm(cart)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
         assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
         // the entrance, flat and floor fields are labelled
@@ -161,6 +169,7 @@ class GoJobsTest {
         frames()
         methods.all().first { it is ru.ralvodex.dallavik.ui.core.common.ProgressButton }.performClick()
         frames()
+        onForm(screen)
         screen.findViewById<View>(R.id.button).performClick()
         frames()
     }
@@ -179,10 +188,51 @@ class GoJobsTest {
     }
 
     @Test
+    fun `job 39 - the minimal package switched on in the form is saved with the order`() {
+        val packaged = fullCart.replace("{\"id\":1,", """{"id":1,"package":{"active":"Y","banner_text":"","description":null,"min_package":0,
+            |"product":{"id":"p","xml_id":"p","name":"Bag","picture":"","price":"5.00"}},""".trimMargin())
+        payByCard(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"form_url":"https://bank.example/form/55"}"""), packaged) { form ->
+            tap(form.all().first { it is go.ordering.list.model.OrderCreationPackageModelView }.findViewById(R.id.package_switch))
+            frames()
+        }
+        assertEquals("""{"type":"call","description":"","min_package":"1"}""", LocalServer.requestsTo("/go_api/v1/cart/replacement-option").single().body.readUtf8())
+    }
+
+    @Test
     fun `job 39 - a declined payment shows the error over the new order's detail, not over the emptied cart's form`() {
         payByCard(MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json").setBody("""{"message":"Declined"}"""))
         assertEquals(SparRoute.GoPaymentResult(SparRoute.GoPaymentResult.ResultType.Error).path, activity.router!!.currentRouteName())
         assertEquals(SparRoute.GoOrderDetail(55).path, activity.router!!.previousRouteName())
+    }
+
+    /** The presenter behind a controller (mosby keeps it in the controller's lifecycle listener). */
+    private fun presenterOf(controller: com.bluelinelabs.conductor.Controller): Any {
+        val listeners = com.bluelinelabs.conductor.Controller::class.java.getDeclaredField("lifecycleListeners").apply { isAccessible = true }.get(controller) as List<*>
+        val listener = listeners.first { it!!.javaClass.name.contains("Mvi") }!!
+        return listener.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(listener)
+    }
+
+    @Test
+    fun `job 39 - after a declined wallet payment the PIN screen is gone from the route stack`() {
+        openForm(fullCart)
+        val presenter = presenterOf(activity.router!!.topController!!) as go.ordering.OrderCreationPresenter
+        // a member with a PIN pays from the wallet: the form's step opens the PIN check over it
+        presenter.intentRelay.accept(go.ordering.ScreenAction.BiometricCheck(ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart.EMPTY, 1))
+        frames()
+        val pin = SparRoute.KDBiometry(ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase.CHECK)
+        assertEquals(pin.path, activity.router!!.currentRouteName())
+        // the PIN passed, the pay step runs for the wallet, and the wallet's payment is declined
+        val initial = presenter.createInitialState()
+        val wallet = go.common.PaymentMethodUi(ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod.Wallet(null, null), "Wallet",
+            previewIconRes = 0, isListIconVisible = false, canRemoved = false, isEnabledRemove = false, isLoading = false)
+        presenter.processPayButtonClicked(initial.copy(listState = initial.listState.copy(paymentMethod = initial.listState.paymentMethod.copy(method = wallet))),
+            go.ordering.ScreenAction.PayButtonClicked(java.math.BigDecimal.TEN)).second!!()
+        frames()
+        presenter.intentRelay.accept(go.ordering.ScreenAction.PayResult(ru.ralvodex.base.domain.entities.LceStateGeneric.Error("Declined")))
+        frames()
+        assertEquals(SparRoute.GoPaymentResult(SparRoute.GoPaymentResult.ResultType.Error).path, activity.router!!.currentRouteName())
+        assertEquals(SparRoute.GoOrderCreation.path, activity.router!!.previousRouteName())
+        assertEquals(false, activity.router!!.contains(pin))
     }
 
     @Test

@@ -18,6 +18,7 @@ import go.ordering.OrderCreationScreen.ReplacementOptionsDialogState
 import go.ordering.OrderCreationScreen.ViewState
 import go.ordering.OrderCreationScreen.WalletDialogState
 import io.reactivex.Observable
+import kotlin.jvm.internal.Ref
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
@@ -51,6 +52,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.OrderPackage
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethod
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ReplacementOption
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.wallet.VersionInfo
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResponse
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
@@ -449,15 +451,8 @@ class OrderCreationPresenter @Inject constructor(
         val nextCommand = if (!wasReplacementChanged && !wasCommentChanged && !addressToSave.isNotNull()) {
             actionCommand(ScreenAction.PaymentMethodCheck(action.shoppingCart, action.pinState))
         } else {
-            command {
-                val replacementOption = previousState.listState.replacementAndCommentState.replacementOption
-                orderCreationModel.changeAddressAndReplacementOption(
-                    replacementOptionType = replacementOption?.type.orEmpty(),
-                    comment = previousState.listState.replacementAndCommentState.comment,
-                    minPackage = replacementOption?.minPackage ?: previousState.listState.packageState.minPackage,
-                    address = addressToSave
-                )
-            }
+            val address = Ref.ObjectRef<ShippingAddress>().apply { element = addressToSave }
+            command { SaveOptionsCommand(Unit, this, previousState, address)() }
         }
         return previousState to nextCommand
     }
@@ -916,7 +911,7 @@ class OrderCreationPresenter @Inject constructor(
                     )
                 ) to null
             } else if (paymentMethodType is PaymentMethod.Wallet) {
-                previousState to command { walletPayRelay.accept(Unit) }
+                previousState to command { PayButtonClickedCommand(Unit, this)(); walletPayRelay.accept(Unit) }
             } else {
                 previousState to command { orderCreationModel.payOrder(paymentMethodType) }
             }

@@ -124,7 +124,7 @@ class OrderCreationRulesTest {
         // a new flat: the address is saved with the option
         val newFlat = filled.copy(listState = filled.listState.copy(addressState = filled.listState.addressState.copy(flat = "13")))
         assertNull(presenter.processCheckHaveToSaveOptions(newFlat, ScreenAction.CheckHaveToSaveOptions(cart, 1)).second!!())
-        assertEquals("changeAddressAndReplacementOption(call, , false, ${address.copy(flat = "13")})",
+        assertEquals("changeAddressAndReplacementOption(call, null, false, ${address.copy(flat = "13")})",
             calls.single { it.startsWith("changeAddressAndReplacementOption") })
 
         // a comment alone: saved without an address

@@ -27,6 +27,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Jobs 35-36 of the express "Go" shop: learning about it, and browsing its catalogue and search. */
@@ -88,6 +89,26 @@ class GoCatalogJobsTest {
         assertTrue(menu.toString(), menu.containsAll(listOf(R.string.shop_menu_catalog, R.string.MA_promo_base_favorites, R.string.shop_menu_orders_history).map(activity::getString)))
     }
 
+    @Test
+    fun `job 35 - the home's service button opens the shop's questions page`() {
+        enterShop()
+        val info = activity.router!!.topController!!.view!!.findViewById<View>(R.id.service_buttons).findViewById<View>(R.id.info)
+        info.performClick()
+        frames()
+        assertEquals(SparRoute.GoShopFaq.path, activity.router!!.currentRouteName())
+        val web = activity.router!!.topController!!.view!!.all().filterIsInstance<WebView>().first()
+        assertEquals("https://shop.example/express/questions/", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The toolbar's back arrow of the screen on top takes a touch and goes back to [to]. */
+    private fun assertBackGoesTo(to: SparRoute = SparRoute.GoShopCatalog) {
+        val back = activity.router!!.topController!!.view!!.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back)
+        assertTrue(takesTouch(back))
+        tap(back)
+        frames()
+        assertEquals(to.path, activity.router!!.currentRouteName())
+    }
+
     /** The way into the Go shop: its catalogue, which loads the member's Go cart the lists show quantities from. */
     private fun enterShop(cart: String = this.cart) {
         LocalServer.answer("/go_api/v1/cart", cart)
@@ -109,6 +130,7 @@ class GoCatalogJobsTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Dairy", "Yogurt", "Milk 1L", activity.getString(R.string.ruble_sum, "89,90"))))
         val item = screen.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
         assertApart(screen.findViewById(R.id.toolbar), item.findViewById(R.id.name), item.findViewById(R.id.product_button))
+        assertBackGoesTo()
     }
 
     @Test
@@ -126,6 +148,8 @@ class GoCatalogJobsTest {
         dairy.performClick()
         frames()
         assertEquals(SparRoute.GoShopProductList(5).path, activity.router!!.currentRouteName())
+        assertBackGoesTo(SparRoute.GoShopCategory)
+        assertBackGoesTo()
     }
 
     @Test
@@ -137,6 +161,7 @@ class GoCatalogJobsTest {
         val found = screen.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }
         assertApart(screen.findViewById(R.id.queryText), found.findViewById(R.id.name), found.findViewById(R.id.product_button))
         assertEquals("milk", LocalServer.requestsTo("/go_api/v1/catalog/search").last().requestUrl!!.queryParameter("query"))
+        assertBackGoesTo()
     }
 
     @Test
@@ -173,7 +198,8 @@ class GoCatalogJobsTest {
         LocalServer.answer("/go_api/v1/cart/products", shopCart.replace("\"items\":[]", """"items":[{"cart_product_unit":$unit,"quantity":1,
             "price":{"value":89.9},"product_id":42,"name":"Milk 1L","id":420,"available":true}]"""))
         val list = open(SparRoute.GoShopProductList(5))
-        list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView }.performClick()
+        // a touch at the row's centre opens the product's card (the favourite heart lies aside)
+        tap(list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView })
         frames()
         assertEquals(SparRoute.GoProductCard(null, 42).path, activity.router!!.currentRouteName())
         val card = activity.router!!.topController!!.view!!

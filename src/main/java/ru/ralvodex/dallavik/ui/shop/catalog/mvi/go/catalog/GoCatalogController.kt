@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
 
+import app.catalog.go.GoCatalogSecondaryClickListener
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -109,7 +110,7 @@ class GoCatalogController :
         // Each click pushes a (code, payload) pair. The codes must match the filter calls at the
         // bottom of the class, and 9911 and 1001 are also sent by dialog buttons.
         binding.serviceButtons.catalogue.setOnClickListener { eventsRelay.accept(1021 to Unit) }
-        binding.serviceButtons.info.setOnClickListener { eventsRelay.accept(1014 to Unit) }
+        binding.serviceButtons.info.setOnClickListener(GoCatalogSecondaryClickListener(this, 0))
         binding.serviceButtons.orders.setOnClickListener { eventsRelay.accept(1022 to Unit) }
         binding.serviceButtons.favorite.setOnClickListener { eventsRelay.accept(1020 to Unit) }
         binding.addressView.setOnClickListener { eventsRelay.accept(9911 to Unit) }
@@ -469,7 +470,7 @@ class GoCatalogController :
             .filterEvents(1013)
 
     /**
-     * Banner clicks carry a Long payload. This code, and 1013 and 1015–1019 and 1023, are not sent
+     * Banner clicks carry a Long payload. This code, and 1013 and 1015–1019, are not sent
      * by the listeners in this class.
      */
     override fun onBannerClicked(): Observable<Long> = eventsRelay
