@@ -128,6 +128,17 @@ class GoJobsTest {
         assertEquals(activity.getString(R.string.coupon), screen.findViewById<TextView>(R.id.input).hint.toString())
     }
 
+    @Test
+    fun `job 38 - an item the shop no longer has shows its row, whose front hides its delete action`() {
+        LocalServer.answer("/go_api/v1/cart", cart(cartItem(7, "Rye bread"), cartItem(8, "Old milk").replace("\"available\":true", "\"available\":false")))
+        LocalServer.answer("/go_api/v1/service/available", "")
+        open(SparRoute.GoShopCatalog)
+        val screen = open(SparRoute.GoShoppingCart())
+        val row = screen.all().first { it is go.shoppingcart.list.itemview.GoUnavailableItemView }
+        assertTrue(row.texts().toString(), "Old milk" in row.texts())
+        assertEquals(android.graphics.PixelFormat.OPAQUE, row.findViewById<View>(R.id.contentLayout).background?.opacity)
+    }
+
     /** The order form the cart's checkout opens for [cart]. */
     private fun openForm(cart: String): View {
         LocalServer.answer("/go_api/v1/cart", cart)

@@ -58,6 +58,11 @@ public class GoUnavailableItemViewModel_ extends EpoxyModel<GoUnavailableItemVie
     }
 
     @Override
+    public int getViewType() {
+        return 0;
+    }
+
+    @Override
     public GoUnavailableItemViewModel_ itemImageUrl(@Nullable String itemImageUrl) {
         onMutation();
         this.itemImageUrl_String = itemImageUrl;
