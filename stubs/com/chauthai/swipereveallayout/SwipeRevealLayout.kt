@@ -146,6 +146,14 @@ open class SwipeRevealLayout @JvmOverloads constructor(
         }
     }
 
+    /** A closed row gives its touches to its front: the action lying under it takes none while hidden. */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val secondary = secondaryView
+        if (ev.actionMasked != MotionEvent.ACTION_DOWN || offset != 0 || secondary?.visibility != VISIBLE) return super.dispatchTouchEvent(ev)
+        secondary.visibility = INVISIBLE
+        try { return super.dispatchTouchEvent(ev) } finally { secondary.visibility = VISIBLE }
+    }
+
     private var downX = 0f
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

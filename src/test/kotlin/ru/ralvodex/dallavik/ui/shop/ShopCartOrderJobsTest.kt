@@ -94,6 +94,12 @@ class ShopCartOrderJobsTest {
         screen.findViewById<View>(R.id.item_share).performClick()
         settle(20)
         assertEquals(listOf("POST "), requests("/mp_api/v6/cart/share"))
+        // job 30: the toolbar's back arrow takes a touch and closes the cart
+        val back = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.shoppingCartControllerToolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).single { it is android.widget.ImageButton } }
+        assertTrue(takesTouch(back))
+        tap(back)
+        settle(10)
+        assertFalse(top.javaClass.simpleName == "ShoppingCartController")
     }
 
     @Test
@@ -128,6 +134,8 @@ class ShopCartOrderJobsTest {
         }
         LocalServer.answer("/mp_api/v6/cart", CART.replace("[$ITEM]", "[$ITEM,$gone]"))
         val screen = open(SparRoute.ShoppingCart())
+        // job 30: an unavailable product's closed row paints its front opaque over its "Удалить"
+        assertEquals(android.graphics.PixelFormat.OPAQUE, screen.findViewById<View>(R.id.contentLayout).background?.opacity)
         screen.findViewById<View>(R.id.shoppingCartControllerCheckout).performClick()
         settle(20)
         assertEquals("ShoppingCartController", top.javaClass.simpleName)

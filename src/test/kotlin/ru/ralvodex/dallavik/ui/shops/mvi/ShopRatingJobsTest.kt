@@ -1,7 +1,11 @@
 package ru.ralvodex.dallavik.ui.shops.mvi
 
 import android.content.Intent
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
@@ -19,6 +24,7 @@ import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.testing.visibleTexts
@@ -87,5 +93,19 @@ class ShopRatingJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.successDialog).visibility)
         assertTrue(visibleTexts(activity.window.decorView).containsAll(thanks))
         assertApart(activity.findViewById(R.id.successTitle), activity.findViewById(R.id.successDescription), activity.findViewById(R.id.successButton))
+        // the thanks cover the form as a window of their own: opaque, over its stars, fields and button, taking the touches there
+        val thanksWindow = activity.findViewById<View>(R.id.successDialog)
+        assertEquals(PixelFormat.OPAQUE, thanksWindow.background?.opacity)
+        val frame = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(listOf(R.id.shopRating, R.id.commentaryInput, R.id.emailInput, R.id.buttonConfirm).all { frame(thanksWindow).contains(frame(activity.findViewById(it))) })
+        assertTrue(takesTouch(thanksWindow))
+        // the toolbar's back arrow takes a touch and, once the member confirms leaving the filled form, goes back to the store's details
+        val back = (thanksWindow.parent as View).findViewById<Toolbar>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton } }
+        assertTrue(takesTouch(back))
+        tap(back)
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        settle()
+        assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
     }
 }

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.shops.mvi
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import com.google.android.material.tabs.TabLayout
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.SwitchViewModel_
@@ -22,6 +23,8 @@ import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
+import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -73,6 +76,26 @@ class ShopsJobsTest {
             activity.findViewById(R.id.shop_details_controller_phone))
         val details = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(details.toString(), details.containsAll(listOf("Central", "Main st 1", "+998711234567")))
+        // the details' back arrow takes a touch and goes back to the list
+        val back = activity.findViewById<Toolbar>(R.id.shop_details_controller_toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton } }
+        assertTrue(takesTouch(back))
+        tap(back)
+        settle()
+        assertTrue(!activity.router!!.contains(SparRoute.ShopDetails("1").path))
+    }
+
+    @Test
+    fun `a store's message in the member's notification centre hides its delete action under the closed row`() {
+        signIn()
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"s1","receiver":"7","sent":"2024-03-01 10:00:00",
+            "read":false,"type":"SHOP","custom_fields":{"pairs":{"SHOP_TITLE":"Central","SHOP_MESSAGE":"Fresh bread"}}}]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        activity.router!!.push(SparRoute.NotificationCenter)()
+        settle(30)
+        val row = activity.findViewById<View>(R.id.item_shop_layout)
+        assertTrue(visibleTextViews(row).any { it.text.toString() == "Central" })
+        assertEquals(android.graphics.PixelFormat.OPAQUE, row.background?.opacity)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ru.ralvodex.dallavik.ui.purchases.mvi.main
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import main.views.PurchaseItem
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap as tapAt
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -75,9 +78,22 @@ class ShoppingListJobsTest {
         frames()
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread", "Rye flour")))
 
-        // The delete action under a row (revealed by a swipe) takes the item off the list.
-        shown(activity).filterIsInstance<PurchaseItem>().first { it.binding.itemPurchaseName.text.toString() == "Milk" }
-            .binding.itemPurchaseDelete.performClick()
+        // A tap at a closed row's right end reaches its front and keeps the item; a swipe to the left
+        // reveals the delete action under the row, whose tap takes the item off the list.
+        val milk = shown(activity).filterIsInstance<PurchaseItem>().first { it.binding.itemPurchaseName.text.toString() == "Milk" }
+        val at = { IntArray(2).also { milk.getLocationInWindow(it) } }
+        tapAt(milk, at()[0] + milk.width - 10f)
+        settle(20)
+        assertTrue(texts(activity).toString(), "Milk" in texts(activity))
+        frames()
+        val (right, y) = at()[0] + milk.width - 10f to at()[1] + milk.height / 2f
+        val down = SystemClock.uptimeMillis()
+        (0..6).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            milk.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, right - step * milk.width / 6f, y, 0))
+        }
+        settle(5)
+        tapAt(milk.binding.itemPurchaseDelete)
         settle(20)
         frames()
         assertTrue(texts(activity).toString(), "Milk" !in texts(activity) && "Rye flour" in texts(activity))
