@@ -2,12 +2,14 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import androidx.core.view.children
 import android.graphics.PixelFormat
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ScrollView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.LoyaltyProgressModelView
@@ -89,6 +92,8 @@ class CardJobsTest {
         assertApart(face.findViewById(R.id.balance), face.findViewById(R.id.number), activity.findViewById(R.id.authorized_main_bottom_navigation))
         // The card shows through its ripple (the last child, over the whole card): the ripple's picture isn't opaque.
         assertNotEquals(PixelFormat.OPAQUE, face.findViewById<ImageView>(R.id.ripple).drawable.opacity)
+        // The card's title (white unless the server names its colour) reads on the card's own colour.
+        assertNotEquals((face.background as GradientDrawable).color!!.defaultColor, face.findViewById<TextView>(R.id.title).currentTextColor)
     }
 
     @Test
@@ -158,6 +163,21 @@ class CardJobsTest {
         ScreenReading.frames()
         assertApart(activity.findViewById(R.id.loyalty_info_controller_toolbar), activity.findViewById(R.id.scroll_view))
         assertEquals("rules", rules.divData!!.logId)
+    }
+
+    @Test
+    fun `the rules page's bar reads as a back and goes back`() {
+        openCardHome()
+        // As the card details' "more" opens it.
+        activity.router!!.push(SparRoute.CardMore)()
+        settle(40)
+        ScreenReading.frames()
+        val bar = activity.findViewById<Toolbar>(R.id.more_controller_toolbar)
+        assertTrue(activity.getString(R.string.action_back) in visibleTexts(bar))
+        assertTrue(takesTouch(bar))
+        tap(bar.children.filterIsInstance<ImageView>().single())
+        settle(20)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
     }
 
     @Test

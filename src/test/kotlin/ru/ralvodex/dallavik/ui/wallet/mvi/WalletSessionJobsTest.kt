@@ -1,9 +1,12 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -75,6 +78,19 @@ class WalletSessionJobsTest {
      * that one on the phone) on the code screen's keypad.
      */
     private fun openWalletSession(phoneNumber: String = PHONE, code: String? = null): MainActivity {
+        val activity = openCodeScreen(phoneNumber)
+        val keypad = activity.top().view!!
+        val digits = listOf(R.ViewId.btn0, R.ViewId.btn1, R.ViewId.btn2, R.ViewId.btn3, R.ViewId.btn4,
+            R.ViewId.btn5, R.ViewId.btn6, R.ViewId.btn7, R.ViewId.btn8, R.ViewId.btn9)
+        code?.let { StandInServer.state.sms[phoneNumber] = it }
+        smsCode = StandInServer.state.sms.getValue(phoneNumber)
+        smsCode.forEach { keypad.findViewById<View>(digits[it - '0']).performClick(); settle(2) }
+        settle()
+        return activity
+    }
+
+    /** The member agrees and gives his phone: the SMS code screen opens. */
+    private fun openCodeScreen(phoneNumber: String = PHONE): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
         activity.top().view!!.findViewById<View>(R.ViewId.btnAccept).performClick()
         settle()
@@ -85,15 +101,23 @@ class WalletSessionJobsTest {
         phone.findViewById<View>(R.ViewId.btnConfirm).performClick()
         settle()
         assertEquals(SparRoute.KDConfirmAuth("", null).path, activity.router!!.currentRouteName())
-
-        val keypad = activity.top().view!!
-        val digits = listOf(R.ViewId.btn0, R.ViewId.btn1, R.ViewId.btn2, R.ViewId.btn3, R.ViewId.btn4,
-            R.ViewId.btn5, R.ViewId.btn6, R.ViewId.btn7, R.ViewId.btn8, R.ViewId.btn9)
-        code?.let { StandInServer.state.sms[phoneNumber] = it }
-        smsCode = StandInServer.state.sms.getValue(phoneNumber)
-        smsCode.forEach { keypad.findViewById<View>(digits[it - '0']).performClick(); settle(2) }
-        settle()
         return activity
+    }
+
+    @Test
+    fun `job 43 - the SMS code screen's keys are 48dp high with their digits centred, the countdown's words apart from its time`() {
+        val screen = openCodeScreen().top().view!!
+        frames()
+        val keys = listOf(R.ViewId.btn1, R.ViewId.btn5, R.ViewId.btn9, R.ViewId.btn0).map { screen.findViewById<TextView>(it) }
+        keys.forEach {
+            assertEquals(48 * it.resources.displayMetrics.density, it.height.toFloat(), 1f)
+            assertEquals(Gravity.CENTER, it.gravity and Gravity.CENTER)
+        }
+        assertApart(*keys.toTypedArray(), screen.findViewById(R.ViewId.btnBackspace))
+        assertTrue(takesTouch(keys[1]))
+        val (words, time) = listOf(R.ViewId.tvTimeRemainingText, R.ViewId.tvTimeRemaining).map { screen.findViewById<TextView>(it) }
+        assertApart(words, time)
+        assertTrue("${words.right} ${time.left}", time.left > words.right)
     }
 
     @Test
@@ -200,6 +224,10 @@ class WalletSessionJobsTest {
         val otp = LocalServer.requestsTo("/api/otp/codes")
         assertTrue(otp.isNotEmpty() && otp.all { it.getHeader("Cookie") == confirmCookie() })
         val qr = listModels(page).single { it.startsWith("CardQrcodeModelViewModel_") }
+        // The page's QR row shows the code's picture, and the bar's switch reads.
+        val qrRow = laidOutRow(page, listModels(page).indexOf(qr))
+        assertTrue((qrRow.findViewById<ImageView>(R.id.qrcode_image).drawable as? BitmapDrawable)?.bitmap != null)
+        assertEquals("Показать карту", page.view!!.findViewById<TextView>(R.id.switch_button).text.toString())
         assertTrue(qr, qr.contains("invalidQr_Boolean=true"))
     }
 

@@ -304,7 +304,7 @@ class QrCodePresenter @Inject constructor(
         val phone = action.profileState.content?.phone
         return if (phone != null) {
             previousState to command<ScreenAction> {
-                walletModel.getUserPreviewFromCache(withUpdate = true, source = QR_SCREEN_SOURCE)
+                ProcessRequestWalletInfoCommand(null, this, phone, action)()
             }
         } else {
             previousState to null

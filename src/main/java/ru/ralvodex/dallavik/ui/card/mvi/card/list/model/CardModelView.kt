@@ -39,7 +39,7 @@ class CardModelView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = CardLayoutBinding.inflate(inflater, this)
         minHeight = resources.getDimensionPixelSize(R.dimen.card_model_min_height)
-        setBackgroundResource(R.drawable.bg_card_barcode)
+        setBackgroundResource(R.drawable.bg_card_default)
     }
 
     /**
@@ -48,7 +48,7 @@ class CardModelView @JvmOverloads constructor(
      */
     @ModelProp
     fun setBackgroundImage(imageUrl: String) {
-        val bgResId = R.drawable.bg_card_barcode
+        val bgResId = R.drawable.bg_card_default
         // `fit()` resizes the image to the measured size of the target, so the load waits until
         // the view has been laid out.
         Picasso.get()
