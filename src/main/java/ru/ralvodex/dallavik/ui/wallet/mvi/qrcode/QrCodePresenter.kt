@@ -33,7 +33,6 @@ import ru.ralvodex.dallavik.ui.card.mvi.utils.renderTicket
 import ru.ralvodex.dallavik.ui.card.mvi.utils.toPartnerTicketUi
 import ru.ralvodex.dallavik.domain.wallet.BankBindingModel
 import ru.ralvodex.dallavik.domain.wallet.ErrorMessageDomain
-import ru.ralvodex.dallavik.domain.wallet.QR_SCREEN_SOURCE
 import ru.ralvodex.dallavik.domain.wallet.WalletModel
 import ru.ralvodex.dallavik.domain.wallet.WalletSettingsModel
 import ru.ralvodex.dallavik.lib.analytics.Event
