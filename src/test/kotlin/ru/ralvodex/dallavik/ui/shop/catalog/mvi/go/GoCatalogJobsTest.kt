@@ -90,10 +90,12 @@ class GoCatalogJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 35 - the home's service button opens the shop's questions page`() {
         enterShop()
         val info = activity.router!!.topController!!.view!!.findViewById<View>(R.id.service_buttons).findViewById<View>(R.id.info)
-        info.performClick()
+        assertTrue(takesTouch(info))
+        tap(info)
         frames()
         assertEquals(SparRoute.GoShopFaq.path, activity.router!!.currentRouteName())
         val web = activity.router!!.topController!!.view!!.all().filterIsInstance<WebView>().first()
