@@ -22,12 +22,15 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
 import ru.ralvodex.dallavik.ui.stories.mvi.R as StoriesR
+import story.pager.SlidePagerController
+import ru.ralvodex.dallavik.domain.stories.StoriesModel
 
 /** Job 21: a member watches a story (and leaves it), and a mandatory story is prefetched and opens by itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +99,30 @@ class StoriesJobsTest {
         activity.findViewById<View>(StoriesR.id.screenError).performClick()
         settle(30)
         assertTrue(LocalServer.requestsTo("/story").size > asked)
+        // The error lies under the close button, which closes the story.
+        val close = activity.findViewById<View>(StoriesR.id.closeButton)
+        assertTrue(takesTouch(close))
+        tap(close)
+        settle(20)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `a slide with no duration starts no countdown, so it is not skipped`() {
+        LocalServer.answer("/story", """{"data":{"story":{"id":5,"type":"promo","required":false,"is_shown":false,"slides":[
+            {"id":51,"name":"s1","duration":0.0,"params":[]},{"id":52,"name":"s2","duration":60.0,"params":[]}]},
+            "prev_story_id":null,"next_story_id":null}}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.Story(5))()
+        settle(30)
+        frames()
+        // The slide's picture is in (as its image callback reports it): a slide with a duration would count down now.
+        val pager = activity.router!!.topController as SlidePagerController
+        pager.screenScope.getInstance(StoriesModel::class.java).addLoadedSlideInfo(51)
+        settle(10)
+        frames()
+
+        assertEquals(0, pager.previousViewState!!.index)
     }
 
     @Test

@@ -3,22 +3,10 @@ package app.dispatch3
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.EventListener
 import coil.request.ImageRequest
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.hannesdorfmann.mosby3.mvi.MviBasePresenter
-import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
-import io.reactivex.Observable
 import retrofit2.Call
-import ru.ralvodex.dallavik.ui.authentication.mvi.phoneinput.PhoneInputPresenter
-import ru.ralvodex.dallavik.ui.authentication.mvi.phoneinput.PhoneInputScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketController
-import ru.ralvodex.dallavik.ui.history.mvi.filter.FilterPresenter
-import ru.ralvodex.dallavik.ui.history.mvi.filter.FilterScreen
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.shared.accounts.invitations.InvitationsController
 import unnamed.ErrorMessage
@@ -28,9 +16,8 @@ class MultiCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) :
-    EventListener.Factory, Deferred.DeferredHandler<CrashlyticsNativeComponent>,
+    EventListener.Factory,
     CompletableOnSubscribe,
-    MviBasePresenter.ViewIntentBinder<MvpView, Any>,
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
@@ -40,19 +27,19 @@ class MultiCallback(
             6 -> {
                 val self = target as SaleListController
                 self.binding.saleListRecyclerSwipe.isRefreshing = false
-                self.getEventsRelay().accept(Pair(2, Unit))
+                self.eventsRelay.accept(Pair(2, Unit))
             }
             4 -> {
                 val self = target as TicketController
                 // Unlike the other kinds, this one emits the event before clearing the refresh
                 // spinner.
-                self.getEventsRelay().accept(Pair(1, Unit))
+                self.eventsRelay.accept(Pair(1, Unit))
                 self.binding.ticketsContainer.isRefreshing = false
             }
             else -> {
                 val self = target as InvitationsController
                 self.binding.controllerInvitationsSwipe.isRefreshing = false
-                self.getEventsRelay().accept(Pair(1003, Unit))
+                self.eventsRelay.accept(Pair(1003, Unit))
             }
         }
     }
@@ -73,27 +60,4 @@ class MultiCallback(
      * The request is ignored, so every request shares the single listener held in target.
      */
     override fun create(request: ImageRequest): EventListener = target as EventListener
-
-    override fun bind(view: MvpView): Observable<Any> {
-        // Kind 3 expects a PhoneInputPresenter and any other kind a FilterPresenter. The view
-        // argument is never used.
-        when (kind) {
-            3 -> {
-                val self = target as PhoneInputPresenter
-                return self.passwordInputPresenterDelegate.restorePasswordState()
-            }
-            else -> {
-                val self = target as FilterPresenter
-                return self.history.partnersState()
-            }
-        }
-    }
-
-    override fun handle(provider: Provider<CrashlyticsNativeComponent>) {
-        val comp = target as CrashlyticsNativeComponentDeferredProxy
-        // The log line is written before the provider is resolved and stored.
-        val logger = Logger.getLogger()
-        logger.d("Crashlytics native component now available.")
-        comp.b.set(provider.get())
-    }
 }

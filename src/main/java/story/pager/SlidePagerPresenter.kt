@@ -24,6 +24,7 @@ import ru.ralvodex.dallavik.lib.analytics.Event
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import timber.log.Timber
+import ui.predicate.PagerFilterPredicate
 
 /**
  * Long value, so callers taking a Long interval use it without conversion.
@@ -101,9 +102,7 @@ class SlidePagerPresenter @Inject constructor(
                 BiFunction { loadedSlideIds: List<Int>, timer: Pair<Int, Long> -> loadedSlideIds to timer }
             )
                 // The timer runs only once its slide has loaded.
-                .filter { (loadedSlideIds, timer) ->
-                    timer.first in loadedSlideIds
-                }
+                .filter(PagerFilterPredicate(this, 1))
                 .flatMap { (_, timer) ->
                     currentSlideId.accept(timer.first)
                     // The timer emits once, after the full remaining time, and emits that same

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.util.ReflectionHelpers
 import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
@@ -221,6 +224,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `job 11 - a partner coupon held on the card is applied`() {
         start()
         activity.router!!.push(SparRoute.Tickets)()
@@ -245,6 +249,20 @@ class LoyaltyJobsTest {
         assertApart(success.findViewById(R.id.back_button), success.findViewById(R.id.button))
         assertTrue(takesTouch(success.findViewById(R.id.button)))
         assertEquals(listOf("2900000000728"), LocalServer.requestsTo("/v1/user/coupon/apply").map { it.requestUrl!!.queryParameter("coupon_id") })
+    }
+
+    @Test
+    fun `job 11 - a pull on the coupons page asks for the coupons again and its spinner stops`() {
+        start()
+        activity.router!!.push(SparRoute.Tickets)()
+        settle(40)
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.tickets_container)
+        val asked = LocalServer.requestsTo("/v1/user/coupons").size
+        swipe.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle(30)
+        assertFalse(swipe.isRefreshing)
+        assertTrue(LocalServer.requestsTo("/v1/user/coupons").size > asked)
     }
 
     /** Starts the app, closes the wallet agreement of a first start, and opens [link] in the member's tabs. */

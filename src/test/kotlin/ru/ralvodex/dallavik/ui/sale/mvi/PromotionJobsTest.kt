@@ -129,6 +129,10 @@ class PromotionJobsTest {
         var setTakesTouch = false
         ScreenReading.tap(activity) { if (it is PromotionCollectionModelView) setTakesTouch = setTakesTouch || takesTouch(it); false }
         assertTrue(setTakesTouch)
+        // A set with no picture yet is a card with a size, its placeholder.
+        val set = ScreenReading.shown(activity).first { it is PromotionCollectionModelView }
+        assertApart(set.findViewById(SaleR.id.saleSetBackground))
+        assertTrue(set.width > set.resources.displayMetrics.density * 100)
         assertTrue(ScreenReading.tap(activity) { it is PromotionCollectionModelView && it.performClick() })
         settle(10)
         assertEquals(SparRoute.SetDetails(7).path, activity.router!!.currentRouteName())
@@ -165,6 +169,14 @@ class PromotionJobsTest {
         assertApart(activity.findViewById(SaleR.id.appBar), activity.findViewById(SaleR.id.saleListRecyclerView))
 
         assertEquals(listOf("promo-42", "promo-43"), cards(activity))
+        // A pull asks for the promotions again and its spinner stops.
+        val swipe = activity.findViewById<SwipeRefreshLayout>(SaleR.id.saleListRecyclerSwipe)
+        val asked = LocalServer.requestsTo("/promotion/items").size
+        swipe.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle(30)
+        assertFalse(swipe.isRefreshing)
+        assertTrue(LocalServer.requestsTo("/promotion/items").size > asked)
     }
 
     @Test
@@ -197,7 +209,9 @@ class PromotionJobsTest {
         activity.findViewById<View>(R.id.sale_list_toolbar_favorite).performClick()
         settle(30)
         frames()
-        assertApart(activity.findViewById(SaleR.id.toolbar), activity.findViewById(SaleR.id.favouriteSalesEpoxyController))
+        assertApart(activity.findViewById(SaleR.id.toolbar), activity.findViewById(SaleR.id.favouriteSalesEpoxyController),
+            activity.findViewById(SaleR.id.favouritesNothingButton))
+        assertTrue(takesTouch(activity.findViewById(SaleR.id.favouritesNothingButton)))
 
         assertEquals(SparRoute.SalesFavourite.path, activity.router!!.currentRouteName())
         assertEquals(listOf("promo-43"), cards(activity))

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
+import app.dispatch3.MultiCallback
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
@@ -59,7 +60,7 @@ internal class SaleListController :
 
   private var bottomSheetDialog: SparBottomSheetDialog? = null
   private var epoxyController: SalesEpoxyController? = null
-  private val binding get() = viewBinding as SaleListControllerBinding
+  internal val binding get() = viewBinding as SaleListControllerBinding
 
   override fun createScopedConfig() = object : ScopedMviController.ScopedConfig {
     override fun screenModules(): List<Module> = listOf(DomainSaleModule())
@@ -85,7 +86,7 @@ internal class SaleListController :
       }
     )
     binding.saleListRecyclerView.recycledViewPool.clear()
-    binding.saleListRecyclerSwipe.setOnRefreshListener { eventsRelay.accept(EVENT_REFRESH_SALES to Unit) }
+    binding.saleListRecyclerSwipe.setOnRefreshListener(MultiCallback(this, 6))
     binding.saleListError.setRefreshButtonClickListener { eventsRelay.accept(EVENT_REFRESH_SALES to Unit) }
     binding.saleListToolbarFavorite.setOnClickListener { eventsRelay.accept(EVENT_OPEN_FAVORITES to Unit) }
   }

@@ -3,6 +3,7 @@ package ru.ralvodex.dallavik.ui.shared.accounts.invitations
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
+import app.dispatch3.MultiCallback
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -47,7 +48,7 @@ class InvitationsController : ScopedMviController<
         .build()
 
     // The cast holds because createViewBinding always inflates ActivityInvitationsBinding.
-    private val binding get() = viewBinding as ActivityInvitationsBinding
+    internal val binding get() = viewBinding as ActivityInvitationsBinding
 
     private val epoxyController = InvitationsEpoxyController(eventsRelay)
 
@@ -59,7 +60,7 @@ class InvitationsController : ScopedMviController<
         binding.controllerInvitationsToolbar.setNavigationOnClickListener { router.handleBack() }
         binding.controllerInvitationsList.setController(epoxyController)
         // Pull-to-refresh emits the same event as onAttach, so both go through one refresh path.
-        binding.controllerInvitationsSwipe.setOnRefreshListener { eventsRelay.accept(EVENT_ON_REFRESH to Unit) }
+        binding.controllerInvitationsSwipe.setOnRefreshListener(MultiCallback(this, 0))
     }
 
     override fun onAttach(view: View) {

@@ -8,6 +8,11 @@ import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.graphics.PixelFormat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chauthai.swipereveallayout.SwipeRevealLayout
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Before
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.IconText2Model_
@@ -220,6 +225,29 @@ class SharedAccountJobsTest {
         // what joining means, under the success title
         assertTrue(visibleTexts(router.topController.view!!).containsAll(listOf(activity.getString(R.string.success_invitation_info_bonuses),
             activity.getString(R.string.MA_FA_invite_access_operations_description))))
+    }
+
+    @Test
+    fun `the owner's invitations are opaque rows, and a pull asks again and stops its spinner`() {
+        LocalServer.answer("/user/shared/invitations/outgoing", """{"invitations":[
+            {"id":"i-5","status":"AWAITING_TARGET","at":"2024-03-01 10:00:00","target":"+998903333333"}]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        signIn()
+        activity.router!!.push(SparRoute.AccountInvitations())()
+        settle()
+        // A closed row's front hides its "Удалить".
+        val rows = boundItems(activity.findViewById(R.id.controller_invitations_list)).mapNotNull { it.findViewById<SwipeRevealLayout>(R.id.item_invitation_root) }
+        assertEquals(1, rows.size)
+        assertEquals(PixelFormat.OPAQUE, rows.single().getChildAt(1).background?.opacity)
+
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.controller_invitations_swipe)
+        val asked = LocalServer.requestsTo("/user/shared/invitations/outgoing").size
+        swipe.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        settle()
+        assertFalse(swipe.isRefreshing)
+        assertTrue(LocalServer.requestsTo("/user/shared/invitations/outgoing").size > asked)
     }
 
     /** Member 8, the account's owner, picks the invitation's card tab, types [digits] and checks them. */

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
+import app.dispatch3.MultiCallback
+import app.ui.callbacks.TicketsScrollToTopListener
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.core.util.isNull
@@ -108,7 +110,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
         })
         binding.ticketsList.setController(ticketsController)
         // Pull-to-refresh sends event 1, which reaches onRefresh.
-        binding.ticketsContainer.setOnRefreshListener { eventsRelay.accept(1 to Unit) }
+        binding.ticketsContainer.setOnRefreshListener(MultiCallback(this, 4))
         binding.showcaseList.setController(showcaseController)
     }
 
@@ -354,6 +356,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
 
     override fun renderTickets(tickets: List<TicketModel>) {
         ticketsController.setData(tickets)
+        ticketsController.addModelBuildListener(TicketsScrollToTopListener(this))
     }
 
     private var newTicketPromoDialog: SparTicketsDialog? = null
@@ -448,7 +451,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
     /**
      * This is valid only while the view exists, between createViewBinding and onDestroyView.
      */
-    private val binding get() = viewBinding as ControllerTicketPageBinding
+    internal val binding get() = viewBinding as ControllerTicketPageBinding
 
     override fun onApplyTicketAlertDialogConfirmButton(): Observable<Unit> = eventsRelay.filterEvents(14)
 
