@@ -109,7 +109,7 @@ object ShopsHomeApi : ShopsApi(CATALOG_HOSTS, "/mp_api/v6/", "shop") {
                 "default_list_view_type" to data()["default_list_view_type"], "list_switcher_visible" to true))
         }
         get("catalog/categories/{id}") {
-            val category = category(param("id")) ?: return@get empty(404)
+            val category = category(param("id")) ?: promo()?.takeIf { it.str("id") == param("id") } ?: return@get empty(404)
             json(mapOf("categories" to children(category["id"]).map { subCategory(it) }, "title" to category["label"]))
         }
         get("catalog/promotions") {

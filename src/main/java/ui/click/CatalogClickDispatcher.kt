@@ -18,6 +18,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.list.SubCategoryEpox
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeController
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.list.QrCodeEpoxyController
 import tickets.entities.Chip
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
 
 internal class CatalogClickDispatcher(
     private val action: Int,
@@ -28,18 +29,14 @@ internal class CatalogClickDispatcher(
         // Each action code fixes the types that target and payload must have, or the cast throws.
         when (action) {
             6 -> {
-                val controller = target as SubCategoryEpoxyController
-                val category = payload as SubCategory
-                SubCategoryEpoxyController.onCategoryClicked(controller, category, view)
+                TODO("SubCategoryEpoxyController.onCategoryClicked is not in the build")
             }
             0 -> {
-                val controller = target as GoOrderHistoryEpoxyController
-                val item = payload as GoOrderListItemUi
-                GoOrderHistoryEpoxyController.onRateButtonClicked(controller, item, view)
+                TODO("GoOrderHistoryEpoxyController.onRateButtonClicked is not in the build")
             }
             1 -> {
                 // Here the target is the callback itself, and it receives only the chip id.
-                val listener = target as Function1<String, Unit>
+                val listener = target as Function1<TicketType, Unit>
                 val chip = payload as Chip
                 listener.invoke(chip.id)
             }
@@ -67,9 +64,7 @@ internal class CatalogClickDispatcher(
                 controller.eventsRelay.accept(2003 to (bank.id to bank.linkType))
             }
             5 -> {
-                val controller = target as CategoryListEpoxyController
-                val promo = payload as MainCategory
-                CategoryListEpoxyController.onPromoClicked(controller, promo, view)
+                TODO("CategoryListEpoxyController.onPromoClicked is not in the build")
             }
             4 -> {
                 val controller = target as CatalogController
@@ -78,9 +73,7 @@ internal class CatalogClickDispatcher(
                 controller.eventsRelay.accept(1024 to state.link)
             }
             else -> {
-                val controller = target as QrCodeEpoxyController
-                val ticket = payload as TicketModel
-                QrCodeEpoxyController.emitTicketClick(controller, ticket, view)
+                TODO("QrCodeEpoxyController.emitTicketClick is not in the build")
             }
         }
     }

@@ -1,5 +1,11 @@
 package ru.ralvodex.dallavik.ui.shop
 
+import android.content.DialogInterface
+import android.content.Intent
+import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
+import ru.ralvodex.base.ui.mvi.core.ScopedMviController
+import ru.ralvodex.dallavik.testing.tap
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.CategoryController
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -290,6 +296,64 @@ class ShopJobsTest {
         val screen = open(SparRoute.ShopHelp)
         val web = screen.findViewById<android.webkit.WebView>(ru.ralvodex.dallavik.ui.shop.mvi.R.id.controller_shop_help_webview)
         assertEquals("https://members.example/shop/help", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun `job 26 - another delivery address asks for the new shop's categories`() {
+        openOnlineShop()
+        val asked = LocalServer.requestsTo("/catalog/categories").size
+        LocalServer.answer("/mp_api/v6/cart", """{"id":1,"min_total_price":0,"currency":"RUB","total_price":0,"coupons":[],"items":[],
+            "customer":{"full_name":"Ann Lee","phone":"+70000000000","email":"a@b.c"},
+            "shipping_method":{"type":"courier","name":"Courier","price":0,"available":true},"shipping_address":{"short_address":"Main st 2"}}""")
+        (tabContent as ScopedMviController<*, *, *>).screenScope.getInstance(ShoppingCartCatalogModel::class.java).refreshMyShoppingCart()
+        settle(60)
+        assertTrue(LocalServer.requestsTo("/catalog/categories").size > asked)
+    }
+
+    @Test
+    fun `job 26 - the promo deal's show all opens its page with no error`() {
+        openOnlineShop()
+        click(tabContent.view!!, "Предложения")
+        settle(20)
+        val promo = tabContent.view!!.findViewById<ViewGroup>(CatalogR.id.promotion).children.first { "Предложения недели" in texts(it) }
+        promo.findViewById<View>(CatalogR.id.showAllBtn).performClick()
+        settle(40)
+        assertEquals(SparRoute.ShopSubCategory(100).path, activity.router!!.currentRouteName())
+        assertFalse(activity.getString(R.string.unknown_error) in texts(activity.router!!.topController.view))
+    }
+
+    @Test
+    fun `job 27 - the camera settings dialog's cancel opens no scanner`() {
+        open(SparRoute.ShopCategory)
+        (activity.router!!.topController as CategoryController).renderIsCameraPermissionSettingsDialogVisible(true)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle(20)
+        assertEquals(SparRoute.ShopCategory.path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 26 - the referral banner's share carries the invitation link`() {
+        LocalServer.answer("/mp_api/v6/banners", """{"items":[{"id":3,"name":"Invite","url_type":"referral","url":"https://ref.example/r/ABC","code":"ABC"}]}""")
+        openOnlineShop()
+        tap(tabContent.view!!.findViewById<ViewGroup>(CatalogR.id.banners).getChildAt(0))
+        settle(20)
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(R.string.action_share))
+        settle(20)
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("https://ref.example/r/ABC", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun `job 26 - a deal's discounted tile keeps its plus inside and takes a touch`() {
+        openOnlineShop()
+        val home = tabContent.view!!
+        click(home, "Предложения")
+        settle(20)
+        home.findViewById<NestedScrollView>(CatalogR.id.content).fullScroll(View.FOCUS_DOWN)
+        settle()
+        val plus = home.findViewById<ViewGroup>(CatalogR.id.promotion).children.mapNotNull { it.findViewById<View?>(CatalogR.id.plus) }.last()
+        assertTrue(plus.bottom <= (plus.parent as View).height && takesTouch(plus))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.category
 
+import app.mvi.adapters.DialogClickListener
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -214,7 +215,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
                             )
                         )
                     },
-                    negativeButtonListener = { _, _ -> eventsRelay.accept(CAMERA_PERMISSIONS_RESULT_GRANTED to Unit) },
+                    negativeButtonListener = DialogClickListener(this, 1),
                     dismissListener = { eventsRelay.accept(CAMERA_PERMISSION_DIALOG_DISMISSED to Unit) }
                 )
             }

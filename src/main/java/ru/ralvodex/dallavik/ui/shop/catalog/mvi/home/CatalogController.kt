@@ -1,5 +1,7 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 
+import ui.click.CatalogClickDispatcher
+import ui.listeners3.EpoxyClickListener
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -192,9 +194,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
    */
   override fun renderAgeRestrictionDialogState(alcoholAgeRestrictionDialogState: AlcoholAgeRestrictionDialogState) {
     ageLimitDialog?.dismiss()
-    val buttonPositive = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
-      eventsRelay.accept(1012 to Unit)
-    }
+    val buttonPositive = alcoholAgeRestrictionDialogState.positiveButtonText to EpoxyClickListener(5, alcoholAgeRestrictionDialogState, this)
     // A null negativeButtonText passes null, so the dialog gets no negative button.
     val buttonNegative = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
       it to View.OnClickListener { eventsRelay.accept(1013 to Unit) }
@@ -459,7 +459,7 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
           code = referralDialogState.code,
           codeTextAppearance = R.style.TextAppearance_AppTheme_MuseoSansCyrl_H20_Bold,
           codeDescription = resources!!.getString(R.string.dialog_referral_share_description),
-          positiveButtonClickListener = { eventsRelay.accept(1024 to referralDialogState.code) },
+          positiveButtonClickListener = CatalogClickDispatcher(4, this, referralDialogState),
           codeClickListener = { eventsRelay.accept(1025 to referralDialogState.code) }
       ).apply {
         // The listener is set before show(), so every way of closing the dialog sends 1026.

@@ -401,8 +401,7 @@ class CatalogPresenter @Inject constructor(
         return previousState.copy(
                 alcoholAgeRestrictionDialogState = AlcoholAgeRestrictionDialogState.EMPTY
         ) to command {
-            profileModel.updateMajority(UserMajority.ADULT)
-            profileModel.updateUserPassAgeVerification(true)
+            ProcessAgeVerificationDialogPositiveButtonCommand(Unit, this, previousState)()
         }
     }
 
@@ -740,6 +739,7 @@ class CatalogPresenter @Inject constructor(
                 // example when switching from courier to pickup. A change in price alone leaves
                 // the catalog as it is.
                 if (previousState.shippingMethodState != shippingMethodState) {
+                    ShoppingCartUpdatedRefreshCommand(Unit, previousState, shippingMethodState, this)()
                     refreshRelay.accept(Unit)
                 }
             }

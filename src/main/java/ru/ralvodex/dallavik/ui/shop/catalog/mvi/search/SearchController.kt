@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.search
 
+import ui.listeners3.EpoxyClickListener
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -160,9 +161,7 @@ class SearchController :
         alcoholAgeDialog?.dismiss()
         // The positive button is always shown. The negative button appears only when its text is
         // non-null.
-        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
-            eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_POSITIVE_BUTTON to Unit)
-        }
+        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to EpoxyClickListener(7, alcoholAgeRestrictionDialogState, this)
         val negativeButton = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
             it to View.OnClickListener {
                 eventsRelay.accept(EVENT_AGE_RESTRICTION_DIALOG_NEGATIVE_BUTTON to Unit)

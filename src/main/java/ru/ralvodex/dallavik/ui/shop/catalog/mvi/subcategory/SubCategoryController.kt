@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory
 
+import ui.listeners3.EpoxyClickListener
 import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -119,9 +120,7 @@ class SubCategoryController :
     override fun renderAgeRestrictionDialogState(alcoholAgeRestrictionDialogState: AlcoholAgeRestrictionDialogState) {
         ageRestrictionDialog?.dismiss()
 
-        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to View.OnClickListener {
-            eventsRelay.accept(EVENT_ID_AGE_VERIFICATION_POSITIVE_BUTTON_CLICKED to Unit)
-        }
+        val positiveButton = alcoholAgeRestrictionDialogState.positiveButtonText to EpoxyClickListener(8, alcoholAgeRestrictionDialogState, this)
         // A null negativeButtonText means the dialog gets no negative button.
         val negativeButton = alcoholAgeRestrictionDialogState.negativeButtonText?.let {
             it to View.OnClickListener { eventsRelay.accept(EVENT_ID_AGE_VERIFICATION_NEGATIVE_BUTTON_CLICKED to Unit) }
