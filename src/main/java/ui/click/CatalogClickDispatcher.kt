@@ -29,10 +29,14 @@ internal class CatalogClickDispatcher(
         // Each action code fixes the types that target and payload must have, or the cast throws.
         when (action) {
             6 -> {
-                TODO("SubCategoryEpoxyController.onCategoryClicked is not in the build")
+                val controller = target as SubCategoryEpoxyController
+                val category = payload as SubCategory
+                SubCategoryEpoxyController.onCategoryClicked(controller, category, view)
             }
             0 -> {
-                TODO("GoOrderHistoryEpoxyController.onRateButtonClicked is not in the build")
+                val controller = target as GoOrderHistoryEpoxyController
+                val item = payload as GoOrderListItemUi
+                GoOrderHistoryEpoxyController.onRateButtonClicked(controller, item, view)
             }
             1 -> {
                 // Here the target is the callback itself, and it receives only the chip id.
@@ -64,7 +68,9 @@ internal class CatalogClickDispatcher(
                 controller.eventsRelay.accept(2003 to (bank.id to bank.linkType))
             }
             5 -> {
-                TODO("CategoryListEpoxyController.onPromoClicked is not in the build")
+                val controller = target as CategoryListEpoxyController
+                val promo = payload as MainCategory
+                CategoryListEpoxyController.onPromoClicked(controller, promo, view)
             }
             4 -> {
                 val controller = target as CatalogController
@@ -73,7 +79,9 @@ internal class CatalogClickDispatcher(
                 controller.eventsRelay.accept(1024 to state.link)
             }
             else -> {
-                TODO("QrCodeEpoxyController.emitTicketClick is not in the build")
+                val controller = target as QrCodeEpoxyController
+                val ticket = payload as TicketModel
+                QrCodeEpoxyController.emitTicketClick(controller, ticket, view)
             }
         }
     }

@@ -33,15 +33,15 @@ class EpoxyClickListener(private val type: Int, private val target : Any, privat
         // throws ClassCastException only when the view is clicked. Any type outside 0–11,
         // including negatives, falls to the QR code branch.
         return when(type) {
-            0 -> TODO("GamingEpoxyController.onGameClicked is not in the build")
-            1 -> TODO("ProductRatingEpoxyController.onEvaluationButtonClicked is not in the build")
+            0 -> { GamingEpoxyController.onGameClicked(target as GamingEpoxyController, payload as GameModel, view) }
+            1 -> ProductRatingEpoxyController.onEvaluationButtonClicked(target as ProductRatingEpoxyController, payload as Purchase, view)
             2 -> {
                 val _target = (target as DetailPagerController)
                 val _event = payload as PromotionItem
                 // The promotion is sent paired with event code 2.
                 _target.eventsRelay.accept(2 to _event)
             }
-            3 -> TODO("PreferredEpoxyController.onSliderBannerClick is not in the build")
+            3 -> PreferredEpoxyController.onSliderBannerClick(target as PreferredEpoxyController, payload as Banner, view)
             4 -> {
                 val _target = target as InformationNotificationView
                 val callback = payload as INotification
@@ -59,7 +59,7 @@ class EpoxyClickListener(private val type: Int, private val target : Any, privat
                     else -> targetController.eventsRelay.accept(1014 to Unit)
                 }
             }
-            6 -> TODO("MarketPlaceEpoxyController.onServiceClick is not in the build")
+            6 -> MarketPlaceEpoxyController.onServiceClick(target as MarketPlaceEpoxyController, payload as MarketPlaceScreen.Service, view)
             // Same shape as case 5, but sends the search screen's codes 3007 or 3008.
             7 -> (target as AlcoholAgeRestrictionDialogState).run {
                 val targetController = (payload as SearchController)
@@ -78,9 +78,9 @@ class EpoxyClickListener(private val type: Int, private val target : Any, privat
                 }
                 targetController.eventsRelay.accept(category to Unit)
             }
-            9 -> TODO("OrdersDetailEpoxyController.onPaymentChooserClicked is not in the build")
-            10 -> TODO("ReplacementOptionsEpoxyController.handleOptionClick is not in the build")
-            11 -> TODO("WalletEpoxyController.handleStoreLinkClick is not in the build")
+            9 -> OrdersDetailEpoxyController.onPaymentChooserClicked(target as OrdersDetailEpoxyController, payload as PaymentMethodModelUi, view)
+            10 -> ReplacementOptionsEpoxyController.handleOptionClick(target as ReplacementOptionsEpoxyController, payload as ReplacementOption, view)
+            11 -> WalletEpoxyController.handleStoreLinkClick(target as WalletEpoxyController, payload as String, view)
             else -> (target as QrCodeController).eventsRelay.accept(2012 to (payload as DialogState).upReadState)
         }
     }

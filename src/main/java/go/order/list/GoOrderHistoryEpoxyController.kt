@@ -29,6 +29,10 @@ class GoOrderHistoryEpoxyController(
         private const val EVENT_ORDER_CLICKED = 5
         private const val EVENT_PAY_BUTTON_CLICKED = 6
         private const val EVENT_RATE_BUTTON_CLICKED = 9
+
+        fun onRateButtonClicked(controller: GoOrderHistoryEpoxyController, it: GoOrderListItemUi, view: View?) {
+            controller.eventRelay.accept(EVENT_RATE_BUTTON_CLICKED to it)
+        }
     }
 
     override fun buildModels(
@@ -116,9 +120,5 @@ class GoOrderHistoryEpoxyController(
 
     private fun onPayButtonClicked(controller: GoOrderHistoryEpoxyController, it: GoOrderListItemUi, view: View) {
         controller.eventRelay.accept(EVENT_PAY_BUTTON_CLICKED to it)
-    }
-
-    private fun onRateButtonClicked(controller: GoOrderHistoryEpoxyController, it: GoOrderListItemUi, view: View) {
-        controller.eventRelay.accept(EVENT_RATE_BUTTON_CLICKED to it)
     }
 }

@@ -45,4 +45,8 @@ class ProductRatingEpoxyController constructor(
             }.let(this::add)
         }
     }
+
+    companion object {
+        fun onEvaluationButtonClicked(controller: ProductRatingEpoxyController, purchase: Purchase, view: android.view.View) = controller.eventsRelay.accept(4 to purchase.id)
+    }
 }

@@ -43,4 +43,8 @@ internal class GamingEpoxyController : TypedEpoxyController<List<GameModel>>() {
      */
     val gameSelected: Observable<String>
         get() = eventRelay.filterEvents(1)
+
+    companion object {
+        fun onGameClicked(controller: GamingEpoxyController, model: GameModel, view: View) = controller.eventRelay.accept(1 to model.id)
+    }
 }

@@ -131,7 +131,7 @@ class PreferredEpoxyController(
 
                         model.footer(banner.footer)
                         model.bannerClickListener(View.OnClickListener { view ->
-                            handleSliderBannerClick(this@PreferredEpoxyController, banner, view)
+                            onSliderBannerClick(this@PreferredEpoxyController, banner, view)
                         })
                         model.backgroundImage(banner.imageBanner?.background)
                         model.rightImage(banner.imageBanner?.rightImage)
@@ -170,7 +170,7 @@ class PreferredEpoxyController(
             self.eventsRelay.accept(4 to banner.id)
         }
 
-        private fun handleSliderBannerClick(
+        fun onSliderBannerClick(
             self: PreferredEpoxyController,
             banner: Banner,
             view: View

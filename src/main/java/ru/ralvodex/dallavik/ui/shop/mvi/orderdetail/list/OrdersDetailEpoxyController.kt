@@ -211,4 +211,8 @@ class OrdersDetailEpoxyController(
             status(component)
         })
     }
+
+    companion object {
+        fun onPaymentChooserClicked(controller: OrdersDetailEpoxyController, method: PaymentMethodModelUi, view: android.view.View) = controller.eventRelay.accept(EVENT_PAYMENT_CHOOSER_CLICKED to method)
+    }
 }

@@ -38,5 +38,6 @@ class ReplacementOptionsEpoxyController : Typed2EpoxyController<String?, List<Re
 
     companion object {
         private const val EVENT_REPLACEMENT_OPTION_SELECTED = 1001
+        fun handleOptionClick(controller: ReplacementOptionsEpoxyController, option: ReplacementOption, view: android.view.View) = controller.eventRelay.accept(EVENT_REPLACEMENT_OPTION_SELECTED to option.type)
     }
 }

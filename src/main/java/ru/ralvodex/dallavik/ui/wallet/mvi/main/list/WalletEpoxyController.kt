@@ -468,7 +468,7 @@ class WalletEpoxyController(
      * The numbers only tell events apart on the shared relay. Any new code must differ from all of
      * these.
      */
-    private companion object {
+    companion object {
         const val EVENT_HISTORY_TOGGLE = 16
         const val EVENT_BIND_ACCOUNT = 11
         const val EVENT_BANNER_CLICK = 17
@@ -483,5 +483,6 @@ class WalletEpoxyController(
         const val EVENT_GO_PAY_CLICK = 28
         const val EVENT_WALLET_ERROR = 29
         const val EVENT_STORE_LINK_CLICK = 30
+        fun handleStoreLinkClick(controller: WalletEpoxyController, link: String, view: android.view.View) = controller.eventRelay.accept(EVENT_STORE_LINK_CLICK to link)
     }
 }

@@ -191,4 +191,8 @@ class QrCodeEpoxyController(
   fun onTicketClicked(): Observable<TicketModel> = eventsRelay.filterEvents(EVENT_TICKET_CLICKED)
   fun onShowcaseClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_SHOWCASE_CLICKED)
   fun onPlayClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PLAY_CLICKED)
+
+  companion object {
+    fun emitTicketClick(controller: QrCodeEpoxyController, ticket: TicketModel, view: View?) = controller.eventsRelay.accept(EVENT_TICKET_CLICKED to ticket)
+  }
 }

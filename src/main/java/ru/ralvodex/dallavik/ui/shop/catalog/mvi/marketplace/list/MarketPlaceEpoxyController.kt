@@ -21,7 +21,7 @@ class MarketPlaceEpoxyController(
 
     companion object {
         // Emits the service click event (code 1003) with the clicked service
-        private fun sendServiceClick(
+        fun onServiceClick(
             controller: MarketPlaceEpoxyController, service: MarketPlaceScreen.Service, view: View
         ) = controller.eventsRelay.accept(1003 to service)
     }
@@ -56,7 +56,7 @@ class MarketPlaceEpoxyController(
                     deliveryTime(service.deliveryTime)
                     minPrice(service.minPrice)
                     clickListener(View.OnClickListener { view ->
-                        sendServiceClick(this@MarketPlaceEpoxyController, service, view)
+                        onServiceClick(this@MarketPlaceEpoxyController, service, view)
                     })
                 }
                 // A spacer follows every service but the last. For 3 services that gives space_0

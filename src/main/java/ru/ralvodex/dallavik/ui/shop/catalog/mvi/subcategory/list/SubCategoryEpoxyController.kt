@@ -81,5 +81,6 @@ class SubCategoryEpoxyController :
 
     companion object {
         private const val EVENT_CATEGORY_SELECTED = 1001
+        fun onCategoryClicked(controller: SubCategoryEpoxyController, category: SubCategory, view: android.view.View?) = controller.eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
     }
 }

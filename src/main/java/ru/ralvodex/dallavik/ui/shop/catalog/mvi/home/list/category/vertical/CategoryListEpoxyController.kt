@@ -19,6 +19,7 @@ class CategoryListEpoxyController : Typed2EpoxyController<List<MainCategory>?, M
      * Key that marks selection events on the shared relay.
      */
     private const val EVENT_CATEGORY_SELECTED = 1001
+    fun onPromoClicked(controller: CategoryListEpoxyController, promo: MainCategory, view: android.view.View?) = controller.eventRelay.accept(EVENT_CATEGORY_SELECTED to promo)
   }
 
   private val eventRelay = PublishRelay.create<Pair<Int, Any>>()
