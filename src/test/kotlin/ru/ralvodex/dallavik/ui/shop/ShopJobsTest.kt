@@ -7,6 +7,9 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.CategoryController
 import android.view.View
+import stubs.server.StandInServer
+import ru.ralvodex.dallavik.domain.profile.ProfileModel
+import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -354,6 +357,37 @@ class ShopJobsTest {
         settle()
         val plus = home.findViewById<ViewGroup>(CatalogR.id.promotion).children.mapNotNull { it.findViewById<View?>(CatalogR.id.plus) }.last()
         assertTrue(plus.bottom <= (plus.parent as View).height && takesTouch(plus))
+    }
+
+    /** The shop home with one 18+ category, "Вино", tapped by a member whose profile now reads [birthDate] (blank: unknown). */
+    private fun tapWine(birthDate: String): ProfileModel {
+        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"subcategory","id":42,"label":"Вино","alcohol":true,"products_count":1}],
+            "default_list_view_type":"list","list_switcher_visible":true,"promo":{"context":"promotion","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
+        openOnlineShop()
+        StandInServer.state.memberById(7)!!["birth_date"] = birthDate
+        val profile = (tabContent as ScopedMviController<*, *, *>).screenScope.getInstance(ProfileModel::class.java)
+        profile.refreshProfile(fromCache = false)
+        settle(60)
+        click(tabContent.view!!, "Вино")
+        settle(20)
+        return profile
+    }
+
+    @Test
+    fun `job 26 - the 18+ dialog's adult answer opens the category`() {
+        tapWine("")
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.ShopSubCategory(42).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 26 - an under-age member's section unavailable button records no age`() {
+        val profile = tapWine("2015-01-01")
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_section_unavailable_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+        assertEquals(UserMajority.EMPTY, profile.userMajorityState.blockingFirst())
     }
 
     companion object {
