@@ -35,8 +35,8 @@ class ProductRatingEpoxyController constructor(
                 evaluationButtonText(evaluationButtonText)
                 ratingProductViewText(ratingProductViewText)
                 // Event code 4: evaluation button of a purchase clicked
-                evaluationButtonClickListener { _ ->
-                    eventsRelay.accept(4 to purchase.id)
+                evaluationButtonClickListener { view ->
+                    onEvaluationButtonClicked(this@ProductRatingEpoxyController, purchase, view)
                 }
                 // Event code 3: purchase item clicked
                 itemClickListener { _ ->

@@ -31,8 +31,8 @@ internal class GamingEpoxyController : TypedEpoxyController<List<GameModel>>() {
                 id(game.id)
                 title(game.name)
                 image(game.previewImageUrl)
-                clickListener(KeyedClickListener(game, View.OnClickListener {
-                    eventRelay.accept(1 to game.id)
+                clickListener(KeyedClickListener(game, View.OnClickListener { view ->
+                    onGameClicked(this@GamingEpoxyController, game, view)
                 }))
             }
         }

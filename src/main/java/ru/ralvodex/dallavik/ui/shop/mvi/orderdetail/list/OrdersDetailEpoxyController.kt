@@ -124,8 +124,8 @@ class OrdersDetailEpoxyController(
             changeButtonVisible(method is PaymentMethodModelUi.Content)
             // Both paths send the same event with the current method as payload, while the other
             // events send Unit.
-            changeButtonListener(KeyedClickListener(method) { _ ->
-                eventRelay.accept(EVENT_PAYMENT_CHOOSER_CLICKED to method)
+            changeButtonListener(KeyedClickListener(method) { view ->
+                onPaymentChooserClicked(this@OrdersDetailEpoxyController, method, view)
             })
         })
 
@@ -139,8 +139,8 @@ class OrdersDetailEpoxyController(
             is PaymentMethodModelUi.Empty -> {
                 add(PaymentMethodPlaceholderModelViewModel_().apply {
                     id("${component.id}_placeholder")
-                    clickListener(KeyedClickListener(method) { _ ->
-                        eventRelay.accept(EVENT_PAYMENT_CHOOSER_CLICKED to method)
+                    clickListener(KeyedClickListener(method) { view ->
+                        onPaymentChooserClicked(this@OrdersDetailEpoxyController, method, view)
                     })
                 })
             }

@@ -29,8 +29,8 @@ class ReplacementOptionsEpoxyController : Typed2EpoxyController<String?, List<Re
                 // Only options whose type equals the selection are checked; a null selection
                 // checks none unless a type is also null.
                 checkedLayout(option.type == selectedOption)
-                clickListener(KeyedClickListener(option) {
-                    eventRelay.accept(EVENT_REPLACEMENT_OPTION_SELECTED to option.type)
+                clickListener(KeyedClickListener(option) { view ->
+                    handleOptionClick(this@ReplacementOptionsEpoxyController, option, view)
                 })
             }
         }

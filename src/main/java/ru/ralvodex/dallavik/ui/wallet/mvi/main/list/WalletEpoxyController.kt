@@ -444,8 +444,8 @@ class WalletEpoxyController(
                         // Without a link the unavailable card gets no click listener, so no
                         // store-link event can be emitted.
                         wallet.link?.let { link ->
-                            clickListener { _ ->
-                                eventRelay.accept(EVENT_STORE_LINK_CLICK to link)
+                            clickListener { view ->
+                                handleStoreLinkClick(this@WalletEpoxyController, link, view)
                             }
                         }
                     }

@@ -178,7 +178,7 @@ class QrCodeEpoxyController(
         buttonImageRes(buttonTitleRes.second)
         buttonEnabled(enabled)
         // The clicked TicketModel itself is the payload that onTicketClicked emits.
-        clickListener(View.OnClickListener { _ -> eventsRelay.accept(EVENT_TICKET_CLICKED to it) })
+        clickListener(View.OnClickListener { view -> emitTicketClick(this@QrCodeEpoxyController, it, view) })
       }
     }
     return ticketEpoxyModel

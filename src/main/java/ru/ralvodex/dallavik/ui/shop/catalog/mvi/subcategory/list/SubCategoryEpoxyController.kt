@@ -42,8 +42,8 @@ class SubCategoryEpoxyController :
                 id("category ${category.id}")
                 name(category.label)
                 productCount(category.productsCount)
-                clickItemListener(KeyedClickListener(category) {
-                    eventRelay.accept(EVENT_CATEGORY_SELECTED to category)
+                clickItemListener(KeyedClickListener(category) { view ->
+                    onCategoryClicked(this@SubCategoryEpoxyController, category, view)
                 })
             }
 

@@ -32,7 +32,7 @@ class CategoryListEpoxyController : Typed2EpoxyController<List<MainCategory>?, M
         name(promo.label)
         image(promo.listImage)
         productCount(promo.productsCount)
-        clickListener(KeyedClickListener(promo) { eventRelay.accept(EVENT_CATEGORY_SELECTED to promo) })
+        clickListener(KeyedClickListener(promo) { view -> onPromoClicked(this@CategoryListEpoxyController, promo, view) })
       }
 
       add(Divider1Model_().apply {
