@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.util.ReflectionHelpers
 
 /** The text views in [view]'s tree that the user sees: a view that is not VISIBLE hides its subtree. */
 fun visibleTextViews(view: View): List<TextView> =
@@ -21,4 +23,10 @@ fun boundItems(list: RecyclerView): List<View> {
         adapter.createViewHolder(list, adapter.getItemViewType(position))
             .also { adapter.bindViewHolder(it, position) }.itemView
     }
+}
+
+/** A pull on [swipe] as a finger ends it: the spinner turns and the layout's listener runs. */
+fun pull(swipe: SwipeRefreshLayout) {
+    swipe.isRefreshing = true
+    ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
 }

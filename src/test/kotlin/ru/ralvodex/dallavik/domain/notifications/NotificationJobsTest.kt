@@ -24,12 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.notifications.services.SparFirebaseMessagingService
+import ru.ralvodex.dallavik.testing.pull
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
@@ -86,7 +86,7 @@ class NotificationJobsTest {
         answerOneMessage()
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.controller_notification_swipe)
         assertEquals(swipe, activity.findViewById<View>(R.id.controller_notification_list).parent)
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        pull(swipe)
         settle(30)
         assertTrue(!placeholder.isShown)
         val row = shownViews(activity).filterIsInstance<InformationNotificationView>().single()

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.robolectric.util.ReflectionHelpers
 import db.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -31,6 +30,7 @@ import androidx.appcompat.app.AlertDialog
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.views.TransferInformationView
 import com.google.android.material.tabs.TabLayout
+import ru.ralvodex.dallavik.testing.pull
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -258,8 +258,7 @@ class LoyaltyJobsTest {
         settle(40)
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.tickets_container)
         val asked = LocalServer.requestsTo("/v1/user/coupons").size
-        swipe.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        pull(swipe)
         settle(30)
         assertFalse(swipe.isRefreshing)
         assertTrue(LocalServer.requestsTo("/v1/user/coupons").size > asked)

@@ -15,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
+import ru.ralvodex.dallavik.testing.pull
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -151,7 +151,7 @@ class PromotionJobsTest {
         // Pulled down, the screen loads the member's personal offers (data/promotions.json), as sales and as banners.
         val personal = activity.router!!.topController as PreferredController
         val swipe = personal.view!!.findViewById<SwipeRefreshLayout>(R.id.salesPreferredRecyclerSwipe)
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        pull(swipe)
         settle(30)
         val offers = setOf("Ваш кофе: скидка 30%", "Тройные баллы за сыр")
         assertEquals(offers, personal.previousViewState!!.sales!!.map { it.title }.toSet())
@@ -172,8 +172,7 @@ class PromotionJobsTest {
         // A pull asks for the promotions again and its spinner stops.
         val swipe = activity.findViewById<SwipeRefreshLayout>(SaleR.id.saleListRecyclerSwipe)
         val asked = LocalServer.requestsTo("/promotion/items").size
-        swipe.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        pull(swipe)
         settle(30)
         assertFalse(swipe.isRefreshing)
         assertTrue(LocalServer.requestsTo("/promotion/items").size > asked)

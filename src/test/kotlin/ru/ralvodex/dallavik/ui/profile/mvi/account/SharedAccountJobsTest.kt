@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.profile.mvi.account
 
+import ru.ralvodex.dallavik.testing.pull
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import android.content.Intent
@@ -12,7 +13,6 @@ import org.junit.Assert.assertFalse
 import android.graphics.PixelFormat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import org.robolectric.util.ReflectionHelpers
 import org.junit.Before
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.IconText2Model_
@@ -243,8 +243,7 @@ class SharedAccountJobsTest {
 
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.controller_invitations_swipe)
         val asked = LocalServer.requestsTo("/user/shared/invitations/outgoing").size
-        swipe.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        pull(swipe)
         settle()
         assertFalse(swipe.isRefreshing)
         assertTrue(LocalServer.requestsTo("/user/shared/invitations/outgoing").size > asked)
