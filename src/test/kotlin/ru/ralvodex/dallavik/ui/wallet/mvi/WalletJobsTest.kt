@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
+import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelView
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import toothpick.Toothpick
 
@@ -118,6 +120,9 @@ class WalletJobsTest {
         val shown = ru.ralvodex.dallavik.testing.visibleTexts(activity.top().view!!)
         assertTrue(shown.toString(), listOf(ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_title,
             ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_button).none { activity.getString(it) in shown })
+        // each row's chevron shows, with a size
+        val rows = activity.top().view!!.findViewById<ViewGroup>(R.id.walletSettingsList).children.filterIsInstance<SettingsButtonModelView>().toList()
+        assertTrue(rows.isNotEmpty() && rows.all { it.chevronView.drawable != null && it.chevronView.width > 0 && it.chevronView.height > 0 })
     }
 
     @Test

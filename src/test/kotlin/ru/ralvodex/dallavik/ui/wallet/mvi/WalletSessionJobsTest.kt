@@ -115,6 +115,16 @@ class WalletSessionJobsTest {
         }
         assertApart(*keys.toTypedArray(), screen.findViewById(R.ViewId.btnBackspace))
         assertTrue(takesTouch(keys[1]))
+        // the six code cells are 48dp, their digits centred, side by side on the screen
+        val cells = listOf(R.ViewId.tvPIN1, R.ViewId.tvPIN2, R.ViewId.tvPIN3, R.ViewId.tvPIN4, R.ViewId.tvPIN5, R.ViewId.tvPIN6)
+            .map { screen.findViewById<TextView>(it) }
+        cells.forEach {
+            assertEquals(48 * it.resources.displayMetrics.density, it.width.toFloat(), 1f)
+            assertEquals(48 * it.resources.displayMetrics.density, it.height.toFloat(), 1f)
+            assertEquals(Gravity.CENTER, it.gravity and Gravity.CENTER)
+        }
+        assertApart(*cells.toTypedArray())
+        assertTrue(cells.last().right <= screen.width)
         val (words, time) = listOf(R.ViewId.tvTimeRemainingText, R.ViewId.tvTimeRemaining).map { screen.findViewById<TextView>(it) }
         assertApart(words, time)
         assertTrue("${words.right} ${time.left}", time.left > words.right)
@@ -349,6 +359,23 @@ class WalletSessionJobsTest {
         // The card's button opens the pay tab, and its words say so.
         val payInfo = boundItems(recyclerIn(page.view!!))[listModels(page).indexOfFirst { it.startsWith("KdPayInfoModelViewModel_") }]
         assertEquals("Оплатить", payInfo.findViewById<TextView>(R.id.button).text.toString())
+    }
+
+    @Test
+    fun `job 50 - a wallet that cannot be loaded shows its error across the screen, its buttons in words`() {
+        LocalServer.answer("/api/user", "", code = 500)
+        val activity = openWalletSession()
+        settle(20)
+
+        val page = activity.top().childRouters.single().backstack.last().controller
+        assertEquals("WalletController", page.javaClass.simpleName)
+        frames()
+        val error = page.view!!.findViewById<View>(R.id.error_view)
+        // the words have the page's width to lie in, not a narrow column
+        assertEquals(page.view!!.width, error.width)
+        val (retry, support) = listOf(R.id.try_again_button, R.id.write_to_support_button).map { error.findViewById<View>(it) }
+        assertTrue(texts(retry).toString(), texts(retry).single().isNotEmpty() && texts(support).single().isNotEmpty())
+        assertApart(error.findViewById(R.id.image), error.findViewById(R.id.wallet_error_title), retry, support)
     }
 
     @Test
