@@ -13,6 +13,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,6 +39,7 @@ import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
+import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 import ru.ralvodex.dallavik.ui.shared.accounts.views.InformationNotificationView
 
 /** Jobs 52 and 53: the in-app notification centre (a message opens from its row), and a push notification whose tap opens its link in the app. */
@@ -150,6 +152,20 @@ class NotificationJobsTest {
         assertTrue(shown.toString(), "Thank you" in shown)
         assertTrue(shown.toString(), listOf(R.string.transaction_notification_sum_title, R.string.transaction_notification_rate)
             .none { activity.getString(it) in shown })
+    }
+
+    @Test
+    fun `rate on a purchase message selects the card tab`() {
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n3","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
+            "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"RATE","DETAIL_TITLE":"Thank you"}}}]}""")
+        val activity = showCentre()
+        shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
+        settle(20)
+        activity.findViewById<View>(R.id.transactiona_notification_rate_button).performClick()
+        settle(30)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+        assertEquals(TabsR.id.authorized_tabs_1, activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId)
     }
 
     /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */

@@ -215,5 +215,13 @@ class PromotionJobsTest {
         assertEquals(SparRoute.SalesFavourite.path, activity.router!!.currentRouteName())
         assertEquals(listOf("promo-43"), cards(activity))
 
+        // its login button takes a member, already signed in, to the card tab (whose wallet agreement
+        // of a first start opens over it, and the member closes)
+        activity.findViewById<View>(SaleR.id.favouritesNothingButton).performClick()
+        settle(30)
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        settle(20)
+        assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
+        assertEquals(TabsR.id.authorized_tabs_1, activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId)
     }
 }

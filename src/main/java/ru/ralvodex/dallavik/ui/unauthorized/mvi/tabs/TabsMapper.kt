@@ -4,12 +4,13 @@ import ru.ralvodex.dallavik.domain.core.Tabs
 import ru.ralvodex.dallavik.domain.entities.UnauthorizedTab
 
 /**
- * The guest tab that a tab switch asked for elsewhere in the app (TabChangeModel) opens, or null for
- * tabs that only a signed-in user has (card, profile, ...), which the guest tabs ignore.
+ * The guest tab that a tab switch asked for elsewhere in the app (TabChangeModel) opens: the
+ * profile opens help, and any tab without a guest case of its own opens the login tab.
  */
-fun Tabs.toUnauthorizedTab(): UnauthorizedTab? = when (this) {
+fun Tabs.toUnauthorizedTab(): UnauthorizedTab = when (this) {
+    Tabs.PROFILE -> UnauthorizedTab.HELP
+    Tabs.MAP -> UnauthorizedTab.MAP
     Tabs.LOGIN -> UnauthorizedTab.LOGIN
     Tabs.SALES -> UnauthorizedTab.SALES
-    Tabs.MAP, Tabs.SHOPS -> UnauthorizedTab.MAP
-    else -> null
+    else -> UnauthorizedTab.LOGIN
 }

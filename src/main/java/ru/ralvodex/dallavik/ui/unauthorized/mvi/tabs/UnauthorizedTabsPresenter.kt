@@ -39,8 +39,7 @@ class UnauthorizedTabsPresenter @Inject constructor(
             deeplinksModel.deeplinkEvent()
                 .map { DeeplinkEvent(it) },
             tabChangeModel.tabState
-                .filter { it.toUnauthorizedTab() != null }
-                .map { OpenTab(requireNotNull(it.toUnauthorizedTab())) }
+                .map { OpenTab(it.toUnauthorizedTab()) }
         )
     }
 

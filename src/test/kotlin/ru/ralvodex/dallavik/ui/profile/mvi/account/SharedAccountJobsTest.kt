@@ -63,6 +63,11 @@ class SharedAccountJobsTest {
         settle(20)
         openServiceTile(activity, R.drawable.ic_shared_account)
         assertEquals(SparRoute.AccountSettings.path, router.currentRouteName())
+        // a pull reloads the page and stops its spinner
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.account_settings_controller_swipe)
+        pull(swipe)
+        settle()
+        assertFalse(swipe.isRefreshing)
 
         // the members row shows the member count and opens the member list (the screen's layout
         // lays out only the list's first row here, so the row's model is taken from the adapter)

@@ -4,18 +4,17 @@ import ru.ralvodex.dallavik.domain.core.Tabs
 import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 
 /**
- * The signed-in tab that a tab switch asked for elsewhere in the app (TabChangeModel) opens. The
- * map is the shops tab here; LOGIN has no signed-in tab and gives NONE.
+ * The signed-in tab that a tab switch asked for elsewhere in the app (TabChangeModel) opens. Any
+ * tab without a signed-in case of its own (the map, purchases, login) opens the card tab.
  */
 fun Tabs.toAuthorizedTab(): AuthorizedTab = when (this) {
-    Tabs.SALES -> AuthorizedTab.SALES
-    Tabs.CARD -> AuthorizedTab.CARD
-    Tabs.SHOPS, Tabs.MAP -> AuthorizedTab.SHOPS
-    Tabs.PURCHASES -> AuthorizedTab.PURCHASE_LIST
-    Tabs.PROFILE -> AuthorizedTab.PROFILE
-    Tabs.COUPONS -> AuthorizedTab.COUPONS
-    Tabs.DELIVERY -> AuthorizedTab.DELIVERY
     Tabs.RALTALIX -> AuthorizedTab.RALTALIX
+    Tabs.SALES -> AuthorizedTab.SALES
+    Tabs.COUPONS -> AuthorizedTab.COUPONS
+    Tabs.CARD -> AuthorizedTab.CARD
+    Tabs.SHOPS -> AuthorizedTab.SHOPS
+    Tabs.DELIVERY -> AuthorizedTab.DELIVERY
+    Tabs.PROFILE -> AuthorizedTab.PROFILE
     Tabs.STORIES -> AuthorizedTab.STORIES
-    Tabs.LOGIN -> AuthorizedTab.NONE
+    else -> AuthorizedTab.CARD
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
+import app.listeners.DualPurposeAdapter
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.staterenderer.StateRenderer
@@ -35,7 +36,7 @@ class AccountSettingsController : ScopedMviController<AccountSettingsScreen.View
   override val onInviteIntent: Observable<Unit> = eventsRelay.filterDebounced(2104)
   override val onMembersIntent: Observable<Unit> = eventsRelay.filterDebounced(2102)
 
-  private val binding: AccountSettingsControllerBinding
+  internal val binding: AccountSettingsControllerBinding
     get() = viewBinding as AccountSettingsControllerBinding
 
   override fun createScopedConfig(): ScopedMviController.ScopedConfig {
@@ -92,7 +93,7 @@ class AccountSettingsController : ScopedMviController<AccountSettingsScreen.View
     with(binding) {
       accountSettingsControllerList.setController(epoxyController)
       accountSettingsControllerToolbar.setNavigationOnClickListener { eventsRelay.accept(2108 to Unit) }
-      accountSettingsControllerSwipe.setOnRefreshListener { eventsRelay.accept(2107 to true) }
+      accountSettingsControllerSwipe.setOnRefreshListener(DualPurposeAdapter(this@AccountSettingsController, 0))
     }
   }
 
