@@ -65,13 +65,21 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
     protected fun Call.category(id: Any?): Obj? = categories().firstOrNull { it.str("id") == id?.toString() }
     protected fun Call.children(id: Any?): List<Obj> = categories().filter { it["parent"] != null && it.str("parent") == id?.toString() }
     protected fun Call.promo(): Obj? = data()["promo"] as? Obj
+    /** The promo's categories: each category holding discounted products, under an id of its own (the promo's id times 1000 plus the category's). */
+    protected fun Call.promoCategories(): List<Obj> = promo()?.let { promo ->
+        products().filter(::discounted).mapNotNull { category(it["category"]) }.distinct().map { c ->
+            mutableMapOf("id" to promo.long("id")!! * 1000 + c.long("id")!!, "label" to c["label"], "image" to c["image"],
+                "alcohol" to c["alcohol"], "category" to c["id"])
+        }
+    }.orEmpty()
     protected fun Call.favorites(member: Obj): MutableList<Any?> = mine(member).getOrPut("favorites") { ArrayList<Any?>() } as MutableList<Any?>
 
     protected fun discounted(p: Obj) = (p.double("discount") ?: 0.0) > 0
 
-    /** The products of a category and of its subcategories; the promo category holds the discounted products. */
+    /** The products of a category and of its subcategories; the promo category holds the discounted products, a promo's category those of its category. */
     protected fun Call.productsIn(id: Any?): List<Obj> {
         if (promo()?.str("id") == id?.toString()) return products().filter(::discounted)
+        promoCategories().firstOrNull { it.str("id") == id?.toString() }?.let { return productsIn(it["category"]).filter(::discounted) }
         val ids = generateSequence(setOf(id.toString())) { level ->
             categories().filter { it.str("parent") in level }.mapNotNull { it.str("id") }.toSet().ifEmpty { null }
         }.flatten().toSet()

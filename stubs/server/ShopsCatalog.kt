@@ -10,7 +10,8 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
     init {
         post("catalog/products") {
             val id = body["category_id"]
-            val category = category(id) ?: promo()?.takeIf { it.str("id") == id?.toString() } ?: return@post empty(404)
+            val category = category(id) ?: promo()?.takeIf { it.str("id") == id?.toString() }
+                ?: promoCategories().firstOrNull { it.str("id") == id?.toString() } ?: return@post empty(404)
             val picked = (body["filter_subcategories"] as? List<*>).orEmpty()
             val found = if (picked.isEmpty()) productsIn(id) else picked.flatMap { productsIn(it) }
             // the member's filters (the price from-to, the brands) narrow what was found, the sorting orders it
@@ -110,7 +111,10 @@ object ShopsHomeApi : ShopsApi(CATALOG_HOSTS, "/mp_api/v6/", "shop") {
         }
         get("catalog/categories/{id}") {
             val category = category(param("id")) ?: promo()?.takeIf { it.str("id") == param("id") } ?: return@get empty(404)
-            json(mapOf("categories" to children(category["id"]).map { subCategory(it) }, "title" to category["label"]))
+            // the promo lists the categories that hold its discounted products, each opening them as a promotion
+            val categories = if (category === promo()) promoCategories().map { subCategory(it).apply { put("context", "promotion") } }
+                else children(category["id"]).map { subCategory(it) }
+            json(mapOf("categories" to categories, "title" to category["label"]))
         }
         get("catalog/promotions") {
             // each promotion shows the discounted products of its category (the promo category: all of them)

@@ -326,6 +326,23 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `job 26 - the promo deal's show all lists its categories and a row opens their discounted products`() {
+        openOnlineShop()
+        click(tabContent.view!!, "Предложения")
+        settle(20)
+        val promo = tabContent.view!!.findViewById<ViewGroup>(CatalogR.id.promotion).children.first { "Предложения недели" in texts(it) }
+        promo.findViewById<View>(CatalogR.id.showAllBtn).performClick()
+        settle(40)
+        val page = texts(activity.router!!.topController.view)
+        assertTrue(page.toString(), page.containsAll(listOf("Молоко", "Пекарня", "Фрукты и овощи")))
+        click(activity.router!!.topController.view!!, "Пекарня")
+        settle(40)
+        assertEquals(SparRoute.ShopProductList(100002, true).path, activity.router!!.currentRouteName())
+        val list = texts(activity.router!!.topController.view)
+        assertTrue(list.toString(), "Багет" in list && "Ржаной хлеб" !in list)
+    }
+
+    @Test
     fun `job 27 - the camera settings dialog's cancel opens no scanner`() {
         open(SparRoute.ShopCategory)
         (activity.router!!.topController as CategoryController).renderIsCameraPermissionSettingsDialogVisible(true)
