@@ -1,5 +1,6 @@
 package story
 
+import android.graphics.Color
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -19,6 +20,7 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -102,6 +104,12 @@ class StoriesJobsTest {
         // The error lies under the close button, which closes the story.
         val close = activity.findViewById<View>(StoriesR.id.closeButton)
         assertTrue(takesTouch(close))
+        // ...and lies on the error's blackout, on which its colour for the error (the presenter's) reads.
+        val blackout = activity.findViewById<View>(StoriesR.id.screenError).findViewById<View>(StoriesR.id.darkeningBackground)
+        val (at, under) = listOf(close, blackout).map { IntArray(2).also(it::getLocationInWindow) }
+        assertTrue(blackout.isShown && under[1] <= at[1] && at[1] + close.height <= under[1] + blackout.height)
+        val color = (activity.router!!.topController as SlidePagerController).previousViewState!!.closeColor
+        assertTrue(readsOn(Color.parseColor(color), blackout.background))
         tap(close)
         settle(20)
         assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())

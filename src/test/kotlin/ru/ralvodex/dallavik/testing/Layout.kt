@@ -1,11 +1,15 @@
 package ru.ralvodex.dallavik.testing
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.core.graphics.ColorUtils
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,3 +63,13 @@ fun tap(view: View, x: Float? = null, y: Float? = null) {
         settle(1)
     }
 }
+
+/**
+ * Whether words or a mark in [color] read on [under], a solid colour drawable: their contrast is
+ * at least 3:1 (WCAG's least for large text and marks).
+ */
+fun readsOn(color: Int, under: Drawable?): Boolean = ColorUtils.calculateContrast(color, when (under) {
+    is ColorDrawable -> under.color
+    is GradientDrawable -> under.color!!.defaultColor
+    else -> throw AssertionError("no solid colour under the words: $under")
+}) >= 3

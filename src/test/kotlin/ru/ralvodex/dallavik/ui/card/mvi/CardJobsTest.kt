@@ -31,6 +31,7 @@ import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -94,6 +95,10 @@ class CardJobsTest {
         assertNotEquals(PixelFormat.OPAQUE, face.findViewById<ImageView>(R.id.ripple).drawable.opacity)
         // The card's title (white unless the server names its colour) reads on the card's own colour.
         assertNotEquals((face.background as GradientDrawable).color!!.defaultColor, face.findViewById<TextView>(R.id.title).currentTextColor)
+        // The logo's and the info button's placeholders show with a size and in a colour of their own on the card's.
+        val marks = listOf(R.id.logo, R.id.info_icon).map { face.findViewById<ImageView>(it) }
+        assertApart(*marks.toTypedArray())
+        assertTrue(marks.all { readsOn((it.drawable as GradientDrawable).color!!.defaultColor, face.background) })
     }
 
     @Test

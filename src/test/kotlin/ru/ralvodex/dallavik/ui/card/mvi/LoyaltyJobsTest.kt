@@ -37,6 +37,7 @@ import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.visibleTextViews
@@ -236,6 +237,9 @@ class LoyaltyJobsTest {
         val ticket = shownItems(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }
         assertApart(activity.findViewById(R.id.chips), activity.findViewById(R.id.my_tickets_title), ticket)
         assertTrue(takesTouch(ticket))
+        // its "Применить купон" reads on the button's colour
+        val apply = ticket.findViewById<TextView>(R.id.button)
+        assertTrue(apply.text.isNotEmpty() && readsOn(apply.currentTextColor, apply.background))
         items(R.id.tickets_list).first { "Билет в кино -30%" in visibleTexts(it) }.performClick()
         settle(10)
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button).performClick()
@@ -278,8 +282,9 @@ class LoyaltyJobsTest {
     @Test
     fun `job 11 - the coupons link opens the coupons page, whose showcase lists the coupons on sale`() {
         LocalServer.answer("/v1/user/showcase",
-            """{"items":[{"id":"s7","type":"spar","name":"s7","title":"Tea for points","price":40,"notifyAction":0}],
-               "pageable":{"page_number":1,"page_size":10,"total_elements":1}}""")
+            """{"items":[{"id":"s7","type":"spar","name":"s7","title":"Tea for points","price":40,"notifyAction":0},
+               {"id":"s8","type":"spar","name":"s8","title":"Cheese for points","price":5000,"notifyAction":0}],
+               "pageable":{"page_number":1,"page_size":10,"total_elements":2}}""")
         startWithLink("card/coupons")
         // the page's heading
         assertTrue(activity.getString(R.string.MA_coupons_base_title) in visibleTexts(activity.router!!.topController.view!!))
@@ -295,6 +300,10 @@ class LoyaltyJobsTest {
         assertApart(page.findViewById(R.id.ic_back), page.findViewById(R.id.title), page.findViewById(R.id.tickets_container))
         assertTrue(takesTouch(page.findViewById(R.id.ic_back)))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
+        // The buttons of the coupon the points cover and of the one they don't (disabled, in its own colours) read on their colour.
+        val buttons = items(R.id.tickets_list).mapNotNull { it.findViewById<TextView>(R.id.button) }
+        assertEquals(2, buttons.map { it.currentTextColor }.distinct().size)
+        assertTrue(buttons.all { it.text.isNotEmpty() && readsOn(it.currentTextColor, it.background) })
     }
 
     @Test
@@ -342,5 +351,8 @@ class LoyaltyJobsTest {
         settle(40)
         val barcode = items(R.id.card_barcode_list).filterIsInstance<ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list.model.CardBarcodeModelView>().single()
         assertEquals(R.drawable.bg_card_barcode_vip, org.robolectric.Shadows.shadowOf(barcode.background).createdFromResId)
+        // The card's words (title, description, number) read on the VIP colour.
+        val words = visibleTextViews(barcode).filter { it.text.isNotEmpty() }
+        assertTrue(words.isNotEmpty() && words.all { readsOn(it.currentTextColor, barcode.background) })
     }
 }
