@@ -335,6 +335,23 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `job 27 - once the camera is refused for good, the settings dialog's button opens the app's settings, not the scanner`() {
+        openOnlineShop()
+        val list = open(SparRoute.ShopProductList(1, false))
+        // the member refuses the camera twice; the second time the dialog sends them to the settings
+        repeat(2) {
+            tap(list.findViewById(CatalogR.id.barcodeBtn))
+            settle(20)
+            activity.onRequestPermissionsResult(permissions.Permissions.REQUEST_CODE, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(-1))
+            settle(20)
+        }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(20)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.action)
+        assertEquals(SparRoute.ShopProductList(1, false).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
     fun `job 26 - the referral banner's share carries the invitation link`() {
         LocalServer.answer("/mp_api/v6/banners", """{"items":[{"id":3,"name":"Invite","url_type":"referral","url":"https://ref.example/r/ABC","code":"ABC"}]}""")
         openOnlineShop()

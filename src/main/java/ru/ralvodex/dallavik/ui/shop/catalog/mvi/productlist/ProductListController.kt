@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist
 
+import app.dialogs.ScopedMviClickListener
 import android.Manifest
 import android.view.LayoutInflater
 import android.view.View
@@ -433,12 +434,12 @@ class ProductListController :
     override fun renderIsCameraPermissionSettingsDialogVisible(
         isCameraPermissionSettingsDialogVisible: Boolean
     ) {
-        // Same replace-on-render rule as the sorting dialog. Grant, deny and dismiss each map to
-        // their own event.
+        // Same replace-on-render rule as the sorting dialog. The positive button opens the app's
+        // settings; deny and dismiss each map to their own event.
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = if (isCameraPermissionSettingsDialogVisible) {
             cameraPermissionsSettingsDialog(
-                { _, _ -> eventsRelay.accept(DIALOG_CAMERA_PERMISSION_GRANT_CLICK to Unit) },
+                ScopedMviClickListener(this, 3),
                 { _, _ -> eventsRelay.accept(DIALOG_CAMERA_PERMISSION_DENY_CLICK to Unit) },
                 { eventsRelay.accept(DIALOG_CAMERA_PERMISSION_DISMISS to Unit) }
             )

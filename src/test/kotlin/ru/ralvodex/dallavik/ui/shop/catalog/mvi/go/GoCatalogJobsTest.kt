@@ -102,6 +102,23 @@ class GoCatalogJobsTest {
         assertEquals("https://shop.example/express/questions/", shadowOf(web).lastLoadedUrl)
     }
 
+    @Test
+    fun `job 35 - once the camera is refused for good, the settings dialog's button opens the app's settings, not the scanner`() {
+        enterShop()
+        val catalog = activity.router!!.topController!!.view!!
+        // the member refuses the camera twice; the second time the dialog sends them to the settings
+        repeat(2) {
+            tap(catalog.findViewById(R.id.barcodeBtn))
+            frames()
+            activity.onRequestPermissionsResult(permissions.Permissions.REQUEST_CODE, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(-1))
+            frames()
+        }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        frames()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        assertEquals(SparRoute.GoShopCatalog.path, activity.router!!.currentRouteName())
+    }
+
     /** The toolbar's back arrow of the screen on top takes a touch and goes back to [to]. */
     private fun assertBackGoesTo(to: SparRoute = SparRoute.GoShopCatalog) {
         val back = activity.router!!.topController!!.view!!.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back)

@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog
 
 import app.catalog.go.GoCatalogSecondaryClickListener
+import app.dialogs.listeners.ScopedDialogListener
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -256,13 +257,11 @@ class GoCatalogController :
 
     override fun renderIsCameraPermissionSettingsDialogVisible(isCameraPermissionSettingsDialogVisible: Boolean) {
         // Any previous settings dialog is dismissed before the new value is applied, so at most
-        // one is held. Both buttons and a plain dismissal end up reporting 1010.
+        // one is held. The positive button opens the app's settings; a dismissal reports 1010.
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = if (isCameraPermissionSettingsDialogVisible) {
             cameraPermissionsSettingsDialog(
-                    positiveButtonListener = { _, _ ->
-                        eventsRelay.accept(1010 to Unit)
-                    },
+                    positiveButtonListener = ScopedDialogListener(this, 2),
                     negativeButtonListener = { _, _ ->
                         cameraPermissionDialog?.dismiss()
                     },
