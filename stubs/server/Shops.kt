@@ -95,13 +95,18 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
             mutableMapOf("page_number" to number, "page_size" to size, "total_elements" to all.size)
     }
 
-    /** The product's one unit (pieces or weight): the step is also the least quantity, the stock the most. */
+    /**
+     * The product's units: its `unit_type` (pieces or weight), or each of its `unit_types` where the
+     * data gives it both. The step (another unit's is 1) is also the least quantity, the stock the most.
+     */
     protected fun unit(p: Obj): Obj {
         val type = p.int("unit_type") ?: 0
-        val step = p.double("step") ?: 1.0
-        return mutableMapOf("current_type" to type, "units" to listOf(mapOf("type" to type, "step" to step,
-            "min_quantity" to step, "max_quantity" to (p.double("stock") ?: 0.0),
-            "weight_by_step" to if (type == 1) step else p.double("weight") ?: 0.0)))
+        val types = (p["unit_types"] as? List<*>)?.map { (it as Number).toInt() } ?: listOf(type)
+        return mutableMapOf("current_type" to type, "units" to types.map { unit ->
+            val step = if (unit == type) p.double("step") ?: 1.0 else 1.0
+            mapOf("type" to unit, "step" to step, "min_quantity" to step, "max_quantity" to (p.double("stock") ?: 0.0),
+                "weight_by_step" to if (unit == 1) step else p.double("weight") ?: 0.0)
+        })
     }
 
     protected fun price(p: Obj): Obj = mutableMapOf("value" to p["price"], "discount" to p["discount"])

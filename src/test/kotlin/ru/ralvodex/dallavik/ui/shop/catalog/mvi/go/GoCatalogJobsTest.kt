@@ -206,6 +206,24 @@ class GoCatalogJobsTest {
     }
 
     @Test
+    fun `job 36 - a product sold by weight and by the piece switches its unit on its card`() {
+        enterShop()
+        // the stand-in's apples are sold both ways, by weight first
+        val list = open(SparRoute.GoShopProductList(7))
+        tap(list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView })
+        frames()
+        val card = activity.router!!.topController!!.view!!
+        val switch = card.findViewById<ru.ralvodex.dallavik.ui.core.belmelor.BelmeLor>(R.id.productCountWeightSwitch)
+        assertTrue(switch.isChecked)
+        val pieces = switch.findViewById<View>(R.id.offTrigger)
+        assertTrue(takesTouch(pieces))
+        tap(pieces)
+        frames()
+        assertFalse(switch.isChecked)
+        assertEquals(activity.getString(R.string.product_card_average_weight_one_unit_go, "0.2"), card.findViewById<TextView>(R.id.productCountText).text.toString())
+    }
+
+    @Test
     fun `job 36 - a product opened from the list is added to the cart from its card`() {
         // a member whose address lies in the delivery area; the shop names its limit of lines (a cart
         // without one reads back from the local store as a limit of 0, see the report)
