@@ -102,6 +102,23 @@ class GoCatalogJobsTest {
         assertEquals("https://shop.example/express/questions/", shadowOf(web).lastLoadedUrl)
     }
 
+    @Test
+    fun `job 35 - once the camera is refused for good, the settings dialog's button opens the app's settings, not the scanner`() {
+        enterShop()
+        val catalog = activity.router!!.topController!!.view!!
+        // the member refuses the camera twice; the second time the dialog sends them to the settings
+        repeat(2) {
+            tap(catalog.findViewById(R.id.barcodeBtn))
+            frames()
+            activity.onRequestPermissionsResult(permissions.Permissions.REQUEST_CODE, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(-1))
+            frames()
+        }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        frames()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        assertEquals(SparRoute.GoShopCatalog.path, activity.router!!.currentRouteName())
+    }
+
     /** The toolbar's back arrow of the screen on top takes a touch and goes back to [to]. */
     private fun assertBackGoesTo(to: SparRoute = SparRoute.GoShopCatalog) {
         val back = activity.router!!.topController!!.view!!.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back)
@@ -186,6 +203,24 @@ class GoCatalogJobsTest {
         LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[]},"pageable":$page}""")
         val screen = open(SparRoute.GoSearch("zzz"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(R.string.nothing_found, R.string.search_nothing_found_text).map(activity::getString)))
+    }
+
+    @Test
+    fun `job 36 - a product sold by weight and by the piece switches its unit on its card`() {
+        enterShop()
+        // the stand-in's apples are sold both ways, by weight first
+        val list = open(SparRoute.GoShopProductList(7))
+        tap(list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView })
+        frames()
+        val card = activity.router!!.topController!!.view!!
+        val switch = card.findViewById<ru.ralvodex.dallavik.ui.core.belmelor.BelmeLor>(R.id.productCountWeightSwitch)
+        assertTrue(switch.isChecked)
+        val pieces = switch.findViewById<View>(R.id.offTrigger)
+        assertTrue(takesTouch(pieces))
+        tap(pieces)
+        frames()
+        assertFalse(switch.isChecked)
+        assertEquals(activity.getString(R.string.product_card_average_weight_one_unit_go, "0.2"), card.findViewById<TextView>(R.id.productCountText).text.toString())
     }
 
     @Test
