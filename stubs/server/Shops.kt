@@ -197,7 +197,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
             "shipping_method" to method, "replacement_option_type" to replacement(cart["replacement"]),
             "shipping_address" to address(cart["address"] as? Obj), "shipping_date" to cart["date"],
             "shipping_store" to store(cart["store"]), "items" to items,
-            "customer" to (cart["customer"] ?: contact(member)))
+            "customer" to (cart["customer"] ?: contact(member)),
+            "package" to (shop["package"] as? Obj)?.let { it + mapOf("min_package" to (cart["min_package"] ?: it["min_package"])) })
     }
 
     /* Orders: placed from the cart, kept in the shop's file under `orders`. */
@@ -252,7 +253,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
             "assembly_price" to shop["assembly_price"], "shipping_method" to method, "address" to cart["address"], "store" to cart["store"],
             "date" to (cart["date"] ?: shop.long("delivery_minutes")?.let {
                 mapOf("start_date" to time(now), "end_date" to time(now.plusMinutes(it)))
-            }), "customer" to (cart["customer"] ?: contact(member)), "replacement" to cart["replacement"])
+            }), "customer" to (cart["customer"] ?: contact(member)), "replacement" to cart["replacement"],
+            "min_package" to cart["min_package"])
         state.objs(file, "orders") += order
         lines(cart).clear()
         coupons(cart).clear()

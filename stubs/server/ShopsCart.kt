@@ -66,6 +66,7 @@ class ShopsCartApi(prefix: String, file: String) : ShopsApi(SHOP_HOSTS, prefix, 
             asMember { member ->
                 if (replacement(body["type"]) == null) return@asMember refuse("no_such_option", "Такого варианта замены нет")
                 cart(member)["replacement"] = body["type"]
+                cart(member)["min_package"] = body.long("min_package")
                 json(cartJson(member))
             }
         }

@@ -26,6 +26,9 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.Obj
+import stubs.server.StandInServer
+import stubs.server.obj
 
 /** Jobs 37-40 of the express "Go" shop: favourites, cart and shared cart, paying, and orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,16 +142,18 @@ class GoJobsTest {
         assertEquals(android.graphics.PixelFormat.OPAQUE, row.findViewById<View>(R.id.contentLayout).background?.opacity)
     }
 
-    /** The order form the cart's checkout opens for [cart]. */
-    private fun openForm(cart: String): View {
-        LocalServer.answer("/go_api/v1/cart", cart)
-        LocalServer.answer("/go_api/v1/service/available", "")
-        LocalServer.answer("/payment/methods", """{"items":[{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}]}""")
-        LocalServer.answer("/go_api/v1/cart/replacement-option", fullCart)
-        LocalServer.answer("/go_api/v1/cart/shipping/address", fullCart)
-        LocalServer.answer("/go_api/v1/orders", """{"id":55}""")
-        LocalServer.answer("/go_api/v1/cart/items", cart())
-        LocalServer.answer("/go_api/v1/service/express/available", "")
+    /** The order form the cart's checkout opens for [cart] (null: the member's cart that the stand-in keeps). */
+    private fun openForm(cart: String?): View {
+        if (cart != null) {
+            LocalServer.answer("/go_api/v1/cart", cart)
+            LocalServer.answer("/go_api/v1/service/available", "")
+            LocalServer.answer("/payment/methods", """{"items":[{"type":"card","attributes":{"return_url":"https://shop.example/ok","fail_url":"https://shop.example/fail"}}]}""")
+            LocalServer.answer("/go_api/v1/cart/replacement-option", fullCart)
+            LocalServer.answer("/go_api/v1/cart/shipping/address", fullCart)
+            LocalServer.answer("/go_api/v1/orders", """{"id":55}""")
+            LocalServer.answer("/go_api/v1/cart/items", cart())
+            LocalServer.answer("/go_api/v1/service/express/available", "")
+        }
         open(SparRoute.GoShopCatalog)
         open(SparRoute.GoShoppingCart()).findViewById<View>(R.id.cart_button).performClick()
         frames()
@@ -156,16 +161,8 @@ class GoJobsTest {
         return activity.router!!.topController!!.view!!
     }
 
-    /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]). */
-    private fun payByCard(pay: MockResponse, cart: String = fullCart, onForm: (View) -> Unit = {}) {
-        LocalServer.answer("/go_api/v1/orders/55/pay") { pay }
-        val screen = openForm(cart)
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
-        assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
-        // the entrance, flat and floor fields are labelled
-        assertEquals(listOf(R.string.shipping_entrance_hint, R.string.shipping_flat_hint, R.string.shipping_floor_hint).map(activity::getString),
-            listOf(R.id.entrance_wrapper, R.id.flat_wrapper, R.id.floor_wrapper).map { screen.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() })
-
+    /** The payment methods' dialog that the form's payment method row opens. */
+    private fun openMethods(screen: View): View {
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()
@@ -175,7 +172,27 @@ class GoJobsTest {
         assertTrue(takesTouch(methodRow.findViewById(R.id.button)))
         methodRow.findViewById<View>(R.id.button).performClick()
         frames()
-        val methods = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The member's Go cart in the stand-in: bread for more than the shop's minimum, to an address in its city. */
+    private fun keepCart() {
+        (StandInServer.state.data["go"] as Obj).obj("by_member").obj("7")["cart"] = mutableMapOf<String, Any?>("id" to 1L, "replacement" to "call",
+            "lines" to mutableListOf(mutableMapOf<String, Any?>("id" to 2L, "product_id" to 45L, "quantity" to 5.0)),
+            "address" to mutableMapOf<String, Any?>("city" to "Ташкент", "street" to "ул. Навои", "house" to "12"))
+    }
+
+    /** From the cart the member picks the card as the payment method and pays (the bank answers the pay request with [pay]; null: the stand-in's cart and bank). */
+    private fun payByCard(pay: MockResponse?, cart: String? = fullCart, onForm: (View) -> Unit = {}) {
+        if (pay != null) LocalServer.answer("/go_api/v1/orders/55/pay") { pay }
+        val screen = openForm(cart)
+        if (cart != null) assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("S 1", "Ann", "Call me")))
+        assertTrue(activity.getString(R.string.order_pay) in screen.findViewById<View>(R.id.button).texts())
+        // the entrance, flat and floor fields are labelled
+        assertEquals(listOf(R.string.shipping_entrance_hint, R.string.shipping_flat_hint, R.string.shipping_floor_hint).map(activity::getString),
+            listOf(R.id.entrance_wrapper, R.id.flat_wrapper, R.id.floor_wrapper).map { screen.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() })
+
+        val methods = openMethods(screen)
         methods.all().first { it is go.ordering.list.model.OrderCreationPaymentMethodModel }.performClick()
         frames()
         methods.all().first { it is ru.ralvodex.dallavik.ui.core.common.ProgressButton }.performClick()
@@ -200,13 +217,33 @@ class GoJobsTest {
 
     @Test
     fun `job 39 - the minimal package switched on in the form is saved with the order`() {
-        val packaged = fullCart.replace("{\"id\":1,", """{"id":1,"package":{"active":"Y","banner_text":"","description":null,"min_package":0,
-            |"product":{"id":"p","xml_id":"p","name":"Bag","picture":"","price":"5.00"}},""".trimMargin())
-        payByCard(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"form_url":"https://bank.example/form/55"}"""), packaged) { form ->
-            tap(form.all().first { it is go.ordering.list.model.OrderCreationPackageModelView }.findViewById(R.id.package_switch))
+        keepCart()
+        payByCard(null, null) { form ->
+            val row = form.all().first { it is go.ordering.list.model.OrderCreationPackageModelView }
+            assertTrue(row.texts().toString(), row.texts().containsAll(listOf("Соберём заказ в минимум пакетов", "Пакет-майка")))
+            tap(row.findViewById(R.id.package_switch))
             frames()
         }
         assertEquals("""{"type":"call","description":"","min_package":"1"}""", LocalServer.requestsTo("/go_api/v1/cart/replacement-option").single().body.readUtf8())
+        assertEquals(1L, StandInServer.state.objs("go", "orders").last()["min_package"])
+    }
+
+    @Test
+    fun `job 39 - a saved card's delete shows its dialog again after back closed it`() {
+        keepCart()
+        val methods = openMethods(openForm(null))
+        fun deleteCard(): android.app.Dialog {
+            methods.all().first { it.id == R.id.item_payment_method_trash_btn && it.isShown }.performClick()
+            frames()
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        }
+        val first = deleteCard()
+        assertTrue(first.isShowing && activity.getString(R.string.confirmation_card_deletion_dialog_title) in first.window!!.decorView.texts())
+        first.onBackPressed()
+        frames()
+        assertTrue(!first.isShowing)
+        val again = deleteCard()
+        assertTrue(again !== first && again.isShowing)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
+import app.dialogs.ScopedMviDismissRouter
 import com.airbnb.epoxy.EpoxyModel
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
@@ -418,9 +419,9 @@ class OrderCreationController :
             val dialog = activity!!
                 .createBindedCardDeletionDialog(confirmAction, declineAction)
                 .apply {
-                    // Clears the field when the user closes the dialog, so a later dismiss is not
-                    // called on a stale dialog.
-                    setOnDismissListener { bindedCardDeletionDialog = null }
+                    // Closing the dialog by any means, including back or an outside touch, is
+                    // reported as declined (1030).
+                    setOnDismissListener(ScopedMviDismissRouter(this@OrderCreationController, 1))
                 }
             dialog.show()
             bindedCardDeletionDialog = dialog
