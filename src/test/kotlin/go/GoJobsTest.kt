@@ -136,6 +136,8 @@ class GoJobsTest {
         val screen = open(SparRoute.GoShoppingCart())
         val row = screen.all().first { it is go.shoppingcart.list.itemview.GoUnavailableItemView }
         assertTrue(row.texts().toString(), "Old milk" in row.texts())
+        // its price line says the shop has it no more
+        assertTrue(row.texts().toString(), activity.getString(R.string.product_not_available) in row.texts())
         assertEquals(android.graphics.PixelFormat.OPAQUE, row.findViewById<View>(R.id.contentLayout).background?.opacity)
     }
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.promotion.PromotionShowAllModelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -147,6 +149,13 @@ class ShopJobsTest {
         home.findViewById<NestedScrollView>(CatalogR.id.content).fullScroll(View.FOCUS_DOWN)
         settle()
         assertTrue(takesTouch(deals.mapNotNull { it.findViewById<View?>(CatalogR.id.showAllBtn) }.last()))
+        // the last deal's carousel, scrolled to its end, shows its "show all" tile with words on it
+        val deal = deals.last { it.findViewById<View?>(CatalogR.id.showAllBtn) != null } as ViewGroup
+        val carousel = deal.children.filterIsInstance<RecyclerView>().single()
+        carousel.scrollToPosition(carousel.adapter!!.itemCount - 1)
+        settle()
+        val tile = carousel.children.single { it is PromotionShowAllModelView }
+        assertTrue(tile.findViewById<TextView>(CatalogR.id.text).let { it.isShown && it.text.isNotBlank() })
     }
 
     @Test
@@ -234,6 +243,8 @@ class ShopJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Жирность", "1%")))
         // job 28: the stand-in kefir has no composition nor rating, so neither line shows; a piece's average weight reads in kg
         assertFalse(screen.findViewById<View>(CatalogR.id.productCompositionTitle).isShown || screen.findViewById<View>(CatalogR.id.ratingText).isShown)
+        // job 28: the kefir has a description, so the card shows its price note, in words
+        assertTrue(screen.findViewById<TextView>(CatalogR.id.productPriceDescription).let { it.isShown && it.text.isNotBlank() })
         assertEquals(activity.getString(R.string.shopping_cart_average_weight_one_unit, "0.9"),
             screen.findViewById<TextView>(CatalogR.id.productAverageWeightLabel).text.toString())
         // job 28: once the kefir is in the cart, its - and + take a touch

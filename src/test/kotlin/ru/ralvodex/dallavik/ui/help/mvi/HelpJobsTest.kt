@@ -97,6 +97,9 @@ class HelpJobsTest {
         controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "profile/contact"))
         settle(20)
         assertEquals(SparRoute.AuthorizedHelp.path, router.currentRouteName())
+        // the member's help page is headed by its toolbar's title
+        val heading = texts(activity.findViewById(R.id.help_toolbar)).map { it.text.toString() }
+        assertTrue(heading.toString(), activity.getString(R.string.unauthorized_tabs_help_profile) in heading)
         row(activity, "Написать нам").performClick()
         settle(20)
         assertEquals(SparRoute.AuthorizedSendMessage().path, router.currentRouteName())

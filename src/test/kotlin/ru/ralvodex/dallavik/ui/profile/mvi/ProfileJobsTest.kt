@@ -102,6 +102,10 @@ class ProfileJobsTest {
         val hub = activity.router!!.topController.childRouters.single().backstack.last().controller.view!!
         val retry = hub.findViewById<View>(R.id.error_button)
         assertApart(retry)
+        // the error says in words what happened, above its retry
+        val title = hub.findViewById<android.widget.TextView>(R.id.error_title)
+        assertTrue(title.text.isNotBlank())
+        assertApart(title, retry)
         assertTrue(takesTouch(retry))
         LocalServer.requests.clear()
         retry.performClick()

@@ -211,6 +211,9 @@ class PromotionJobsTest {
         assertApart(activity.findViewById(SaleR.id.toolbar), activity.findViewById(SaleR.id.favouriteSalesEpoxyController),
             activity.findViewById(SaleR.id.favouritesNothingButton))
         assertTrue(takesTouch(activity.findViewById(SaleR.id.favouritesNothingButton)))
+        // job 20: the button leads to signing in, and its words say so
+        assertEquals(activity.getString(R.string.authorize),
+            activity.findViewById<ru.ralvodex.dallavik.ui.core.common.ProgressButton>(SaleR.id.favouritesNothingButton).text.toString())
 
         assertEquals(SparRoute.SalesFavourite.path, activity.router!!.currentRouteName())
         assertEquals(listOf("promo-43"), cards(activity))

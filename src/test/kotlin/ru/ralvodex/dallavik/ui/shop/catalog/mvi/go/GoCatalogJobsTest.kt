@@ -214,6 +214,8 @@ class GoCatalogJobsTest {
         assertApart(card.findViewById(R.id.backButton), card.findViewById(R.id.content), card.findViewById(R.id.productCardButtons))
         // the price description's text sits in the container the card shows and hides (hidden while loading)
         assertEquals(R.id.productPriceDescription, (card.findViewById<View>(R.id.productPriceDescriptionText).parent as View).id)
+        // and it has words
+        assertTrue(card.findViewById<TextView>(R.id.productPriceDescriptionText).let { it.isShown && it.text.isNotBlank() })
 
         card.findViewById<View>(R.id.addToCartButton).performClick()
         // the cart is synced 1.5 s after the last change, and the button waits for that
