@@ -128,6 +128,9 @@ class ShopJobsTest {
         assertApart(tabContent.view!!.findViewById(CatalogR.id.shopping_cart), *listOf(CatalogR.id.catalog, CatalogR.id.favorite, CatalogR.id.history, CatalogR.id.howToBuy).map { menu.findViewById<View>(it) }.toTypedArray())
         // job 27: the search bar's barcode search takes a touch
         assertTrue(takesTouch(tabContent.view!!.findViewById(CatalogR.id.barcodeBtn)))
+        // the search bar's and the cart's icons have a size
+        assertApart(tabContent.view!!.findViewById<View>(CatalogR.id.searchView).findViewById(CatalogR.id.icon),
+            tabContent.view!!.findViewById<View>(CatalogR.id.shopping_cart).findViewById(CatalogR.id.icon))
     }
 
     @Test
@@ -335,6 +338,7 @@ class ShopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 26 - the referral banner's share carries the invitation link`() {
         LocalServer.answer("/mp_api/v6/banners", """{"items":[{"id":3,"name":"Invite","url_type":"referral","url":"https://ref.example/r/ABC","code":"ABC"}]}""")
         openOnlineShop()

@@ -28,6 +28,7 @@ import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.dialog.PurchaseCouponResultBottomSheetDialog
 import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.views.TransferInformationView
 import com.google.android.material.tabs.TabLayout
 import ru.ralvodex.dallavik.testing.pull
@@ -218,6 +219,11 @@ class LoyaltyJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(20)
         assertEquals(listOf("s1"), LocalServer.requestsTo("/v1/user/coupon/purchase").map { it.requestUrl!!.queryParameter("coupon_id") })
+        // the result sheet reads its title above its button
+        val result = ShadowDialog.getShownDialogs().last { it is PurchaseCouponResultBottomSheetDialog && it.isShowing }
+        ScreenReading.frames()
+        assertApart(result.findViewById(R.id.title), result.findViewById(R.id.button))
+        assertTrue(result.findViewById<View>(R.id.title).y < result.findViewById<View>(R.id.button).y)
         // The coupons page shows the points left.
         val balance = visibleTextViews(activity.window.decorView).single { it.id == R.id.balance }.text.toString()
         assertTrue(balance, "1100" in balance)

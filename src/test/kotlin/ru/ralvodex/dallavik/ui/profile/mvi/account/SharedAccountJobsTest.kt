@@ -143,6 +143,9 @@ class SharedAccountJobsTest {
         val invite = LocalServer.requestsTo("/user/shared/invitation/sms").single()
         assertTrue(invite.path!!, invite.path!!.contains("phone=%2B998901111111"))
         assertEquals(SparRoute.InviteSms("", "").path, router.currentRouteName())
+        // the code's four cells have a size before a digit is typed
+        assertApart(*listOf(R.id.controller_invite_sms_number_1, R.id.controller_invite_sms_number_2, R.id.controller_invite_sms_number_3,
+            R.id.controller_invite_sms_number_4).map { activity.findViewById<View>(it) }.toTypedArray())
 
         // the code the invitee got by SMS confirms the invitation
         listOf(R.id.numeric_board_view_button_5, R.id.numeric_board_view_button_6,
@@ -215,7 +218,8 @@ class SharedAccountJobsTest {
         activity.findViewById<View>(R.id.item_invitation_action).performClick()
         settle()
         assertEquals(SparRoute.AcceptInvitation("i-7", "").path, router.currentRouteName())
-        assertApart(activity.findViewById(R.id.accept_invitation_toolbar), activity.findViewById(R.id.accept_invitation_accept))
+        assertApart(activity.findViewById(R.id.accept_invitation_toolbar), activity.findViewById(R.id.accept_invitation_placeholder),
+            activity.findViewById(R.id.accept_invitation_accept))
         assertTrue(takesTouch(activity.findViewById(R.id.accept_invitation_accept)))
         activity.findViewById<View>(R.id.accept_invitation_accept).performClick()
         settle()

@@ -87,6 +87,9 @@ class GoCatalogJobsTest {
         enterShop()
         val menu = activity.router!!.topController!!.view!!.texts()
         assertTrue(menu.toString(), menu.containsAll(listOf(R.string.shop_menu_catalog, R.string.MA_promo_base_favorites, R.string.shop_menu_orders_history).map(activity::getString)))
+        // the search bar's and the cart's icons have a size
+        val bar = activity.router!!.topController!!.view!!.findViewById<View>(R.id.search_bar)
+        assertApart(bar.findViewById<View>(R.id.searchView).findViewById(R.id.icon), bar.findViewById<View>(R.id.shopping_cart).findViewById(R.id.icon))
     }
 
     @Test
