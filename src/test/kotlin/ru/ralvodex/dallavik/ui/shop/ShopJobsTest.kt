@@ -130,9 +130,11 @@ class ShopJobsTest {
         assertApart(tabContent.view!!.findViewById(CatalogR.id.shopping_cart), *listOf(CatalogR.id.catalog, CatalogR.id.favorite, CatalogR.id.history, CatalogR.id.howToBuy).map { menu.findViewById<View>(it) }.toTypedArray())
         // job 27: the search bar's barcode search takes a touch
         assertTrue(takesTouch(tabContent.view!!.findViewById(CatalogR.id.barcodeBtn)))
-        // the search bar's and the cart's icons have a size
-        assertApart(tabContent.view!!.findViewById<View>(CatalogR.id.searchView).findViewById(CatalogR.id.icon),
+        // the search bar's and the cart's icons have a size; the bar's icon, words and barcode lie in one row
+        val search = tabContent.view!!.findViewById<View>(CatalogR.id.searchView)
+        assertApart(search.findViewById(CatalogR.id.icon), search.findViewById(CatalogR.id.placeholder), search.findViewById(CatalogR.id.barcodeBtn),
             tabContent.view!!.findViewById<View>(CatalogR.id.shopping_cart).findViewById(CatalogR.id.icon))
+        assertTrue(search.findViewById<View>(CatalogR.id.barcodeBtn).top < search.findViewById<View>(CatalogR.id.icon).bottom)
     }
 
     @Test

@@ -120,9 +120,9 @@ class WalletJobsTest {
         val shown = ru.ralvodex.dallavik.testing.visibleTexts(activity.top().view!!)
         assertTrue(shown.toString(), listOf(ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_title,
             ru.ralvodex.dallavik.R.string.MA_main_screen_base_error_button).none { activity.getString(it) in shown })
-        // each row's chevron shows, with a size
+        // each row's chevron shows, with a size, on its title's line
         val rows = activity.top().view!!.findViewById<ViewGroup>(R.id.walletSettingsList).children.filterIsInstance<SettingsButtonModelView>().toList()
-        assertTrue(rows.isNotEmpty() && rows.all { it.chevronView.drawable != null && it.chevronView.width > 0 && it.chevronView.height > 0 })
+        assertTrue(rows.isNotEmpty() && rows.all { it.chevronView.drawable != null && it.chevronView.width > 0 && it.chevronView.height > 0 && it.chevronView.top < it.titleView.bottom })
     }
 
     @Test
