@@ -330,18 +330,6 @@ class ShopJobsTest {
     }
 
     @Test
-    fun `job 26 - the promo deal's show all opens its page with no error`() {
-        openOnlineShop()
-        click(tabContent.view!!, "Предложения")
-        settle(20)
-        val promo = tabContent.view!!.findViewById<ViewGroup>(CatalogR.id.promotion).children.first { "Предложения недели" in texts(it) }
-        promo.findViewById<View>(CatalogR.id.showAllBtn).performClick()
-        settle(40)
-        assertEquals(SparRoute.ShopSubCategory(100).path, activity.router!!.currentRouteName())
-        assertFalse(activity.getString(R.string.unknown_error) in texts(activity.router!!.topController.view))
-    }
-
-    @Test
     fun `job 26 - the promo deal's show all lists its categories and a row opens their discounted products`() {
         openOnlineShop()
         click(tabContent.view!!, "Предложения")
@@ -349,7 +337,9 @@ class ShopJobsTest {
         val promo = tabContent.view!!.findViewById<ViewGroup>(CatalogR.id.promotion).children.first { "Предложения недели" in texts(it) }
         promo.findViewById<View>(CatalogR.id.showAllBtn).performClick()
         settle(40)
+        assertEquals(SparRoute.ShopSubCategory(100).path, activity.router!!.currentRouteName())
         val page = texts(activity.router!!.topController.view)
+        assertFalse(activity.getString(R.string.unknown_error) in page)
         assertTrue(page.toString(), page.containsAll(listOf("Молоко", "Пекарня", "Фрукты и овощи")))
         click(activity.router!!.topController.view!!, "Пекарня")
         settle(40)
