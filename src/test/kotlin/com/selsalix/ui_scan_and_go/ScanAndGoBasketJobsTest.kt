@@ -124,6 +124,8 @@ class ScanAndGoBasketJobsTest {
         val plus = router.topController!!.view!!.findViewById<View>(R.ViewIds.plus_button)
         val minus = router.topController!!.view!!.findViewById<View>(R.ViewIds.minus_button)
         assertApart(router.topController!!.view!!.findViewById(R.ViewIds.add_product), minus, plus)
+        // They lie in one row, the count between them.
+        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
         assertTrue(takesTouch(plus) && takesTouch(minus))
         plus.performClick()
         settle()
@@ -233,6 +235,11 @@ class ScanAndGoBasketJobsTest {
         router.topController!!.view!!.findViewById<View>(R.id.payment_label_container).performClick()
         settle(10)
         val sheet = ShadowDialog.getLatestDialog()
+        // The sheet's title lies above its list.
+        val title = sheet.findViewById<View>(R.id.dialog_payments_methods_chooser_title)
+        val methods = sheet.findViewById<View>(R.id.dialog_payments_methods_chooser_recycler_view)
+        assertApart(title, methods)
+        assertTrue(title.bottom <= methods.top)
         boundItems(sheet.findViewById(R.id.dialog_payments_methods_chooser_recycler_view)).first().performClick()
         settle(20)
         sheet.findViewById<View>(R.id.choose_payment_method_button).performClick()

@@ -87,6 +87,9 @@ class HistoryJobsTest {
         // a tapped period shows its mark, a picture beside its name
         val list = activity.findViewById<RecyclerView>(HistoryR.id.filter_controller_recycler_view)
         val period = list.children.first { it is CheckBox && !it.findViewById<View>(R.id.checkbox_checked).isShown }
+        // a period row is touch-sized
+        val row = period.findViewById<View>(R.id.checkbox_layout)
+        assertTrue(row.height >= 48 * row.resources.displayMetrics.density && takesTouch(row))
         tap(period.findViewById(R.id.checkbox_layout))
         settle(5)
         frames()
