@@ -252,10 +252,13 @@ class ShopJobsTest {
         assertTrue(screen.findViewById<TextView>(CatalogR.id.productPriceDescription).let { it.isShown && it.text.isNotBlank() })
         assertEquals(activity.getString(R.string.shopping_cart_average_weight_one_unit, "0.9"),
             screen.findViewById<TextView>(CatalogR.id.productAverageWeightLabel).text.toString())
-        // job 28: once the kefir is in the cart, its - and + take a touch
+        // job 28: once the kefir is in the cart, its - and + take a touch, in one row with the button between
         screen.findViewById<View>(CatalogR.id.addToCartButton).performClick()
         settle(20)
-        assertTrue(takesTouch(screen.findViewById(CatalogR.id.decrementButton)) && takesTouch(screen.findViewById(CatalogR.id.incrementButton)))
+        val minus = screen.findViewById<View>(CatalogR.id.decrementButton)
+        val plus = screen.findViewById<View>(CatalogR.id.incrementButton)
+        assertTrue(takesTouch(minus) && takesTouch(plus))
+        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
     }
 
     @Test

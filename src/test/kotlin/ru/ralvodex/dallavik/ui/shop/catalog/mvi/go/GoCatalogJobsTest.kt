@@ -264,5 +264,8 @@ class GoCatalogJobsTest {
         // the button is drawn on its own background; it and the card's -/+ take a touch
         assertNotNull(card.findViewById<View>(R.id.addToCartButton).background)
         listOf(R.id.addToCartButton, R.id.decrementButton, R.id.incrementButton).forEach { assertTrue(takesTouch(card.findViewById(it))) }
+        // the - and + lie in one row, the button between them
+        val (minus, plus) = listOf(R.id.decrementButton, R.id.incrementButton).map { card.findViewById<View>(it) }
+        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
     }
 }
