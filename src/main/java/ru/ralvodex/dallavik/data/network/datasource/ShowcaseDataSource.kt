@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.data.network.datasource
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import app.showcase.paging.ShowcasePageMapper
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -33,17 +34,14 @@ class ShowcaseDataSource(
     val currentPage = params.key ?: START_PAGE
     // Total is reported as 0 until a response supplies the real value.
     stateRelay.accept(LceStateGeneric.Loading(Pageable(currentPage, params.loadSize, 0)))
-    // Paging stops at the first empty page, so the last full page costs one extra request.
+    // Paging stops at the last page of the total the response reports.
     return middlewareServer.fetchShowcase(currentPage, params.loadSize, filter)
       .doAfterSuccess { response ->
         stateRelay.accept(LceStateGeneric.Content(Pageable(response.pageable.pageNumber, response.pageable.pageSize, response.pageable.totalElements)))
       }
       .map<LoadResult<Int, ShowcaseNM>> { response ->
-        LoadResult.Page(
-          response.items,
-          if (currentPage == START_PAGE) null else currentPage - 1,
-          if (response.items.isEmpty()) null else currentPage + 1
-        )
+        @Suppress("UNCHECKED_CAST")
+        ShowcasePageMapper(currentPage).apply(response) as LoadResult<Int, ShowcaseNM>
       }
       .doOnError { stateRelay.accept(LceStateGeneric.Error(it, Pageable(currentPage, params.loadSize, 0))) }
       .onErrorReturn { LoadResult.Error(it) }

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.card.mvi
 
 import androidx.core.view.children
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -306,6 +307,14 @@ class LoyaltyJobsTest {
         assertApart(page.findViewById(R.id.ic_back), page.findViewById(R.id.title), page.findViewById(R.id.tickets_container))
         assertTrue(takesTouch(page.findViewById(R.id.ic_back)))
         assertTrue(items(R.id.tickets_list).flatMap(::visibleTexts).toString(), "Tea for points" in items(R.id.tickets_list).flatMap(::visibleTexts))
+        // each coupon on sale shows once
+        val titles = items(R.id.tickets_list).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() }
+        assertEquals(titles.distinct(), titles)
+        // "Ваши бонусы" and the points read on the balance's green
+        val balance = page.findViewById<View>(R.id.balance)
+        val green = ColorDrawable(balance.backgroundTintList!!.defaultColor)
+        assertTrue(listOf(R.id.bonuses_title, R.id.bonuses_value).map { balance.findViewById<TextView>(it) }
+            .all { it.text.isNotEmpty() && readsOn(it.currentTextColor, green) })
         // The buttons of the coupon the points cover and of the one they don't (disabled, in its own colours) read on their colour.
         val buttons = items(R.id.tickets_list).mapNotNull { it.findViewById<TextView>(R.id.button) }
         assertEquals(2, buttons.map { it.currentTextColor }.distinct().size)
