@@ -235,11 +235,12 @@ class ScanAndGoBasketJobsTest {
         router.topController!!.view!!.findViewById<View>(R.id.payment_label_container).performClick()
         settle(10)
         val sheet = ShadowDialog.getLatestDialog()
-        // The sheet's title lies above its list.
+        // The sheet's title lies above its list, the choose button below it.
         val title = sheet.findViewById<View>(R.id.dialog_payments_methods_chooser_title)
         val methods = sheet.findViewById<View>(R.id.dialog_payments_methods_chooser_recycler_view)
-        assertApart(title, methods)
-        assertTrue(title.bottom <= methods.top)
+        val choose = sheet.findViewById<View>(R.id.choose_payment_method_button)
+        assertApart(title, methods, choose)
+        assertTrue(title.bottom <= methods.top && methods.bottom <= choose.top)
         boundItems(sheet.findViewById(R.id.dialog_payments_methods_chooser_recycler_view)).first().performClick()
         settle(20)
         sheet.findViewById<View>(R.id.choose_payment_method_button).performClick()
