@@ -94,7 +94,7 @@ class CardJobsTest {
         // The card shows through its ripple (the last child, over the whole card): the ripple's picture isn't opaque.
         assertNotEquals(PixelFormat.OPAQUE, face.findViewById<ImageView>(R.id.ripple).drawable.opacity)
         // The card's title (white unless the server names its colour) reads on the card's own colour.
-        assertNotEquals((face.background as GradientDrawable).color!!.defaultColor, face.findViewById<TextView>(R.id.title).currentTextColor)
+        assertTrue(readsOn(face.findViewById<TextView>(R.id.title).currentTextColor, face.background))
         // The logo's and the info button's placeholders show with a size and in a colour of their own on the card's.
         val marks = listOf(R.id.logo, R.id.info_icon).map { face.findViewById<ImageView>(it) }
         assertApart(*marks.toTypedArray())
