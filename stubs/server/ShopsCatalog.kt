@@ -30,7 +30,7 @@ class ShopsCatalogApi(hosts: Set<String>, prefix: String, file: String) : ShopsA
             }
             val (products, pageable) = page(sorted.map { productItem(it) })
             json(mapOf("categories" to children(id).map { simpleCategory(it) }, "pageable" to pageable,
-                "parent_title" to category(category["parent"])?.get("label"), "products" to products, "title" to category["label"],
+                "parent_title" to (category(category["parent"]) ?: promo()?.takeIf { category in promoCategories() })?.get("label"), "products" to products, "title" to category["label"],
                 "filters" to filters(found, price, brands), "sorting" to mapOf("selected_id" to sorting, "default_selected_id" to "popular",
                     "variants" to SORTINGS.map { (key, label) -> mapOf("id" to key, "label" to label) })))
         }

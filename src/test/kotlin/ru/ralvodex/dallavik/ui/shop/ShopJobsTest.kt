@@ -7,6 +7,8 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.CategoryController
 import android.view.View
+import android.graphics.drawable.ColorDrawable
+import androidx.appcompat.widget.Toolbar
 import stubs.server.StandInServer
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
 import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
@@ -32,6 +34,7 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -135,6 +138,8 @@ class ShopJobsTest {
         assertApart(search.findViewById(CatalogR.id.icon), search.findViewById(CatalogR.id.placeholder), search.findViewById(CatalogR.id.barcodeBtn),
             tabContent.view!!.findViewById<View>(CatalogR.id.shopping_cart).findViewById(CatalogR.id.icon))
         assertTrue(search.findViewById<View>(CatalogR.id.barcodeBtn).top < search.findViewById<View>(CatalogR.id.icon).bottom)
+        // the empty bar shows no clear
+        assertFalse(search.findViewById<View>(CatalogR.id.clearBtn).isShown)
     }
 
     @Test
@@ -161,6 +166,9 @@ class ShopJobsTest {
         settle()
         val tile = carousel.children.single { it is PromotionShowAllModelView }
         assertTrue(tile.findViewById<TextView>(CatalogR.id.text).let { it.isShown && it.text.isNotBlank() })
+        // its words read on the tile's tint
+        assertTrue(listOf(CatalogR.id.text, CatalogR.id.openAllBtn).all {
+            readsOn(tile.findViewById<TextView>(it).currentTextColor, ColorDrawable(tile.backgroundTintList!!.defaultColor)) })
     }
 
     @Test
@@ -214,6 +222,7 @@ class ShopJobsTest {
         list.findViewById<View>(CatalogR.id.filter).performClick()
         settle()
         val filters = activity.router!!.topController.view!!
+        assertEquals(activity.getString(AppR.string.history_menu_filter), filters.findViewById<Toolbar>(CatalogR.id.toolbar).title)
         assertApart(filters.findViewById(CatalogR.id.toolbar), find(filters, "Brand")!!, filters.findViewById(CatalogR.id.submit))
         assertTrue(takesTouch(filters.findViewById(CatalogR.id.submit)))
         click(activity.router!!.topController.view!!, "Brand")
@@ -246,6 +255,10 @@ class ShopJobsTest {
         openOnlineShop()
         val screen = open(SparRoute.ProductCard(null, 31))
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.product_card_specifications), "Жирность", "1%")))
+        // job 28: the card reads from its images to its name, then its price
+        val (images, name, price) = listOf(CatalogR.id.productImageCarousel, CatalogR.id.productTitle, CatalogR.id.productPrice).map { screen.findViewById<View>(it) }
+        assertApart(images, name, price)
+        assertTrue(images.top < name.top && name.top < price.top)
         // job 28: the stand-in kefir has no composition nor rating, so neither line shows; a piece's average weight reads in kg
         assertFalse(screen.findViewById<View>(CatalogR.id.productCompositionTitle).isShown || screen.findViewById<View>(CatalogR.id.ratingText).isShown)
         // job 28: the kefir has a description, so the card shows its price note, in words
@@ -268,6 +281,7 @@ class ShopJobsTest {
         val screen = open(SparRoute.Favorite)
         assertTrue(texts(screen).toString(), "Kefir 1%" in texts(screen))
         assertApart(screen.findViewById(CatalogR.id.toolbar), find(screen, "Kefir 1%")!!)
+        assertEquals(activity.getString(AppR.string.MA_promo_base_favorites), screen.findViewById<Toolbar>(CatalogR.id.toolbar).title)
     }
 
     @Test
@@ -318,6 +332,8 @@ class ShopJobsTest {
         val screen = open(SparRoute.ShopHelp)
         val web = screen.findViewById<android.webkit.WebView>(ru.ralvodex.dallavik.ui.shop.mvi.R.id.controller_shop_help_webview)
         assertEquals("https://members.example/shop/help", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        assertEquals(activity.getString(AppR.string.shop_menu_how_to_buy),
+            screen.findViewById<Toolbar>(ru.ralvodex.dallavik.ui.shop.mvi.R.id.controller_shop_help_toolbar).title)
     }
 
     @Test
@@ -349,6 +365,8 @@ class ShopJobsTest {
         assertEquals(SparRoute.ShopProductList(100002, true).path, activity.router!!.currentRouteName())
         val list = texts(activity.router!!.topController.view)
         assertTrue(list.toString(), "Багет" in list && "Ржаной хлеб" !in list)
+        // the list has its title, with the promo's name under it
+        assertTrue(list.toString(), "Пекарня" in list && "Предложения недели" in list)
     }
 
     @Test
