@@ -37,7 +37,8 @@ object PersonalKdPay : Api(PromotionCalls.kdPayHosts, "/v2/") {
                 val banners = state.personalOffers(buyer).map {
                     mapOf("id" to it.long("id"), "type" to "banner", "style" to "personal_promotion", "params" to listOf(
                         mapOf("name" to "title", "type" to "title", "value" to it.str("title")),
-                        mapOf("name" to "text", "type" to "text", "value" to it.str("text"))))
+                        mapOf("name" to "text", "type" to "text", "value" to it.str("text")),
+                        mapOf("name" to "footer", "type" to "text", "value" to it.str("footer"))))
                 }
                 json(mapOf("data" to mapOf("promotions" to mapOf("position_type" to "list", "items" to banners),
                     "backdrops" to emptyList<Any>())))

@@ -153,6 +153,7 @@ class PromotionJobsTest {
         val swipe = personal.view!!.findViewById<SwipeRefreshLayout>(R.id.salesPreferredRecyclerSwipe)
         pull(swipe)
         settle(30)
+        assertFalse(swipe.isRefreshing)
         val offers = setOf("Ваш кофе: скидка 30%", "Тройные баллы за сыр")
         assertEquals(offers, personal.previousViewState!!.sales!!.map { it.title }.toSet())
         assertEquals(offers, personal.previousViewState!!.walletBanners!!.banners!!.map { it.title!!.value }.toSet())
@@ -160,6 +161,8 @@ class PromotionJobsTest {
         frames()
         assertApart(swipe)
         assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).containsAll(offers))
+        // each with its footer's words
+        assertTrue(ScreenReading.texts(activity).containsAll(setOf("Скидка по вашей карте до 31 декабря", "Баллы придут после покупки")))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import app.callbacks2.CallbackDispatcher
 import com.airbnb.epoxy.CarouselModel_
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
@@ -95,7 +96,7 @@ class PreferredController :
         // Item views get the same relay, so their clicks arrive through the intent streams above.
         epoxyController = PreferredEpoxyController(eventsRelay, resources!!)
         binding.salesPreferredRecyclerView.setController(epoxyController!!)
-        binding.salesPreferredRecyclerSwipe.setOnRefreshListener { eventsRelay.accept(EVENT_REFRESH to Unit) }
+        binding.salesPreferredRecyclerSwipe.setOnRefreshListener(CallbackDispatcher(this, 8))
     }
 
     override fun renderViewState(
@@ -234,6 +235,8 @@ class PreferredController :
      */
     private val binding: SalesPreferredControllerBinding
         get() = viewBinding as SalesPreferredControllerBinding
+
+    internal fun requireBinding() = binding
 
     override fun createPresenter() = screenScope.getInstance(PreferredPresenter::class.java)
 }
