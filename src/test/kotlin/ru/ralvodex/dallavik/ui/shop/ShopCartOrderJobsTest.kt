@@ -20,6 +20,7 @@ import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -70,6 +71,8 @@ class ShopCartOrderJobsTest {
         settle(rounds)
         return top.view!!
     }
+
+    private fun title(screen: View, toolbar: Int) = screen.findViewById<androidx.appcompat.widget.Toolbar>(toolbar).title?.toString()
 
     private fun requests(path: String) = LocalServer.requestsTo(path).map { it.method + " " + it.body.clone().readUtf8() }
 
@@ -185,6 +188,7 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/customers", """{"items":[]}""")
         LocalServer.answer("/mp_api/v6/cart/customer", CART)
         val screen = open(SparRoute.DeliveryContact)
+        assertEquals(activity.getString(R.string.process_order_checkout), title(screen, R.id.delivery_contact_controller_toolbar))
         // the form starts with the cart's contact; the member types another e-mail and phone
         screen.findViewById<EditText>(R.id.delivery_contact_controller_email_input).setText("ann@example.com")
         val phone = screen.findViewById<EditText>(R.id.delivery_contact_controller_phone_input)
@@ -233,6 +237,7 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart/shipping/address", CART)
         val shipping = open(SparRoute.Shipping)
         assertEquals(View.VISIBLE, shipping.findViewById<View>(R.id.shipping_controller_content).visibility)
+        assertEquals(activity.getString(R.string.process_order_checkout), title(shipping, R.id.shipping_controller_toolbar))
         assertTrue(texts(shipping).toString(), texts(shipping).containsAll(listOf("Courier - 99 ₽", "Town, Main st 1", "10:00 - 12:00")))
         // job 31: with the courier chosen the pickup store's title, button and store lines are hidden
         assertFalse(listOf(R.id.self_pickup_store_layout_title, R.id.self_pickup_store_layout_chooser_btn, R.id.self_pickup_store_layout_name)
@@ -320,6 +325,11 @@ class ShopCartOrderJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.ruble_sum, "249,00"),
             activity.getString(R.string.process_order_pay_new_cart_online))))
         assertApart(screen.findViewById(R.id.controller_process_order_list), screen.findViewById(R.id.controller_process_order_pay_btn))
+        // job 31: the toolbar names the page, and its refresh reads on the toolbar's green
+        val bar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.controller_process_order_toolbar)
+        assertEquals(activity.getString(R.string.process_order_title), bar.title?.toString())
+        val green = (screen.findViewById<View>(R.id.controller_process_order_appbar).background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(readsOn((bar.menu.findItem(R.id.item_refresh_order).icon as android.graphics.drawable.GradientDrawable).color!!.defaultColor, android.graphics.drawable.ColorDrawable(green)))
         assertTrue(takesTouch(screen.findViewById(R.id.controller_process_order_pay_btn)))
         click(screen, activity.getString(R.string.process_order_pay_card))
         settle(40)
@@ -355,6 +365,7 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[$ORDER]}""")
         LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)
         val screen = open(SparRoute.ShopOrdersHistory)
+        assertEquals(activity.getString(R.string.shop_menu_orders_history), title(screen, R.id.orders_history_controller_toolbar))
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(activity.getString(R.string.orders_history_controller_numero_sign, "A-12"),
             activity.getString(R.string.ruble_sum, "150,00"), activity.getString(R.string.orders_history_controller_cancel))))
         // job 33: the order is not rated yet, so its build and delivery marks are hidden
