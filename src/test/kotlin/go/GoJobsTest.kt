@@ -1,5 +1,6 @@
 package go
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -20,6 +21,7 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.PaymentMethodType
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -117,10 +119,14 @@ class GoJobsTest {
         // the totals' labels and the checkout button have their words
         assertTrue(texts.toString(), texts.containsAll(listOf(R.string.order_price_products, R.string.go_info_mass_title, R.string.order_price_subtotal,
             R.string.order_price_discount, R.string.build, R.string.delivery, R.string.order_price_total, R.string.process_order_checkout,
-            R.string.product_bucket_st_one_title).map(activity::getString)))
+            R.string.product_bucket_st_one_title, R.string.purchase_details).map(activity::getString)))
         // the heading, the list and the cart button lie apart; the button takes a touch
         assertApart(screen.findViewById(R.id.header), screen.findViewById(R.id.shoppingCartControllerRecyclerView), screen.findViewById(R.id.cart_button))
         assertTrue(takesTouch(screen.findViewById(R.id.cart_button)))
+        // it looks like a button: its words read on the colour the code tints its background (over the white window)
+        val button = screen.findViewById<View>(R.id.cart_button)
+        val tint = androidx.core.graphics.ColorUtils.compositeColors(button.backgroundTintList!!.defaultColor, android.graphics.Color.WHITE)
+        assertTrue(button.background != null && readsOn(screen.findViewById<TextView>(R.id.button_name).currentTextColor, ColorDrawable(tint)))
         // the row's name, price and counter lie apart in the row's own group, which lies over its delete frame
         val row = screen.findViewById<android.view.View>(R.id.item_shopping_cart_layout)
         assertApart(row.findViewById(R.id.item_shopping_cart_info), row.findViewById(R.id.item_shopping_cart_total_with_discount), row.findViewById(R.id.item_shopping_cart_counter))
@@ -222,7 +228,17 @@ class GoJobsTest {
         keepCart()
         payByCard(null, null) { form ->
             val row = form.all().first { it is go.ordering.list.model.OrderCreationPackageModelView }
-            assertTrue(row.texts().toString(), row.texts().containsAll(listOf("Соберём заказ в минимум пакетов", "Пакет-майка")))
+            assertTrue(row.texts().toString(), row.texts().containsAll(listOf(activity.getString(R.string.replacement_info_package_dialog_title), "Соберём заказ в минимум пакетов", "Пакет-майка")))
+            assertTrue(row.findViewById<View>(R.id.package_image).run { width > 0 && height > 0 })
+            // the info's words lie in their own box over the darkened form, and its button says it closes it
+            row.findViewById<View>(R.id.package_info).performClick()
+            frames()
+            val info = form.findViewById<View>(R.id.info_dialog)
+            val title = info.findViewById<TextView>(R.id.message_server_title)
+            assertTrue(readsOn(title.currentTextColor, (title.parent as View).background) && info.findViewById<View>(R.id.darkeningBackground).background != null)
+            assertTrue(info.texts().toString(), activity.getString(R.string.action_close) in info.texts())
+            info.findViewById<View>(R.id.message_server_button).performClick()
+            frames()
             tap(row.findViewById(R.id.package_switch))
             frames()
         }
