@@ -258,6 +258,9 @@ class CardJobsTest {
         val rows = (title.parent.parent as ViewGroup).children.filterIsInstance<AdvantageModelView>().toList()
         assertTrue(rows.isNotEmpty())
         assertApart(title, *rows.toTypedArray())
+        // the title's words read on its red
+        val words = title.findViewById<TextView>(R.id.advantage)
+        assertTrue(words.text.isNotEmpty() && readsOn(words.currentTextColor, title.background))
         assertTrue(ScreenReading.texts(activity).toString(), "Премиум" in ScreenReading.texts(activity))
     }
 }

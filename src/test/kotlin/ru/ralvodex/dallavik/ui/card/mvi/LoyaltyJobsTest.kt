@@ -73,6 +73,10 @@ class LoyaltyJobsTest {
 
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
 
+    /** Whether the ProgressButton [button] is disabled and its words read on its background. */
+    private fun disabledButtonReads(button: View): Boolean = button.findViewById<TextView>(R.id.progress_button_button)
+        .let { !button.isEnabled && it.text.isNotEmpty() && readsOn(it.currentTextColor, button.background.current) }
+
     /** The rows the list [id] lays out on screen. */
     private fun shownItems(id: Int): List<View> = activity.findViewById<ViewGroup>(id).children.toList()
 
@@ -146,6 +150,8 @@ class LoyaltyJobsTest {
         assertEquals(listOf(R.string.MA_bonuschange_base_recipient_phone, R.string.MA_bonuschange_base_recipient_card).map(activity::getString),
             (0..1).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue((0..1).all { tabs.getTabAt(it)!!.text!!.split(' ').size <= 3 })
+        // "Далее", disabled until the recipient is typed, reads on its grey
+        assertTrue(disabledButtonReads(dialog.findViewById(R.id.confirmButton)))
         dialog.findViewById<EditText>(R.id.input).setText("00000008")
         settle(5)
         dialog.findViewById<View>(R.id.confirmButton).performClick()
@@ -163,6 +169,9 @@ class LoyaltyJobsTest {
             R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
             R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
             R.id.numeric_board_view_button_9)
+        // the code's four cells, empty, have their size
+        ScreenReading.frames()
+        assertApart(*listOf(R.id.number1, R.id.number2, R.id.number3, R.id.number4).map { dialog.findViewById<View>(it) }.toTypedArray())
         StandInServer.state.sms.getValue("+998901234567").forEach {
             dialog.findViewById<View>(keys[it - '0']).performClick()
             settle(5)
@@ -295,6 +304,11 @@ class LoyaltyJobsTest {
         startWithLink("card/coupons")
         // the page's heading
         assertTrue(activity.getString(R.string.MA_coupons_base_title) in visibleTexts(activity.router!!.topController.view!!))
+        // the showcase preview's tiles: a gap between each one's title and the next's
+        ScreenReading.frames()
+        val titles = shownItems(R.id.showcase_list).mapNotNull { it.findViewById<View>(R.id.title) }
+            .map { t -> IntArray(2).also(t::getLocationInWindow)[0].let { it..it + t.width } }
+        assertTrue(titles.toString(), titles.size > 2 && titles.zipWithNext().all { (a, b) -> b.first > a.last })
         // The coupons page's "all" button opens the showcase in the page's scope.
         activity.findViewById<View>(R.id.showcase_all).performClick()
         settle(40)
@@ -316,6 +330,11 @@ class LoyaltyJobsTest {
         val buttons = items(R.id.tickets_list).mapNotNull { it.findViewById<TextView>(R.id.button) }
         assertEquals(2, buttons.map { it.currentTextColor }.distinct().size)
         assertTrue(buttons.all { it.text.isNotEmpty() && readsOn(it.currentTextColor, it.background) })
+        // the sheet of the coupon the points don't cover: its disabled button reads on its grey
+        items(R.id.tickets_list).first { "Cheese for points" in visibleTexts(it) }.performClick()
+        settle(10)
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Cheese for points" in visibleTexts(it.window!!.decorView) }
+        assertTrue(disabledButtonReads(sheet.findViewById(R.id.button)))
     }
 
     @Test

@@ -2,10 +2,12 @@ package ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.readsOn
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.ui.core.common.ProgressButton
@@ -57,6 +59,9 @@ class LoyaltyCardJobsTest {
         val order = listOf(activity.findViewById<View>(R.id.mtv_title), activity.findViewById(R.id.card_input_edit_text), button)
         assertApart(*order.toTypedArray())
         assertEquals(order.sortedBy { it.y }, order)
+        // the disabled button's words read on its grey
+        val words = button.findViewById<TextView>(R.id.progress_button_button)
+        assertTrue(!button.isEnabled && words.text.isNotEmpty() && readsOn(words.currentTextColor, button.background.current))
         activity.findViewById<EditText>(R.id.card_input_edit_text).setText("2900555000111")
         settle(5)
         assertTrue(button.isEnabled)
