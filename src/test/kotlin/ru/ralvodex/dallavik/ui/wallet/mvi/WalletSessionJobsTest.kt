@@ -1,6 +1,10 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi
 
+import android.graphics.Rect
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +37,7 @@ import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
+import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -166,10 +171,11 @@ class WalletSessionJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 45 - the account shows the wallet's balance and the cashback gathered`() {
         LocalServer.answer("/api/user/cashback_info", """{"data":{"collapsed":false,"widgets":[
             {"name":"header","id":1,"collapsable":false,"params":[{"name":"text","value":"Кешбэк"},{"name":"right_element","type":"open"}]},
-            {"name":"cashback_sum","id":2,"collapsable":false,"params":[{"name":"text","value":"Накоплено"},{"name":"sum","value":"30","currency":"₽"}]}]}}""")
+            {"name":"cashback_sum","id":2,"collapsable":true,"params":[{"name":"text","value":"Накоплено"},{"name":"sum","value":"30","currency":"₽"}]}]}}""")
         val activity = openWalletSession()
         settle(20)
 
@@ -179,17 +185,31 @@ class WalletSessionJobsTest {
         val wallet = activity.top().childRouters.single().backstack.last().controller.view!!
         assertApart(wallet.findViewById(R.id.toolbar), wallet.findViewById(R.id.wallet_list))
         assertTrue(takesTouch(wallet.findViewById(R.id.settings)))
+        val page = activity.top().childRouters.single().backstack.last().controller
+        // The balance reads as the wallet's setBalance formats it: the roubles in bold.
+        val balance = laidOutRow(page, listModels(page).indexOfFirst { it.startsWith("BalanceModelViewModel_") }).findViewById<TextView>(R.id.balance)
+        assertTrue((balance.text as Spanned).getSpans(0, 4, StyleSpan::class.java).any { it.style == Typeface.BOLD })
+        // The cashback's value lies in its card under its header; a touch on the header hides it, another shows it.
+        val card = laidOutRow(page, listModels(page).indexOfFirst { it.startsWith("PurchaseAmountProgressViewModel_") })
+        val (header, value) = listOf("Кешбэк", "30 ₽").map { t -> firstIn(card) { it is TextView && it.text == t }!! }
+        val (c, h, v) = listOf(card, header, value).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("$c $h $v", c.contains(v) && v.top >= h.bottom)
+        assertApart(card.findViewById(R.id.icon))
+        fun shown(t: String) = firstIn(page.view!!) { it is TextView && it.text == t && it.isShown }
+        repeat(2) { tap(shown("Кешбэк")!!); settle(); frames(); assertEquals(it == 1, shown("30 ₽") != null) }
         // The list's last row, "Все операции", scrolled into view lies above the SBP footer, not under it.
         val list = wallet.findViewById<RecyclerView>(R.id.wallet_list).apply { scrollToPosition(adapter!!.itemCount - 1) }
         frames()
         val allOperations = firstIn(list) { it is TextView && it.text == "Все операции" }!!.parent as View
         assertApart(allOperations, wallet.findViewById(R.id.sbp_footer))
         assertTrue(takesTouch(allOperations))
-        // The cashback widget is in the account page's list (this host's stand-in layout gives the
-        // list little height, so its rows are not all laid out: see the report).
-        val cashback = listModels(activity.top().childRouters.single().backstack.last().controller)
-            .single { it.startsWith("PurchaseAmountProgressViewModel_") }
-        assertTrue(cashback, cashback.contains("AccumulatedCashback(id=2, collapsable=false, title=Накоплено, value=30 ₽)"))
+        // The balance scrolled off the list shows in the toolbar, its words apart from its sum.
+        val (title, sum) = listOf(R.id.toolbar_balance_title, R.id.toolbar_balance).map { wallet.findViewById<TextView>(it) }
+        assertApart(title, sum)
+        assertTrue("${title.right} ${sum.left}", sum.left > title.right)
+        // The cashback widget is in the account page's list.
+        val cashback = listModels(page).single { it.startsWith("PurchaseAmountProgressViewModel_") }
+        assertTrue(cashback, cashback.contains("AccumulatedCashback(id=2, collapsable=true, title=Накоплено, value=30 ₽)"))
         val cashbackRequest = LocalServer.requestsTo("/api/user/cashback_info").single().requestUrl!!
         assertEquals("main_screen_kd_pay", cashbackRequest.queryParameter("scenario"))
         // The account's first cashback request asks for the block not collapsed.
@@ -291,6 +311,8 @@ class WalletSessionJobsTest {
         frames()
         // The row lies in the page's SwipeRefreshLayout, which took a touch only with its list inside it.
         assertTrue(takesTouch(clickableIn(laidOutRow(page, purchase))!!))
+        // Its mark of an operation with parts shows (a placeholder with a size).
+        assertApart(laidOutRow(page, purchase).findViewById(R.id.history_bank_icon_multiple))
         clickableIn(boundItems(recyclerIn(page.view!!))[purchase])!!.performClick()
         settle(20)
         // The detail is asked for and lists the purchase's cashback under it.

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
-import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.list.model.CardBalanceModelView;
 import ru.ralvodex.dallavik.ui.wallet.mvi.R;
 
 /**
@@ -19,12 +18,12 @@ public final class ViewBalanceModelBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CardBalanceModelView balance;
+  public final MaterialTextView balance;
 
   @NonNull
   public final MaterialTextView balanceTitle;
 
-  public ViewBalanceModelBinding(@NonNull View rootView, @NonNull CardBalanceModelView balance, @NonNull MaterialTextView balanceTitle) {
+  public ViewBalanceModelBinding(@NonNull View rootView, @NonNull MaterialTextView balance, @NonNull MaterialTextView balanceTitle) {
     this.rootView = rootView;
     this.balance = balance;
     this.balanceTitle = balanceTitle;
@@ -50,7 +49,7 @@ public final class ViewBalanceModelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balance;
-      CardBalanceModelView balance = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
