@@ -251,7 +251,7 @@ object WalletUserApi : Api(walletHosts, "/api/") {
                     "widgets" to listOf(
                         mapOf("name" to "header", "id" to 1, "collapsable" to false, "params" to listOf(
                             mapOf("name" to "text", "value" to texts["title"]), mapOf("name" to "right_element", "type" to "open"))),
-                        mapOf("name" to "cashback_sum", "id" to 2, "collapsable" to false, "params" to listOf(
+                        mapOf("name" to "cashback_sum", "id" to 2, "collapsable" to true, "params" to listOf(
                             mapOf("name" to "text", "value" to texts["gathered"]),
                             mapOf("name" to "sum", "value" to gathered.toPlainString(), "currency" to state.wallet["currency_symbol"])))
                     )
