@@ -76,7 +76,7 @@ class ProfileJobsTest {
         val rows = activity.findViewById<ViewGroup>(R.id.profile_recycler_view).children
             .filter { visibleTexts(it).any { text -> text == "О приложении" || text == "Выйти" } }.toList()
         assertEquals(2, rows.size)
-        rows.forEach { assertTrue(visibleTexts(it).toString(), takesTouch(it)) }
+        rows.forEach { assertTrue(visibleTexts(it).toString(), takesTouch(it)); assertApart(it.findViewById(R.id.chevron)) }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)
         val user = LocalServer.requestsTo("/user/general")

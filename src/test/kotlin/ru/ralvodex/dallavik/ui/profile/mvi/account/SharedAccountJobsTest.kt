@@ -5,6 +5,8 @@ import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -120,6 +122,9 @@ class SharedAccountJobsTest {
         val router = activity.router!!
         router.push(SparRoute.AccountSettings)()
         settle()
+        // each row's picture has a size, the card's row (no icon of its own) its placeholder
+        assertApart(*activity.findViewById<ViewGroup>(R.id.account_settings_controller_list).children
+            .mapNotNull { it.findViewById<View>(R.id.icon_text_2_icon) }.toList().toTypedArray())
 
         val adapter = activity.findViewById<RecyclerView>(R.id.account_settings_controller_list).adapter as EpoxyControllerAdapter
         (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<IconText2Model_>()

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap as tapAt
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -62,6 +63,10 @@ class ShoppingListJobsTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread")))
         // the empty list's placeholder does not show over a list with items
         assertTrue(activity.getString(R.string.MA_snacks_goodslist_empty) !in texts(activity))
+        // the count badge reads on its own colour, short of the window's edge
+        val badge = activity.findViewById<android.widget.TextView>(R.id.purchases_basket_count)
+        assertTrue(badge.text == "2" && readsOn(badge.currentTextColor, badge.background))
+        assertTrue(IntArray(2).also(badge::getLocationInWindow)[0] + badge.width < activity.window.decorView.width)
 
         // The add button opens the search row; what is typed there asks for suggestions.
         activity.findViewById<View>(R.id.purchases_controller_fab_add).performClick()
