@@ -105,19 +105,28 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
 
     /**
      * The product's units: its `unit_type` (pieces or weight), or each of its `unit_types` where the
-     * data gives it both. The step (another unit's is 1) is also the least quantity, the stock the most.
+     * data gives it both; the current one is [current] where a cart line keeps one of them. The step (the
+     * product's own unit's while it is the current one, another's 1) is also the least quantity, the stock the most.
      */
-    protected fun unit(p: Obj): Obj {
+    protected fun unit(p: Obj, current: Int? = null): Obj {
         val type = p.int("unit_type") ?: 0
         val types = (p["unit_types"] as? List<*>)?.map { (it as Number).toInt() } ?: listOf(type)
-        return mutableMapOf("current_type" to type, "units" to types.map { unit ->
-            val step = if (unit == type) p.double("step") ?: 1.0 else 1.0
+        val now = current?.takeIf { it in types } ?: type
+        return mutableMapOf("current_type" to now, "units" to types.map { unit ->
+            val step = if (unit == type && unit == now) p.double("step") ?: 1.0 else 1.0
             mapOf("type" to unit, "step" to step, "min_quantity" to step, "max_quantity" to (p.double("stock") ?: 0.0),
                 "weight_by_step" to if (unit == 1) step else p.double("weight") ?: 0.0)
         })
     }
 
     protected fun price(p: Obj): Obj = mutableMapOf("value" to p["price"], "discount" to p["discount"])
+
+    /** The price of one [type] (a piece of a product priced by weight costs its weight's price, a kilogram of one priced by the piece its pieces'). */
+    protected fun price(p: Obj, type: Int): Obj {
+        if (type == (p.int("unit_type") ?: 0)) return price(p)
+        val per = (p.double("weight") ?: 1.0).let { if (type == 0) it else 1 / it }
+        return mutableMapOf("value" to money(p.double("price")!! * per), "discount" to p.double("discount")?.let { money(it * per) })
+    }
 
     protected fun Call.productItem(p: Obj, member: Obj? = member()): Obj = mutableMapOf("id" to p["id"], "image" to p["image"],
         "measure_unit" to unit(p), "name" to p["name"], "price" to price(p), "promotion_tag" to p["promotion_tag"],
@@ -134,8 +143,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
     @Suppress("UNCHECKED_CAST")
     protected fun coupons(cart: Obj): MutableList<Any?> = cart.getOrPut("coupons") { ArrayList<Any?>() } as MutableList<Any?>
 
-    /** Sets the quantity of [productId]'s line (a new line if there is none; none at 0), no more than the stock. */
-    protected fun Call.setQuantity(cart: Obj, productId: Any?, quantity: Double) {
+    /** Sets the quantity of [productId]'s line in the unit [type] the app sends (a new line if there is none; none at 0), no more than the stock. */
+    protected fun Call.setQuantity(cart: Obj, productId: Any?, quantity: Double, type: Int? = null) {
         val p = product(productId) ?: return
         val stock = p.double("stock") ?: 0.0
         val lines = lines(cart)
@@ -143,16 +152,17 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
         val wanted = if (stock > 0) quantity.coerceAtMost(stock) else quantity
         when {
             quantity <= 0 -> line?.let { lines.remove(it) }
-            line != null -> line["quantity"] = wanted
-            else -> lines += mutableMapOf<String, Any?>("id" to state.nextId(), "product_id" to p["id"], "quantity" to wanted)
+            line != null -> { line["quantity"] = wanted; type?.let { line["unit_type"] = it } }
+            else -> lines += mutableMapOf<String, Any?>("id" to state.nextId(), "product_id" to p["id"], "quantity" to wanted, "unit_type" to type)
         }
     }
 
-    /** A cart line or an order's line as the app reads it (CartItemsNM); an order keeps the price it was placed at. */
+    /** A cart line or an order's line as the app reads it (CartItemsNM), in the line's unit; an order keeps the price it was placed at. */
     protected fun Call.cartItem(line: Obj): Obj? {
         val p = product(line["product_id"]) ?: return null
-        return mutableMapOf("cart_product_unit" to unit(p), "image" to p["image"], "quantity" to line.double("quantity"),
-            "price" to (line["price"] ?: price(p)), "product_id" to p["id"], "name" to p["name"], "id" to line["id"],
+        val unit = unit(p, line.int("unit_type"))
+        return mutableMapOf("cart_product_unit" to unit, "image" to p["image"], "quantity" to line.double("quantity"),
+            "price" to (line["price"] ?: price(p, unit["current_type"] as Int)), "product_id" to p["id"], "name" to p["name"], "id" to line["id"],
             "available" to ((p.double("stock") ?: 0.0) > 0 || line["price"] != null), "alcohol" to p["alcohol"])
     }
 
@@ -261,7 +271,8 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
             "status" to 100L, "items" to lines.map { line ->
                 val p = product(line["product_id"])!!
                 p["stock"] = money((p.double("stock") ?: 0.0) - line.double("quantity")!!)
-                mutableMapOf("id" to line["id"], "product_id" to p["id"], "quantity" to line["quantity"], "price" to price(p))
+                mutableMapOf("id" to line["id"], "product_id" to p["id"], "quantity" to line["quantity"], "unit_type" to line["unit_type"],
+                    "price" to cartItem(line)!!["price"])
             }, "discount" to discount, "shipping_price" to (shippingMethod(method)?.get("price") ?: shop["shipping_price"]),
             "assembly_price" to shop["assembly_price"], "shipping_method" to method, "address" to cart["address"], "store" to cart["store"],
             "date" to (cart["date"] ?: shop.long("delivery_minutes")?.let {

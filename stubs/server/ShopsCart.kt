@@ -14,7 +14,7 @@ class ShopsCartApi(prefix: String, file: String) : ShopsApi(SHOP_HOSTS, prefix, 
         get("cart") { asMember { json(cartJson(it)) } }
         post("cart/products") {
             asMember { member ->
-                body.objs("items").forEach { setQuantity(cart(member), it["product_id"], it.double("quantity") ?: 0.0) }
+                body.objs("items").forEach { setQuantity(cart(member), it["product_id"], it.double("quantity") ?: 0.0, it.int("measure_unit_type")) }
                 json(cartJson(member))
             }
         }
@@ -24,7 +24,9 @@ class ShopsCartApi(prefix: String, file: String) : ShopsApi(SHOP_HOSTS, prefix, 
                 val cart = cart(member)
                 val wanted = body.objs("items").associateBy { it.str("id") }
                 lines(cart).removeAll { it.str("id") !in wanted }
-                lines(cart).toList().forEach { setQuantity(cart, it["product_id"], wanted.getValue(it.str("id")).double("quantity") ?: 0.0) }
+                lines(cart).toList().forEach { line ->
+                    wanted.getValue(line.str("id")).let { setQuantity(cart, line["product_id"], it.double("quantity") ?: 0.0, it.int("current_type")) }
+                }
                 json(cartJson(member))
             }
         }

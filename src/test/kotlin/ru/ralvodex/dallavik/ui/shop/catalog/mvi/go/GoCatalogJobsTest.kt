@@ -29,6 +29,9 @@ import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import stubs.server.Obj
+import stubs.server.StandInServer
+import stubs.server.obj
 
 /** Jobs 35-36 of the express "Go" shop: learning about it, and browsing its catalogue and search. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,11 +209,17 @@ class GoCatalogJobsTest {
         LocalServer.answer("/go_api/v1/catalog/search", """{"content":{"products":[]},"pageable":$page}""")
         val screen = open(SparRoute.GoSearch("zzz"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(R.string.nothing_found, R.string.search_nothing_found_text).map(activity::getString)))
+        // the title first, its hint under it
+        assertTrue(screen.findViewById<View>(R.id.nothingFoundTitle).bottom <= screen.findViewById<View>(R.id.nothingFoundText).top)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun `job 36 - a product sold by weight and by the piece switches its unit on its card`() {
-        enterShop()
+        // the member's Go cart is the stand-in's, delivered to an address in its city
+        (StandInServer.state.data["go"] as Obj).obj("by_member").obj("7")["cart"] =
+            mutableMapOf<String, Any?>("id" to 1L, "address" to mutableMapOf("city" to "Ташкент", "street" to "ул. Навои", "house" to "12"))
+        open(SparRoute.GoShopCatalog)
         // the stand-in's apples are sold both ways, by weight first
         val list = open(SparRoute.GoShopProductList(7))
         tap(list.all().first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.common.GoProductItemModelView })
@@ -224,6 +233,23 @@ class GoCatalogJobsTest {
         frames()
         assertFalse(switch.isChecked)
         assertEquals(activity.getString(R.string.product_card_average_weight_one_unit_go, "0.2"), card.findViewById<TextView>(R.id.productCountText).text.toString())
+        // a product card reads images, name, price; its switch's sides lie in one row, each word with room before its side's edge
+        val (image, name, price) = listOf(R.id.productImageCarousel, R.id.productTitle, R.id.productPrice).map { card.findViewById<View>(it) }
+        assertTrue(image.bottom <= name.top && name.bottom <= price.top)
+        val kilos = switch.findViewById<TextView>(R.id.onTrigger)
+        assertTrue(pieces.top < kilos.bottom && kilos.top < pieces.bottom)
+        listOf(pieces as TextView, kilos).forEach { assertTrue(it.text.toString(), it.compoundPaddingRight > 0) }
+        // added by the piece, it is in the cart by the piece at the piece's price (0.2 kg at 99,90 a kg); switched there, by weight
+        tap(card.findViewById(R.id.addToCartButton))
+        settle(40)
+        frames()
+        assertTrue(card.texts().toString(), activity.getString(R.string.product_in_cart_item_text, "1") in card.texts())
+        val cartScreen = open(SparRoute.GoShoppingCart())
+        assertTrue(cartScreen.texts().toString(), activity.getString(R.string.ruble_sum, "19,98") in cartScreen.texts())
+        tap(cartScreen.findViewById<View>(R.id.item_shopping_cart_pieces_weight_toggle).findViewById(R.id.offTrigger))
+        settle(40)
+        frames()
+        assertTrue(cartScreen.texts().toString(), activity.getString(R.string.ruble_sum, "99,90") in cartScreen.texts())
     }
 
     @Test
