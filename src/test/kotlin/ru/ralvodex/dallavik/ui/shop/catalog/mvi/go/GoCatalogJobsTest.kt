@@ -236,6 +236,9 @@ class GoCatalogJobsTest {
         // a product card reads images, name, price; its switch's sides lie in one row, each word with room before its side's edge
         val (image, name, price) = listOf(R.id.productImageCarousel, R.id.productTitle, R.id.productPrice).map { card.findViewById<View>(it) }
         assertTrue(image.bottom <= name.top && name.bottom <= price.top)
+        // its back, favourite and share lie in one row
+        val (back, favorite, share) = listOf(R.id.backButton, R.id.buttonFavorite, R.id.shareButton).map { card.findViewById<View>(it) }
+        assertTrue(back.top == share.top && favorite.top == share.top && back.right <= favorite.left && favorite.right <= share.left)
         val kilos = switch.findViewById<TextView>(R.id.onTrigger)
         assertTrue(pieces.top < kilos.bottom && kilos.top < pieces.bottom)
         listOf(pieces as TextView, kilos).forEach { assertTrue(it.text.toString(), it.compoundPaddingRight > 0) }
@@ -246,7 +249,11 @@ class GoCatalogJobsTest {
         assertTrue(card.texts().toString(), activity.getString(R.string.product_in_cart_item_text, "1") in card.texts())
         val cartScreen = open(SparRoute.GoShoppingCart())
         assertTrue(cartScreen.texts().toString(), activity.getString(R.string.ruble_sum, "19,98") in cartScreen.texts())
-        tap(cartScreen.findViewById<View>(R.id.item_shopping_cart_pieces_weight_toggle).findViewById(R.id.offTrigger))
+        // the cart line's switch too lies in one row
+        val toggle = cartScreen.findViewById<View>(R.id.item_shopping_cart_pieces_weight_toggle)
+        val (on, off) = listOf(R.id.onTrigger, R.id.offTrigger).map { toggle.findViewById<View>(it) }
+        assertTrue(on.top < off.bottom && off.top < on.bottom)
+        tap(off)
         settle(40)
         frames()
         assertTrue(cartScreen.texts().toString(), activity.getString(R.string.ruble_sum, "99,90") in cartScreen.texts())
