@@ -268,11 +268,11 @@ abstract class ShopsApi(hosts: Set<String>, prefix: String, protected val file: 
         val id = state.nextId()
         val now = LocalDateTime.now()
         val order = mutableMapOf<String, Any?>("id" to id, "member" to member["id"], "number" to "$prefix-$id", "created" to time(now),
-            "status" to 100L, "items" to lines.map { line ->
+            "status" to 100L, "items" to lines.zip(items) { line, item ->
                 val p = product(line["product_id"])!!
                 p["stock"] = money((p.double("stock") ?: 0.0) - line.double("quantity")!!)
                 mutableMapOf("id" to line["id"], "product_id" to p["id"], "quantity" to line["quantity"], "unit_type" to line["unit_type"],
-                    "price" to cartItem(line)!!["price"])
+                    "price" to item["price"])
             }, "discount" to discount, "shipping_price" to (shippingMethod(method)?.get("price") ?: shop["shipping_price"]),
             "assembly_price" to shop["assembly_price"], "shipping_method" to method, "address" to cart["address"], "store" to cart["store"],
             "date" to (cart["date"] ?: shop.long("delivery_minutes")?.let {

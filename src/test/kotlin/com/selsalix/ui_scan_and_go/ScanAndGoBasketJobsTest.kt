@@ -2,6 +2,7 @@ package com.selsalix.ui_scan_and_go
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.tap
 import android.Manifest
 import android.graphics.PixelFormat
@@ -125,7 +126,7 @@ class ScanAndGoBasketJobsTest {
         val minus = router.topController!!.view!!.findViewById<View>(R.ViewIds.minus_button)
         assertApart(router.topController!!.view!!.findViewById(R.ViewIds.add_product), minus, plus)
         // They lie in one row, the count between them.
-        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
+        assertTrue(inOneRow(minus, plus))
         assertTrue(takesTouch(plus) && takesTouch(minus))
         plus.performClick()
         settle()

@@ -9,9 +9,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import java.time.Duration
 import org.junit.Assert.assertFalse
+import ru.ralvodex.dallavik.R
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +38,13 @@ fun assertApart(vararg views: View) {
         assertFalse("${nameOf(a)} lies over ${nameOf(b)}", Rect.intersects(frameOf(a), frameOf(b)))
     }
 }
+
+/** Whether [a] and [b] lie in one row: their frames share some height in the window. */
+fun inOneRow(a: View, b: View): Boolean = frameOf(a).let { fa -> frameOf(b).let { fb -> fa.top < fb.bottom && fb.top < fa.bottom } }
+
+/** Whether the ProgressButton [button] is disabled and its words read on its background. */
+fun disabledButtonReads(button: View): Boolean = button.findViewById<TextView>(R.id.progress_button_button)
+    .let { !button.isEnabled && it.text.isNotEmpty() && readsOn(it.currentTextColor, button.background.current) }
 
 private fun View.isDescendantOf(other: View): Boolean =
     generateSequence(parent as? View) { it.parent as? View }.any { it === other }

@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
@@ -271,7 +272,7 @@ class ShopJobsTest {
         val minus = screen.findViewById<View>(CatalogR.id.decrementButton)
         val plus = screen.findViewById<View>(CatalogR.id.incrementButton)
         assertTrue(takesTouch(minus) && takesTouch(plus))
-        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
+        assertTrue(inOneRow(minus, plus))
     }
 
     @Test

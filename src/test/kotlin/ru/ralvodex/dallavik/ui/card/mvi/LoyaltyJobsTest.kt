@@ -37,6 +37,7 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.disabledButtonReads
 import ru.ralvodex.dallavik.testing.boundItems
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
@@ -72,10 +73,6 @@ class LoyaltyJobsTest {
     }
 
     private fun items(id: Int): List<View> = boundItems(activity.findViewById(id))
-
-    /** Whether the ProgressButton [button] is disabled and its words read on its background. */
-    private fun disabledButtonReads(button: View): Boolean = button.findViewById<TextView>(R.id.progress_button_button)
-        .let { !button.isEnabled && it.text.isNotEmpty() && readsOn(it.currentTextColor, button.background.current) }
 
     /** The rows the list [id] lays out on screen. */
     private fun shownItems(id: Int): List<View> = activity.findViewById<ViewGroup>(id).children.toList()

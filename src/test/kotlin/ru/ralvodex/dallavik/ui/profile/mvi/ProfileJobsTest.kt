@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
@@ -79,7 +80,7 @@ class ProfileJobsTest {
         rows.forEach { assertTrue(visibleTexts(it).toString(), takesTouch(it)); assertApart(it.findViewById(R.id.chevron))
             // the chevron stands at the row's end, on its text's line
             val (text, chevron) = listOf(R.id.icon_text_text, R.id.chevron).map { id -> it.findViewById<View>(id) }
-            assertTrue(chevron.left >= text.right && chevron.top < text.bottom && text.top < chevron.bottom) }
+            assertTrue(chevron.left >= text.right && inOneRow(text, chevron)) }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)
         val user = LocalServer.requestsTo("/user/general")

@@ -2,12 +2,11 @@ package ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
-import ru.ralvodex.dallavik.testing.readsOn
+import ru.ralvodex.dallavik.testing.disabledButtonReads
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.ui.core.common.ProgressButton
@@ -60,8 +59,7 @@ class LoyaltyCardJobsTest {
         assertApart(*order.toTypedArray())
         assertEquals(order.sortedBy { it.y }, order)
         // the disabled button's words read on its grey
-        val words = button.findViewById<TextView>(R.id.progress_button_button)
-        assertTrue(!button.isEnabled && words.text.isNotEmpty() && readsOn(words.currentTextColor, button.background.current))
+        assertTrue(disabledButtonReads(button))
         activity.findViewById<EditText>(R.id.card_input_edit_text).setText("2900555000111")
         settle(5)
         assertTrue(button.isEnabled)

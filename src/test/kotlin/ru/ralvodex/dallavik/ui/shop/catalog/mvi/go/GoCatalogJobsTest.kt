@@ -23,6 +23,7 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
@@ -240,7 +241,7 @@ class GoCatalogJobsTest {
         val (back, favorite, share) = listOf(R.id.backButton, R.id.buttonFavorite, R.id.shareButton).map { card.findViewById<View>(it) }
         assertTrue(back.top == share.top && favorite.top == share.top && back.right <= favorite.left && favorite.right <= share.left)
         val kilos = switch.findViewById<TextView>(R.id.onTrigger)
-        assertTrue(pieces.top < kilos.bottom && kilos.top < pieces.bottom)
+        assertTrue(inOneRow(pieces, kilos))
         listOf(pieces as TextView, kilos).forEach { assertTrue(it.text.toString(), it.compoundPaddingRight > 0) }
         // added by the piece, it is in the cart by the piece at the piece's price (0.2 kg at 99,90 a kg); switched there, by weight
         tap(card.findViewById(R.id.addToCartButton))
@@ -252,7 +253,7 @@ class GoCatalogJobsTest {
         // the cart line's switch too lies in one row
         val toggle = cartScreen.findViewById<View>(R.id.item_shopping_cart_pieces_weight_toggle)
         val (on, off) = listOf(R.id.onTrigger, R.id.offTrigger).map { toggle.findViewById<View>(it) }
-        assertTrue(on.top < off.bottom && off.top < on.bottom)
+        assertTrue(inOneRow(on, off))
         tap(off)
         settle(40)
         frames()
@@ -299,6 +300,6 @@ class GoCatalogJobsTest {
         listOf(R.id.addToCartButton, R.id.decrementButton, R.id.incrementButton).forEach { assertTrue(takesTouch(card.findViewById(it))) }
         // the - and + lie in one row, the button between them
         val (minus, plus) = listOf(R.id.decrementButton, R.id.incrementButton).map { card.findViewById<View>(it) }
-        assertTrue(minus.top < plus.bottom && plus.top < minus.bottom)
+        assertTrue(inOneRow(minus, plus))
     }
 }
