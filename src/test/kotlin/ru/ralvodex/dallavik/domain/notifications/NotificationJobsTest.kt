@@ -142,12 +142,7 @@ class NotificationJobsTest {
 
     @Test
     fun `a plain purchase message opens without the purchase's sums and the rate button`() {
-        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n2","receiver":"7",
-            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
-            "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"PLAIN","DETAIL_TITLE":"Thank you"}}}]}""")
-        val activity = showCentre()
-        shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
-        settle(20)
+        val activity = openPurchaseMessage("PLAIN")
         val shown = shownViews(activity).mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(shown.toString(), "Thank you" in shown)
         assertTrue(shown.toString(), listOf(R.string.transaction_notification_sum_title, R.string.transaction_notification_rate)
@@ -156,12 +151,7 @@ class NotificationJobsTest {
 
     @Test
     fun `rate on a purchase message selects the card tab`() {
-        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n3","receiver":"7",
-            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
-            "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"RATE","DETAIL_TITLE":"Thank you"}}}]}""")
-        val activity = showCentre()
-        shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
-        settle(20)
+        val activity = openPurchaseMessage("RATE")
         activity.findViewById<View>(R.id.transactiona_notification_rate_button).performClick()
         settle(30)
         assertEquals(SparRoute.AuthorizedTabs.path, activity.router!!.currentRouteName())
@@ -169,6 +159,16 @@ class NotificationJobsTest {
     }
 
     /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */
+    private fun openPurchaseMessage(type: String): MainActivity {
+        LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n2","receiver":"7",
+            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
+            "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"$type","DETAIL_TITLE":"Thank you"}}}]}""")
+        val activity = showCentre()
+        shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
+        settle(20)
+        return activity
+    }
+
     private fun shownViews(activity: MainActivity): List<View> {
         val found = mutableListOf<View>()
         fun walk(v: View) {
