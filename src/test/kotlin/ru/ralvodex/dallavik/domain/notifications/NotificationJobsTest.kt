@@ -158,7 +158,7 @@ class NotificationJobsTest {
         assertEquals(TabsR.id.authorized_tabs_1, activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId)
     }
 
-    /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */
+    /** The centre with one purchase message of [type], opened. */
     private fun openPurchaseMessage(type: String): MainActivity {
         LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n2","receiver":"7",
             "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
@@ -169,6 +169,7 @@ class NotificationJobsTest {
         return activity
     }
 
+    /** The views shown under the activity's window; a list is laid out over its parent and scrolled item by item. */
     private fun shownViews(activity: MainActivity): List<View> {
         val found = mutableListOf<View>()
         fun walk(v: View) {

@@ -77,10 +77,13 @@ class ProfileJobsTest {
         val rows = activity.findViewById<ViewGroup>(R.id.profile_recycler_view).children
             .filter { visibleTexts(it).any { text -> text == "О приложении" || text == "Выйти" } }.toList()
         assertEquals(2, rows.size)
-        rows.forEach { assertTrue(visibleTexts(it).toString(), takesTouch(it)); assertApart(it.findViewById(R.id.chevron))
+        rows.forEach {
+            assertTrue(visibleTexts(it).toString(), takesTouch(it))
+            assertApart(it.findViewById(R.id.chevron))
             // the chevron stands at the row's end, on its text's line
             val (text, chevron) = listOf(R.id.icon_text_text, R.id.chevron).map { id -> it.findViewById<View>(id) }
-            assertTrue(chevron.left >= text.right && inOneRow(text, chevron)) }
+            assertTrue(chevron.left >= text.right && inOneRow(text, chevron))
+        }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)
         val user = LocalServer.requestsTo("/user/general")

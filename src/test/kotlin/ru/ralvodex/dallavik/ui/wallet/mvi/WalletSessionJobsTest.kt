@@ -182,10 +182,10 @@ class WalletSessionJobsTest {
         val account = texts(activity.top().view)
         assertTrue(account.toString(), account.contains("1250,50 ₽"))
         frames()
-        val wallet = activity.top().childRouters.single().backstack.last().controller.view!!
+        val page = activity.top().childRouters.single().backstack.last().controller
+        val wallet = page.view!!
         assertApart(wallet.findViewById(R.id.toolbar), wallet.findViewById(R.id.wallet_list))
         assertTrue(takesTouch(wallet.findViewById(R.id.settings)))
-        val page = activity.top().childRouters.single().backstack.last().controller
         // The balance reads as the wallet's setBalance formats it: the roubles in bold.
         val balance = laidOutRow(page, listModels(page).indexOfFirst { it.startsWith("BalanceModelViewModel_") }).findViewById<TextView>(R.id.balance)
         assertTrue((balance.text as Spanned).getSpans(0, 4, StyleSpan::class.java).any { it.style == Typeface.BOLD })
