@@ -32,5 +32,7 @@ class AppLinksTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW).putExtra("link", "promo/list"))
         settle(2)
         assertEquals(Deeplink.SaleListLink.Root, deeplinks.deeplinks().morphToReal().deeplink)
+        // the app opens the link's list before the test ends, so its late switch of tabs reaches no later test's host
+        settle()
     }
 }
