@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
@@ -125,6 +126,11 @@ class CardJobsTest {
         ScreenReading.frames()
         assertApart(activity.findViewById(R.id.card_details_pager_controller_close_button),
             activity.findViewById(R.id.card_details_pager_controller_view_pager))
+        // The status's two bars show the progress set (member 7: 1250 of 5000 points is 50 of 200), across the card.
+        val info = activity.findViewById<View>(R.id.first_stage_progress).parent as View
+        val bars = listOf(R.id.first_stage_progress, R.id.second_stage_progress).map { info.findViewById<ProgressBar>(it) }
+        assertTrue(bars.all { !it.isIndeterminate && it.max == 100 && it.isShown && it.width * 2 > info.width })
+        assertEquals(listOf(50, 0), bars.map { it.progress })
         val shown = ScreenReading.texts(activity)
         assertTrue("12345678" in shown)
         // The first page, CardInfo, syncs the member's status when it opens: his savings for the month and all time.

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -111,6 +112,12 @@ class LoyaltyJobsTest {
         val face = shownList.children.firstNotNullOf { it.findViewById<View>(R.id.barcode_text) }
         assertFalse(face.findViewById<View>(R.id.barcode_text4).isShown)
         assertApart((face.parent as View).findViewById(R.id.barcode_image), face, activity.findViewById(R.id.back_button))
+        // the card's logo shows a picture with a size
+        assertTrue((face.parent as View).findViewById<ImageView>(R.id.logo).drawable != null)
+        assertApart((face.parent as View).findViewById(R.id.logo))
+        // the groups stand apart: between two, a gap of at least the letters' spacing within one
+        val groups = (face as ViewGroup).children.filter { it.isShown }.map { it as TextView }.toList()
+        assertTrue(groups.zipWithNext().all { (a, b) -> b.left - a.right >= a.letterSpacing * a.textSize })
         // ...inside the number's row, which hides them together
         assertEquals(R.id.barcode_text, (list.firstNotNullOf { it.findViewById<View>(R.id.barcode_text1) }.parent as View).id)
         assertTrue(shown.toString(), "1250.00" in shown)

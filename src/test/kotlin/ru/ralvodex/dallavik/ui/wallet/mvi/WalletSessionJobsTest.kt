@@ -259,6 +259,14 @@ class WalletSessionJobsTest {
         assertTrue((qrRow.findViewById<ImageView>(R.id.qrcode_image).drawable as? BitmapDrawable)?.bitmap != null)
         assertEquals("Показать карту", page.view!!.findViewById<TextView>(R.id.switch_button).text.toString())
         assertTrue(qr, qr.contains("invalidQr_Boolean=true"))
+        // "Показать карту" opens the card's barcode, whose logo shows a picture with a size.
+        page.view!!.findViewById<View>(R.id.switch_button).performClick()
+        settle(40)
+        assertEquals(SparRoute.CardBarcode(false).path, activity.router!!.currentRouteName())
+        frames()
+        val logo = activity.top().view!!.findViewById<ImageView>(R.id.logo)
+        assertTrue(logo.drawable != null)
+        assertApart(logo)
     }
 
     @Test
