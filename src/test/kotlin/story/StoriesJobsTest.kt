@@ -1,10 +1,12 @@
 package story
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -30,9 +32,11 @@ import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.json
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.start
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.texts
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import ru.ralvodex.dallavik.ui.stories.mvi.R as StoriesR
 import story.pager.SlidePagerController
 import ru.ralvodex.dallavik.domain.stories.StoriesModel
+import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.StoryPreviewModelView
 
 /** Job 21: a member watches a story (and leaves it), and a mandatory story is prefetched and opens by itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,19 @@ class StoriesJobsTest {
 
         // The stand-in's stories (its data gives each a picture, without which the card drops a story).
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Неделя двойных баллов", "Новый прилавок пекарни")))
+        // A story's picture has its size, and its title lies inside the story's outline, clear of its 1dp line (read while the list shows it; nothing is tapped).
+        val read = mutableSetOf<String>()
+        ScreenReading.tap(activity) { story ->
+            if (story is StoryPreviewModelView) {
+                assertApart(story.findViewById(R.id.backgroundImage), story.findViewById(R.id.title))
+                val (words, outline) = listOf(R.id.title, R.id.strokeView).map { story.findViewById<View>(it) }
+                    .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+                assertTrue("$words in $outline", Rect(outline).apply { inset(2, 2) }.contains(words))
+                read += story.findViewById<TextView>(R.id.title).text.toString()
+            }
+            false
+        }
+        assertEquals(setOf("Неделя двойных баллов", "Новый прилавок пекарни"), read)
     }
 
     @Test
@@ -140,7 +157,10 @@ class StoriesJobsTest {
             {"name":"background","type":"image","value":"https://api.loyalty.example/images/preview-9.png"}]}}]}}""")
         LocalServer.answer("/story", story(9, required = true, title = "New rules apply"))
         val activity = start(member = true)
-        settle(40)
+        // Picasso prefetches the slide's picture on its own thread: the story opens once it is in (waited for up to 20 s).
+        val until = System.currentTimeMillis() + 20_000
+        while (activity.router!!.currentRouteName() != SparRoute.Story(9, isRequired = true).path && System.currentTimeMillis() < until) settle(1)
+        settle(30)
         frames()
 
         // ForcedStoriesSyncService asked for the story and loaded its slide's picture first.
