@@ -1,12 +1,14 @@
 package ru.ralvodex.dallavik.ui.sale.mvi
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.div.core.view2.Div2View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -170,6 +173,12 @@ class PromotionJobsTest {
         val activity = start(member = false)
         openSales(activity, R.id.unauthorized_main_bottom_navigation, R.id.unauthorized_tabs_sale)
         assertApart(activity.findViewById(SaleR.id.appBar), activity.findViewById(SaleR.id.saleListRecyclerView))
+        // the bar's two tabs read on its green, and the favourites one stands off the window's edge
+        val (header, favourite) = listOf(SaleR.id.sale_list_toolbar_header, SaleR.id.sale_list_toolbar_favorite).map { activity.findViewById<TextView>(it) }
+        val bar = ColorDrawable((activity.findViewById<View>(SaleR.id.appBar).background as MaterialShapeDrawable).fillColor!!.defaultColor)
+        assertTrue(readsOn(header.currentTextColor, bar))
+        assertTrue(readsOn(favourite.currentTextColor, bar))
+        assertTrue(IntArray(2).also(favourite::getLocationInWindow)[0] + favourite.width + 8 * activity.resources.displayMetrics.density <= activity.window.decorView.width)
 
         assertEquals(listOf("promo-42", "promo-43"), cards(activity))
         // A pull asks for the promotions again and its spinner stops.

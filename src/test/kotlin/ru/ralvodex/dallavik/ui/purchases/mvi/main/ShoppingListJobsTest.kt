@@ -63,6 +63,8 @@ class ShoppingListJobsTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Milk", "Rye bread")))
         // the empty list's placeholder does not show over a list with items
         assertTrue(activity.getString(R.string.MA_snacks_goodslist_empty) !in texts(activity))
+        // nor does a spinner that nothing stops
+        assertTrue(!activity.findViewById<View>(R.id.purchases_controller_progress_bar).isShown)
         // the count badge reads on its own colour, short of the window's edge
         val badge = activity.findViewById<android.widget.TextView>(R.id.purchases_basket_count)
         assertTrue(badge.text == "2" && readsOn(badge.currentTextColor, badge.background))
