@@ -76,6 +76,9 @@ class ShopCartOrderJobsTest {
 
     private fun requests(path: String) = LocalServer.requestsTo(path).map { it.method + " " + it.body.clone().readUtf8() }
 
+    // a replacement option's check mark draws an opaque colour in the row's present state
+    private fun markShows(row: View) = ((row.findViewById<android.widget.ImageView>(R.id.item_coupon_input_icon).drawable?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor ?: 0) ushr 24 != 0
+
     @Test
     fun `the cart lists its products and asks the shop to share it`() {
         val screen = open(SparRoute.ShoppingCart())
@@ -300,6 +303,7 @@ class ShopCartOrderJobsTest {
         LocalServer.answer("/mp_api/v6/cart/replacement-option", CART)
         LocalServer.answer("/mp_api/v6/payment/methods", """{"items":[]}""")
         val screen = open(SparRoute.ReplacementOptionsShoppingCart)
+        assertEquals(activity.getString(R.string.process_order_checkout), title(screen, R.id.replacement_options_controller_toolbar))
         // the step's title, description and comment labels have their words and lie apart from the options and the button
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(R.string.order_creation_replacement_option, R.string.order_creation_replacement_option_hint,
             R.string.process_order_comment, R.string.process_order_how_to_assemble_order).map(activity::getString)))
@@ -307,6 +311,9 @@ class ShopCartOrderJobsTest {
             screen.findViewById(R.id.layout_replacement_options_chooser_recycler_view), screen.findViewById(R.id.layout_replacement_options_description_title),
             screen.findViewById(R.id.layout_replacement_options_description_input_title), screen.findViewById(R.id.replacement_options_controller_next_btn))
         click(screen, "Do not replace")
+        // job 31: only the chosen option, the second, shows its check mark
+        val options = screen.findViewById<ViewGroup>(R.id.layout_replacement_options_chooser_recycler_view)
+        assertEquals(listOf(false, true), (0 until options.childCount).map { markShows(options.getChildAt(it)) })
         assertTrue(takesTouch(screen.findViewById(R.id.replacement_options_controller_next_btn)))
         screen.findViewById<View>(R.id.replacement_options_controller_next_btn).performClick()
         settle(40)
@@ -336,6 +343,7 @@ class ShopCartOrderJobsTest {
         assertEquals(listOf("POST "), requests("/mp_api/v6/orders"))
         assertEquals(1, LocalServer.requestsTo("/mp_api/v6/orders/44/pay").size)
         assertEquals("/shop/payment/webpay", activity.router!!.currentRouteName())
+        assertEquals(activity.getString(R.string.process_order_checkout), title(top.view!!, R.id.controller_web_pay_toolbar))
     }
 
     @Test
