@@ -109,7 +109,7 @@ class GoJobsTest {
 
     @Test
     fun `job 38 - the cart shows what the member put in it and its total`() {
-        LocalServer.answer("/go_api/v1/cart", fullCart)
+        LocalServer.answer("/go_api/v1/cart", fullCart.replace("\"total_price\"", "\"coupons\":[\"GO15\"],\"total_price\""))
         LocalServer.answer("/go_api/v1/service/available", "")
         open(SparRoute.GoShopCatalog)
         val screen = open(SparRoute.GoShoppingCart())
@@ -135,6 +135,11 @@ class GoJobsTest {
         assertTrue(takesTouch(row.findViewById(R.id.view_counter_plus_btn)))
         // the coupon's field says what goes in it
         assertEquals(activity.getString(R.string.coupon), screen.findViewById<TextView>(R.id.input).hint.toString())
+        // the applied coupon's code reads on its box, and the cancel button's words on the green the code gives it
+        val code = screen.findViewById<TextView>(R.id.input)
+        assertTrue(code.text.toString() == "GO15" && readsOn(code.currentTextColor, (code.parent as View).background))
+        val cancel = screen.all().first { it is go.shoppingcart.list.itemview.GoCouponButtonView } as androidx.cardview.widget.CardView
+        assertTrue(readsOn(cancel.findViewById<TextView>(R.id.button_text_image).currentTextColor, ColorDrawable(cancel.cardBackgroundColor.defaultColor)))
     }
 
     @Test
@@ -237,6 +242,10 @@ class GoJobsTest {
             val title = info.findViewById<TextView>(R.id.message_server_title)
             assertTrue(readsOn(title.currentTextColor, (title.parent as View).background) && info.findViewById<View>(R.id.darkeningBackground).background != null)
             assertTrue(info.texts().toString(), activity.getString(R.string.action_close) in info.texts())
+            // its wrap-width close button keeps a gap between its words and each edge
+            val close = info.findViewById<View>(R.id.message_server_button)
+            val words = close.findViewById<TextView>(R.id.progress_button_button)
+            assertTrue(words.left + words.totalPaddingLeft > 0 && words.right - words.totalPaddingRight < close.width)
             info.findViewById<View>(R.id.message_server_button).performClick()
             frames()
             tap(row.findViewById(R.id.package_switch))
