@@ -3,17 +3,22 @@ package com.selsalix.ui_scan_and_go
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.inOneRow
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.tap
 import android.Manifest
 import android.graphics.PixelFormat
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.selsalix.ui_price_checker.R as PriceCheckerR
 import okhttp3.mockwebserver.MockResponse
@@ -188,6 +193,13 @@ class ScanAndGoBasketJobsTest {
         assertTrue(activity.getString(R.string.scan_first_product) !in texts(activity.router!!.topController!!.view))
         assertApart(activity.router!!.topController!!.view!!.findViewById(R.id.product_bucket_rv),
             activity.router!!.topController!!.view!!.findViewById(R.id.button_go_to_next_step))
+        // The package row's picture shows its placeholder with a size.
+        val list = activity.router!!.topController!!.view!!.findViewById<RecyclerView>(R.id.product_bucket_rv)
+        list.scrollToPosition(boundItems(list).indexOfFirst { it.findViewById<View>(R.id.package_image) != null })
+        settle()
+        val packageImage = list.findViewById<ImageView>(R.id.package_image)
+        assertTrue(packageImage.drawable != null)
+        assertTrue(packageImage.width > 0 && packageImage.height > 0)
     }
 
     @Test
@@ -246,6 +258,13 @@ class ScanAndGoBasketJobsTest {
         settle(20)
         sheet.findViewById<View>(R.id.choose_payment_method_button).performClick()
         settle(20)
+        // The pay button's words and sum read on the colour the basket gives it and stand off its left edge.
+        val pay = router.topController!!.view!!.findViewById<CardView>(R.id.controller_product_bucket_st_two_payment_btn)
+        val x = { v: View -> IntArray(2).also(v::getLocationInWindow)[0] }
+        listOf(R.id.controller_product_bucket_st_two_payment_btn_text, R.id.final_price_step_two).map { pay.findViewById<TextView>(it) }.forEach {
+            assertTrue(readsOn(it.currentTextColor, ColorDrawable(pay.cardBackgroundColor.defaultColor)))
+            assertTrue(x(it) > x(pay))
+        }
         router.topController!!.view!!.findViewById<View>(R.id.controller_product_bucket_st_two_payment_btn).performClick()
         settle(40)
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").any { it.method == "POST" })
@@ -313,6 +332,13 @@ class ScanAndGoBasketJobsTest {
         // the success screen tells the member the purchase is paid
         assertTrue(texts(router.topController!!.view).contains(activity.getString(R.string.scan_go_success_payment_title)))
         assertTrue(takesTouch(router.topController!!.view!!.findViewById(R.id.close)))
+        // History and more look like buttons: a fill that stands off the page, words that read on it, a button's height.
+        listOf(R.id.history, R.id.more).map { router.topController!!.view!!.findViewById<CardView>(it) }.forEach {
+            assertTrue(readsOn(it.cardBackgroundColor.defaultColor, activity.window.decorView.background))
+            assertTrue(readsOn((it.getChildAt(0) as TextView).currentTextColor, ColorDrawable(it.cardBackgroundColor.defaultColor)))
+            assertTrue(it.height >= activity.resources.getDimensionPixelSize(R.dimen.button_height))
+            assertTrue(takesTouch(it))
+        }
     }
 
     companion object {
