@@ -83,6 +83,10 @@ class ProfileJobsTest {
             // the chevron stands at the row's end, on its text's line
             val (text, chevron) = listOf(R.id.icon_text_text, R.id.chevron).map { id -> it.findViewById<View>(id) }
             assertTrue(chevron.left >= text.right && inOneRow(text, chevron))
+            // its icon and words lie apart, with a gap between them
+            val icon = it.findViewById<View>(R.id.icon_text_icon)
+            assertApart(icon, text)
+            assertTrue(text.left - icon.right >= 8 * it.resources.displayMetrics.density)
         }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)

@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.wallet.mvi
 
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
@@ -28,6 +31,7 @@ import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelView
+import ru.ralvodex.dallavik.ui.core.items.SettingsToggleModelView
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import toothpick.Toothpick
 
@@ -112,6 +116,9 @@ class WalletJobsTest {
     @Test
     fun `job 44 - the wallet settings do not cover their rows with the error texts`() {
         val activity = start()
+        // the member has a PIN and the phone can check a fingerprint, so the settings offer their biometry toggle
+        Toothpick.openScope("card_scope").getInstance(BiometricRepository::class.java).setPin("1357").blockingAwait()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         activity.router!!.push(SparRoute.KDAccountSettings)()
         settle()
         assertEquals("WalletSettingsController", activity.top().javaClass.simpleName)
@@ -123,6 +130,10 @@ class WalletJobsTest {
         // each row's chevron shows, with a size, on its title's line
         val rows = activity.top().view!!.findViewById<ViewGroup>(R.id.walletSettingsList).children.filterIsInstance<SettingsButtonModelView>().toList()
         assertTrue(rows.isNotEmpty() && rows.all { it.chevronView.drawable != null && it.chevronView.width > 0 && it.chevronView.height > 0 && it.chevronView.top < it.titleView.bottom })
+        // the biometry toggle's icon and words lie apart, with a gap between them
+        val toggle = activity.top().view!!.findViewById<ViewGroup>(R.id.walletSettingsList).children.filterIsInstance<SettingsToggleModelView>().single()
+        assertApart(toggle.iconView, toggle.titleView)
+        assertTrue(toggle.titleView.left - toggle.iconView.right >= 8 * toggle.resources.displayMetrics.density)
     }
 
     @Test

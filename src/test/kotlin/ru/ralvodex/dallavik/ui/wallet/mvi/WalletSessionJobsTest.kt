@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.bluelinelabs.conductor.Controller
@@ -290,6 +291,8 @@ class WalletSessionJobsTest {
 
         val page = activity.top().childRouters.single().backstack.last().controller
         assertEquals("OperationsController", page.javaClass.simpleName)
+        // Its toolbar names the page.
+        assertEquals(activity.getString(R.string.wallet_operations_title), page.view!!.findViewById<Toolbar>(R.id.toolbar).title?.toString())
         // The operation is in the page's list (laid out only in part on this host: see the report).
         val row = listModels(page).single { it.startsWith("TransactionsHistoryModelViewModel_") }
         assertTrue(row, row.contains("amount_String=310.00") && row.contains("sign_OperationMoneyFlowDirection=Outcome"))

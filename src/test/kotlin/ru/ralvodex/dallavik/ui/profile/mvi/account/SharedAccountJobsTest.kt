@@ -18,6 +18,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import org.junit.Before
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import ru.ralvodex.dallavik.ui.core.items.IconText2Model_
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import ru.ralvodex.dallavik.R
 import org.junit.Test
@@ -79,6 +80,8 @@ class SharedAccountJobsTest {
         members.model().clickListener!!.invoke()
         settle()
         assertEquals(SparRoute.AccountMembers.path, router.currentRouteName())
+        // its toolbar names the page
+        assertEquals(activity.getString(R.string.MA_FA_base_members_title), activity.findViewById<Toolbar>(R.id.account_members_controller_toolbar).title?.toString())
         // the count and the first member's row (each row fills the screen)
         val shown = visibleTextViews(activity.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("2", "Aziz Karimov", activity.getString(R.string.member_view_main_card), "+998901111111")))

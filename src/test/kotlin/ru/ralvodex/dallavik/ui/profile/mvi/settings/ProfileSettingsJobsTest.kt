@@ -23,6 +23,7 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.ui.core.items.InputCheckedView
 import ru.ralvodex.dallavik.ui.core.items.SettingsButtonModelViewModel_
+import ru.ralvodex.dallavik.ui.core.items.SettingsToggleModelView
 import ru.ralvodex.dallavik.ui.core.items.SettingsToggleModelViewModel_
 import ru.ralvodex.dallavik.data.storage.persistence.DeleteAccountPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.PushPersistence
@@ -135,6 +136,12 @@ class ProfileSettingsJobsTest {
         type(activity, "Malika")
         val list = activity.findViewById<RecyclerView>(R.id.profile_settings_recycler_view)
         val adapter = list.adapter as EpoxyControllerAdapter
+        // the push switch's icon and words lie apart, with a gap between them
+        list.scrollToPosition((0 until adapter.itemCount).indexOfFirst { adapter.getModelAtPosition(it) is SettingsToggleModelViewModel_ })
+        settle(2)
+        val toggle = list.children.filterIsInstance<SettingsToggleModelView>().single()
+        assertApart(toggle.iconView, toggle.titleView)
+        assertTrue(toggle.titleView.left - toggle.iconView.right >= 8 * toggle.resources.displayMetrics.density)
         (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<SettingsToggleModelViewModel_>()
             .single().checkedChangeListener()!!.onCheckedChanged(null, false)
         settle()
