@@ -69,17 +69,16 @@ class StoriesJobsTest {
 
         // The stand-in's stories (its data gives each a picture, without which the card drops a story).
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Неделя двойных баллов", "Новый прилавок пекарни")))
-        // A story's picture has its size, and its title lies inside the story's outline, clear of its 1dp line (read while the list shows it; nothing is tapped).
+        // A story's picture has its size, and its title lies on it, inside the story's outline, clear of its 1dp line.
         val read = mutableSetOf<String>()
-        ScreenReading.tap(activity) { story ->
+        ScreenReading.forEachShown(activity) { story ->
             if (story is StoryPreviewModelView) {
-                assertApart(story.findViewById(R.id.backgroundImage), story.findViewById(R.id.title))
-                val (words, outline) = listOf(R.id.title, R.id.strokeView).map { story.findViewById<View>(it) }
+                assertApart(story.findViewById(R.id.backgroundImage))
+                val (words, outline, picture) = listOf(R.id.title, R.id.strokeView, R.id.backgroundImage).map { story.findViewById<View>(it) }
                     .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-                assertTrue("$words in $outline", Rect(outline).apply { inset(2, 2) }.contains(words))
+                assertTrue("$words in $outline", Rect(outline).apply { inset(2, 2) }.contains(words) && picture.contains(words))
                 read += story.findViewById<TextView>(R.id.title).text.toString()
             }
-            false
         }
         assertEquals(setOf("Неделя двойных баллов", "Новый прилавок пекарни"), read)
     }

@@ -78,6 +78,9 @@ object ScreenReading {
     /** Every view shown on the screen. */
     fun shown(activity: MainActivity): List<View> = collect(activity.window.decorView) { it }
 
+    /** Runs [check] on each shown view while it is shown (a list's rows while the list shows them). */
+    fun forEachShown(activity: MainActivity, check: (View) -> Unit) { collect<Unit>(activity.window.decorView) { check(it); null } }
+
     /** Taps the first view shown that [matches], while it is on the screen; false if none is. */
     fun tap(activity: MainActivity, matches: (View) -> Boolean): Boolean {
         var tapped = false
