@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
@@ -74,8 +75,7 @@ class StoriesJobsTest {
         ScreenReading.forEachShown(activity) { story ->
             if (story is StoryPreviewModelView) {
                 assertApart(story.findViewById(R.id.backgroundImage))
-                val (words, outline, picture) = listOf(R.id.title, R.id.strokeView, R.id.backgroundImage).map { story.findViewById<View>(it) }
-                    .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+                val (words, outline, picture) = listOf(R.id.title, R.id.strokeView, R.id.backgroundImage).map { frameOf(story.findViewById(it)) }
                 assertTrue("$words in $outline", Rect(outline).apply { inset(2, 2) }.contains(words) && picture.contains(words))
                 read += story.findViewById<TextView>(R.id.title).text.toString()
             }

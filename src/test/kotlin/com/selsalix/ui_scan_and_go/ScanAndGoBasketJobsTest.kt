@@ -2,6 +2,7 @@ package com.selsalix.ui_scan_and_go
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.tap
@@ -260,10 +261,9 @@ class ScanAndGoBasketJobsTest {
         settle(20)
         // The pay button's words and sum read on the colour the basket gives it and stand off its left edge.
         val pay = router.topController!!.view!!.findViewById<CardView>(R.id.controller_product_bucket_st_two_payment_btn)
-        val x = { v: View -> IntArray(2).also(v::getLocationInWindow)[0] }
         listOf(R.id.controller_product_bucket_st_two_payment_btn_text, R.id.final_price_step_two).map { pay.findViewById<TextView>(it) }.forEach {
             assertTrue(readsOn(it.currentTextColor, ColorDrawable(pay.cardBackgroundColor.defaultColor)))
-            assertTrue(x(it) > x(pay))
+            assertTrue(frameOf(it).left > frameOf(pay).left)
         }
         router.topController!!.view!!.findViewById<View>(R.id.controller_product_bucket_st_two_payment_btn).performClick()
         settle(40)

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** Where [view] lies in its window. */
-private fun frameOf(view: View): Rect {
+fun frameOf(view: View): Rect {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
 }
@@ -37,6 +37,12 @@ fun assertApart(vararg views: View) {
         if (a.isDescendantOf(b) || b.isDescendantOf(a)) continue
         assertFalse("${nameOf(a)} lies over ${nameOf(b)}", Rect.intersects(frameOf(a), frameOf(b)))
     }
+}
+
+/** Fails unless [first] and [then] lie apart (as [assertApart]) with at least [dp] between [first]'s end and [then]'s start. */
+fun assertGap(first: View, then: View, dp: Int) {
+    assertApart(first, then)
+    assertTrue("${nameOf(first)} and ${nameOf(then)} are less than ${dp}dp apart", frameOf(then).left - frameOf(first).right >= dp * first.resources.displayMetrics.density)
 }
 
 /** Whether [a] and [b] lie in one row: their frames share some height in the window. */

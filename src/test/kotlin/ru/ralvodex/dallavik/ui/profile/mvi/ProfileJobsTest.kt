@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.assertGap
 import ru.ralvodex.dallavik.testing.inOneRow
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
@@ -84,9 +85,7 @@ class ProfileJobsTest {
             val (text, chevron) = listOf(R.id.icon_text_text, R.id.chevron).map { id -> it.findViewById<View>(id) }
             assertTrue(chevron.left >= text.right && inOneRow(text, chevron))
             // its icon and words lie apart, with a gap between them
-            val icon = it.findViewById<View>(R.id.icon_text_icon)
-            assertApart(icon, text)
-            assertTrue(text.left - icon.right >= 8 * it.resources.displayMetrics.density)
+            assertGap(it.findViewById(R.id.icon_text_icon), text, 8)
         }
         assertEquals("AuthorizedTabsController", tabs.javaClass.simpleName)
         assertEquals("ProfileController", tabs.childRouters.single().backstack.last().controller.javaClass.simpleName)

@@ -22,6 +22,7 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.testing.pull
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
@@ -178,7 +179,7 @@ class PromotionJobsTest {
         val bar = ColorDrawable((activity.findViewById<View>(SaleR.id.appBar).background as MaterialShapeDrawable).fillColor!!.defaultColor)
         assertTrue(readsOn(header.currentTextColor, bar))
         assertTrue(readsOn(favourite.currentTextColor, bar))
-        assertTrue(IntArray(2).also(favourite::getLocationInWindow)[0] + favourite.width + 8 * activity.resources.displayMetrics.density <= activity.window.decorView.width)
+        assertTrue(frameOf(favourite).right + 8 * activity.resources.displayMetrics.density <= activity.window.decorView.width)
 
         assertEquals(listOf("promo-42", "promo-43"), cards(activity))
         // A pull asks for the promotions again and its spinner stops.

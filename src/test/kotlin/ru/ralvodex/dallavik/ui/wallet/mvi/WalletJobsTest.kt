@@ -25,6 +25,7 @@ import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.assertGap
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -132,8 +133,7 @@ class WalletJobsTest {
         assertTrue(rows.isNotEmpty() && rows.all { it.chevronView.drawable != null && it.chevronView.width > 0 && it.chevronView.height > 0 && it.chevronView.top < it.titleView.bottom })
         // the biometry toggle's icon and words lie apart, with a gap between them
         val toggle = activity.top().view!!.findViewById<ViewGroup>(R.id.walletSettingsList).children.filterIsInstance<SettingsToggleModelView>().single()
-        assertApart(toggle.iconView, toggle.titleView)
-        assertTrue(toggle.titleView.left - toggle.iconView.right >= 8 * toggle.resources.displayMetrics.density)
+        assertGap(toggle.iconView, toggle.titleView, 8)
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.ralvodex.dallavik.ui.profile.mvi.settings
 
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.assertGap
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
@@ -140,8 +141,7 @@ class ProfileSettingsJobsTest {
         list.scrollToPosition((0 until adapter.itemCount).indexOfFirst { adapter.getModelAtPosition(it) is SettingsToggleModelViewModel_ })
         settle(2)
         val toggle = list.children.filterIsInstance<SettingsToggleModelView>().single()
-        assertApart(toggle.iconView, toggle.titleView)
-        assertTrue(toggle.titleView.left - toggle.iconView.right >= 8 * toggle.resources.displayMetrics.density)
+        assertGap(toggle.iconView, toggle.titleView, 8)
         (0 until adapter.itemCount).map { adapter.getModelAtPosition(it) }.filterIsInstance<SettingsToggleModelViewModel_>()
             .single().checkedChangeListener()!!.onCheckedChanged(null, false)
         settle()
