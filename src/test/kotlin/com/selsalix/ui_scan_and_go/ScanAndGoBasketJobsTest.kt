@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.google.android.material.tabs.TabLayout
 import com.selsalix.ui_price_checker.R as PriceCheckerR
 import okhttp3.mockwebserver.MockResponse
 import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
@@ -339,6 +340,27 @@ class ScanAndGoBasketJobsTest {
             assertTrue(it.height >= activity.resources.getDimensionPixelSize(R.dimen.button_height))
             assertTrue(takesTouch(it))
         }
+    }
+
+    @Test
+    fun `job 41 - the success screen's history opens the purchase history and "more" the services tab`() {
+        fun paidThen(button: Int): MainActivity {
+            LocalServer.answer("/payment/buckets/77/order", """{"bucketId":77,"depositedAmount":12.5,"message":"","refunds":[],"status":"SUCCESS"}""")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle(40)
+            activity.router!!.push(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L))()
+            settle(40)
+            tap(activity.router!!.topController!!.view!!.findViewById(button))
+            settle(40)
+            return activity
+        }
+
+        val history = paidThen(R.id.history)
+        assertEquals(SparRoute.History(true).path, history.router!!.currentRouteName())
+        assertEquals(0, history.findViewById<TabLayout>(R.id.history_tabs_controller_tabs).selectedTabPosition)
+        val more = paidThen(R.id.more).router!!
+        assertEquals(SparRoute.AuthorizedTabs.path, more.currentRouteName())
+        assertEquals("ProfileController", more.topController.childRouters.single().backstack.last().controller.javaClass.simpleName)
     }
 
     companion object {

@@ -7,13 +7,14 @@ import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.AuthorizedTab
 import ru.ralvodex.dallavik.domain.entities.DEEEPLINK_PROFILE_HISTORY_PURCHASE
 import ru.ralvodex.dallavik.domain.entities.DEEPLINK_PROFILE
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
  * Every way out of the success screen clears the Scan&Go screens from the stack and returns to the
- * main tabs; history and "more" also hand the tabs a deeplink to the tab to open.
+ * main tabs; history and "more" open them on the profile tab and hand it a deeplink to the page to open.
  */
 class SuccessPayPresenter @Inject constructor(
     schedulers: AppSchedulers,
@@ -62,10 +63,11 @@ class SuccessPayPresenter @Inject constructor(
 
     /**
      * The tabs come back first; the deeplink is published after that, so the tabs are there to
-     * consume it.
+     * consume it. They open on the profile tab, which follows the link: the card tab would start the
+     * wallet's sign-in, which clears it.
      */
     private fun openTabWith(link: String): () -> Action? {
-        val toTabs = router.pushAndRemoveUntil(SparRoute.AuthorizedTabs) { false }
+        val toTabs = router.pushAndRemoveUntil(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE)) { false }
         return {
             toTabs()
             deeplinksModel.updateLink(link)
