@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.div.core.view2.Div2View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import ru.ralvodex.dallavik.data.storage.preferences.AppPreferences
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.boundItems
+import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.openServiceTile
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
@@ -85,6 +87,8 @@ class CardJobsTest {
         val shown = items(R.id.card_list).flatMap(::visibleTexts)
         assertTrue(shown.toString(), "1234,50" in shown)
         assertTrue(shown.toString(), "Gold" in shown)
+        // the card tab's spinner, which no code shows or hides, is hidden
+        assertFalse(activity.findViewById<View>(R.id.card_controller_progress_bar).isShown)
         // The card face shows the card's number (without its prefix and check digit).
         assertTrue(shown.toString(), "12345678" in shown)
         // the card as the list shows it (scrolled to it)
@@ -139,7 +143,7 @@ class CardJobsTest {
 
     @Test
     fun `the card home shows the member's banners`() {
-        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","UrlType":0}]}""")
+        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","TextColor":"#FFFFFF","UrlType":0}]}""")
         openCardHome()
         assertEquals("main", LocalServer.requestsTo("/user/banners").last().requestUrl!!.queryParameter("type"))
         val banners = items(R.id.card_list).filterIsInstance<BannersView>().single()
@@ -150,6 +154,11 @@ class CardJobsTest {
         ScreenReading.frames()
         val shown = cards.children.filterIsInstance<BannersView>().single()
         assertTrue(shown.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > shown.width)
+        // its white words (the server's colour for words on the picture) lie on the picture and read on its placeholder
+        val image = shown.findViewById<ImageView>(R.id.banner_image)
+        listOf(R.id.banner_header, R.id.banner_text).map { shown.findViewById<TextView>(it) }.forEach {
+            assertTrue(frameOf(image).contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
+        }
     }
 
     @Test
@@ -200,6 +209,8 @@ class CardJobsTest {
         ScreenReading.frames()
         val level = list.children.filterIsInstance<LoyaltyProgressModelView>().single()
         assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.month), level.findViewById(R.id.details))
+        // its progress picture (none from the stand-in) shows its placeholder with a size
+        assertTrue(level.findViewById<ImageView>(R.id.progress_image).run { drawable != null && width > 0 && height > 0 })
         assertTrue(takesTouch(level.findViewById(R.id.details)))
         details.performClick()
         settle(40)
