@@ -310,6 +310,8 @@ class ShopCartOrderJobsTest {
         assertApart(screen.findViewById(R.id.layout_replacement_options_chooser_title), screen.findViewById(R.id.layout_replacement_options_chooser_description),
             screen.findViewById(R.id.layout_replacement_options_chooser_recycler_view), screen.findViewById(R.id.layout_replacement_options_description_title),
             screen.findViewById(R.id.layout_replacement_options_description_input_title), screen.findViewById(R.id.replacement_options_controller_next_btn))
+        // job 31: the options' spinner, which no code shows or hides, is not shown over a loaded page
+        assertFalse(screen.findViewById<View>(R.id.shipping_address_chooser_progress_bar).isShown)
         click(screen, "Do not replace")
         // job 31: only the chosen option, the second, shows its check mark
         val options = screen.findViewById<ViewGroup>(R.id.layout_replacement_options_chooser_recycler_view)
