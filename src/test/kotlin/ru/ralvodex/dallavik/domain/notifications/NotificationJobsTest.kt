@@ -25,18 +25,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.Deeplink
 import ru.ralvodex.dallavik.domain.notifications.services.SparFirebaseMessagingService
+import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.pull
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.settle
 import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
+import ru.ralvodex.dallavik.ui.core.tickets.PositionalTicketView
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
@@ -158,10 +162,20 @@ class NotificationJobsTest {
         assertEquals(TabsR.id.authorized_tabs_1, activity.findViewById<BottomNavigationView>(TabsR.id.authorized_main_bottom_navigation).selectedItemId)
     }
 
-    /** The centre with one purchase message of [type], opened. */
-    private fun openPurchaseMessage(type: String): MainActivity {
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun `a coupon message's ticket shows its date on a box it reads on, with a gap between the logo and the words`() {
+        val activity = openPurchaseMessage("COUPON", """"COUPON_ID":"c1","COUPON_TYPE":"1","COUPON_NAME":"Free coffee",""")
+        val ticket = shownViews(activity).filterIsInstance<PositionalTicketView>().single().binding
+        assertApart(ticket.itemTicketName, ticket.itemTicketDate)
+        assertTrue(readsOn(ticket.itemTicketDate.currentTextColor, ticket.itemTicketDate.background))
+        assertTrue(ticket.itemTicketName.compoundDrawablePadding >= 8 * activity.resources.displayMetrics.density)
+    }
+
+    /** The centre with one purchase message of [type] (and the [coupon]'s fields), opened. */
+    private fun openPurchaseMessage(type: String, coupon: String = ""): MainActivity {
         LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"n2","receiver":"7",
-            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{
+            "sent":"2024-03-01 10:00:00","read":false,"type":"TRANSACTIONAL","custom_fields":{"pairs":{$coupon
             "TITLE":"Thanks","MESSAGE":"For your purchase","NOTIFICATION_TYPE":"$type","DETAIL_TITLE":"Thank you"}}}]}""")
         val activity = showCentre()
         shownViews(activity).first { it.id == R.id.item_transactional_notification_action }.performClick()
