@@ -99,6 +99,10 @@ class StoriesJobsTest {
         val pager = activity.router!!.topController!!.view!! as ViewGroup
         assertFalse(pager.children.single { it.id == StoriesR.id.screenLoader }.findViewById<View>(StoriesR.id.accountScreenLoader).isShown)
         assertApart(pager.findViewById(StoriesR.id.closeButton), pager.findViewById(StoriesR.id.title), pager.findViewById(StoriesR.id.next))
+        // The slide's picture has its size (its plain placeholder shows while no picture is in).
+        val picture = pager.findViewById<View>(StoriesR.id.view_pager).findViewById<View>(StoriesR.id.image)
+        assertApart(picture)
+        assertTrue(picture.background != null)
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
     }
 
