@@ -8,6 +8,7 @@ import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -70,7 +71,8 @@ class ProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         // its banner as wide as the page, not a share of a list as narrow as its banners
         assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
-        // its words (in the code's default colour) lie on its picture and read on its placeholder
+        // its words (in the code's default colour) lie on its picture and read on its placeholder, once laid out
+        ScreenReading.frames()
         val image = activity.findViewById<ImageView>(R.id.banner_image)
         listOf(R.id.banner_header, R.id.banner_text).map { activity.findViewById<TextView>(it) }.forEach {
             assertTrue(frameOf(image).contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
