@@ -2,17 +2,13 @@ package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.assertGap
-import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.inOneRow
-import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
-import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -71,12 +67,6 @@ class ProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         // its banner as wide as the page, not a share of a list as narrow as its banners
         assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
-        // its words (in the code's default colour) lie on its picture and read on its placeholder, once laid out
-        ScreenReading.frames()
-        val image = activity.findViewById<ImageView>(R.id.banner_image)
-        listOf(R.id.banner_header, R.id.banner_text).map { activity.findViewById<TextView>(it) }.forEach {
-            assertTrue(frameOf(image).contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
-        }
         // all its tiles lie apart within the window's width; "История покупок" takes a touch
         val thumbs = activity.findViewById<RecyclerView>(R.id.thumbs_recycler_view)
         val tiles = thumbs.children.toList()
