@@ -320,13 +320,8 @@ class ScanAndGoBasketJobsTest {
 
     @Test
     fun `job 41 - the bank's payment page of a basket leads to the success screen once the order is paid`() {
-        LocalServer.answer("/payment/buckets/77/order", """{"bucketId":77,"depositedAmount":12.5,"message":"","refunds":[],"status":"SUCCESS"}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(40)
+        val activity = paidBasket()
         val router = activity.router!!
-        // As the basket's second step opens the bank's form for the created order.
-        router.push(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L))()
-        settle(40)
 
         assertTrue(LocalServer.requestsTo("/payment/buckets/77/order").isNotEmpty())
         assertEquals(SparRoute.SuccessPay.path, router.currentRouteName())
@@ -345,11 +340,7 @@ class ScanAndGoBasketJobsTest {
     @Test
     fun `job 41 - the success screen's history opens the purchase history and "more" the services tab`() {
         fun paidThen(button: Int): MainActivity {
-            LocalServer.answer("/payment/buckets/77/order", """{"bucketId":77,"depositedAmount":12.5,"message":"","refunds":[],"status":"SUCCESS"}""")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle(40)
-            activity.router!!.push(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L))()
-            settle(40)
+            val activity = paidBasket()
             tap(activity.router!!.topController!!.view!!.findViewById(button))
             settle(40)
             return activity
@@ -361,6 +352,16 @@ class ScanAndGoBasketJobsTest {
         val more = paidThen(R.id.more).router!!
         assertEquals(SparRoute.AuthorizedTabs.path, more.currentRouteName())
         assertEquals("ProfileController", more.topController.childRouters.single().backstack.last().controller.javaClass.simpleName)
+    }
+
+    /** The app started, with the bank's payment page of basket 77 opened as its second step does, and the order paid. */
+    private fun paidBasket(): MainActivity {
+        LocalServer.answer("/payment/buckets/77/order", """{"bucketId":77,"depositedAmount":12.5,"message":"","refunds":[],"status":"SUCCESS"}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(40)
+        activity.router!!.push(SparRoute.ScanGoWebPay(ScanGoWebPayData("https://checkout.example/pay/77", PaymentType.POS), 77L))()
+        settle(40)
+        return activity
     }
 
     companion object {

@@ -210,7 +210,7 @@ class CardJobsTest {
         val level = list.children.filterIsInstance<LoyaltyProgressModelView>().single()
         assertApart(level.findViewById(R.id.user_status), level.findViewById(R.id.month), level.findViewById(R.id.details))
         // its progress picture (none from the stand-in) shows its placeholder with a size
-        assertTrue(level.findViewById<ImageView>(R.id.progress_image).run { drawable != null && width > 0 && height > 0 })
+        level.findViewById<ImageView>(R.id.progress_image).let { assertApart(it); assertTrue(it.drawable != null) }
         assertTrue(takesTouch(level.findViewById(R.id.details)))
         details.performClick()
         settle(40)
