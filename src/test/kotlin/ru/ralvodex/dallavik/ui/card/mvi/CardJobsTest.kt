@@ -143,7 +143,7 @@ class CardJobsTest {
 
     @Test
     fun `the card home shows the member's banners`() {
-        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","TextColor":"#FFFFFF","UrlType":0}]}""")
+        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"${"Двойные баллы за фрукты ".repeat(8)}","TextColor":"#FFFFFF","UrlType":0}]}""")
         openCardHome()
         assertEquals("main", LocalServer.requestsTo("/user/banners").last().requestUrl!!.queryParameter("type"))
         val banners = items(R.id.card_list).filterIsInstance<BannersView>().single()
@@ -154,10 +154,12 @@ class CardJobsTest {
         ScreenReading.frames()
         val shown = cards.children.filterIsInstance<BannersView>().single()
         assertTrue(shown.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > shown.width)
-        // its white words (the server's colour for words on the picture) lie on the picture and read on its placeholder
+        // its white words (the server's colour for words on the picture; here wider than the 160dp placeholder, as a
+        // test's text is a pixel a letter) lie on the picture at least 4dp in from its edges and read on its placeholder
         val image = shown.findViewById<ImageView>(R.id.banner_image)
+        val inset = (4 * image.resources.displayMetrics.density).toInt()
         listOf(R.id.banner_header, R.id.banner_text).map { shown.findViewById<TextView>(it) }.forEach {
-            assertTrue(frameOf(image).contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
+            assertTrue(frameOf(image).apply { inset(inset, inset) }.contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
         }
     }
 
