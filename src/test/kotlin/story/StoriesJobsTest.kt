@@ -2,10 +2,14 @@ package story
 
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
 import okhttp3.mockwebserver.MockResponse
@@ -103,6 +107,12 @@ class StoriesJobsTest {
         val picture = pager.findViewById<View>(StoriesR.id.view_pager).findViewById<View>(StoriesR.id.image)
         assertApart(picture)
         assertTrue(picture.background != null)
+        // Its one progress bar shows; the bar's filled part (no colour from the server) reads on what lies under the bar and on its track.
+        val bar = pager.findViewById<ViewGroup>(StoriesR.id.progressBarContainer).children.single() as ProgressBar
+        val layers = bar.progressDrawable as LayerDrawable
+        val filled = ((layers.findDrawableByLayerId(android.R.id.progress) as ClipDrawable).drawable as GradientDrawable).color!!.defaultColor
+        val under = generateSequence(bar.parent as View) { it.parent as? View }.first { it.background != null }.background
+        assertTrue(bar.isShown && bar.width > 0 && bar.height > 0 && bar.progressTintList == null && readsOn(filled, under) && readsOn(filled, layers.findDrawableByLayerId(android.R.id.background)))
         assertEquals("""{"data":{"stories":[{"id":5}]}}""", LocalServer.requestsTo("/stories/shown").single().body.readUtf8())
     }
 
