@@ -67,6 +67,8 @@ class ProfileJobsTest {
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         // its banner as wide as the page, not a share of a list as narrow as its banners
         assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
+        // and no close mark on it, as on the card home
+        assertFalse(activity.findViewById<View>(R.id.banner_close).isShown)
         // all its tiles lie apart within the window's width; "История покупок" takes a touch
         val thumbs = activity.findViewById<RecyclerView>(R.id.thumbs_recycler_view)
         val tiles = thumbs.children.toList()

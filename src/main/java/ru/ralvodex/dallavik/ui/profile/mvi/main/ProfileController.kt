@@ -177,6 +177,7 @@ class ProfileController :
             text = it.text ?: "",
             textColor = it.textColor,
             imageUrl = it.image,
+            showCloseButton = false,
             onClickListener = { pos -> eventsRelay.accept(1016 to pos) }
         )
       }
