@@ -55,6 +55,9 @@ class BannersView @JvmOverloads constructor(
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         binding.bannersList.setController(epoxyController)
+        // A banner laid out before the list's layout pass (the tab's scroll runs first) is measured
+        // in the empty list's height; without the cache the next pass measures it at its size.
+        binding.bannersList.layoutManager!!.isMeasurementCacheEnabled = false
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BannersView)
         numViewsToShowOnScreen =
             ta.getFloat(

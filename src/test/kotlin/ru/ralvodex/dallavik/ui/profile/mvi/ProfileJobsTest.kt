@@ -2,17 +2,23 @@ package ru.ralvodex.dallavik.ui.profile.mvi
 
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.assertGap
+import ru.ralvodex.dallavik.testing.frameOf
 import ru.ralvodex.dallavik.testing.inOneRow
+import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTexts
+import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,19 +60,29 @@ class ProfileJobsTest {
 
     @Test
     fun `the profile tab page shows the services hub and loads the member`() {
-        LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","UrlType":0}]}""")
+        // the banners come late, after the tab's content is shown
+        LocalServer.answer("/user/banners") { MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"banners":[{"Id":5,"Name":"Autumn sale","Text":"-30% on fruit","UrlType":0}]}""").setBodyDelay(1500, MILLISECONDS) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         signIn(userId = 7, sessionId = "session-7")
         LocalServer.requests.clear()
         activity.router!!.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
-        settle(40)
+        settle(80)
 
         val tabs = activity.router!!.topController
         // the services hub: its edit button and its list apart on the page
         assertApart(activity.findViewById(R.id.profile_header_edit_button), activity.findViewById(R.id.profile_recycler_view))
         // its banner as wide as the page, not a share of a list as narrow as its banners
         assertTrue(activity.findViewById<ViewGroup>(R.id.banners_list).getChildAt(0).width * 2 > activity.findViewById<View>(R.id.banners_recycler_view).width)
+        // it is laid out at its size; its words (in the code's default colour) lie on its picture and read on its placeholder
+        ScreenReading.frames()
+        val image = activity.findViewById<ImageView>(R.id.banner_image)
+        assertApart(image)
+        listOf(R.id.banner_header, R.id.banner_text).map { activity.findViewById<TextView>(it) }.forEach {
+            assertApart(it)
+            assertTrue(frameOf(image).contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
+        }
         // all its tiles lie apart within the window's width; "История покупок" takes a touch
         val thumbs = activity.findViewById<RecyclerView>(R.id.thumbs_recycler_view)
         val tiles = thumbs.children.toList()
