@@ -36,7 +36,7 @@ public class CompletionForwarder(val target:Any) : Continuation<Any?, Any?>,
         if (task.isSuccessful) {
             target.trySetResult(task.result)
         } else {
-            target.trySetException(task.exception!!)
+            target.trySetException(task.exception ?: java.util.concurrent.CancellationException("Task was cancelled"))
         }
         return null
     }
