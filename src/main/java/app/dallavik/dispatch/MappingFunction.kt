@@ -53,7 +53,7 @@ class MappingFunction(val target: Any, val methodId: Int) : Function<Any, Any> {
     override fun apply(v: Any): Any {
         when(methodId) {
             0 -> {
-                val target = target as Ref.ObjectRef<Lce>
+                val target = target as Ref.ObjectRef<Lce<*>>
                 val error = v as Throwable
                 // Writes the error back into the shared ref so later steps see it. All other
                 // fields of the current Lce are kept.
