@@ -14,7 +14,7 @@ class CouponInputEditorListener(val itemView: CouponInputItemView) : TextView.On
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         val couponInput = itemView
         val keyCode = event?.keyCode
-        if (keyCode == 6 || actionId == EditorInfo.IME_ACTION_DONE) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
             v.clearFocus()
             couponInput.submitCoupon()
         } else if ((actionId and 0xff) != 0 || keyCode == KeyEvent.KEYCODE_BACK) {
