@@ -15,10 +15,11 @@ class WalletResponseCombiner : Function3<LceStateGeneric<*, *>, String, Boolean,
    * result, card number, flag.
    */
   override fun apply(
-      walletResult: LceStateGeneric<WalletAccountResult, Throwable>,
+      walletResult: LceStateGeneric<*, *>,
       cardNumber: String,
       walletEnabled: Boolean
   ): WalletResponse {
-    return WalletResponse(walletResult, cardNumber, walletEnabled)
+    @Suppress("UNCHECKED_CAST")
+    return WalletResponse(walletResult as LceStateGeneric<WalletAccountResult, Throwable>, cardNumber, walletEnabled)
   }
 }
