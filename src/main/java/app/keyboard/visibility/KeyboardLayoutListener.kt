@@ -15,8 +15,8 @@ class KeyboardLayoutListener(val observer: KeyboardObserver,
         val rect = Rect()
         observer.rootView.getWindowVisibleDisplayFrame(rect)
 
-        val visibleHeight = observer.rootView.height
-        // The largest root height seen so far is kept and stored back, so later passes compare
+        val visibleHeight = rect.height()
+        // The largest visible height seen so far is kept and stored back, so later passes compare
         // against it. For example, a maximum of 2000 with a visible height of 1700 gives OPEN and
         // a keyboardHeight of 300.
         val heightDiff = max(visibleHeight, observer.previousHeight)
