@@ -122,11 +122,11 @@ class IndexedMapper<T>(
             10 -> {
                 // Null items become an empty page, and null elements inside the list are dropped.
                 val items = (data as BonuseHistory).items ?: emptyList()
-                // With onlyFirstPage set, prevKey stays null so no earlier page is requested;
-                // nextKey always follows the server cursor.
+                // With onlyFirstPage set, prevKey and nextKey stay null so no other page is
+                // requested; otherwise both follow the server cursors.
                 PagingSource.LoadResult.Page(data = items.filterNotNull().toList(),
                         prevKey = if (!(presenter as BonusesHistoryDataSource).onlyFirstPage) data.prevCursor else null,
-                        nextKey = data.nextCursor)
+                        nextKey = if (!(presenter as BonusesHistoryDataSource).onlyFirstPage) data.nextCursor else null)
             }
             11 -> (presenter as HistoryRepositoryImpl).let { repository ->
                 (data as List<Purchase>).map { it.toOfflineDB() }
