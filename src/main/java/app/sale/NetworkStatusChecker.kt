@@ -29,7 +29,7 @@ class NetworkStatusChecker(@JvmField val argument: Any?, index: Int) : Callable<
                 // Any exception or a status outside 200–299 counts as no internet. In that case
                 // both server checks are skipped.
                 val response = try {
-                    networkInspectorImpl.httpClient.newCall(request).execute().isSuccessful
+                    networkInspectorImpl.httpClient.newCall(request).execute().use { it.isSuccessful }
                 } catch (e: Exception) {
                     false
                 }
@@ -48,7 +48,7 @@ class NetworkStatusChecker(@JvmField val argument: Any?, index: Int) : Callable<
                         try {
                             // Any HTTP response, even an error status, counts as alive. Only
                             // thrown exceptions count as failure.
-                            call.clone().execute()
+                            call.clone().execute().close()
                             return@run true
                         } catch (e: SocketTimeoutException) {
                             Timber.e(e)
@@ -68,7 +68,7 @@ class NetworkStatusChecker(@JvmField val argument: Any?, index: Int) : Callable<
                 val oldServerResponse = run {
                     for (i in 0..4) {
                         try {
-                            call2.clone().execute()
+                            call2.clone().execute().close()
                             return@run true
                         } catch (e: SocketTimeoutException) {
                             Timber.e(e)
