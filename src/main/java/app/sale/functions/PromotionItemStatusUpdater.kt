@@ -9,7 +9,7 @@ class PromotionItemStatusUpdater(val position: Int, private val status: String, 
     override fun apply(it: PromotionItemDB) {
         // If data, "card" or "variables" is absent, the JSON edit is skipped but the item is still
         // saved.
-        it.data?.getJSONObject("card")?.getJSONArray("variables")?.let {
+        it.data?.optJSONObject("card")?.optJSONArray("variables")?.let {
             var i = 0
             val count = it.length()
             while (i < count) {
