@@ -14,9 +14,9 @@ class SearchResultMerger(
         // Null product lists count as empty, so the merged list is never null.
         val newProducts = catalogSearchResponse.content.products ?: emptyList()
         val oldProducts = extraProducts ?: emptyList()
-        // Merging happens only when append is false. For example, old [a, b] and new [c] give [a,
-        // b, c]. With append true, the response passes through as is.
-        if (!append) {
+        // Merging happens only when append is true. For example, old [a, b] and new [c] give [a,
+        // b, c]. With append false, the response passes through as is.
+        if (append) {
             // Previously loaded products come first, followed by the new ones.
             catalogSearchResponse = catalogSearchResponse
                 .copy(content = catalogSearchResponse.content
