@@ -85,7 +85,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                 val controller = target as ru.ralvodex.dallavik.ui.shared.accounts.success.SuccessController
                 // The dialog is created before the button listener because SecondClickDispatcher
                 // is handed it. Every click builds and shows a new dialog.
-                val dialog: Dialog = MaterialAlertDialogBuilder(controller.activity!!).setView(controller.view).create()
+                val dialog: Dialog = MaterialAlertDialogBuilder(controller.activity!!).setView(controller.dialogView).create()
                 // If dialogView or the button is absent, the dialog still shows, but with no
                 // listener on that button.
                 controller.dialogView?.findViewById<Button>(R.id.dialog_success_button)?.setOnClickListener(SecondClickDispatcher(dialog, 20))
