@@ -37,7 +37,7 @@ class BarcodeBitmapCallable(
             // A failed write is only logged; the encoded bitmap is still returned.
             try {
                 val out: OutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100 , out)
+                out.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100 , it) }
             } catch (e: IOException) {
                 Timber.e(e)
             }
