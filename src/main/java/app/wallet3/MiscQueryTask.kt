@@ -16,7 +16,7 @@ class MiscQueryTask(
     // kind picks the query; payload is the object it works on
     override fun call() = when (kind) {
         // Kind 0 needs a WalletRx payload; any other type throws ClassCastException.
-        0 -> runBlocking { HaveOtpCodeFunction(payload as WalletRx) }
+        0 -> runBlocking { HaveOtpCodeFunction(payload as WalletRx)(this) }
         1 -> (payload as ModelOnboardingsImpl).onboardingPersistence.mustShowKdAgreement
         else -> {
             // Every kind other than 0 and 1 lands here; the request must be
