@@ -116,17 +116,19 @@ class Encryption(context: Context) {
         val iv = bytes.copyOfRange(1, ivOffset)
         val spec = IvParameterSpec(iv)
 
-        cipher.apply {
+        val aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        aesCipher.apply {
             init(Cipher.DECRYPT_MODE, privateKey, spec)
         }
 
-        return cipher.doFinal(bytes.copyOfRange(ivOffset, bytes.size))
+        return aesCipher.doFinal(bytes.copyOfRange(ivOffset, bytes.size))
     }
 
     fun encryptAES(bytes: ByteArray, publicKey: Key): ByteArray {
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        val encrypted = cipher.doFinal(bytes)
-        val params = cipher.parameters.getParameterSpec(IvParameterSpec::class.java)
+        val aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        aesCipher.init(Cipher.ENCRYPT_MODE, publicKey)
+        val encrypted = aesCipher.doFinal(bytes)
+        val params = aesCipher.parameters.getParameterSpec(IvParameterSpec::class.java)
         val iv = params.iv
         // Layout: one byte IV length, then the IV, then the encrypted data
         return byteArrayOf()
