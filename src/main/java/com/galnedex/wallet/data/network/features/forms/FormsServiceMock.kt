@@ -31,7 +31,7 @@ class FormsServiceMock(
         val responseType = object : TypeToken<BaseWalletResponse<FormResponse>?>() {}.type
         // The payload sits in the wrapper's data field. If data is absent or null, this throws
         // instead of returning null.
-        return gson.fromJson<BaseWalletResponse<FormResponse>>(reader, responseType).data
+        return reader.use { gson.fromJson<BaseWalletResponse<FormResponse>>(it, responseType) }.data
             ?: throw Exception("Not found json")
     }
 
@@ -81,7 +81,7 @@ class FormsServiceMock(
     ): FormDraftResponse {
         val reader = InputStreamReader(assetManager.open("forms/form.commit.json"))
         val responseType = object : TypeToken<BaseWalletResponse<FormDraftResponse>?>() {}.type
-        return gson.fromJson<BaseWalletResponse<FormDraftResponse>>(reader, responseType).data
+        return reader.use { gson.fromJson<BaseWalletResponse<FormDraftResponse>>(it, responseType) }.data
             ?: throw Exception("Not found json")
     }
 
@@ -96,7 +96,7 @@ class FormsServiceMock(
     ): FormDraftResponse {
         val reader = InputStreamReader(assetManager.open("forms/form.draft.json"))
         val responseType = object : TypeToken<BaseWalletResponse<FormDraftResponse>?>() {}.type
-        return gson.fromJson<BaseWalletResponse<FormDraftResponse>>(reader, responseType).data
+        return reader.use { gson.fromJson<BaseWalletResponse<FormDraftResponse>>(it, responseType) }.data
             ?: throw Exception("Not found json")
     }
 
