@@ -25,8 +25,8 @@ class ErrorInterceptor(
 ) : Interceptor {
 
     /**
-     * Counts retries across every request through this instance; only a successful response resets
-     * it to zero.
+     * Counts retries across every request through this instance; a successful response or a failure
+     * that is not retried resets it to zero.
      */
     private var retryCount = 0
 
@@ -53,17 +53,21 @@ class ErrorInterceptor(
                 // FormDraftResponse.
                 val dataStr = "$data"
                 val formDraftType = object : TypeToken<FormDraftResponse>() {}.type
-                val formDraftResponse: FormDraftResponse = gson.fromJson<FormDraftResponse>(
+                val formDraftResponse: FormDraftResponse? = gson.fromJson<FormDraftResponse>(
                     dataStr,
                     formDraftType
                 )
-                ErrorMessage.Client.NotValidFormData(errorMessage, errorCode, data = formDraftResponse)
+                if (formDraftResponse == null)
+                    ErrorMessage.Client.Other(errorCode, errorMessage)
+                else
+                    ErrorMessage.Client.NotValidFormData(errorMessage, errorCode, data = formDraftResponse)
             }
             else -> ErrorMessage.Client.Other(errorCode, errorMessage)
         }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        var retried = false
         return try {
             val request = chain.request()
             val response = try {
@@ -87,12 +91,18 @@ class ErrorInterceptor(
                 Thread.sleep(intervalMills)
                 retryCount++
                 response?.close()
+                retried = true
                 // The cloned call runs through the whole interceptor chain again, this interceptor
                 // included, so retries keep adding to the same retryCount.
                 chain.call().clone().execute()
             } else {
+                retryCount = 0
                 val baseResponseType = object : TypeToken<BaseWalletResponse<JsonElement?>?>() {}.type
-                val withData: BaseWalletResponse<JsonElement?> = gson.fromJson<BaseWalletResponse<JsonElement?>>(response?.body?.charStream(), baseResponseType)
+                val withData: BaseWalletResponse<JsonElement?> = try {
+                    gson.fromJson<BaseWalletResponse<JsonElement?>>(response?.body?.charStream(), baseResponseType)
+                } finally {
+                    response?.close()
+                }
                 // Missing error fields become empty strings rather than null.
                 val errorCode = withData.error?.code ?: ""
                 val errorMessage = withData.error?.userMessage ?: ""
@@ -107,7 +117,7 @@ class ErrorInterceptor(
         } catch (e: JsonSyntaxException) {
             throw ErrorMessage.Server.BadServerResponse(message = e.message ?: "", cause = e)
         } catch (e: ErrorMessage) {
-            onCustomError(e)
+            if (!retried) onCustomError(e)
             throw e
         } catch (e: Exception) {
             throw ErrorMessage.NoInternetException("", originalException = e)
