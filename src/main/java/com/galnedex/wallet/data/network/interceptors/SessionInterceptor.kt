@@ -16,7 +16,7 @@ class SessionInterceptor(
             // {session_id: abc, Path: /}, and a part without '=' maps to itself.
             val sessionCookie = (response.header("Set-Cookie") ?: "").split(";")
                 .map {
-                    val splittedVal = it.split("=")
+                    val splittedVal = it.split("=", limit = 2)
                     splittedVal.first().trim() to splittedVal.last().trim()
                 }.toMap()
             if (sessionCookie.containsKey("session_id")) {
