@@ -23,7 +23,7 @@ data class EditText(
     var asDouble: Double?
         get() = value?.toDoubleOrNull()
         set(value) {
-            this.value = value.toString()
+            this.value = value?.toString()
         }
 
     /**
@@ -32,7 +32,7 @@ data class EditText(
     var asInt: Int?
         get() = value?.toIntOrNull()
         set(value) {
-            this.value = value.toString()
+            this.value = value?.toString()
         }
 
     var asTimestamp: Date?
