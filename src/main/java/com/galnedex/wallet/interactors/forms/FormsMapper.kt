@@ -83,7 +83,7 @@ fun FormResponse.validationForm(): Form = Form(
                                 fieldResponse.placeholder
                             ).apply {
                                 // Fall back to the value of the pre-selected choice
-                                this.value = this.value ?: fieldResponse.choices
+                                this.value = fieldResponse.value ?: fieldResponse.choices
                                     ?.firstOrNull { it.selected }
                                     ?.value
                                 initialValue = value
@@ -110,10 +110,9 @@ fun FormResponse.validationForm(): Form = Form(
                             )
                             else -> throw FormException.UnknownFieldType(fieldResponse.type)
                         }.apply {
-                            value = fieldResponse.value
-                            // Runs after each field type's own apply block, so this replaces the
-                            // value a radio group set from its pre-selected choice, even with
-                            // null. For a radio group, initialValue keeps the earlier value.
+                            if (this !is RadioGroup) value = fieldResponse.value
+                            // Runs after each field type's own apply block. A radio group keeps
+                            // the value it set from the response or its pre-selected choice.
                             validationResult = detailsDraft?.let { validationErrors ->
                                 validationErrors.firstOrNull { validationError ->
                                     validationError.fieldId == id
