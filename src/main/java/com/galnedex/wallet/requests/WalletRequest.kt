@@ -1,6 +1,7 @@
 package com.galnedex.wallet.requests
 
 import com.galnedex.wallet.kt.utils.WalletScopes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ class WalletRequest<out T>(private val block: suspend () -> T) {
             onStart?.invoke()
 
             try {
-                val mainData = withContext(WalletScopes.io.coroutineContext) {
+                val mainData = withContext(WalletScopes.io.coroutineContext.minusKey(Job)) {
                     block.invoke()
                 }
 
@@ -35,6 +36,7 @@ class WalletRequest<out T>(private val block: suspend () -> T) {
                 onSuccess(mainData)
 
             } catch (tr: Exception) {
+                if (tr is CancellationException) throw tr
                 onError?.invoke(tr)
             } finally {
                 // Runs after success and after error alike.
