@@ -20,7 +20,7 @@ fun <T> Observable<T>.toLce(): Observable<Lce<T>> {
     // concatArray subscribes to each source in turn, so the not-loading state comes only after the
     // delayed results.
     return Observable.concatArray<Lce<T>>(
-        Observable.just<Lce<T>>(item.element!!),
+        Observable.defer<Lce<T>> { item.element = Lce.loading<T>(); Observable.just<Lce<T>>(item.element!!) },
         map<Lce<T>> { content ->
             item.element = item.element!!.copy(content = content)
             item.element
@@ -64,7 +64,7 @@ fun Completable.toLce(): Observable<Lce<Unit>> {
     item.element = Lce.loading()
 
     return Observable.concatArray(
-        Observable.just(item.element!!),
+        Observable.defer<Lce<Unit>> { item.element = Lce.loading(); Observable.just(item.element!!) },
         toSingleDefault(item.element!!.copy(content = Unit))
             .toObservable()
             .onErrorReturn { throwable ->
