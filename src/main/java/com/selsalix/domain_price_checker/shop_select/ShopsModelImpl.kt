@@ -2,6 +2,7 @@ package com.selsalix.domain_price_checker.shop_select
 
 import android.annotation.SuppressLint
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.model.ReactiveModel
@@ -35,14 +36,10 @@ class ShopsModelImpl @Inject constructor(
 			.distinctUntilChanged()
 
 	/**
-	 * Subscribed for the model's whole lifetime. Each fix becomes a state update, and stream
+	 * Subscribed while location updates are running. Each fix becomes a state update, and stream
 	 * errors are only logged.
 	 */
-	init {
-		locationRepository
-			.locationLive
-			.subscribe({ scheduleRequest(ShopModelRequest.UpdateUserLocation(it)) }, Timber::e)
-	}
+	private var locationDisposable: Disposable? = null
 
 	/**
 	 * Writes persistence directly rather than going through state, so neither shops nor
@@ -85,11 +82,17 @@ class ShopsModelImpl @Inject constructor(
 	}
 
 	override fun startLocationUpdates() {
+		locationDisposable?.dispose()
+		locationDisposable = locationRepository
+			.locationLive
+			.subscribe({ scheduleRequest(ShopModelRequest.UpdateUserLocation(it)) }, Timber::e)
 		locationRepository.startLocationUpdates()
 	}
 
 	override fun stopLocationUpdates() {
 		locationRepository.stopLocationUpdates()
+		locationDisposable?.dispose()
+		locationDisposable = null
 	}
 
 	/**
