@@ -18,7 +18,7 @@ class ProductsRepositoryImpl @Inject constructor(
         isPriceChecker: Boolean
     ): Single<Product> {
         // weighted product codes carry the weight in the last six digits
-        val transformedCode = if(code[0] == CHAR_2 && code.length == CODE_LENGTH) {
+        val transformedCode = if(code.length == CODE_LENGTH && code[0] == CHAR_2) {
             code.dropLast(LAST_SIX)
         } else code
 
