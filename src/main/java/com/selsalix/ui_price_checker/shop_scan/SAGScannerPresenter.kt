@@ -246,12 +246,13 @@ class SAGScannerPresenter @Inject constructor(
                 null
             }
         } else {
+            val qrShopId = action.qr.toLongOrNull()
             when {
-                // In Scan&Go mode the QR must be a decimal number that fits a Long, because
-                // toLong() throws otherwise. The branch order matters: the same shop with an open
-                // bucket goes straight to that bucket and clears the back stack, since the
-                // predicate never matches.
-                action.qr.toLong() == previousState.shopId && previousState.isOpenProductBucketExist -> {
+                // In Scan&Go mode a QR that is not a decimal number fitting a Long goes to
+                // selectShop as in price-checker mode. The branch order matters: the same shop
+                // with an open bucket goes straight to that bucket and clears the back stack,
+                // since the predicate never matches.
+                qrShopId != null && qrShopId == previousState.shopId && previousState.isOpenProductBucketExist -> {
                     val state = previousState.copy(
                         isScanningShopQR = false,
                         isSAG = action.isScanGo
@@ -264,7 +265,7 @@ class SAGScannerPresenter @Inject constructor(
                 }
                 // An open bucket with no stored shopId also counts as a different shop. The user
                 // is asked to confirm, and no shop is selected.
-                previousState.isOpenProductBucketExist && previousState.shopId != action.qr.toLong() -> {
+                qrShopId != null && previousState.isOpenProductBucketExist && previousState.shopId != qrShopId -> {
                     previousState.copy(
                         isDifferentShop = true,
                         isSAG = action.isScanGo
