@@ -431,12 +431,12 @@ internal class ScannerController : ScopedMviController<ScannerScreen.ViewState, 
 
   override fun onActivityResumed(activity: Activity) {
     super.onActivityResumed(activity)
-    binding.barcodeScannerView.resume()
+    (viewBinding as? SagScannerControllerBinding)?.barcodeScannerView?.resume()
   }
 
   override fun onActivityPaused(activity: Activity) {
     super.onActivityPaused(activity)
-    binding.barcodeScannerView.pause()
+    (viewBinding as? SagScannerControllerBinding)?.barcodeScannerView?.pause()
   }
 
   override fun onDetach(view: View) {
