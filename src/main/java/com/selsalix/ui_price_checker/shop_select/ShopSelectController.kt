@@ -227,6 +227,8 @@ class ShopSelectController :
         geoDialog = null
         productBucketExistDialog?.dismiss()
         productBucketExistDialog = null
+        differentShopDialog?.dismiss()
+        differentShopDialog = null
         eventsRelay.accept(VIEW_DESTROYED to Unit)
         WindowInsetsControllerCompat(activity!!.window, activity!!.window.decorView).isAppearanceLightStatusBars =
             false
