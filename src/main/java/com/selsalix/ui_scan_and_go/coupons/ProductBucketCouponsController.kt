@@ -246,6 +246,9 @@ class ProductBucketCouponsController : ScopedMviController<ProductBucketCouponsS
      */
     override fun onDestroyView(view: View) {
         timerRx.dispose()
+        backdropCouponDialog?.setOnDismissListener(null)
+        backdropCouponDialog?.dismiss()
+        scanGoBottomSheetDialog?.dismiss()
     }
 }
 
