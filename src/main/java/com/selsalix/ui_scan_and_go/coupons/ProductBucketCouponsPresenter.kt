@@ -168,7 +168,7 @@ class ProductBucketCouponsPresenter @Inject constructor(
       bucket.isLoading -> previousState to null
       bucket.isError -> previousState.copy(internetError = true) to null
       else -> previousState.copy(
-        bucketId = bucket.content?.first()?.id
+        bucketId = bucket.content?.firstOrNull()?.id
       ) to actionCommand(FetchFriendCardNumber)
     }
   }
