@@ -127,6 +127,8 @@ abstract class ItemViewCoupon: EpoxyModelWithHolder<ItemViewCoupon.Holder>() {
                 couponName?.apply {
                     text = couponLabel
                 }
+            } else {
+                itemView?.findViewById<TextView>(ViewIds.coupon_item_name)?.text = null
             }
         }
         fun setImage(url: String?) {
@@ -138,6 +140,10 @@ abstract class ItemViewCoupon: EpoxyModelWithHolder<ItemViewCoupon.Holder>() {
                     .load(url.blankToNull())
                     .placeholder(R.drawable.coupon_background_green)
                     .into(imageContainer)
+            } else {
+                itemView?.findViewById<ImageView>(ViewIds.coupon_item_discount_background)?.let {
+                    Picasso.get().cancelRequest(it)
+                }
             }
 
 
