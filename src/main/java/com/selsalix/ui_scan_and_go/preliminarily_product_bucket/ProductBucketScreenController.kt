@@ -144,6 +144,9 @@ internal class ProductBucketScreenController :
      * here.
      */
     override fun onDestroyView(view: View) {
+        errorDialog?.dismiss()
+        clearBucketDialog?.setOnDismissListener(null)
+        clearBucketDialog?.dismiss()
         errorDialog = null
         clearBucketDialog = null
         timerRx.dispose()
@@ -273,12 +276,11 @@ internal class ProductBucketScreenController :
             errorDialog?.let {
                 timerRx.startTimer(it)
             }
-        }
-
-        // This runs on every call whatever isError is, so the continue button ends up emitting
-        // button_continue.
-        binding.buttonContinue.setOnClickListener {
-            eventsRelay.accept(ViewIds.button_continue to Unit)
+        } else {
+            // Without an error, the continue button emits button_continue.
+            binding.buttonContinue.setOnClickListener {
+                eventsRelay.accept(ViewIds.button_continue to Unit)
+            }
         }
     }
 
