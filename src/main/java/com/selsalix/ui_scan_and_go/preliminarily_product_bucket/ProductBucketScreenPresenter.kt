@@ -133,7 +133,7 @@ class ProductBucketScreenPresenter @Inject constructor(
           isError = false
       ) to null
       data.isError -> previousState.copy(
-          isLoading = true,
+          isLoading = false,
           isError = true,
           isRefresh = false
       ) to null
