@@ -67,8 +67,8 @@ abstract class ItemViewProduct : EpoxyModelWithHolder<ItemViewProduct.Holder>() 
         holder.setName(name)
         holder.setDiscount(discount)
         holder.setListener(keyedProductListener)
-        // This reads the current heights. Before the first layout both are 0, so the button lands
-        // at y 0.
+        // This reads the heights after the pending layout pass, so the first bind also centres the
+        // button.
         holder.centerDeleteButton()
         holder.setSwipeMenuVisible(swipeMenuVisible)
         holder.setBackButtonVisible(backButtonVisible)
@@ -126,11 +126,13 @@ abstract class ItemViewProduct : EpoxyModelWithHolder<ItemViewProduct.Holder>() 
         fun centerDeleteButton() {
             val deleteButton: FrameLayout? = itemView?.findViewById(R.id.item_product_bucket_delete)
             val itemRoot: ConstraintLayout? = itemView?.findViewById(R.id.item_product_bucket_layout)
-            val heightDelete = deleteButton?.height ?: 0
-            val heightLayout = itemRoot?.height ?: 0
-            // Example: a layout height of 120 and a button height of 40 give y = 40.
-            val yPosCenter = (heightLayout - heightDelete) / 2
-            deleteButton?.y = yPosCenter.toFloat()
+            itemView?.post {
+                val heightDelete = deleteButton?.height ?: 0
+                val heightLayout = itemRoot?.height ?: 0
+                // Example: a layout height of 120 and a button height of 40 give y = 40.
+                val yPosCenter = (heightLayout - heightDelete) / 2
+                deleteButton?.y = yPosCenter.toFloat()
+            }
         }
 
         fun setBackButtonVisible(isVisible: Boolean) {
