@@ -91,6 +91,7 @@ class ProductScreenController :
      */
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        scanBottomSheetDialog?.dismiss()
         scanBottomSheetDialog = null
         timer.dispose()
     }
@@ -341,6 +342,8 @@ class ProductScreenController :
                     buttons.addProduct.isGone = true
                     buttons.minusButton.isGone = true
                     buttons.plusButton.isGone = true
+                } else {
+                    buttons.addProduct.isVisible = true
                 }
             }
         }
