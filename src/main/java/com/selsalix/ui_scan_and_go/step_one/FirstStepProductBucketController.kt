@@ -110,7 +110,9 @@ class FirstStepProductBucketController :
      */
     override fun onDestroyView(view: View) {
         timer?.cancel()
+        errorDialog?.dismiss()
         errorDialog = null
+        clearBucketDialog?.dismiss()
         clearBucketDialog = null
     }
 
