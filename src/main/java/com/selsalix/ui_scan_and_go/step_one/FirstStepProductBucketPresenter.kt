@@ -187,7 +187,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			) to command {
 				// Only the first bucket in the content is loaded, and the package search runs only
 				// if that bucket has a shopId.
-				action.bucket.content?.first()?.let { bucket ->
+				action.bucket.content?.firstOrNull()?.let { bucket ->
 					getBucketItems(bucket.id, productScreenModel)
 					bucket.shopId?.let { shopId ->
 						// 137808 is the product id of the package
@@ -218,7 +218,7 @@ class FirstStepProductBucketPresenter @Inject constructor(
 			listOfProduct?.isError == true -> {
 				previousState.copy(
 					isError = true,
-					isLoading = true,
+					isLoading = false,
 					isRefresh = false
 				) to null
 			}
