@@ -45,7 +45,7 @@ class FirstStepEpoxyController : BaseBucketEpoxyController() {
         // The package switch row is always added, even when the state is null.
         ItemViewAddPackageModel_()
             .id("ID_ADD_PACKAGE")
-            .price(bucketState?.packagePrice.toString())
+            .price(bucketState?.packagePrice?.toString().orEmpty())
             .switchState(bucketState?.isContainPackage)
             .addPackageListener(KeyedAddPackageListener("key", object : AddPackageListener {
                 override fun addPackage(addPacakge: Boolean) {
@@ -83,10 +83,10 @@ class FirstStepEpoxyController : BaseBucketEpoxyController() {
         // this step.
         ItemViewFinalPriceModel_()
             .id("ID_FINAL_PRICE_VIEW")
-            .productCount(bucketState?.countOfProducts.toString())
-            .productSum(bucketState?.sumWithoutDiscount.toString())
-            .discount(bucketState?.discountSum.toString())
-            .totalPrice(bucketState?.finalSum.toString())
+            .productCount(bucketState?.countOfProducts?.toString().orEmpty())
+            .productSum(bucketState?.sumWithoutDiscount?.toString().orEmpty())
+            .discount(bucketState?.discountSum?.toString().orEmpty())
+            .totalPrice(bucketState?.finalSum?.toString().orEmpty())
             .visibilityBonus(false)
             .visibilityFinalSum(false)
             .visibilityDiscount(bucketState?.discountSum != BigDecimal("0.0"))
