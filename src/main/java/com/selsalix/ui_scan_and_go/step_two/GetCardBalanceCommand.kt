@@ -8,10 +8,10 @@ internal class GetCardBalanceCommand(
 ) : () -> Action? {
 
     override fun invoke(): Action? {
-        // sessionId becomes "null" when bucketId is null; the balance request is still sent.
+        // The balance request uses the bucket id carried by the action.
         presenter.manzanaModel.fetchCardBalance(
             cardNum = balance.friendCardNumber,
-            bucketId = state.bucketId.toString()
+            bucketId = balance.bucketId.toString()
         )
         return result
     }
