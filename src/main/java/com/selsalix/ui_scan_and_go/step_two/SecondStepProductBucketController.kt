@@ -102,6 +102,7 @@ class SecondStepProductBucketController :
     private var paymentMethodsDialog: PaymentMethodsChooserDialog? = null
     private var cardDeletionDialog: ScanGoBottomSheetDialog? = null
     private var endTimer: CountDownTimer? = null
+    private var emailValidatorWatcher: TextWatcher? = null
     private var orderStatusDialog:  ScanGoBottomSheetDialog? = null
 
     private val viewStateDispatcher = ViewStateDiffDispatcher.Builder()
@@ -168,7 +169,7 @@ class SecondStepProductBucketController :
      * starts a new one that ticks every 1000 ms from initialTime down to zero.
      */
     override fun renderEndTimer(timerState: TimerState?) {
-        if (timerState == null || timerState.isEnabled != true) {
+        if (timerState == null || timerState.isEnabled != true || timerState.initialTime != null) {
             endTimer?.cancel()
         }
         val duration = timerState?.initialTime
@@ -362,7 +363,7 @@ class SecondStepProductBucketController :
                 // The field is rewritten only when its number differs from the state, so
                 // re-rendering the value the user just typed leaves the text and cursor alone.
                 // Dots are stripped before parsing, so "1.000" compares as 1000.
-                if (it.text.toString().replace(".","").toInt() !=
+                if (it.text.toString().replace(".","").toIntOrNull() !=
                     bonusesEntered.toInt()) {
                     it.setText(bonusesEntered.toString())
                     bonusesState.cursorPosition?.let(it::setSelection)
@@ -408,6 +409,7 @@ class SecondStepProductBucketController :
                 }
             }
             addTextChangedListener(emailWatcher)
+            emailValidatorWatcher?.let { removeTextChangedListener(it) }
             // This validator is added after setText, so the text just rendered is not checked
             // until the next edit.
             addTextChangedListener(object : TextWatcher {
@@ -458,7 +460,7 @@ class SecondStepProductBucketController :
                     count: Int
                 ) {
                 }
-            })
+            }.also { emailValidatorWatcher = it })
         }
     }
 
