@@ -245,11 +245,11 @@ class SecondStepProductBucketPresenter @Inject constructor(
     ): Pair<SecondStepProductBucketScreen.ViewState, (() -> Action?)?> {
         val bindedCards = action.bindedCards
         // Loading and error leave the state unchanged. Success forwards the list, which may be
-        // null, to GetAllPaymentMethods.
+        // null, to GetAllPaymentMethods; an error forwards null, so the other methods are listed.
         return if (bindedCards.isLoading) {
             previousState to null
         } else if (bindedCards.isError) {
-            previousState to null
+            previousState to actionCommand(GetAllPaymentMethods(bindedCards = null))
         } else {
             previousState to actionCommand(
                 GetAllPaymentMethods(bindedCards = bindedCards.content?.map { bindedCardDTO ->
@@ -573,8 +573,8 @@ class SecondStepProductBucketPresenter @Inject constructor(
             previousState.copy(
                 isPaymentAttemptWas = false,
                 showLoaderInDialog = false
-            ) to FetchOrderStatusCommand1(
-                action = CardSuccessNavigation(router, deeplinksModel),
+            ) to FetchOrderStatusCommand2(
+                action = CardErrorNavigation(router, deeplinksModel),
                 result = null
             )
         } else {
@@ -583,8 +583,8 @@ class SecondStepProductBucketPresenter @Inject constructor(
                 previousState.copy(
                     isPaymentAttemptWas = false,
                     showLoaderInDialog = false
-                ) to FetchOrderStatusCommand2(
-                    action = CardErrorNavigation(router, deeplinksModel),
+                ) to FetchOrderStatusCommand1(
+                    action = CardSuccessNavigation(router, deeplinksModel),
                     result = null
                 )
             } else if (status == "WAIT") {
@@ -734,7 +734,7 @@ class SecondStepProductBucketPresenter @Inject constructor(
             } else {
                 // Entering more than the balance marks the bonuses invalid. Both outcomes still go
                 // through RewriteEnteredBonuses, so the order-level cap is applied either way.
-                if (previousState.bonusesState!!.bonusesAvailable!! < previousState.bonusesState!!.bonusesEntered!!) {
+                if ((previousState.bonusesState!!.bonusesAvailable ?: 0.0) < previousState.bonusesState!!.bonusesEntered!!) {
                     previousState.copy(
                         bonusesState = previousState.bonusesState?.copy(
                             isValid = false
@@ -749,7 +749,7 @@ class SecondStepProductBucketPresenter @Inject constructor(
                 }
             }
         } else {
-            previousState to actionCommand(CheckIsBonusValid)
+            previousState to null
         }
     }
 
@@ -1158,7 +1158,9 @@ class SecondStepProductBucketPresenter @Inject constructor(
                         priceState?.discountSum ?: BigDecimal(0.0.toString())
                     )
                         ?.toDouble()
-                if (priceWithoutDiscount == null || priceWithoutDiscount < 10.0) {
+                if (priceWithoutDiscount == null || priceWithoutDiscount < 10.0 ||
+                    bonusesState?.isActivated != true
+                ) {
                     0.0
                 } else {
                     bonusesState?.bonusesAvailable ?: 0.0
