@@ -26,7 +26,7 @@ fun Context.createBindedCardDeletionDialog(
             onDeclined()
             dialog.dismiss()
         }
-        .setOnDismissListener {
+        .setOnCancelListener {
             // Covers closing by back press or by touching outside, where no button handler runs.
             onDeclined()
         }
