@@ -267,10 +267,10 @@ fun infoAboutProductBucketState(
 /**
  * Character 7 picks the layout. Example "2112345012345": it is '0', the digits after it without
  * the last give "1234", shown as 1.234. Example "2112345112345" gives "11234", shown as 11.234.
- * Codes shorter than 8 give 0.
+ * Codes shorter than 10 give 0.
  */
 fun getWeightFromBarcode(barcode: String): BigDecimal {
-    if (barcode.length < 8) {
+    if (barcode.length < 10) {
         val temp = BigDecimal(0.0.toString())
         return temp
     }
@@ -346,8 +346,12 @@ fun isNetworkAvailable(): Boolean {
         val process = runtime.exec(System.getProperty("scan_and_go.ping", "/system/bin/ping -c 1 8.8.8.8"))
         // waitFor blocks the calling thread until the single ping exits. Exit code 0 means
         // reachable.
-        val exitValue = process.waitFor()
-        exitValue == 0
+        try {
+            val exitValue = process.waitFor()
+            exitValue == 0
+        } finally {
+            process.destroy()
+        }
     } catch (e: IOException) {
         // A failed start or an interruption counts as no network.
         e.printStackTrace()
