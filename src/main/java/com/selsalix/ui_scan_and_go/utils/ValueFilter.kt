@@ -42,7 +42,7 @@ class ValueFilter : DigitsKeyListener(false, true) {
                 // being here means, that a number has
                 // been inserted after the dot
                 // check if the amount of decimal will be too high
-                val decimalPart = dlen - (i + 1) + len
+                val decimalPart = dlen - (i + 1) + len - (dend - dstart)
                 return if (decimalPart <= maxFractionDigits)
                     SpannableStringBuilder(source, start, end)
                 else
