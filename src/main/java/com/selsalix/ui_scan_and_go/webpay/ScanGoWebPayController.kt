@@ -122,11 +122,11 @@ class ScanGoWebPayController :
 
     /**
      * Null yields false. Otherwise the result is true when at least one activity matches the
-     * chooser intent under MATCH_DEFAULT_ONLY.
+     * view intent under MATCH_DEFAULT_ONLY.
      */
     private fun isAppInstalled(url: String?): Boolean {
         if (url == null) return false
-        val intent = createChooserIntent(url)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         val packageManager = activity!!.packageManager
         val list = packageManager.queryIntentActivities(
             intent,
@@ -178,6 +178,7 @@ class ScanGoWebPayController :
     override fun onDestroyView(view: View) {
         // Stops any load still in progress before the view is torn down.
         binding.controllerScanGoWebPayWebView.stopLoading()
+        timer?.cancel()
         super.onDestroyView(view)
     }
 
