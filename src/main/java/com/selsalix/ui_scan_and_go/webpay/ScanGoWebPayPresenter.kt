@@ -28,7 +28,7 @@ class ScanGoWebPayPresenter @Inject constructor(
 
     private val attachRelay = PublishRelay.create<Unit>()
 
-    override fun createInitialState() = ScanGoWebPayScreen.ViewState(bucketId = key.bucketId)
+    override fun createInitialState() = ScanGoWebPayScreen.ViewState(bucketId = key.bucketId, startUrl = key.scanGoWebPayData.formUrl)
 
 
     override fun reduceViewState(previousState: ViewState, action: Action): Pair<ViewState, (() -> Action?)?> {
