@@ -183,13 +183,13 @@ class ShopDetailsController :
       binding.shopDetailsControllerOpenHours.text =
         activity!!.getString(
           R.string.common_shop_open_hours_text,
-          shop.daySchedule?.first()?.openTime,
-          shop.daySchedule?.first()?.closeTime
+          shop.daySchedule?.firstOrNull()?.openTime,
+          shop.daySchedule?.firstOrNull()?.closeTime
         )
       // Shown only when both the opening and closing times are non-blank.
       binding.shopDetailsControllerOpenHoursContainer.run {
-        visibility = if (!shop.daySchedule?.first()?.openTime.isNullOrBlank() &&
-          !shop.daySchedule?.first()?.closeTime.isNullOrBlank()
+        visibility = if (!shop.daySchedule?.firstOrNull()?.openTime.isNullOrBlank() &&
+          !shop.daySchedule?.firstOrNull()?.closeTime.isNullOrBlank()
         ) View.VISIBLE else View.GONE
       }
     } else if (shop.weekSchedule.isNotNull()) {
@@ -202,18 +202,19 @@ class ShopDetailsController :
     binding.shopDetailsControllerPhoneContainer.visibility = if (!shop.phone.isNullOrBlank()) View.VISIBLE else View.GONE
 
     val fm = (activity!! as FragmentActivity).supportFragmentManager
-    // The cast is non-nullable, so the map fragment must still be in the activity's fragment
-    // manager.
-    val mapFragment = fm.findFragmentById(R.id.shop_details_controller_map) as SupportMapFragment
+    // The map fragment may already be gone from the activity's fragment manager, so it is
+    // nullable.
+    val mapFragment = fm.findFragmentById(R.id.shop_details_controller_map) as? SupportMapFragment
     val latitude = shop.latitude
     val longitude = shop.longitude
     if (latitude != null && longitude != null) {
       binding.btnBuildRoute.visibility = View.VISIBLE
       // The callback may run after this method returns. mapMarker keeps only the most recently
       // added marker.
-      mapFragment.getMapAsync { googleMap ->
+      mapFragment?.getMapAsync { googleMap ->
         // shows the shop position on the map
         val position = LatLng(latitude, longitude)
+        mapMarker?.remove()
         mapMarker = googleMap.addMarker(MarkerOptions().position(position).title(shop.name))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, SHOP_DETAILS_MAP_ZOOM))
       }
@@ -221,9 +222,11 @@ class ShopDetailsController :
       // Without both coordinates there is nothing to route to or show, so the button is hidden and
       // the map fragment is dropped.
       binding.btnBuildRoute.visibility = View.GONE
-      fm.beginTransaction()
-        .remove(mapFragment)
-        .commit()
+      mapFragment?.let {
+        fm.beginTransaction()
+          .remove(it)
+          .commit()
+      }
     }
   }
 
