@@ -114,8 +114,14 @@ class GoFavoritesController :
     }
 
     override fun onDestroyView(view: View) {
-        // References are dropped without dismissing. Later renders then see a null dialog, treat
-        // it as not showing, and build a new one on the new view.
+        // Dialogs are dismissed without reporting to the presenter, and references are dropped.
+        // Later renders then see a null dialog, treat it as not showing, and build a new one on
+        // the new view.
+        specifyAddressDialog?.apply { setOnDismissListener {} }?.dismiss()
+        pickAddressDialog?.apply { setOnDismissListener {} }?.dismiss()
+        addressSearchDialog?.apply { setOnDismissListener {} }?.dismiss()
+        skuOverspendingDialog?.apply { setOnDismissListener {} }?.dismiss()
+        incorrectAddressDialog?.apply { setOnDismissListener {} }?.dismiss()
         specifyAddressDialog = null
         pickAddressDialog = null
         addressSearchDialog = null
