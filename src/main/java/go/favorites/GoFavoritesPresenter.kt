@@ -663,16 +663,18 @@ class GoFavoritesPresenter @Inject constructor(
         val content = suggests.content
         val nextState = when {
             suggests.isContent && content != null -> previousState.copy(
-                addressSearchState = AddressSearchState(
-                    query = previousState.addressSearchState?.query ?: "",
-                    selection = null,
-                    addresses = content.suggests,
-                    messageState = if (content.suggests.isEmpty()) {
-                        MessageState.NothingFound(resourceReader.getString(R.string.nothing_found))
-                    } else {
-                        MessageState.Success(null)
-                    }
-                )
+                addressSearchState = previousState.addressSearchState?.let { searchState ->
+                    AddressSearchState(
+                        query = searchState.query,
+                        selection = null,
+                        addresses = content.suggests,
+                        messageState = if (content.suggests.isEmpty()) {
+                            MessageState.NothingFound(resourceReader.getString(R.string.nothing_found))
+                        } else {
+                            MessageState.Success(null)
+                        }
+                    )
+                }
             )
             // With no search dialog open the error is not shown.
             suggests.isError -> previousState.copy(
