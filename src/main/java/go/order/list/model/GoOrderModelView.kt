@@ -31,6 +31,8 @@ class GoOrderModelView @JvmOverloads constructor(
      */
     private val orderBinding = GoOrderModelViewBinding.inflate(LayoutInflater.from(context), this)
 
+    private val defaultStatusColors: ColorStateList = orderBinding.statusValue.textColors
+
     init {
         with(orderBinding) {
             // Inside with(orderBinding) these calls still resolve to this view, so the rounded
@@ -129,10 +131,9 @@ class GoOrderModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setStatusColor(@ColorInt integer: Int?) {
-        // Null leaves whatever text color was set last, so a recycled view keeps its previous
-        // status color.
+        // Null restores the layout's original status text color.
         integer?.let {
             orderBinding.statusValue.setTextColor(integer)
-        }
+        } ?: orderBinding.statusValue.setTextColor(defaultStatusColors)
     }
 }
