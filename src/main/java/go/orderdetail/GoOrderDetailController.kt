@@ -327,16 +327,20 @@ class GoOrderDetailController :
     override fun renderBindedCardDeletionDialog(state: OrderDetailScreen.BindedCardDeletionDialogState?) {
         // Any dialog from an earlier state is dismissed first, so a new state or null never leaves
         // two deletion dialogs on screen.
+        bindedCardDeletionDialog?.setOnDismissListener(null)
         bindedCardDeletionDialog?.dismiss()
         bindedCardDeletionDialog = state?.let {
             activity!!
                 .createBindedCardDeletionDialog(
-                    { eventsRelay.accept(DELETE_BOUND_CARD_DIALOG_CONFIRMED to it.bindingId) },
+                    {
+                        bindedCardDeletionDialog?.setOnDismissListener(null)
+                        eventsRelay.accept(DELETE_BOUND_CARD_DIALOG_CONFIRMED to it.bindingId)
+                    },
                     { eventsRelay.accept(DELETE_BOUND_CARD_DIALOG_DECLINED to Unit) }
                 )
                 .apply {
-                    // Closing the dialog by any means, including back or an outside touch, is
-                    // reported as declined.
+                    // Closing the dialog by the user without confirming, including back or an
+                    // outside touch, is reported as declined.
                     setOnDismissListener { eventsRelay.accept(DELETE_BOUND_CARD_DIALOG_DECLINED to Unit) }
                     show()
                 }
@@ -386,10 +390,11 @@ class GoOrderDetailController :
     override fun renderPaymentMethodDialogState(paymentMethodDialogState: PaymentMethodDialogState) {
         if (paymentMethodDialogState.isVisible) {
             if (paymentMethodDialogState.isError) {
-                // The previous dialog, list or error, is hidden and its models cleared before the
+                // The previous dialog, list or error, is dismissed and its models cleared before the
                 // error dialog replaces it. The error dialog gets no positive button, and the list
                 // branch relies on that.
-                paymentMethodDialog?.hide()
+                paymentMethodDialog?.setOnDismissListener(null)
+                paymentMethodDialog?.dismiss()
                 paymentMethodDialog?.setModels(emptyList())
                 paymentMethodDialog = null
                 paymentMethodDialog = SparBottomSheetDialog.Builder(activity!!)
@@ -435,10 +440,11 @@ class GoOrderDetailController :
                 if (paymentMethodDialog?.isShowing == true && paymentMethodDialog?.positiveButton != null) {
                     paymentMethodDialog?.setModels(models)
                 } else {
-                    // An error dialog that is still showing is hidden and replaced. A dialog that
+                    // An error dialog that is still showing is dismissed and replaced. A dialog that
                     // is not showing is simply rebuilt.
                     if (paymentMethodDialog?.isShowing == true && paymentMethodDialog?.positiveButton == null) {
-                        paymentMethodDialog?.hide()
+                        paymentMethodDialog?.setOnDismissListener(null)
+                        paymentMethodDialog?.dismiss()
                         paymentMethodDialog = null
                     }
                     paymentMethodDialog = SparBottomSheetDialog.Builder(activity!!)
