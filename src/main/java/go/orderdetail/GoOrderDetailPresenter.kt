@@ -159,8 +159,8 @@ class GoOrderDetailPresenter @Inject constructor(
         // Payment methods are split across two streams. Non-content states go to
         // PaymentMethodsStateUpdated. Content goes to PaymentMethodsUpdated, but only after the
         // shown intent and version info have each emitted at least once. A biometric Ok result is
-        // combined with the latest order into PayButtonClicked. Because that is combineLatest, it
-        // also fires again when order content re-emits after an Ok.
+        // combined with the latest order into PayButtonClicked. Only a new Ok fires it; order
+        // content re-emitting alone does not.
         return listOf(
             goOrderHistoryModel.orderDetailsState
                 .map { state -> state.mapError { error -> error.message ?: resourceReader.getString(R.string.something_went_wrong) } }
@@ -255,10 +255,10 @@ class GoOrderDetailPresenter @Inject constructor(
                     walletSettingsModel.getVersionInfo()
                 },
 
-            Observables.combineLatest(
-                biometricModel.result().ofType(BiometricResult.Ok::class.java),
-                orderDetailsData
-            ) { _, order -> ScreenAction.PayButtonClicked(BigDecimal(order.totalPrice.toString())) },
+            biometricModel.result().ofType(BiometricResult.Ok::class.java)
+                .withLatestFrom(
+                    orderDetailsData
+                ) { _, order -> ScreenAction.PayButtonClicked(BigDecimal(order.totalPrice.toString())) },
 
             intent(GoOrderDetailScreen.View::onRefresh)
                 .map { ScreenAction.Refresh },
