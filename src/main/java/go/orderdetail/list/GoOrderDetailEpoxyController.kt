@@ -70,7 +70,7 @@ public class GoOrderDetailEpoxyController(
                         .addTo(this)
 
                     BlankSpaceModelViewModel_()
-                        .id("order_evaluation_banner_space")
+                        .id("order_evaluation_banner_space_bottom")
                         .heightResId(R.dimen.dp14)
                         .addTo(this)
                 }
