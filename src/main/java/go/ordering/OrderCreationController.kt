@@ -469,7 +469,7 @@ class OrderCreationController :
 
                         if (index < state.customers.size - 1) {
                             models += BlankSpaceModelViewModel_()
-                                .id("bottom_space")
+                                .id("bottom_space_$index")
                                 .heightResId(R.dimen.dp12)
                         }
                     }
@@ -602,11 +602,12 @@ class OrderCreationController :
     override fun renderPaymentMethodDialogState(paymentMethodDialogState: PaymentMethodDialogState) {
         if (paymentMethodDialogState.isVisible) {
             // The error dialog has no positive button and only a retry that sends 1035. The old
-            // dialog is hidden and its models cleared before the replacement is built.
+            // dialog is dismissed and its models cleared before the replacement is built.
             if (paymentMethodDialogState.isError) {
-                // hide() is used instead of dismiss(). For an Android Dialog, hiding does not fire
-                // the dismiss listener, so the swap sends no 1014 event.
-                paymentMethodDialog?.hide()
+                // The dismiss listener is removed before dismiss(), so the swap sends no 1014
+                // event.
+                paymentMethodDialog?.setOnDismissListener(null)
+                paymentMethodDialog?.dismiss()
                 paymentMethodDialog?.setModels(listOf())
                 paymentMethodDialog = null
                 val models = listOf<EpoxyModel<*>>(
@@ -662,7 +663,8 @@ class OrderCreationController :
             // A dialog that is showing without a positive button is the error dialog. It is
             // replaced by a new list dialog with the action_selected button.
             if (paymentMethodDialog?.isShowing == true && paymentMethodDialog?.positiveButton == null) {
-                paymentMethodDialog?.hide()
+                paymentMethodDialog?.setOnDismissListener(null)
+                paymentMethodDialog?.dismiss()
                 paymentMethodDialog = null
             }
             // This path also runs when the reference is null or the dialog exists but is not
