@@ -42,6 +42,8 @@ class OrderCreationAddressModelView @JvmOverloads constructor(
      */
     private var textChangeListener: ((String, String, String) -> Unit)? = null
 
+    private var watchersAttached = false
+
     @ModelProp
     fun setAddress(address: String) {
         binding.address.setText(address)
@@ -106,6 +108,8 @@ class OrderCreationAddressModelView @JvmOverloads constructor(
      */
     @AfterPropsSet
     fun setup() {
+        if (watchersAttached) return
+        watchersAttached = true
         binding.flat.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
