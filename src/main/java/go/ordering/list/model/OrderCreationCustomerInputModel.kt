@@ -1,6 +1,7 @@
 package go.ordering.list.model
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
@@ -46,6 +47,10 @@ class OrderCreationCustomerInputModel @JvmOverloads constructor(
 
     private var phoneTextChangedListener: ((String) -> Unit)? = null
 
+    private var nameTextWatcher: TextWatcher? = null
+
+    private var emailTextWatcher: TextWatcher? = null
+
     // Formats the phone input and reports the formatted value
     private val phoneMaskListener = MaskedTextChangedListener(
         "{+998} ([00]) [000]-[00]-[00]",
@@ -76,14 +81,16 @@ class OrderCreationCustomerInputModel @JvmOverloads constructor(
 
     @CallbackProp
     fun setNameTextChangedListener(listener: ((String) -> Unit)?) {
-        binding.name.doAfterTextChanged {
+        nameTextWatcher?.let { binding.name.removeTextChangedListener(it) }
+        nameTextWatcher = binding.name.doAfterTextChanged {
             listener?.invoke(it.toString())
         }
     }
 
     @CallbackProp
     fun setEmailTextChangedListener(listener: ((String) -> Unit)?) {
-        binding.email.doAfterTextChanged {
+        emailTextWatcher?.let { binding.email.removeTextChangedListener(it) }
+        emailTextWatcher = binding.email.doAfterTextChanged {
             listener?.invoke(it.toString())
         }
     }
