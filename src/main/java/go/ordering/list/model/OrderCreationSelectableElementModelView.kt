@@ -32,9 +32,11 @@ class OrderCreationSelectableElementModelView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
+    private var titleText: String = ""
+    private var asteriskMarked: Boolean = false
+
     /**
-     * Restores the chevron-only button with no text, because setValue and setLogoDrawableStart
-     * leave the old state in place when given null.
+     * Restores the chevron-only button with no text when the view is recycled.
      */
     @OnViewRecycled
     fun clear() {
@@ -47,15 +49,19 @@ class OrderCreationSelectableElementModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setAsteriskMark(value: Boolean?) {
-        // Marks whatever text the title holds at this point, so it relies on setTitle having
-        // already run. A blank title stays unmarked.
-        if (value == true) {
-            with(binding.title) {
-                if (!text.isBlank()) {
-                    text = text.markRequiredText(
-                        ContextCompat.getColor(this@OrderCreationSelectableElementModelView.context, R.color.colorPrimary)
-                    )
-                }
+        // The mark is applied together with the title, whichever prop is set first.
+        // A blank title stays unmarked.
+        asteriskMarked = value == true
+        applyTitle()
+    }
+
+    private fun applyTitle() {
+        with(binding.title) {
+            text = titleText
+            if (asteriskMarked && !text.isBlank()) {
+                text = text.markRequiredText(
+                    ContextCompat.getColor(this@OrderCreationSelectableElementModelView.context, R.color.colorPrimary)
+                )
             }
         }
     }
@@ -67,17 +73,16 @@ class OrderCreationSelectableElementModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setLogoDrawableStart(@DrawableRes resId: Int?) {
-        // A null resource keeps the current drawables. Otherwise the logo goes at the start,
+        // A null resource leaves only the chevron. Otherwise the logo goes at the start,
         // keeping the chevron at the end.
-        resId?.let {
-            binding.button.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dp12)
-            binding.button.setCompoundDrawablesWithIntrinsicBounds(resId, 0, R.drawable.ic_chevron_big, 0)
-        }
+        binding.button.compoundDrawablePadding = if (resId != null) resources.getDimensionPixelSize(R.dimen.dp12) else 0
+        binding.button.setCompoundDrawablesWithIntrinsicBounds(resId ?: 0, 0, R.drawable.ic_chevron_big, 0)
     }
 
     @ModelProp
     fun setTitle(title: String) {
-        binding.title.text = title
+        titleText = title
+        applyTitle()
     }
 
     @CallbackProp
@@ -87,7 +92,7 @@ class OrderCreationSelectableElementModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setValue(value: String?) {
-        // A null value keeps the previous text; only clear() resets it.
-        value?.let { binding.button.text = it }
+        // A null value clears the text so the hint shows.
+        binding.button.text = value
     }
 }
