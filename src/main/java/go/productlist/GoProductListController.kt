@@ -168,13 +168,18 @@ class GoProductListController:
 
     /**
      * Dialog references are dropped before the view goes away, so later renders build dialogs
-     * against the new view. Only the camera dialog is dismissed here.
+     * against the new view. Every dialog is dismissed here.
      */
     override fun onDestroyView(view: View) {
+        specifyAddressDialog?.dismiss()
         specifyAddressDialog = null
+        pickAddressDialog?.dismiss()
         pickAddressDialog = null
+        addressSearchDialog?.dismiss()
         addressSearchDialog = null
+        skuOverspendingDialog?.dismiss()
         skuOverspendingDialog = null
+        incorrectAddressDialog?.dismiss()
         incorrectAddressDialog = null
         cameraPermissionsDialog?.dismiss()
         cameraPermissionsDialog = null
