@@ -217,7 +217,9 @@ class GoShoppingCartController :
         clearCartMenuItem = null
         shareMenuItem = null
 
+        incorrectAddressDialog?.dismiss()
         incorrectAddressDialog = null
+        clearanceNotAvailableDialog?.dismiss()
         clearanceNotAvailableDialog = null
 
         snackbar = null
@@ -235,8 +237,12 @@ class GoShoppingCartController :
         deleteCouponDialog?.dismiss()
         deleteCouponDialog = null
 
+        addressSearchDialog?.dismiss()
         addressSearchDialog = null
+        changeAddressDialog?.dismiss()
         changeAddressDialog = null
+        pickAddressDialog?.dismiss()
+        pickAddressDialog = null
 
         super.onDestroyView(view)
     }
