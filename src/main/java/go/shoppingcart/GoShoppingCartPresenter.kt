@@ -1003,7 +1003,7 @@ class GoShoppingCartPresenter @Inject constructor(
         val suggests = action.suggests
         val content = suggests.content
         val nextState = when {
-            suggests.isContent && content != null -> previousState.copy(
+            suggests.isContent && content != null && previousState.addressSearchState != null -> previousState.copy(
                 addressSearchState = AddressSearchState(
                     query = previousState.addressSearchState?.query ?: "",
                     selection = null,
