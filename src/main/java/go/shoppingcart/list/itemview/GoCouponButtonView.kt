@@ -54,7 +54,7 @@ class GoCouponButtonView @JvmOverloads constructor(
 
             }
             CouponStateUi.Error -> {
-                binding.loading.visibility = GONE
+                resetLoadingState()
                 binding.buttonTextImage.text = resources.getString(R.string.apply)
                 alpha = 1f
             }
