@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -60,7 +61,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
         holder.setSwipeMenuVisible(swipeMenuVisible)
         holder.setProductUnitType(productUnitType)
         holder.listener = keyedProductListener
-        // Runs during bind and uses whatever sizes the views currently have.
+        // Positions the button once the row has been laid out with the new content.
         holder.centerDeleteButton()
         holder.optimizeForSmallScreen()
         holder.setOverloadError(overloadError)
@@ -116,13 +117,15 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
         }
 
         fun centerDeleteButton() {
-            val height = binding.itemShoppingCartDelete.height
-            val parentHeight = binding.itemShoppingCartLayout.height
-            // Example: delete button 40 px, layout 100 px, so y = 30. Before the first layout pass
-            // both heights are 0, so y becomes 0.
-            val newY = (parentHeight - height) / 2
+            binding.itemShoppingCartLayout.doOnLayout {
+                val height = binding.itemShoppingCartDelete.height
+                val parentHeight = binding.itemShoppingCartLayout.height
+                // Example: delete button 40 px, layout 100 px, so y = 30. The heights are read
+                // after the layout pass.
+                val newY = (parentHeight - height) / 2
 
-            binding.itemShoppingCartDelete.y = newY.toFloat()
+                binding.itemShoppingCartDelete.y = newY.toFloat()
+            }
         }
 
         fun optimizeForSmallScreen() {
