@@ -21,8 +21,8 @@ fun getBitmapDescriptor(
   val drawable = context.getDrawable(drawableId)!!
   var w = drawable.intrinsicWidth
   var h = drawable.intrinsicHeight
-  drawable.setBounds(0, 0, h, w)
-  val bmp = Bitmap.createBitmap(h, w, Bitmap.Config.ARGB_8888)
+  drawable.setBounds(0, 0, w, h)
+  val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
   val canvas = Canvas(bmp)
   drawable.draw(canvas)
 
@@ -40,8 +40,8 @@ fun getBitmapMarker(mContext: Context, resourceId: Int, mText: String): Bitmap {
   resource = resource.apply {
     val w = intrinsicWidth
     val h = intrinsicHeight
-    setBounds(0, 0, h, w)
-    bitmap = Bitmap.createBitmap(h, w, Bitmap.Config.ARGB_8888)
+    setBounds(0, 0, w, h)
+    bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
   }
 
   canvas = Canvas(bitmap)
