@@ -43,7 +43,10 @@ object Permissions {
         val answered = permissions.indices
             .associate { index -> permissions[index] to (grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED) }
         val requests = synchronized(pendingRequests) {
-            pendingRequests.filter { it.activity === activity }
+            pendingRequests.filter {
+                it.activity === activity ||
+                    (it.activity.isDestroyed && it.activity.javaClass == activity.javaClass)
+            }
                 .also { pendingRequests.removeAll(it) }
         }
         requests.forEach { request ->
