@@ -52,15 +52,15 @@ class ScanGoProductBucketInfoPersistenceImpl @Inject constructor(
       preferences.saveValue(INFO_ABOUT_SCANNED_PRODUCT_NAME, product.name)
       preferences.saveFloat(INFO_ABOUT_SCANNED_PRODUCT_PRICE, product.price.toFloat())
       preferences.saveLong(INFO_ABOUT_SCANNED_PRODUCT_SHOP_ID, product.shopId)
-      // When originalPrice is null nothing is written, so the getter returns the previous
-      // product's original price. It returns 0.0 only if no original price was ever saved.
-      product.originalPrice?.toFloatOrNull()?.let { preferences.saveFloat(INFO_ABOUT_SCANNED_PRODUCT_ORIGINAL_PRICE, it) }
+      // When originalPrice is null 0 is written, so the getter returns 0.0, the same as
+      // when no original price was ever saved.
+      preferences.saveFloat(INFO_ABOUT_SCANNED_PRODUCT_ORIGINAL_PRICE, product.originalPrice?.toFloatOrNull() ?: 0F)
       preferences.saveInt(INFO_ABOUT_SCANNED_PRODUCT_DISCOUNT_PERCENT, product.discountPercent)
       preferences.saveInt(INFO_ABOUT_SCANNED_PRODUCT_COUNT, product.count)
       preferences.saveValue(INFO_ABOUT_SCANNED_PRODUCT_UNIT, product.unit)
       preferences.saveValue(INFO_ABOUT_SCANNED_PRODUCT_BARCODE, product.barcode)
-      // A null weight likewise keeps the earlier stored weight.
-      product.weight?.toFloatOrNull()?.let { preferences.saveFloat(INFO_ABOUT_SCANNED_PRODUCT_WEIGHT, it) }
+      // A null weight is likewise stored as 0.
+      preferences.saveFloat(INFO_ABOUT_SCANNED_PRODUCT_WEIGHT, product.weight?.toFloatOrNull() ?: 0F)
       preferences.saveBoolean(INFO_ABOUT_SCANNED_PRODUCT_ALCOHOL, product.isAlcohol)
       preferences.saveBoolean(INFO_ABOUT_SCANNED_PRODUCT_MARKED, product.isMarked)
     }
