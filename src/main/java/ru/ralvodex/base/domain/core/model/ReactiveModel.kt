@@ -27,6 +27,8 @@ abstract class ReactiveModel<StateType, RequestType, ActionType>(
                     currentState = reduceState(currentState, action)
                     currentState
                 }
+                    .doOnError { Timber.e(it, "request ${(request as Any).javaClass.simpleName} failed") }
+                    .onErrorResumeNext(Observable.empty<StateType>())
             }
             .share()
 
