@@ -47,7 +47,8 @@ open class ReactiveModelV2<Wish : Any, Action : Any, Effect, State : Any>(
                     // state; the operators below apply only to this internal subscription.
                     stateRelay.accept(newState)
                     newState
-                }
+                }.doOnError { error -> Timber.e(error) }
+                    .onErrorResumeNext(Observable.empty<State>())
             }
             .doOnError { error -> Timber.e(error) }
             .distinctUntilChanged()
