@@ -118,6 +118,9 @@ class ConductorAppRouter<RouteType : Route> @Inject constructor(
             setPopRootControllerMode(com.bluelinelabs.conductor.Router.PopRootControllerMode.NEVER)
             addChangeListener(changeListener)
         }
+        router.backstack.forEach { transaction ->
+            transaction.tag()?.let { controllerPaths[transaction.controller.instanceId] = it }
+        }
         if (!router.hasRootController()) {
             router.setRoot(createTransaction(initialRoot, null, true))
         }
