@@ -25,7 +25,7 @@ class ConfigValueNMJsonAdapter {
                         JsonReader.Token.NUMBER -> {
                                 // Numbers are kept as text: for example, 5 becomes
                                 // StringConfigNM("5").
-                                val intAsString = jsonReader.nextInt().toString()
+                                val intAsString = jsonReader.nextString()
                                 ConfigValueNM.StringConfigNM(intAsString)
                         }
                         JsonReader.Token.BEGIN_OBJECT -> {
