@@ -7,13 +7,18 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
- * Reads LocalDateTime values that include a time, but its writer takes a LocalDate and emits the
- * date alone.
+ * Reads and writes LocalDateTime values that include a time; a second writer takes a LocalDate and
+ * emits the date alone.
  */
 internal class LocalDateTimeJsonAdapter {
         @FromJson
         fun fromJson(dateJson: String): LocalDateTime {
                 return LocalDateTime.parse(dateJson, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        }
+
+        @ToJson
+        fun toJson(dateTime: LocalDateTime): String {
+                return dateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
         }
 
         @ToJson
