@@ -38,10 +38,15 @@ class MiddlewareErrorConverter : ((Retrofit, Throwable, Request) -> Throwable) {
             is HttpException -> {
                 when (throwable.code()) {
                     400 -> {
-                        // A missing body gives null fields, but a malformed body makes fromJson
-                        // throw, and nothing here catches that.
+                        // A missing body gives null fields, and a malformed body that makes fromJson
+                        // throw is treated the same way.
                         val errorCode = throwable.response()?.errorBody()?.source()?.let { source ->
-                            errorAdapter.fromJson(source)
+                            try {
+                                errorAdapter.fromJson(source)
+                            } catch (e: Exception) {
+                                Timber.e(e)
+                                null
+                            }
                         }
                         val description = errorCode?.error?.code?.trim() ?: ""
                         val codeMesasge = errorCode?.error?.description ?: ""
