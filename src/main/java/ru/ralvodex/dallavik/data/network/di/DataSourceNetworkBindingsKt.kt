@@ -60,15 +60,19 @@ internal fun <T> createService(
 internal fun prettyPrintIfJson(message: String, tag: String) {
   if (message.startsWith("{") ||
       message.startsWith("[")) {
-    val source = Buffer().writeUtf8(message)
-    val jsonReader = JsonReader.of(source)
-    val obj = jsonReader.readJsonValue()
-    // Uses a plain Moshi with no custom adapters, since it only re-serialises generic maps and
-    // lists.
-    val moshi = Moshi.Builder().build()
-    val adapter = moshi.adapter(Any::class.java).indent("    ")
-    val json = adapter.toJson(obj)
-    Timber.tag(tag).i(json)
+    try {
+      val source = Buffer().writeUtf8(message)
+      val jsonReader = JsonReader.of(source)
+      val obj = jsonReader.readJsonValue()
+      // Uses a plain Moshi with no custom adapters, since it only re-serialises generic maps and
+      // lists.
+      val moshi = Moshi.Builder().build()
+      val adapter = moshi.adapter(Any::class.java).indent("    ")
+      val json = adapter.toJson(obj)
+      Timber.tag(tag).i(json)
+    } catch (e: Exception) {
+      Timber.tag(tag).i(message)
+    }
   } else {
     Timber.tag(tag).i(message)
   }
