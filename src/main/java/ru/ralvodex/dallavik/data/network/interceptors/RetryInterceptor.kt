@@ -16,7 +16,7 @@ class RetryInterceptor(
 ) : Interceptor {
 
   /**
-   * Shared across calls and reset only after a successful response.
+   * Shared across calls and reset after a successful response or when a request gives up.
    */
   private var retryCount = 0
 
@@ -36,6 +36,8 @@ class RetryInterceptor(
     // A non-5xx failure throws at once; a timeout or 5xx is retried until retryCount reaches
     // numberRetries.
     if (!isServerError && response != null || retryCount >= numberRetries) {
+      response?.close()
+      retryCount = 0
       throw SocketTimeoutException()
     }
 
