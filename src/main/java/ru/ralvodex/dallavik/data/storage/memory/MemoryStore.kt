@@ -20,8 +20,10 @@ class MemoryStore<T>(private val primaryKey: (T) -> Any) {
     fun insertOrReplace(items: List<T>) {
         // An empty list returns before emitting, so live queries are not re-run.
         if (items.isEmpty()) return
-        this.items.ensureCapacity(items.size)
-        items.forEach { this.items.put(primaryKey(it), it) }
+        synchronized(this.items) {
+            this.items.ensureCapacity(items.size)
+            items.forEach { this.items.put(primaryKey(it), it) }
+        }
         writeTrigger.accept(Unit)
     }
 
@@ -31,10 +33,12 @@ class MemoryStore<T>(private val primaryKey: (T) -> Any) {
      */
     fun update(newItem: T, where: ((T) -> Boolean)?) {
         var changed = false
-        for (i in 0 until items.size()) {
-            if (where == null || where(items.valueAt(i))) {
-                items.put(items.keyAt(i), newItem)
-                changed = true
+        synchronized(items) {
+            for (i in 0 until items.size()) {
+                if (where == null || where(items.valueAt(i))) {
+                    items.put(items.keyAt(i), newItem)
+                    changed = true
+                }
             }
         }
         if (changed) writeTrigger.accept(Unit)
@@ -45,8 +49,10 @@ class MemoryStore<T>(private val primaryKey: (T) -> Any) {
             null -> ArrayList<T>(items.size())
             else -> ArrayList<T>()
         }
-        for (i in 0 until items.size()) {
-            if (where == null || where(items.valueAt(i))) list.add(items.valueAt(i))
+        synchronized(items) {
+            for (i in 0 until items.size()) {
+                if (where == null || where(items.valueAt(i))) list.add(items.valueAt(i))
+            }
         }
         when {
             orderBy == null -> {
@@ -59,8 +65,10 @@ class MemoryStore<T>(private val primaryKey: (T) -> Any) {
 
     fun delete(where: ((T) -> Boolean)?) {
         // walk backwards so that removing an entry does not shift the ones still to be checked
-        for (i in items.size() - 1 downTo 0) {
-            if (where == null || where(items.valueAt(i))) items.removeAt(i)
+        synchronized(items) {
+            for (i in items.size() - 1 downTo 0) {
+                if (where == null || where(items.valueAt(i))) items.removeAt(i)
+            }
         }
         writeTrigger.accept(Unit)
     }
