@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.data.storage.persistence
 
 import android.content.Context
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -47,7 +48,13 @@ class InstallReferrerPersistenceImpl @Inject constructor(
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
-                            val response: ReferrerDetails = referrerClient.installReferrer
+                            val response: ReferrerDetails = try {
+                                referrerClient.installReferrer
+                            } catch (e: RemoteException) {
+                                Timber.e(e, "Install Referer details unavailable")
+                                referrerClient.endConnection()
+                                return
+                            }
                             val referrer = response.installReferrer
                             // The store defaults mean an organic install. Remembering that stops
                             // later launches from reconnecting to the service.
@@ -58,7 +65,6 @@ class InstallReferrerPersistenceImpl @Inject constructor(
                                 // This also saves the id and sends the referral analytics event.
                                 storeReferrerId(referrer)
                             }
-                            referrerClient.endConnection()
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                             // API not available on the current Play Store app.
@@ -69,6 +75,7 @@ class InstallReferrerPersistenceImpl @Inject constructor(
                             Timber.d("Install Referer service unavailable")
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
