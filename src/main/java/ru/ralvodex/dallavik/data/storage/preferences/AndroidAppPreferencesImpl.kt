@@ -91,7 +91,7 @@ class AndroidAppPreferencesImpl(
             // an [ClassCastException] could occur.
             // Therefore overwrite the [key] using the [defaultValue] in order to avoid further [ClassCastExceptions]
             preferences.edit().putInt(key, defaultValue).apply()
-            0
+            defaultValue
         }
     }
 
@@ -108,7 +108,7 @@ class AndroidAppPreferencesImpl(
             // an [ClassCastException] could occur.
             // Therefore overwrite the [key] using the [defaultValue] in order to avoid further [ClassCastExceptions]
             preferences.edit().putFloat(key, defaultValue).apply()
-            0f
+            defaultValue
         }
     }
 
@@ -125,7 +125,7 @@ class AndroidAppPreferencesImpl(
             // an [ClassCastException] could occur.
             // Therefore overwrite the [key] using the [defaultValue] in order to avoid further [ClassCastExceptions]
             preferences.edit().putLong(key, defaultValue).apply()
-            0
+            defaultValue
         }
     }
 
@@ -151,7 +151,7 @@ class AndroidAppPreferencesImpl(
             // an [ClassCastException] could occur.
             // Therefore overwrite the [key] using the [defaultValue] in order to avoid further [ClassCastExceptions]
             preferences.edit().putFloat(key, defaultValue).apply()
-            0.0f
+            defaultValue
         }
     }
 
