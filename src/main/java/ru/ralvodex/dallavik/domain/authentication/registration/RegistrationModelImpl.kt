@@ -89,9 +89,9 @@ class RegistrationModelImpl @Inject constructor(
         previousState: State,
         action: Action
     ): State = when (action) {
-        // Both SMS confirmation results are stored in confirmPhoneLoginBySmsState
+        // Each SMS confirmation result is stored in its own field
         is Action.ConfirmPhoneBySmsStateChange ->
-            previousState.copy(confirmPhoneLoginBySmsState = action.state)
+            previousState.copy(confirmPhoneBySmsState = action.state)
 
         is Action.SetPasswordStateChange ->
             previousState.copy(setPasswordState = action.state)
