@@ -290,6 +290,7 @@ class BiometricModelImpl @Inject constructor(
 
             is Action.CheckPinExistResult -> {
                 previousState.copy(
+                        command = BiometricScreenCommand.Pass,
                         pinState = action.pinState
                 )
             }
