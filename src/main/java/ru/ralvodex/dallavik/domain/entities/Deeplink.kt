@@ -266,8 +266,8 @@ fun String?.toLinkMapper(): Deeplink {
     }
 
     if (upperCaseLink.startsWith(DEEPLINK_SALE_PREFIX)) {
-        val saleId = upperCaseLink.removePrefix(DEEPLINK_SALE_PREFIX)
-        return Deeplink.SaleListLink.SaleById(saleId.toInt())
+        val saleId = upperCaseLink.removePrefix(DEEPLINK_SALE_PREFIX).toIntOrNull()
+        return if (saleId != null) Deeplink.SaleListLink.SaleById(saleId) else Deeplink.BadDeeplink
     }
 
     if (upperCaseLink.startsWith(DEEPLINK_PROMO_PERSONAL_BROADCASTS)) {
@@ -275,7 +275,7 @@ fun String?.toLinkMapper(): Deeplink {
         return if (broadcastId != null) Deeplink.SaleListLink.PromoPersonalBroadcasts(broadcastId) else Deeplink.BadDeeplink
     }
 
-    if (upperCaseLink.startsWith(DEEPLINK_COUPON_PREFIX)) {
+    if (upperCaseLink.startsWith(DEEPLINK_COUPON_PREFIX) && upperCaseLink != DEEPLINK_COUPONS_ACTIVE) {
         val ticketId = upperCaseLink.removePrefix(DEEPLINK_COUPON_PREFIX)
         return Deeplink.CardLink.Tickets.TicketById(ticketId)
     }
