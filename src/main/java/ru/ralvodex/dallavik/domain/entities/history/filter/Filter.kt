@@ -48,7 +48,7 @@ data class Filter(
                 val nowWeek = now.get(weekFields.weekOfWeekBasedYear())
 
                 val passDateWeek = passDate.get(weekFields.weekOfWeekBasedYear())
-                (now.year == passDate.year) && (nowWeek == passDateWeek)
+                (now.get(weekFields.weekBasedYear()) == passDate.get(weekFields.weekBasedYear())) && (nowWeek == passDateWeek)
             }
             Period.ThisMonth -> {
                 val now = LocalDate.now()
@@ -61,7 +61,7 @@ data class Filter(
                 val nowWeek = now.get(weekFields.weekOfWeekBasedYear())
 
                 val passDateWeek = passDate.get(weekFields.weekOfWeekBasedYear())
-                (now.year == passDate.year) && (nowWeek == passDateWeek)
+                (now.get(weekFields.weekBasedYear()) == passDate.get(weekFields.weekBasedYear())) && (nowWeek == passDateWeek)
             }
             Period.LastMonth -> {
                 // Shifting by a month also shifts the year, e.g. 2020-01-15 becomes 2019-12-15.
