@@ -40,12 +40,12 @@ data class Card(
     }
 
     /**
-     * True only when both numbers are blank, the status is NONE and cardId is non-null.
+     * True only when both numbers are blank, the status is NONE and cardId is null.
      */
     fun isEmpty(): Boolean {
         return shortNumber.isEmpty() &&
                 fullNumber.isEmpty() &&
                 cardStatusCode == Profile.CardStatusCode.NONE &&
-                cardId != null
+                cardId == null
     }
 }
