@@ -46,7 +46,8 @@ data class Category(
         return true
     }
 
-    override fun hashCode(): Int = name.hashCode()
+    // Equality may rest on the name or on the id alone, so no field can feed the hash
+    override fun hashCode(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Category> {
         const val ALL_ID = "0fbf0ec1-4d5c-484f-95ca-2696d0e58caa"
