@@ -211,10 +211,10 @@ internal class OrderCreationModelImpl @Inject constructor(
           // A null description is sent as an empty string, and minPackage is sent as the string
           // form of its toInt() value.
           val replacementUp = orderCreationRepository.changeReplacementOption(type, description.orEmpty(), minPackage.toInt().toString())
-          // With no new address, this falls back to the cart captured in state when the command
-          // was built. The zip below discards this value anyway, so it only lets the zip complete.
-          val addressUp = address?.let { orderCreationRepository.changeShippingAddress(it) }
-            ?: Single.just(state.shoppingCart)
+          // With no new address, this falls back to a plain Unit value. The zip below discards
+          // this value anyway, so it only lets the zip complete.
+          val addressUp = address?.let { orderCreationRepository.changeShippingAddress(it).map { Unit } }
+            ?: Single.just(Unit)
           // the cart returned by the replacement option update is the one kept
           Single.zip(replacementUp, addressUp, BiFunction { cart1, _ -> cart1 })
         }.toLceEventObservableMultiple(
