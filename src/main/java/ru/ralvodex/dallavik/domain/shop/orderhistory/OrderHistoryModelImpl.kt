@@ -29,7 +29,10 @@ class OrderHistoryModelImpl @Inject constructor(
           // Loading and errors go to nextPageLoadingState so the loaded orders stay shown; only
           // success replaces ordersList.
           orderRepository.getOrders(pageNumber, 10).toLceEventObservableMultiple(
-            { Observable.just<OrderHistoryAction>(OrderHistoryAction.OrdersState(LceStateGeneric.Content(addNextPageToState(ordersList, it)))) },
+            { Observable.just<OrderHistoryAction>(
+              OrderHistoryAction.OrdersState(LceStateGeneric.Content(addNextPageToState(ordersList, it))),
+              OrderHistoryAction.NextPageLoadingStateUpdate(LceStateGeneric.Content(Unit))
+            ) },
             { OrderHistoryAction.NextPageLoadingStateUpdate(LceStateGeneric.Error(it)) },
             { OrderHistoryAction.NextPageLoadingStateUpdate(LceStateGeneric.Loading()) }
           ) ?: Observable.just(OrderHistoryAction.DoNothing)
