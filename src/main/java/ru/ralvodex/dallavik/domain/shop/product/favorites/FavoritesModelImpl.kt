@@ -45,7 +45,8 @@ class FavoritesModelImpl @Inject constructor(
                                 Observable.just<FavoritesAction>(
                                     FavoritesAction.FavoritesUpdate(
                                         LceStateGeneric.Content(addNextPageToState(currentFavorites, nextPage))
-                                    )
+                                    ),
+                                    FavoritesAction.NextPageLoadingStateUpdate(LceStateGeneric.Content(Unit))
                                 )
                             },
                             { error -> FavoritesAction.NextPageLoadingStateUpdate(LceStateGeneric.Error(error)) },
