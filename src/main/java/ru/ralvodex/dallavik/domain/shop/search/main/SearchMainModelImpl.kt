@@ -86,11 +86,11 @@ class SearchMainModelImpl @Inject constructor(
         return when (action) {
             is SearchAction.Response -> {
                 val nextSearchResult = action.state
-                // Loading or error clears the list, so the next non-first page appends to nothing.
+                // Loading or error keeps the list, so the next non-first page appends to it.
                 val nextSearchList = if (nextSearchResult.isContent) {
                     nextSearchResult.content?.content?.products
                 } else {
-                    null
+                    previousState.searchList
                 }
                 // The page is recorded for every event of the request, including loading and
                 // error.
