@@ -59,7 +59,7 @@ class ForcedStoriesSyncService : Service() {
                     }
                 }
                 .doOnError { fetchDisposable = null }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun onDestroy() {
