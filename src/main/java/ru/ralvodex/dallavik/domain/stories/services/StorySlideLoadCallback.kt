@@ -28,5 +28,7 @@ class StorySlideLoadCallback(
 
     override fun onError(e: Exception?) {
         Timber.tag("picasso_sync").i("error =${slide.background} with: ${e?.localizedMessage}")
+        service.fetchDisposable?.dispose()
+        service.fetchDisposable = null
     }
 }
