@@ -17,6 +17,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -48,6 +49,9 @@ class WalletHistoryModelImpl @Inject constructor(
 ): ReactiveModel<WalletHistoryState, WalletHistoryRequest, WalletHistoryAction>
         (WalletHistoryState(), schedulers),
     WalletHistoryModel {
+
+    // Scope of the latest paging flow; replaced on each getOperations call.
+    private var operationsScope: CoroutineScope? = null
 
     /**
      * This is a getter, so each read builds a fresh chain, unlike the two properties below, which
@@ -143,9 +147,12 @@ class WalletHistoryModelImpl @Inject constructor(
 
         // The factory always hands back the same operationsDataSource, so the filter set above
         // applies to every page this Pager loads.
+        operationsScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.Main)
+        operationsScope = scope
         return Pager(config) { operationsDataSource }
             .observable
-            .cachedIn(CoroutineScope(Dispatchers.Main))
+            .cachedIn(scope)
             .map { pagingData -> pagingData.map { it.toOperationUi() } }
             .map { pagingData -> pagingData.withDateHeaders() }
     }
