@@ -170,8 +170,8 @@ class WalletModelImpl @Inject constructor(
      * for either to finish. Errors from either call are not passed to any subscriber here.
      */
     override fun logout() {
-        biometricRepository.removePin().subscribe()
-        walletRepository.logout().subscribe()
+        biometricRepository.removePin().subscribe({ }, { Timber.e(it) })
+        walletRepository.logout().subscribe({ }, { Timber.e(it) })
         logoutRelay.accept(Unit)
     }
 
