@@ -45,6 +45,7 @@ class SparWorkerChangeBonuses(
           as Function<Profile, Single<ListenableWorker.Result>>
       )
       .onErrorResumeNext(SingletonMapper(1))
+      .doFinally { Toothpick.closeScope(diScope.name) }
       .subscribeOn(Schedulers.io())
   }
 
