@@ -40,6 +40,7 @@ class SparWorkerChangeLevel(
           as Function<Profile, Single<ListenableWorker.Result>>
       )
       .subscribeOn(Schedulers.io())
+      .doFinally { Toothpick.closeScope(diScope.name) }
   }
 
   /**
