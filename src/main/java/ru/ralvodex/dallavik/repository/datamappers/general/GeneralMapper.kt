@@ -24,7 +24,7 @@ fun ButtonDataNM.Params.Action.toDB() = ButtonDataDB.Action(
 
 // NETWORK TO DOMAIN
 fun ButtonDataNM.toDomain() = ButtonData(
-    name = params?.value,
+    name = params?.name,
     type = params?.type,
     onClick = params?.onClick?.toDomain(),
     textColor = params?.textColor,
