@@ -71,8 +71,8 @@ fun PaymentMethod.toDB(): PaymentMethodDB {
 }
 
 /**
- * Mirror of the network mapper over the stored row. WALLET here requires both encrypted and sign
- * to be stored; a row with either null throws.
+ * Mirror of the network mapper over the stored row. WALLET here passes encrypted and sign through
+ * as stored; either may be null.
  */
 fun PaymentMethodDB.toDomainModel(): PaymentMethod? {
     val paymentMethodType = type.toPaymentMethodType()?: return null
@@ -87,7 +87,7 @@ fun PaymentMethodDB.toDomainModel(): PaymentMethod? {
             PaymentMethod.GooglePay(merchantId = this.merchantId!!)
         }
         PaymentMethodType.WALLET -> {
-            PaymentMethod.Wallet(encrypted = this.encrypted!!, sign = this.sign!!)
+            PaymentMethod.Wallet(encrypted = this.encrypted, sign = this.sign)
         }
         PaymentMethodType.BINDED_CARD -> {
             PaymentMethod.BindedCard(
