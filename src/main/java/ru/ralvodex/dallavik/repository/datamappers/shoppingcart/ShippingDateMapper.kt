@@ -32,13 +32,14 @@ fun ShippingDateTimeNM.toDomainModel(): ShippingDateTime =
                         end = this.endDate.toLocalTime()))
 
 /**
- * Both timestamps are rebuilt on the single stored date. A 22:00–01:00 slot therefore comes back
- * with endDate three hours earlier than startDate.
+ * Both timestamps are rebuilt from the single stored date. An end time earlier than the start time
+ * is placed on the following day.
  */
 fun ShippingDateTime.toNetworkModel(): ShippingDateTimeNM =
         ShippingDateTimeNM(
                 startDate = LocalDateTime.of(this.date, this.time.start),
-                endDate = LocalDateTime.of(this.date, this.time.end))
+                endDate = LocalDateTime.of(this.date, this.time.end)
+                        .plusDays(if (this.time.end.isBefore(this.time.start)) 1L else 0L))
 
 fun ShippingDateTimeDB.toDomainModel(): ShippingDateTime =
         ShippingDateTime(
