@@ -294,7 +294,7 @@ class SaleRepositoryImpl @Inject constructor(
     override fun findSales(saleIds: List<String>): Single<List<Sale>> {
         return Observable
             .fromIterable(saleIds)
-            .flatMapSingle { database.salesDao.saleById(it) }
+            .flatMapSingle { database.salesDao.saleById(it).onErrorReturnItem(SaleDB.INVALID) }
             .onErrorReturnItem(SaleDB.INVALID)
             .filter { it != SaleDB.INVALID }
             .map { it.toDomainModel() }
