@@ -9,6 +9,6 @@ object RepositoriesShopsBindings : ToothpickModuleBindings {
     override fun bindInto(module: Module) {
         // The caches are fields of ShopsRepositoryImpl, so callers share them only when they share
         // one instance.
-        module.bind(ShopsRepository::class.java).to(ShopsRepositoryImpl::class.java)
+        module.bind(ShopsRepository::class.java).to(ShopsRepositoryImpl::class.java).singleton()
     }
 }
