@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.entities.LceStateGeneric
@@ -89,7 +90,12 @@ internal class TicketsRepositoryImpl @Inject constructor(
         ) {
             datasource
         }.observable
-            .cachedIn(CoroutineScope(Dispatchers.Main))
+            .let { pages ->
+                Observable.defer {
+                    val scope = CoroutineScope(Dispatchers.Main)
+                    pages.cachedIn(scope).doFinally { scope.cancel() }
+                }
+            }
             .map { pagingData -> pagingData.map { it.toDomainModel() } }
     }
 
