@@ -146,15 +146,16 @@ class WalletRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A stored user preview already carries its banner; otherwise a fresh preview is loaded and
+     * A stored user preview with a banner supplies it; otherwise a fresh preview is loaded and
      * its banner taken. If there is no stored account row, or the fresh preview has no banner,
      * the error reaches the caller.
      */
     override fun getBanner(source: String): Single<Banner> {
         return appDatabase.walletAccountResultDao.fetch()
             .flatMap { stored ->
-                if (stored.cacheFrom == WalletAccountResultDB.CacheFrom.USER_PREVIEW) {
-                    Single.just(stored.walletAccountResult.banner!!)
+                val storedBanner = stored.walletAccountResult.banner
+                if (stored.cacheFrom == WalletAccountResultDB.CacheFrom.USER_PREVIEW && storedBanner != null) {
+                    Single.just(storedBanner)
                 } else {
                     getUserPreview(false, source)
                         .filter { it.banner != null }
