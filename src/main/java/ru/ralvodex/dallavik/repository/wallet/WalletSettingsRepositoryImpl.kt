@@ -183,7 +183,7 @@ class WalletSettingsRepositoryImpl @Inject constructor(
     appDatabase.shownSnacksDao
       .fetch()
       .filter { it.isNotEmpty() }
-      .flatMapSingle { evs ->
+      .flatMapSingleElement { evs ->
         wallet.notifySnacksShown(evs.associate { it.snack_id to it.shown_timestamp })
       }
       .flatMapCompletable { Completable.fromAction { appDatabase.shownSnacksDao.clear() } }
