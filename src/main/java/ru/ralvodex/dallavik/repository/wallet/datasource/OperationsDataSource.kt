@@ -48,7 +48,7 @@ class OperationsDataSource @Inject constructor(
         LoadResult.Page(
           data = operationPage.operations,
           prevKey = if (onlyFirstPage) null else operationPage.prevCursor,
-          nextKey = operationPage.nextCursor
+          nextKey = if (onlyFirstPage) null else operationPage.nextCursor
         )
       }
       .doOnError { throwable ->
