@@ -28,9 +28,10 @@ class GoogleSmsCodeVerificator constructor(private val context: Context) : SmsCo
         smsRetrieverClient = SmsRetriever.getClient(activity.applicationContext)
         // The user consent request is issued here, and its outcome arrives later through
         // SmsRetrievedReceiver.
+        // onCompleteAction runs once the request has been accepted, and onFailureAction runs if it fails.
         smsRetrieverClient?.startSmsUserConsent(senderPhoneNumber)
-        // This runs right after the request is issued, without waiting for its result.
-        onCompleteAction()
+            ?.addOnSuccessListener { onCompleteAction() }
+            ?.addOnFailureListener { onFailureAction(it) }
     }
 
     override fun register(onCompleteAction: (SmsCodeVerificator.ReceivedData) -> Unit) {
@@ -42,7 +43,7 @@ class GoogleSmsCodeVerificator constructor(private val context: Context) : SmsCo
         // Each call registers a new receiver and overwrites the field, so unregister can only
         // remove the latest one.
         receiver = SmsRetrievedReceiver(onCompleteAction).also {
-            context.registerReceiver(it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            context.registerReceiver(it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
