@@ -71,10 +71,9 @@ class AppRatePresenter @Inject constructor(
                     // A missing message id is replaced by a random UUID, so openedRegister always
                     // receives some id.
                     val messageId = data.get("message_id_guid") ?: UUID.randomUUID().toString()
-                    // Missing amounts default to 0; a non-numeric value makes toInt throw
-                    // NumberFormatException.
-                    val bonus = data.get("last_month_bonus")?.toInt() ?: 0
-                    val discount = data.get("last_month_discount")?.toInt() ?: 0
+                    // Missing or non-numeric amounts default to 0.
+                    val bonus = data.get("last_month_bonus")?.toIntOrNull() ?: 0
+                    val discount = data.get("last_month_discount")?.toIntOrNull() ?: 0
                     updateBonusDiscountRelay.accept(UpdateBonusDiscount(bonus, discount))
                     appRateModel.openedRegister(messageId)
                 }
