@@ -131,8 +131,8 @@ class OtpConfirmationPresenter @Inject constructor(
       }
       is BackAction -> previousState
       is SmsCodeReceived -> {
-        // SMS text keeps only its digits. Unlike manual entry, nothing caps the length here.
-        val digits = action.code.filter { it.isDigit() }
+        // SMS text keeps only its standalone four-digit code, or all its digits when there is none.
+        val digits = extractSmsCode(action.code)
         previousState.copy(
           currentCode = digits
         )
@@ -206,9 +206,9 @@ class OtpConfirmationPresenter @Inject constructor(
           callback
         }
         is SmsCodeReceived -> {
-          // The digits are filtered the same way as in the reducer, so the confirmation call gets
+          // The code is extracted the same way as in the reducer, so the confirmation call gets
           // the same code the state shows.
-          val code = action.code.filter { it.isDigit() }
+          val code = extractSmsCode(action.code)
           val callback: () -> ScreenAction? = {
             // builds that are neither release nor internal confirm through the plain SMS check
             if (AppConfigField.RELEASE || AppConfigField.INTERNAL) {
@@ -298,5 +298,8 @@ class OtpConfirmationPresenter @Inject constructor(
   private fun resendCountdown(): Observable<UpdateSmsTimeOutAction> =
     Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
       .map { UpdateSmsTimeOutAction(it) }
+
+  private fun extractSmsCode(text: String): String =
+    Regex("(?<!\\d)\\d{4}(?!\\d)").find(text)?.value ?: text.filter { it.isDigit() }
 
 }
