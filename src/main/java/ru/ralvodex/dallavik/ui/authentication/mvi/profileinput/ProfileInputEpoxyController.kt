@@ -125,7 +125,7 @@ class ProfileInputEpoxyController :
             // hyphens.
             checkText("^[а-яА-ЯёЁa-zA-Z0-9\\s\\-]+$")
             error(textField.error)
-            inputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
             fieldEnabled(!textField.immutable)
 
             textInputListener {
@@ -170,9 +170,6 @@ class ProfileInputEpoxyController :
                 var id = 0
                 field.fields.forEach { item ->
                     if (item.placeholder == choose) id = item.id
-                    if (!item.error.isNullOrEmpty()) {
-                        error(item.error)
-                    }
                 }
                 eventRelay.accept(EVT_TEXT_CHANGED to Triple(field.id, id, choose))
                 eventRelay.accept(EVT_FOCUS_CHANGED to Triple(field.id, false, false))
