@@ -646,9 +646,9 @@ class ProfileInputPresenter @Inject constructor(
                                     pagingIndicator = listState.currentPagingIndicator
                                 ),
                             values = map,
-                            title = pages.values.lastOrNull()?.name.toString(),
+                            title = pages.values.lastOrNull()?.name.orEmpty(),
                             description = pages.values.lastOrNull()?.description.orEmpty(),
-                            saveButton = pages.values.lastOrNull()?.submitButtonText.toString()
+                            saveButton = pages.values.lastOrNull()?.submitButtonText ?: "Отправить"
                         ),
                     null
                 )
