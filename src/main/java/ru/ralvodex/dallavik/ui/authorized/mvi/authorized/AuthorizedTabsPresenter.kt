@@ -129,7 +129,7 @@ class AuthorizedTabsPresenter @Inject constructor(
             when (action.tab) {
                 AuthorizedTab.CARD -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_MY_CARD_TAP)
                 AuthorizedTab.DELIVERY -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_DELIVERY_TAP)
-                AuthorizedTab.STORIES -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_COUPONS_TAP)
+                AuthorizedTab.COUPONS -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_COUPONS_TAP)
                 AuthorizedTab.PROFILE -> analyticsService.sendEvent(Event.EVENT_NAVIGATION_PROFILE_TAP)
                 // Tabs not listed fall through without an event.
                 else -> { }
@@ -208,6 +208,7 @@ class AuthorizedTabsPresenter @Inject constructor(
             is Deeplink.MarketPlace -> {
                 val route: SparRoute = when (action.link.deeplink) {
                     is Deeplink.OnlineShop -> SparRoute.ShopCatalog
+                    is Deeplink.GoShop -> SparRoute.GoShopCatalog
                     else -> SparRoute.MarketPlace
                 }
                 // Re-navigation is skipped only when the shop router already shows ShopCatalog and
