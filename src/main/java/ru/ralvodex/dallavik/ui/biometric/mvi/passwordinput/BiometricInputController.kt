@@ -288,9 +288,9 @@ class BiometricInputController : ScopedMviController<ViewState, View, BiometricI
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful return with request code 1 is reported; a cancelled settings screen
-        // emits nothing.
-        if(resultCode == Activity.RESULT_OK && requestCode == 1) {
+        // Any return with request code 1 is reported, since settings screens do not set a
+        // success result.
+        if(requestCode == 1) {
             eventsRelay.accept(EVENT_RETURN_FROM_BIOMETRIC_ENROLL to Unit)
         }
     }
