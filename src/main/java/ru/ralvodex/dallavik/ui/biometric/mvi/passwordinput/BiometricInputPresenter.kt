@@ -194,9 +194,10 @@ class BiometricInputPresenter @Inject constructor(
         }
 
     override fun processBiometricDialogPositiveButton(previousState: ViewState, action: BiometricDialogPositiveButton): Pair<ViewState, (() -> ScreenAction?)?> {
-        // This checks for BiometryEnrolled. Only in that state is biometry enabled and the flow
-        // finished; in any other state the enroll dialog is shown instead.
-        val isBiometricEnrolled = biometricAuth.verifyAuthAvailable() == BiometricAuth.State.BiometryEnrolled
+        // This checks for BiometryEnrolled or BiometryAuthAvailable. Only in those states is biometry
+        // enabled and the flow finished; in any other state the enroll dialog is shown instead.
+        val isBiometricEnrolled = biometricAuth.verifyAuthAvailable() in
+            arrayOf(BiometricAuth.State.BiometryEnrolled, BiometricAuth.State.BiometryAuthAvailable)
 
         val command = when {
             isBiometricEnrolled ->
