@@ -110,6 +110,14 @@ class BonusesTransferController :
         }
     }
 
+    override fun onContextUnavailable() {
+        unregisterBroadcastReceiver(smsReceiver)
+        smsReceiver = null
+        unregisterLocalBroadcastReceiver(pushReceiver)
+        pushReceiver = null
+        super.onContextUnavailable()
+    }
+
     override fun onDestroy() {
         unregisterBroadcastReceiver(smsReceiver)
         smsReceiver = null
