@@ -982,7 +982,7 @@ class BonusesTransferPresenter @Inject constructor(
                 val float = if (action.amount.isBlank()) {
                     0f
                 } else {
-                    action.amount.toFloat()
+                    action.amount.toFloatOrNull() ?: 0f
                 }
                 Pair(
                     previousState.copy(
@@ -1058,10 +1058,10 @@ class BonusesTransferPresenter @Inject constructor(
                         null
                     )
                 } else {
-                    // The recipient is read from the first StepNumber in the stack. After an error
-                    // retry appends a second StepNumber, the first one is still the one used.
+                    // The recipient is read from the last StepNumber in the stack. After an error
+                    // retry appends a second StepNumber, that newer one is the one used.
                     val number =
-                        previousState.transferBonusesDialogStack.firstOrNull { it is Step.StepNumber }
+                        previousState.transferBonusesDialogStack.lastOrNull { it is Step.StepNumber }
                     val phoneOrCardNumber = (number as? Step.StepNumber)?.number ?: ""
                     Pair(
                         previousState.copy(
@@ -1098,12 +1098,12 @@ class BonusesTransferPresenter @Inject constructor(
             }
             is Step.StepInfo -> {
                 val currentStep = previousState.transferBonusesDialogStack.last()
-                // All transfer inputs come from the first StepNumber and first StepBonus in the
+                // All transfer inputs come from the last StepNumber and last StepBonus in the
                 // stack, not from the step on top.
                 val number =
-                    previousState.transferBonusesDialogStack.firstOrNull { it is Step.StepNumber }
+                    previousState.transferBonusesDialogStack.lastOrNull { it is Step.StepNumber }
                 val bonus =
-                    previousState.transferBonusesDialogStack.firstOrNull { it is Step.StepBonus }
+                    previousState.transferBonusesDialogStack.lastOrNull { it is Step.StepBonus }
                 val phone = (number as? Step.StepNumber)?.number
                 val amount = (bonus as? Step.StepBonus)?.let {
                     try {
@@ -1233,10 +1233,10 @@ class BonusesTransferPresenter @Inject constructor(
         previousState: ViewState,
         action: ScreenAction.DialogSmsResend
     ): Pair<ViewState, (() -> ScreenAction?)?> {
-        // The transferId comes from the first SMS step in the stack. Without one, resend does
+        // The transferId comes from the last SMS step in the stack. Without one, resend does
         // nothing.
         val smsStep =
-            previousState.transferBonusesDialogStack.firstOrNull { it is Step.StepSms } as? Step.StepSms
+            previousState.transferBonusesDialogStack.lastOrNull { it is Step.StepSms } as? Step.StepSms
         val transferId = smsStep?.transferId
         return if (transferId != null) {
             Pair(
