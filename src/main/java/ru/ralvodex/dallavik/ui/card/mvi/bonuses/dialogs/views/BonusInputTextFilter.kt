@@ -16,8 +16,10 @@ class BonusInputTextFilter: InputFilter {
         destinationStart: Int,
         destinationEnd: Int
     ): CharSequence {
-        // The check is made on the current text with the typed characters added at the end.
-        val input = destination.toString() + source
+        // The check is made on the current text with the typed characters put in place of the
+        // replaced range.
+        val input = destination.toString()
+            .replaceRange(destinationStart, destinationEnd, source?.subSequence(sourceStart, sourceEnd) ?: "")
         val formattedDecimal = input.formatDecimalPointView()
 
         return when {
@@ -27,6 +29,7 @@ class BonusInputTextFilter: InputFilter {
             formattedDecimal.sizeDecimalPart() > 2 -> ""
             //no zeros at the front
             source == "0" -> if (formattedDecimal == "00") "" else "0"
+            (source == "." || source == ",") && formattedDecimal.count { it == ',' } > 1 -> ""
             // A '.' or ',' typed into empty text comes back as "0,". Otherwise it comes back as
             // ",".
             source == "."  -> if (formattedDecimal == ",") "0," else ","
