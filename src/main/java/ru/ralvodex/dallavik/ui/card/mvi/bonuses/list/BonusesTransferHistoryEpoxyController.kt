@@ -11,10 +11,10 @@ class BonusesTransferHistoryEpoxyController :
      * Null data builds no models and leaves the list empty.
      */
     override fun buildModels(data: List<BonusesTransferScreen.BonusesTransfer>?) {
-        data?.forEach { transfer ->
+        data?.forEachIndexed { index, transfer ->
             transferItemModelView {
-                // The transfer date string is the model id, so Epoxy diffs rows by date.
-                id(transfer.date.toString())
+                // The transfer date string plus the row position is the model id, so rows with equal dates stay distinct.
+                id("${transfer.date}_$index")
                 name(transfer.name)
                 // The view's sign prefix needs both the amount and the type.
                 amount(Pair(transfer.amount, transfer.type))
