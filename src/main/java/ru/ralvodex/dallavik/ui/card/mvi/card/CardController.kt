@@ -83,9 +83,9 @@ class CardController : ScopedMviController<
         )
         val fullWidth = resources!!.displayMetrics.widthPixels
         val padding16 = resources!!.getDimensionPixelSize(R.dimen.dp16) * 2
-        // Integer division runs before the multiply, so the remainder is dropped. Example: width
-        // 1080 and dp16 = 48 give (1080 - 96) / 100 * 97 = 9 * 97 = 873.
-        val carouselItemWidth = (fullWidth - padding16) / 100 * 97
+        // The multiply runs before the integer division, so only the final remainder is dropped.
+        // Example: width 1080 and dp16 = 48 give (1080 - 96) * 97 / 100 = 954.
+        val carouselItemWidth = (fullWidth - padding16) * 97 / 100
         CardEpoxyController(padding, carouselItemWidth)
     }
     private val epoxyController by epoxyControllerLazy
@@ -330,6 +330,7 @@ class CardController : ScopedMviController<
     override fun renderNeedUpdateDialogState(needUpdateDialogState: CardScreen.NeedUpdateDialogState?) {
         // Dialog.dismiss() fires the old dialog's dismiss listener, so replacing or closing a
         // dialog also emits its dismiss event.
+        if (needUpdateDialogState == null && secondaryDialog !is UpdateNeedDialog) return
         secondaryDialog?.dismiss()
 
         secondaryDialog = needUpdateDialogState?.let {
@@ -366,6 +367,7 @@ class CardController : ScopedMviController<
 
     override fun renderRestorePinDialog(restorePinDialogState: CardScreen.RestorePinDialogState?) {
         // Uses the same slot as the update dialog, so a restore-pin dialog replaces it.
+        if (restorePinDialogState == null && secondaryDialog is UpdateNeedDialog) return
         secondaryDialog?.dismiss()
 
         secondaryDialog = restorePinDialogState?.let {
