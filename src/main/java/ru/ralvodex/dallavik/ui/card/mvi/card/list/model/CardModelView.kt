@@ -33,7 +33,7 @@ class CardModelView @JvmOverloads constructor(
 
     /**
      * These are defaults for every card. The background here is the enabled style.
-     * setCardEnabled(false) only replaces it and never restores it.
+     * setCardEnabled(false) replaces it and setCardEnabled(true) restores it.
      */
     init {
         val inflater = LayoutInflater.from(context)
@@ -102,7 +102,7 @@ class CardModelView @JvmOverloads constructor(
 
         // If the separator is the last character, as in "12,", nothing follows it and no span is
         // added.
-        if (spannableBalance.length - 1 > separatorIndex) {
+        if (separatorIndex >= 0 && spannableBalance.length - 1 > separatorIndex) {
             val color = context.toColor(R.color.white_60)
             spannableBalance.setSpan(ForegroundColorSpan(color), separatorIndex + 1, spannableBalance.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -128,6 +128,8 @@ class CardModelView @JvmOverloads constructor(
         if (!enabled) {
             setBackgroundResource(R.drawable.bg_card_barcode_disabled)
             binding.ripple.setImageResource(R.drawable.bg_card_ripple_disabled)
+        } else {
+            setBackgroundResource(R.drawable.bg_card_default)
         }
     }
 
