@@ -28,8 +28,8 @@ class ListButtonModelView @JvmOverloads constructor(
     private val binding = ViewListButtonModelBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * These hold dimen resource ids, not pixels. A null padding prop leaves the field unchanged,
-     * so it keeps its current value.
+     * These hold dimen resource ids, not pixels. A null padding prop sets the field back to its
+     * default value.
      */
     private var leftPadding = R.dimen.dp16
     private var topPadding = R.dimen.dp12
@@ -74,22 +74,22 @@ class ListButtonModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setLeftPadding(@DimenRes padding: Int?) {
-        padding?.let { leftPadding = it }
+        leftPadding = padding ?: R.dimen.dp16
     }
 
     @ModelProp
     fun setTopPadding(@DimenRes padding: Int?) {
-        padding?.let { topPadding = it }
+        topPadding = padding ?: R.dimen.dp12
     }
 
     @ModelProp
     fun setRightPadding(@DimenRes padding: Int?) {
-        padding?.let { rightPadding = it }
+        rightPadding = padding ?: R.dimen.dp16
     }
 
     @ModelProp
     fun setBottomPadding(@DimenRes padding: Int?) {
-        padding?.let { bottomPadding = it }
+        bottomPadding = padding ?: R.dimen.dp12
     }
 
     @CallbackProp
