@@ -16,6 +16,7 @@ import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.SvgDecoder
 import coil.load
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.Target
@@ -38,6 +39,8 @@ class LoyaltyProgressModelView @JvmOverloads constructor(
      * status set by the latest bind.
      */
     private var userStatus: String? = null
+
+    private var progressImageRequest: Disposable? = null
 
     @ModelProp
     fun setStatusSumTitle(statusSumTitle: List<String>) {
@@ -117,6 +120,7 @@ class LoyaltyProgressModelView @JvmOverloads constructor(
             .add(SvgDecoder(context))
             .build()
         val imageLoader = builder.componentRegistry(componentRegistry).build()
+        progressImageRequest?.dispose()
         val request = ImageRequest
             .Builder(context)
             .data(imageUrl)
@@ -148,7 +152,7 @@ class LoyaltyProgressModelView @JvmOverloads constructor(
                 }
             })
             .build()
-        imageLoader.enqueue(request)
+        progressImageRequest = imageLoader.enqueue(request)
     }
 
     /**
