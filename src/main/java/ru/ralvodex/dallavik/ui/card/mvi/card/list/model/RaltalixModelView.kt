@@ -29,6 +29,7 @@ class RaltalixModelView @JvmOverloads constructor(
 ) :
     CardView(context, attributeSet, defStyleInt) {
     private val binding: ViewRaltalixModelBinding
+    private var sourceImgTarget: Target? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -69,14 +70,16 @@ class RaltalixModelView @JvmOverloads constructor(
      */
     @ModelProp
     fun setSourceImg(url: String?) {
+        sourceImgTarget?.let { Picasso.get().cancelRequest(it) }
         Picasso.get()
             .load(url?.blankToNull())
             .into(object : Target {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+                    binding.newsIcon.setImageDrawable(placeHolderDrawable)
                 }
 
-                // A failed load is only logged, and the icon view keeps whatever image it already
-                // had.
+                // A failed load is only logged, and the icon view keeps the image set before the
+                // load.
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                     Timber.e(e)
                 }
@@ -84,7 +87,7 @@ class RaltalixModelView @JvmOverloads constructor(
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     binding.newsIcon.setImageBitmap(bitmap)
                 }
-            })
+            }.also { sourceImgTarget = it })
     }
 
     /**
