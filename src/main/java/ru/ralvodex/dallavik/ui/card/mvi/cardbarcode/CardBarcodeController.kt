@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.ToothpickModuleBindings
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
@@ -73,6 +74,10 @@ class CardBarcodeController :
   private var ticketDialog: SparTicketsDialog? = null
 
   private var applyTicketDialog: AlertDialog? = null
+
+  private val modelBuildListener = OnModelBuildFinishedListener {
+    binding.cardBarcodeList.invalidateItemDecorations()
+  }
 
   private val viewStateDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
 
@@ -142,7 +147,7 @@ class CardBarcodeController :
     binding.cardBarcodeList.setController(epoxyController)
     // Decoration offsets are recomputed after every model build, so the margins follow the current
     // model list.
-    epoxyController.addModelBuildListener { binding.cardBarcodeList.invalidateItemDecorations() }
+    epoxyController.addModelBuildListener(modelBuildListener)
     binding.cardBarcodeList.addItemDecoration(
       MarginIgnoreDecorator(
         resources!!.getDimensionPixelSize(R.dimen.dp16),
@@ -182,6 +187,7 @@ class CardBarcodeController :
     ticketDialog = null
     applyTicketDialog?.dismiss()
     applyTicketDialog = null
+    epoxyController.removeModelBuildListener(modelBuildListener)
     super.onDestroyView(view)
   }
 
