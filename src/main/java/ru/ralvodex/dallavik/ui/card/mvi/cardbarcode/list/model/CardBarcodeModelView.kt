@@ -40,9 +40,12 @@ class CardBarcodeModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setCardNumber(cardNumber: String?) = with(binding) {
-        // With a null number only barcodeText is hidden. Nothing below runs, so the five part
-        // views keep their earlier text.
+        // The five part views are cleared and hidden first, so a null number shows none of them.
         barcodeText.isVisible = cardNumber.isNotNull()
+        listOf(barcodeText1, barcodeText2, barcodeText3, barcodeText4, barcodeText5).forEach {
+            it.text = null
+            it.isVisible = false
+        }
         cardNumber?.divideByCount(4)
             ?.also { cardNumberWithSpaces ->
                 val list = listOf(
