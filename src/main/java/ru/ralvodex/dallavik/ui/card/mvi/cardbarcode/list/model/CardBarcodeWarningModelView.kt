@@ -50,6 +50,7 @@ class CardBarcodeWarningModelView @JvmOverloads constructor(
     private fun applySpan(sequence: CharSequence, style: CharacterStyle) {
         val text = binding.warningText.text
         val highlightedTextStart = text.indexOf(sequence.toString(), ignoreCase = true)
+        if (highlightedTextStart < 0) return
         val highlightedTextEnd = highlightedTextStart + sequence.length
         SpannableString(text)
             .apply {
