@@ -38,6 +38,10 @@ class CardDetailsController(): ScopedMviController<CardDetailsScreen.ViewState, 
 
     private var bottomSheetDialog: SparBottomSheetDialog? = null
 
+    private var shownDialogState: CardDetailsScreen.DialogState? = null
+
+    private var restoredDialogState: CardDetailsScreen.DialogState? = null
+
     override fun createPresenter(): CardDetailsPresenter =
         screenScope.getInstance(CardDetailsPresenter::class.java)
 
@@ -168,6 +172,7 @@ class CardDetailsController(): ScopedMviController<CardDetailsScreen.ViewState, 
         // so re-rendering with a new dialog state also emits EVENT_DIALOG_DISMISSED for the old
         // dialog. A null state only closes the dialog.
         bottomSheetDialog?.dismiss()
+        shownDialogState = dialogState
         bottomSheetDialog = dialogState?.let {
             SparBottomSheetDialog.Builder(activity!!)
                 .setTitle(it.title)
@@ -184,6 +189,23 @@ class CardDetailsController(): ScopedMviController<CardDetailsScreen.ViewState, 
                     show()
                 }
         }
+    }
+
+    override fun onDestroyView(view: View) {
+        bottomSheetDialog?.let {
+            if (it.isShowing) restoredDialogState = shownDialogState
+            it.setOnDismissListener(null)
+            it.dismiss()
+        }
+        bottomSheetDialog = null
+        super.onDestroyView(view)
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        val state = restoredDialogState
+        restoredDialogState = null
+        if (bottomSheetDialog == null && state != null) renderDialog(state)
     }
 
     override fun onDestroy() {
