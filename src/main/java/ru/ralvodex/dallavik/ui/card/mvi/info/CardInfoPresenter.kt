@@ -130,8 +130,8 @@ class CardInfoPresenter @Inject constructor(
     val statusWeight = if (secondLevelAccumulation != null && lastLevelAccumulation != null) {
       // Worked example: lastLevelAccumulation 20000 gives statusMax 100, so summ 5000 gives 50 and
       // any summ of 20000 or more is capped at 200.
-      val statusMax = (lastLevelAccumulation / 200).toInt()
-      min(profileInfo.Summ.toInt() / statusMax, 200)
+      val statusMax = lastLevelAccumulation.toDouble() / 200
+      min((profileInfo.Summ.toDouble() / statusMax).toInt(), 200)
     } else {
       0
     }
