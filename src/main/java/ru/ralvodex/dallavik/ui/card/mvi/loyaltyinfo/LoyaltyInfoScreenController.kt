@@ -60,6 +60,7 @@ class LoyaltyInfoScreenController :
     val divContext = Div2Context(activity, divConfiguration)
     val divView = Div2View(divContext)
 
+    (viewBinding as LoyaltyInfoControllerBinding).scrollView.removeAllViews()
     (viewBinding as LoyaltyInfoControllerBinding).scrollView.addView(divView)
 
     divView.setData(data, DivDataTag(LOYALTY_INFO_TAG))
