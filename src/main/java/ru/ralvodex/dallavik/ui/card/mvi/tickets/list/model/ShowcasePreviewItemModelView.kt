@@ -98,6 +98,8 @@ class ShowcasePreviewItemModelView @JvmOverloads constructor(
       colorValue?.let {
         binding.tag.backgroundTintList = ColorStateList.valueOf(colorValue)
       }
+    } else {
+      binding.tag.backgroundTintList = null
     }
   }
 
