@@ -351,7 +351,7 @@ class TicketPresenter @Inject constructor(
     previousState: TicketScreen.ViewState,
     action: BuyTicketAlertDialogDeclineButton
   ): Pair<TicketScreen.ViewState, (() -> ScreenAction?)?> {
-    return previousState to null
+    return previousState.copy(buyTicket = null) to null
   }
 
   override fun processBuyTicketButtonClicked(
@@ -392,7 +392,7 @@ class TicketPresenter @Inject constructor(
       ) to null
     }
     action.state.isError -> {
-      previousState to null
+      previousState.copy(balanceLoading = false) to null
     }
     action.state.isContent && action.state.content != null -> {
       val card = action.state.asContent()
