@@ -66,7 +66,7 @@ class ShowcasePresenter @Inject constructor(
     // TicketType.All, which matches the chip that createInitialState marks as selected.
     return listOf(
       Observable.combineLatest(
-        ticketTypeRelay.flatMap { type -> modelTickets.fetchShowcase(type) },
+        ticketTypeRelay.switchMap { type -> modelTickets.fetchShowcase(type) },
         profileModel.cardState.filter { it.isContent },
         BiFunction { showcase: PagingData<Showcase>, card: LceStateGeneric<Card, Throwable> ->
           showcase.map { it.toShowcaseUi(card.content, resourceReader) }
