@@ -56,7 +56,7 @@ fun Float.formatAnyBalance(): CharSequence {
 
 /**
  * Input with neither ',' nor '.' returns an empty string. Otherwise "150.75" becomes "150,75" with
- * "150" at 1.5x size. The span stops three characters from the end, which assumes two fraction
+ * "150" at 1.5x size. The span covers the integer part, whatever the number of fraction
  * digits.
  */
 fun String.formatBalance(): CharSequence {
@@ -64,7 +64,7 @@ fun String.formatBalance(): CharSequence {
     val futureDelimiterSign = split(',', '.')
     return if (futureDelimiterSign.size > 1) {
         ticketsBalance.append("${futureDelimiterSign[0]},${futureDelimiterSign[1].take(2)}")
-        ticketsBalance.setSpan(RelativeSizeSpan(1.5f), 0, ticketsBalance.length - 3, 0)
+        ticketsBalance.setSpan(RelativeSizeSpan(1.5f), 0, futureDelimiterSign[0].length, 0)
         SpannableString.valueOf(ticketsBalance)
     } else {
         ""
