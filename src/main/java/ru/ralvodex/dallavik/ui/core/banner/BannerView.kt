@@ -41,6 +41,7 @@ class BannerView @JvmOverloads constructor(
                 // model's callbacks.
                 bannerRoot.setOnClickListener(null)
                 bannerClose.setOnClickListener(null)
+                Picasso.get().cancelRequest(bannerImage)
                 return
             }
 
@@ -58,6 +59,7 @@ class BannerView @JvmOverloads constructor(
                     // fit() waits until the view is measured and scales the image to its bounds.
                     Picasso.get().load(model.imageUrl).fit().into(bannerImage)
                 } else {
+                    Picasso.get().cancelRequest(bannerImage)
                     bannerImage.setImageResource(R.drawable.ic_gaming_bg)
                 }
             }
