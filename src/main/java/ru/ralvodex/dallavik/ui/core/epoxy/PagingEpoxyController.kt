@@ -50,7 +50,10 @@ abstract class PagingEpoxyController<T : Any> : PagingDataEpoxyController<T>() {
         if (isLoading) newModels = newModels + ProgressModelView_().apply { id("progress") }
         else if (isError) newModels = newModels + ErrorModelViewModel_().apply {
             id("error")
-            retryClickListener { retry() }
+            retryClickListener {
+                retry()
+                eventsRelay.accept(EVENT_RETRY to Unit)
+            }
         }
 
         // A placeholder replaces all paged models and the footer; top models stay in front either
