@@ -115,8 +115,8 @@ public class AboutAppModel_ extends AboutAppModel implements GeneratedModel<Abou
     this.onUnbindListener_epoxyGeneratedModel = null;
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setVersion(null);
-    super.setMadeByText(null);
+    super.setVersion("");
+    super.setMadeByText("");
     super.reset();
     return this;
   }
