@@ -61,12 +61,10 @@ class DatePickerView @JvmOverloads constructor(context: Context,
               initialDate ?: defaultDate,
               DatePickerDateListener(this@DatePickerView)
             )
-            datePickerDialog?.setCancelable(cancelable)
           }
-          // With no date chosen, every opening starts again from the default date, or today.
-          if (initialDate == null) {
-            datePickerDialog?.updateDate(defaultDate ?: LocalDate.now())
-          }
+          datePickerDialog?.setCancelable(cancelable)
+          // Every opening starts from the date shown or, with no date chosen, the default date, or today.
+          datePickerDialog?.updateDate(initialDate ?: defaultDate ?: LocalDate.now())
           datePickerDialog?.show()
         }
       }
