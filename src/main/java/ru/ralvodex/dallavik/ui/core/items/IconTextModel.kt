@@ -36,13 +36,13 @@ abstract class IconTextModel : EpoxyModelWithHolder<IconTextModel.Holder>() {
     override fun getDefaultLayout(): Int = R.layout.icon_text_item
 
     /**
-     * textString is applied after text, so it wins when both are set. When neither is set, a
-     * recycled view keeps its old text.
+     * textString is applied after text, so it wins when both are set. When neither is set, the
+     * text view is cleared.
      */
     override fun bind(holder: Holder) {
 
-        // With this guard, Holder.setText's empty-text branch is never reached from bind.
-        if (text != 0) {
+        // Holder.setText's empty-text branch is reached from bind only when neither text is set.
+        if (text != 0 || textString.isEmpty()) {
             holder.setText(text)
         }
         if (textString.isNotEmpty()) {
