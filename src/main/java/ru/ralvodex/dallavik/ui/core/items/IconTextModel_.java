@@ -268,11 +268,11 @@ public class IconTextModel_ extends IconTextModel
         this.onUnbindListener_epoxyGeneratedModel = null;
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
         this.onVisibilityChangedListener_epoxyGeneratedModel = null;
-        // After reset, text and icon are 0 and textString and details are null. textString() and
-        // details() can then return null despite their NotNull marks, until they are set again.
+        // After reset, text and icon are 0 and textString and details are empty. textString() and
+        // details() then return empty strings until they are set again.
         super.setText(0);
-        super.setTextString(null);
-        super.setDetails(null);
+        super.setTextString("");
+        super.setDetails("");
         super.setIcon(0);
         super.setClickListener(null);
         super.reset();
