@@ -14,9 +14,8 @@ abstract class KodeWithLoveModel : EpoxyModelWithHolder<KodeWithLoveModel.Holder
     @EpoxyAttribute var clickListener: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {
-        // With a null listener the call is skipped, and the text keeps whatever listener it
-        // already has.
-        clickListener?.let(holder::setClickListener)
+        // With a null listener an empty one is set, so a tap on the text does nothing.
+        holder.setClickListener(clickListener ?: {})
     }
 
     override fun getDefaultLayout(): Int {
