@@ -120,9 +120,9 @@ class PeriodPartPicker : FrameLayout {
                 { pickerOpened = false }
             )
 
-            // The dialog is positioned on the last picked date, or on today if nothing has been
-            // picked yet.
-            val lastUsedDate = initialDate ?: LocalDate.now()
+            // The dialog is positioned on the last picked date, or on the default date, or on today
+            // if neither is set.
+            val lastUsedDate = initialDate ?: defaultDate ?: LocalDate.now()
 
             val datePicker = datePickerDialog?.datePicker
             // With no maxDate, the upper bound is 1 January 2100.
