@@ -60,6 +60,32 @@ class WalletInterceptorsTest {
     }
 
     @Test
+    fun `a session_id cookie whose value ends in base64 padding is kept whole`() {
+        val sessions = SessionManagerImpl(preferences, gson)
+        server.enqueue(MockResponse().setHeader("Set-Cookie", "session_id=c2Vzc2lvbg==; Path=/"))
+        call(SessionInterceptor(sessions))
+        assertEquals("c2Vzc2lvbg==", sessions.sessionId)
+    }
+
+    @Test
+    fun `a request that used up its retries is reported once and leaves the next request its own retries`() {
+        val seen = mutableListOf<Throwable>()
+        val errors = ErrorInterceptor(gson, { seen += it }, numberRetries = 1, intervalMills = 0)
+        repeat(2) { reply(500, """{"error":{"code":"Down","user_message":"Try later"}}""") }
+        try {
+            call(errors)
+            fail("a 500 after the retries must fail")
+        } catch (e: ErrorMessage.Server.InternalServerError) {
+        }
+        assertEquals(1, seen.size)
+
+        reply(503)
+        reply(200, """{"data":{}}""")
+        assertEquals(200, call(errors).code)
+        assertEquals(4, server.requestCount)
+    }
+
+    @Test
     fun `server errors are tried again up to the limit, then the last reply's error is raised, and a success starts the count anew`() {
         val seen = mutableListOf<Throwable>()
         val errors = ErrorInterceptor(gson, { seen += it }, numberRetries = 2, intervalMills = 0)
