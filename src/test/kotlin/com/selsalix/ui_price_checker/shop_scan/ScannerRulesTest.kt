@@ -86,4 +86,12 @@ class ScannerRulesTest {
         scanner.processProductScanned(start, ProductScanned("4600000000017", false)).second!!.invoke()
         assertEquals(listOf("searchProduct(4600000000017, false)", "searchProduct(4600000000017, true)"), calls)
     }
+
+    @Test
+    fun `in Scan & Go a shop QR that is not a number selects it as the price checker does, whether or not a basket is open`() {
+        calls.clear()
+        scanner.processQrOrCodeScanned(start, QrOrCodeScanned("https://shop.example/12", true)).second!!.invoke()
+        scanner.processQrOrCodeScanned(start.copy(shopId = 12L, isOpenProductBucketExist = true), QrOrCodeScanned("https://shop.example/12", true)).second!!.invoke()
+        assertEquals(listOf("selectShop(https://shop.example/12)", "selectShop(https://shop.example/12)"), calls)
+    }
 }
