@@ -1,6 +1,11 @@
 package com.selsalix.ui_scan_and_go.webpay
 
+import com.selsalix.domain_scan_and_go.manzana_controller.ManzanaControllerModel
 import com.selsalix.domain_scan_and_go.product_bucket.ProductBucketScreenModel
+import com.selsalix.domain_scan_and_go.product_screen.ProductScreenModel
+import com.selsalix.ui_scan_and_go.step_two.SecondStepProductBucketKey
+import com.selsalix.ui_scan_and_go.step_two.SecondStepProductBucketPresenter
+import com.selsalix.ui_scan_and_go.step_two.SecondStepProductBucketScreen
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -9,10 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.calsalio.OrderStatus
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.calsalio.PaymentType
 import ru.ralvodex.dallavik.domain.entities.calsalio.ScanGoWebPayData
 import ru.ralvodex.dallavik.ui.routing.SparRoute
@@ -97,5 +104,25 @@ class ScanGoWebPayRulesTest {
         calls.clear()
         presenter(PaymentType.POS).processGoBack(page, GoBack).second!!.invoke()
         assertEquals("pushAndRemoveUntil(${SparRoute.SecondStepProductBucketNeedClone(180_000L, 77L)})", calls.first())
+    }
+
+    @Test
+    fun `back on the basket's second step after the bank page, a paid order leads to the card's success and a failed check to its error`() {
+        @Suppress("UNCHECKED_CAST")
+        val step = SecondStepProductBucketPresenter(
+            recorder<ProductBucketScreenModel>(), recorder<ProductScreenModel>(), recorder<ManzanaControllerModel>(),
+            recorder<Router<*, *>>() as Router<SparRoute, RouteContext>, recorder<ResourceReader>(),
+            SecondStepProductBucketKey(bucketId = 77L, isPaymentAttemptWas = true), recorder<DeeplinksModel>(), schedulers
+        )
+        val asked = SecondStepProductBucketScreen.ViewState(bucketId = 77L, isPaymentAttemptWas = true)
+        calls.clear()
+        step.processFetchOrderStatus(asked, com.selsalix.ui_scan_and_go.step_two.FetchOrderStatus(
+            LceStateGeneric.Content(OrderStatus(77, 12.5, "", emptyList(), "SUCCESS")))).second!!.invoke()
+        assertEquals("startPending(card/success)", calls.last())
+
+        calls.clear()
+        step.processFetchOrderStatus(asked, com.selsalix.ui_scan_and_go.step_two.FetchOrderStatus(LceStateGeneric.Error(RuntimeException())))
+            .second!!.invoke()
+        assertEquals("startPending(card/error)", calls.last())
     }
 }
