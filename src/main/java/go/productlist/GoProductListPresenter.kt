@@ -508,7 +508,7 @@ class GoProductListPresenter @Inject constructor(
         val finalState: GoProductListScreen.ViewState? = when {
             // Content with a null payload falls through to the last branch and leaves the state
             // unchanged. The query typed so far is kept, and an empty result shows nothing_found.
-            action.suggests.isContent && action.suggests.content != null -> {
+            action.suggests.isContent && action.suggests.content != null && previousState.addressSearchState != null -> {
                 val content = action.suggests.asContent()
                 val newState = AddressSearchState(
                     previousState.addressSearchState?.query ?: "",
