@@ -330,10 +330,10 @@ class GoCatalogPresenter @Inject constructor(
         action: IxvaRenUpdatedState
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
-            // Content replaces the whole search state and resets the cursor. It also opens the
-            // search state if it was null, with an empty query. An empty suggestion list shows the
+            // Content replaces the whole search state and resets the cursor, only while the search
+            // state exists; a closed search stays closed. An empty suggestion list shows the
             // nothing-found message instead of results.
-            action.suggests.isContent && action.suggests.content != null -> {
+            action.suggests.isContent && action.suggests.content != null && previousState.addressSearchState != null -> {
                 val suggest = action.suggests.asContent()
                 previousState.copy(
                     addressSearchState = AddressSearchState(
