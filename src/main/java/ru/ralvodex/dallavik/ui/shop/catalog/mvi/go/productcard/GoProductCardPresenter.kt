@@ -817,7 +817,7 @@ class GoProductCardPresenter(
      */
     override fun processIxvaRenUpdatedState(previousState: ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> {
         var newState = previousState
-        if (action.suggests.isContent && action.suggests.content != null) {
+        if (action.suggests.isContent && action.suggests.content != null && previousState.addressSearchState != null) {
             val suggests = action.suggests.asContent().suggests
             newState = previousState.copy(
                 addressSearchState = AddressSearchState(
