@@ -725,7 +725,7 @@ class GoSearchPresenter @Inject constructor(
         val newState = when {
             // Any new content replaces the whole search state but keeps the query the user typed.
             // An empty suggestion list shows the nothing-found message.
-            action.suggests.isContent && action.suggests.content != null -> {
+            action.suggests.isContent && action.suggests.content != null && previousState.addressSearchState != null -> {
                 val suggests = action.suggests.asContent().suggests
                 previousState.copy(
                     addressSearchState = AddressSearchState(
