@@ -217,11 +217,11 @@ class OrderDetailPresenter @Inject constructor(
                     biometricModel.checkPinExists()
                 },
 
-            Observables
-                .combineLatest(
-                    biometricModel.result().ofType(BiometricResult.Ok::class.java),
-                    orderDetailModel.orderInfo
-                ) { biometricOk, orderInfo -> PayClicked(biometricOk, orderInfo.total) },
+            biometricModel.result().ofType(BiometricResult.Ok::class.java)
+                .withLatestFrom(
+                    orderDetailModel.orderInfo,
+                    BiFunction { biometricOk: BiometricResult.Ok, orderInfo: OrderInfo -> PayClicked(biometricOk, orderInfo.total) }
+                ),
 
             intent(OrderDetailScreen.View::onRepeatOrderClicked)
                 .map { RepeatOrderClicked },
