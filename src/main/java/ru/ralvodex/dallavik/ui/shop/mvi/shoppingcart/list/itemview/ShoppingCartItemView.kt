@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -176,12 +177,14 @@ abstract class ShoppingCartItemView :
 
         // Vertically centers the delete button within the item layout
         fun centerDeleteButton() {
-            val viewHeight = deleteButton?.height ?: 0
-            val parentHeight = layout?.height ?: 0
-            // Heights are 0 before the first layout pass, which gives y = 0. Example: a 120px
-            // layout with a 48px button gives y = (120 - 48) / 2 = 36.
-            val yOffset = (parentHeight - viewHeight) / 2
-            deleteButton?.y = yOffset.toFloat()
+            layout?.doOnLayout {
+                val viewHeight = deleteButton?.height ?: 0
+                val parentHeight = layout?.height ?: 0
+                // Heights are read after the layout pass. Example: a 120px layout with a 48px
+                // button gives y = (120 - 48) / 2 = 36.
+                val yOffset = (parentHeight - viewHeight) / 2
+                deleteButton?.y = yOffset.toFloat()
+            }
         }
 
         fun optimizeForSmallScreen() {
