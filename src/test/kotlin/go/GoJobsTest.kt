@@ -397,6 +397,25 @@ class GoJobsTest {
     }
 
     @Test
+    fun `job 40 - an order paid after the PIN check is paid once, also when its detail reloads`() {
+        LocalServer.answer("/go_api/v1/orders/9", order.replace("\"items\":",
+            "\"payment_method\":{\"type\":\"card\",\"attributes\":{\"return_url\":\"https://shop.example/ok\",\"fail_url\":\"https://shop.example/fail\"}},\"items\":"))
+        LocalServer.answer("/go_api/v1/orders/9/pay", """{"form_url":"https://shop.example/pay"}""")
+        open(SparRoute.GoOrderDetail(9))
+        val presenter = presenterOf(activity.router!!.topController!!) as go.orderdetail.GoOrderDetailPresenter
+        // the PIN check passed, so the order is paid
+        val biometric = presenter.javaClass.getDeclaredField("biometricModel").apply { isAccessible = true }.get(presenter)
+            as ru.ralvodex.dallavik.domain.biometric.BiometricModel
+        biometric.pushResult(ru.ralvodex.dallavik.domain.entities.biometric.BiometricResult.Ok(ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase.CHECK))
+        repeat(5) { if (LocalServer.requestsTo("/orders/9/pay").isEmpty()) frames() }
+        assertEquals(1, LocalServer.requestsTo("/orders/9/pay").size)
+        // the order's detail loads again
+        presenter.intentRelay.accept(go.orderdetail.ScreenAction.Refresh)
+        frames()
+        assertEquals(1, LocalServer.requestsTo("/orders/9/pay").size)
+    }
+
+    @Test
     fun `job 40 - repeating an order puts it into the cart again and opens the cart`() {
         LocalServer.answer("/go_api/v1/orders/9", order.replace("\"status_code\":100", "\"status_code\":300"))
         LocalServer.answer("/go_api/v1/orders/9/clone", "")
