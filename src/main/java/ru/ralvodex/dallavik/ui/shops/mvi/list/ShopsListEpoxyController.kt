@@ -30,7 +30,7 @@ class ShopsListEpoxyController : Typed2EpoxyController<Boolean, List<ShopUM>>() 
                 .apply {
                     when {
                         shop.daySchedule.isNotNull() ->
-                            workHours(shop.daySchedule?.first()?.openTime to shop.daySchedule?.first()?.closeTime)
+                            workHours(shop.daySchedule?.firstOrNull()?.openTime to shop.daySchedule?.firstOrNull()?.closeTime)
                         // A week schedule (or none) gives no hours: the row keeps their space empty,
                         // and the model requires the property to be set
                         else -> workHours("" to "")
