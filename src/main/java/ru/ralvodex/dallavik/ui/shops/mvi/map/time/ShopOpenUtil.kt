@@ -19,8 +19,8 @@ fun String.parseTime(): TimeOfDay {
  * Equal open and close times mean round the clock; a missing schedule or coordinates give false.
  */
 fun checkShopIsConvenience(shopUM: ShopUM): Boolean {
-    if (shopUM.daySchedule?.first()?.openTime.isNullOrBlank() ||
-            shopUM.daySchedule?.first()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return false
+    if (shopUM.daySchedule?.firstOrNull()?.openTime.isNullOrBlank() ||
+            shopUM.daySchedule?.firstOrNull()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return false
     val openTime = shopUM.daySchedule?.first()?.openTime ?: ""
     val closeTime = shopUM.daySchedule?.first()?.closeTime ?: ""
     val openTimeParse = openTime.parseTime()
@@ -34,8 +34,8 @@ fun checkShopIsConvenience(shopUM: ShopUM): Boolean {
  * missing.
  */
 fun inTime(shopUM: ShopUM): Int {
-    if (shopUM.daySchedule?.first()?.openTime.isNullOrBlank() ||
-            shopUM.daySchedule?.first()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return -1
+    if (shopUM.daySchedule?.firstOrNull()?.openTime.isNullOrBlank() ||
+            shopUM.daySchedule?.firstOrNull()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return -1
     val openTime = shopUM.daySchedule?.first()?.openTime ?: ""
     val closeTime = shopUM.daySchedule?.first()?.closeTime ?: ""
     val openTimeParse = openTime.parseTime()
@@ -70,8 +70,8 @@ fun inTime(shopUM: ShopUM): Int {
 
 fun isOpen(shopUM: ShopUM): Boolean {
     // A missing schedule or coordinates count as open.
-    if (shopUM.daySchedule?.first()?.openTime.isNullOrBlank() ||
-            shopUM.daySchedule?.first()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return true
+    if (shopUM.daySchedule?.firstOrNull()?.openTime.isNullOrBlank() ||
+            shopUM.daySchedule?.firstOrNull()?.closeTime.isNullOrBlank() || shopUM.latitude.isNull() || shopUM.longitude.isNull()) return true
     val openTime = shopUM.daySchedule?.first()?.openTime ?: ""
     val closeTime = shopUM.daySchedule?.first()?.closeTime ?: ""
     val openTimeParse = openTime.parseTime()
