@@ -202,8 +202,8 @@ class MapPresenter @Inject constructor(
         action: ShowShopCard
     ): Pair<MapScreen.ViewState, (() -> ScreenAction?)?> {
         // Without both opening and closing time no status is shown
-        val isClosed = action.shop.daySchedule?.first()?.openTime.isNullOrBlank() ||
-            action.shop.daySchedule?.first()?.closeTime.isNullOrBlank()
+        val isClosed = action.shop.daySchedule?.firstOrNull()?.openTime.isNullOrBlank() ||
+            action.shop.daySchedule?.firstOrNull()?.closeTime.isNullOrBlank()
         val (status, statusColor, description) = if (isClosed) {
             Triple("", MapScreen.ShopUi.StatusColor.action, null)
         } else {
