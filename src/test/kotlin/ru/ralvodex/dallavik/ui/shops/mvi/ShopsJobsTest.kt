@@ -85,6 +85,25 @@ class ShopsJobsTest {
     }
 
     @Test
+    fun `a guest opens the details of a store whose schedule gives no hours`() {
+        LocalServer.answer("/salepoints/info/", shops.replace("""[{"open_time":"08:00","close_time":"22:00"}]""", "[]"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", "store/list"))
+        settle()
+        val activity = controller.get()
+        var row: View = visibleTextViews(activity.window.decorView).first { it.text.toString() == "Central" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settle()
+        assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
+        val details = visibleTextViews(activity.window.decorView).map { it.text.toString() }
+        assertTrue(details.toString(), details.containsAll(listOf("Central", "Main st 1", "+998711234567")))
+        // no hours to show, so their line is hidden
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shop_details_controller_open_hours_container).visibility)
+    }
+
+    @Test
     fun `a store's message in the member's notification centre hides its delete action under the closed row`() {
         signIn()
         LocalServer.answer("/v1/user/shared/notifications", """{"notifications":[{"id":"s1","receiver":"7","sent":"2024-03-01 10:00:00",
