@@ -31,4 +31,10 @@ class DeeplinkTest {
         assertEquals(Deeplink.BadDeeplink, "promo/personal/broadcasts/abc".toLinkMapper())
         assertTrue("onlinestore/products/abc".toLinkMapper() !is Deeplink.OnlineShop.Product)
     }
+
+    @Test
+    fun `a promotion link whose id is not a plain number is a bad link, not a crash`() {
+        assertEquals(Deeplink.SaleListLink.SaleById(12), "promotions/item/id/12".toLinkMapper())
+        assertEquals(Deeplink.BadDeeplink, "promotions/item/id/12/".toLinkMapper())
+    }
 }
