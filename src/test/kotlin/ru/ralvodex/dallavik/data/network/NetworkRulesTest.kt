@@ -99,6 +99,13 @@ class NetworkRulesTest {
     }
 
     @Test
+    fun `a Middleware 400 whose body is not JSON maps to an error, not to a parse failure`() {
+        LocalServer.answer("/api/popup", "<html>Bad request</html>", code = 400)
+        val error = server.getPopup().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).errors().single()
+        assertTrue(error.toString(), error is NetworkError.ServerError.Unknown)
+    }
+
+    @Test
     fun `SmartKit requests carry the member's session cookie, ids and the app's platform and version`() {
         LocalServer.answer("/v1/user/loyalty/progress", """{}""")
         server.getLoyaltyProgress().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
