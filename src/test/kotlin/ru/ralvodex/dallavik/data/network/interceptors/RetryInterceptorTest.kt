@@ -38,4 +38,14 @@ class RetryInterceptorTest {
         assertThrows(SocketTimeoutException::class.java) { call() }
         assertEquals(7, server.requestCount)
     }
+
+    @Test
+    fun `a request after one that ran out of retries is retried again`() {
+        repeat(3) { server.enqueue(MockResponse().setResponseCode(500)) }
+        assertThrows(SocketTimeoutException::class.java) { call() }
+        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(MockResponse().setBody("ok"))
+        assertEquals("ok", call().body!!.string())
+        assertEquals(5, server.requestCount)
+    }
 }
