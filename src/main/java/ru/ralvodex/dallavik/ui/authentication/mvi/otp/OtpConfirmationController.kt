@@ -101,6 +101,12 @@ class OtpConfirmationController :
         super.onContextAvailable(context)
     }
 
+    override fun onContextUnavailable() {
+        unregisterBroadcastReceiver(smsReceiver)
+        smsReceiver = null
+        super.onContextUnavailable()
+    }
+
     override fun onDestroy() {
         // The receiver is cleared after unregistering so a later destroy cannot unregister the
         // same instance again.
