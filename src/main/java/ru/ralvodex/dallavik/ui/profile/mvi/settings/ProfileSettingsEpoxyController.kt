@@ -74,7 +74,7 @@ class ProfileSettingsEpoxyController(
       checkText("^[а-яА-ЯёЁa-zA-Z0-9\\s\\-]+$")
       error(textField.error)
       fieldEnabled(!textField.immutable)
-      inputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+      inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
       // Text fields carry no option id, so the middle slot is null. Radio groups put the chosen
       // option id there.
       textInputListener { text ->
