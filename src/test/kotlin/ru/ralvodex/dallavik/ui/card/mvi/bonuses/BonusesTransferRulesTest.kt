@@ -88,6 +88,23 @@ class BonusesTransferRulesTest {
     }
 
     @Test
+    fun `a retry after a failed transfer sends the recipient and amount entered again`() {
+        val confirmation = presenter.processDialogConfirmButtonPressed(
+            state("500.00", number(1, "1234 5678"), bonus("120")), ScreenAction.DialogConfirmButtonPressed).first
+        val failed = presenter.processSendTransfersState(confirmation,
+            ScreenAction.SendTransfersState(LceStateGeneric.Error<BonusesTransferResult, String>("text"))).first
+        val retry = presenter.processDialogConfirmButtonPressed(failed, ScreenAction.DialogConfirmButtonPressed).first
+        val entered = retry.copy(transferBonusesDialogStack =
+            retry.transferBonusesDialogStack.dropLast(1) + number(1, "8765 4321") + bonus("50"))
+        val again = presenter.processDialogConfirmButtonPressed(entered, ScreenAction.DialogConfirmButtonPressed).first
+        val info = again.transferBonusesDialogStack.last() as Step.StepInfo
+        assertTrue(info.description!!, info.description!!.endsWith("8765 4321"))
+        calls.clear()
+        presenter.processDialogConfirmButtonPressed(again, ScreenAction.DialogConfirmButtonPressed).second!!()
+        assertEquals(listOf("sendTransfer(card, 87654321, 50.0)"), calls)
+    }
+
+    @Test
     fun `a sent transfer asks for the SMS code when the server waits, and its failures show retry or the message`() {
         val confirmation = presenter.processDialogConfirmButtonPressed(
             state("500.00", number(1, "1234 5678"), bonus("120")), ScreenAction.DialogConfirmButtonPressed).first
