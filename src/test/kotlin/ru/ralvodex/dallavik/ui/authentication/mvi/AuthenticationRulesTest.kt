@@ -65,6 +65,13 @@ class AuthenticationRulesTest {
     }
 
     @Test
+    fun `a code read from an SMS with other numbers in it is its four-digit code`() {
+        val presenter = otp()
+        val state = presenter.reduce(presenter.createInitialState(), SmsCodeReceived("4719 - your code, valid 5 minutes. Help: 1234567"))
+        assertEquals("4719", state.currentCode)
+    }
+
+    @Test
     fun `a resend clears the code and tells of the new code only when the member asked for it`() {
         val presenter = otp()
         val typed = presenter.reduce(presenter.createInitialState(), AddDigitAction('5'))
