@@ -52,6 +52,25 @@ class AppRateJobsTest {
         assertEquals(30, state.lastMonthDiscount)
     }
 
+    @Test
+    fun `a rate link with an amount that is not a whole number still opens the rate screen`() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        signIn()
+        val router = controller.get().router!!
+        router.push(SparRoute.AuthorizedTabsPage(AuthorizedTab.PROFILE))()
+        settle(40)
+
+        val link = LinkData("rate", mapOf("message_id_guid" to "m-3", "last_month_bonus" to "120.50", "last_month_discount" to "30"))
+        controller.newIntent(Intent("ru.ralvodex.dallavik.DEEPLINKS").putExtra("deeplink_path", link.toJson()))
+        settle(40)
+
+        assertEquals(SparRoute.AppRate.path, router.currentRouteName())
+        val state = (router.topController as AppRateController).previousViewState!!
+        assertEquals(0, state.lastMonthBonus)
+        assertEquals(30, state.lastMonthDiscount)
+    }
+
     /** The member's gender and level come from the member data; a man's month line is the server's text. */
     @Test
     fun `a man's month line is the server's text with last month's bonus and discount`() {
