@@ -307,12 +307,12 @@ public class ProfileIconTextButtonModel_ extends ProfileIconTextButtonModel
 
   @Override
   public ProfileIconTextButtonModel_ reset() {
-    // Clears every field back to null or 0, then lets the base class reset its own state.
+    // Clears every field back to empty, null or 0, then lets the base class reset its own state.
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setText(null);
+    super.setText("");
     super.setIcon(0);
     super.setClickListener(null);
     super.reset();
