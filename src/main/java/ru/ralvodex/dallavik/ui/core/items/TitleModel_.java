@@ -248,9 +248,9 @@ public class TitleModel_ extends TitleModel
         onVisibilityChangedListener_epoxyGeneratedModel = null;
 
         // Reset goes through the TitleModel setters directly and skips onMutation. textString
-        // becomes null here, which is why equals and hashCode handle a null text string.
+        // becomes empty here.
         super.setText(0);
-        super.setTextString(null);
+        super.setTextString("");
         super.setColor(0);
         super.reset();
         return this;
