@@ -184,7 +184,7 @@ public class ShopModel_ extends ShopModel
         this.onUnbindListener_Shop_I_ShopModelBuilder_ = null;
         this.onVisibilityStateChangedListener_Shop_I_ShopModelBuilder_ = null;
         this.onVisibilityChangedListener_Shop_I_ShopModelBuilder_ = null;
-        super.setCity(null);
+        super.setCity("");
         super.setAddress(null);
         super.setDistance(null);
         super.setOpeningTime(null);
