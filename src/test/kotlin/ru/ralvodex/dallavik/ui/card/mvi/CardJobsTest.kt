@@ -142,6 +142,18 @@ class CardJobsTest {
     }
 
     @Test
+    fun `the card details show the status progress of a programme whose last level starts below 200 points`() {
+        // 120 points of a last level from 150 are 160 of 200.
+        LocalServer.answer("/user/profile/status", """{"ID":"7","CurrentLevelName":"Gold","ActiveBalance":"1200",
+            "SecondLevelName":"Friend","SecondLevelAccumulation":100,"LastLevelName":"Best friend","LastLevelAccumulation":150,"Summ":120}""")
+        openCardHome()
+        items(R.id.card_list).filterIsInstance<CardModelView>().single().findViewById<View>(R.id.info_icon).performClick()
+        settle(40)
+        val info = activity.findViewById<View>(R.id.first_stage_progress).parent as View
+        assertEquals(listOf(100, 60), listOf(R.id.first_stage_progress, R.id.second_stage_progress).map { info.findViewById<ProgressBar>(it).progress })
+    }
+
+    @Test
     fun `the card home shows the member's banners`() {
         LocalServer.answer("/user/banners", """{"banners":[{"Id":5,"Name":"Autumn sale","Text":"${"Двойные баллы за фрукты ".repeat(8)}","TextColor":"#FFFFFF","UrlType":0}]}""")
         openCardHome()
