@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import kotlin.math.roundToInt
 
@@ -203,7 +204,12 @@ class HistoryModelImpl @Inject constructor(
         )
         return Pager(config, null, pagingSourceFactory = {
             purchasesHistoryDataSource
-        }).observable.cachedIn(CoroutineScope(Dispatchers.Main))
+        }).observable.let { pages ->
+            Observable.defer {
+                val scope = CoroutineScope(Dispatchers.Main)
+                pages.cachedIn(scope).doFinally { scope.cancel() }
+            }
+        }
     }
 
     override fun getCurrentFilter(type: FilterType): String {
@@ -228,7 +234,12 @@ class HistoryModelImpl @Inject constructor(
         )
         return Pager(config, null, pagingSourceFactory = {
             bonusesHistoryDataSource
-        }).observable.cachedIn(CoroutineScope(Dispatchers.Main))
+        }).observable.let { pages ->
+            Observable.defer {
+                val scope = CoroutineScope(Dispatchers.Main)
+                pages.cachedIn(scope).doFinally { scope.cancel() }
+            }
+        }
     }
 
     override fun chequeState(): Observable<LceStateGeneric<Cheque, Throwable>> = stateChanges
