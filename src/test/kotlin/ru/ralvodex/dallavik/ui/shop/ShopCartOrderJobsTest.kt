@@ -280,6 +280,26 @@ class ShopCartOrderJobsTest {
     }
 
     @Test
+    fun `a delivery slot that ends after midnight is sent with its end on the next day`() {
+        LocalServer.answer("/mp_api/v6/shipping/methods", """{"items":[{"type":"courier","name":"Courier","price":99,"available":true}]}""")
+        LocalServer.answer("/mp_api/v6/shipping/dates", """{"items":[{"start_date":"2024-05-02T22:00:00","end_date":"2024-05-03T01:00:00"}]}""")
+        LocalServer.answer("/mp_api/v6/shipping/addresses", """{"items":[{"full_address":"Town, Main st 1"}]}""")
+        val shipping = open(SparRoute.Shipping)
+        shipping.findViewById<View>(R.id.shipping_date_input).performClick()
+        settle(10)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0L) }
+        settle(10)
+        shipping.findViewById<View>(R.id.shipping_time_input).performClick()
+        settle(10)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0L) }
+        settle(10)
+        shipping.findViewById<View>(R.id.shipping_controller_next_btn).performClick()
+        settle(30)
+        val sent = requests("/cart/shipping/date").single()
+        assertTrue(sent, "PUT " in sent && "2024-05-02T22:00" in sent && "2024-05-03T01:00" in sent)
+    }
+
+    @Test
     fun `job 31 - with no way chosen the delivery step keeps its parts, and with pickup it drops the courier address`() {
         LocalServer.answer("/mp_api/v6/shipping/methods", """{"items":[{"type":"courier","name":"Courier","price":99,"available":true}]}""")
         LocalServer.answer("/mp_api/v6/cart", CART.replace(Regex(""""shipping_method":\{[^}]*\},"""), ""))
