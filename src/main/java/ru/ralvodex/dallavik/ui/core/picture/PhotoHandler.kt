@@ -118,7 +118,7 @@ class PhotoHandler {
       file = File.createTempFile(UUID.randomUUID().toString(), null, context.cacheDir)
       context.contentResolver
         .openInputStream(uri)
-        ?.copyTo(file!!.outputStream(), 1024)
+        ?.use { input -> file!!.outputStream().use { output -> input.copyTo(output, 1024) } }
     }
 
     return file
