@@ -52,6 +52,7 @@ class TicketView @JvmOverloads constructor(
 
     // A null or blank URL falls back to the bundled background instead of a Picasso load.
     if (imageUrl.isNullOrBlank()) {
+      Picasso.get().cancelRequest(binding.itemTicketImage)
       binding.itemTicketImage.setImageResource(R.drawable.bg_ticket)
     } else {
       Picasso.get().load(imageUrl).into(binding.itemTicketImage)
@@ -82,8 +83,9 @@ class TicketView @JvmOverloads constructor(
       } catch (e: IllegalArgumentException) {
         binding.itemTicketDate.setTextColor(Color.WHITE)
       }
-      // Removes the grayscale filter a recycled view may carry from a disabled ticket.
+      // Removes the grayscale filter and reduced alpha a recycled view may carry from a disabled ticket.
       binding.itemTicketImage.clearColorFilter()
+      binding.itemTicketImage.imageAlpha = 255
 
     } else {
       val textColor = ResourcesCompat.getColor(resources, R.color.primary_disabled, null)
