@@ -151,6 +151,7 @@ class TicketModelView @JvmOverloads constructor(
 
     @ModelProp(group = "image")
     fun setImage(@DrawableRes imageRes: Int) {
+        Picasso.get().cancelRequest(binding.image)
         binding.image.setImageResource(imageRes)
     }
 
