@@ -44,9 +44,8 @@ class BulletSpanWithRadius : LeadingMarginSpan {
     }
 
     override fun getLeadingMargin(first: Boolean): Int {
-        // With the defaults (radius 4, gap 2) the first line gets 6 px and the following lines get
-        // 10 px.
-        return 2 * bulletRadius + gapWidth - if (first) bulletRadius else 0
+        // With the defaults (radius 4, gap 2) every line gets 10 px.
+        return 2 * bulletRadius + gapWidth
     }
 
     @SuppressLint("NewApi")
