@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 fun Context.getColorFromAttribute(@AttrRes attr: Int): Int {
     // Resolves against the context's theme. Returns 0 when the attribute holds no color.
     val a = obtainStyledAttributes(null, intArrayOf(attr), 0, 0)
-    return a.getColor(0, 0)
+    return a.getColor(0, 0).also { a.recycle() }
 }
 
 val Context.layoutInflater: LayoutInflater
