@@ -231,7 +231,7 @@ fun Controller.startSmsVerificationReceiver(smsConsentRequest: Int) : BroadcastR
     val smsVerificationReceiver = SmsVerificationReceiver(this, smsConsentRequest)
     val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
     // Registered on the activity, so it must be released with unregisterBroadcastReceiver.
-    activity!!.registerReceiver(smsVerificationReceiver, filter)
+    activity!!.registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
     return smsVerificationReceiver
 }
 
