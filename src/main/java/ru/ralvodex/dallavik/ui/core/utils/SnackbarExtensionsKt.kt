@@ -154,6 +154,7 @@ fun Snackbar.setIcon(iconUrl: String, atEnd: Boolean) {
     }
     // The icon is scaled to a dp24 square in pixels.
     val size = view.resources.getDimensionPixelSize(R.dimen.dp24)
+    tag = target
     Picasso.get().load(iconUrl).resize(size, size).into(target)
   }
 }
