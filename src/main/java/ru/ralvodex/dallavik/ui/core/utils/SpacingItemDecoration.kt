@@ -24,9 +24,9 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         val hasHorizontalScroll = parent.layoutManager?.canScrollHorizontally() ?: false
         if (pos == 0) {
             if (hasHorizontalScroll) {
-                outRect.set(startSpacing, 0, betweenSpacing, 0)
+                outRect.set(startSpacing, 0, if (itemCount == 1) endSpacing else betweenSpacing, 0)
             } else {
-                outRect.set(0, startSpacing, 0, betweenSpacing)
+                outRect.set(0, startSpacing, 0, if (itemCount == 1) endSpacing else betweenSpacing)
             }
         } else if (itemCount > 0 && pos == itemCount - 1) {
             if (hasHorizontalScroll) {
