@@ -18,7 +18,7 @@ class AspectRationImageView @JvmOverloads constructor(
     private var aspectRation = 0.495f
 
     init {
-        context.obtainStyledAttributes(R.styleable.AspectRationImageView).also {
+        context.obtainStyledAttributes(attrs, R.styleable.AspectRationImageView, defStyleInt, 0).also {
 
             aspectRation = it.getFloat(R.styleable.AspectRationImageView_aspectRatio, 0.495f)
             it.recycle()
