@@ -62,6 +62,7 @@ open class CustomTextInputEditText : TextInputEditText {
     }
 
     fun removeOnTextChangedListener() {
+        textChangedWatcher?.let { removeTextChangedListener(it) }
         textChangedWatcher = null
     }
 }
