@@ -16,6 +16,9 @@ class EllipsizingTextView : MaterialTextView {
      */
     private var isEllipsizing: Boolean = false
 
+    /** The text last set by a caller, before any cut. */
+    private var fullText: CharSequence? = null
+
     constructor(context: Context) : super(context) {
         textDirection = TEXT_DIRECTION_LTR
     }
@@ -34,7 +37,7 @@ class EllipsizingTextView : MaterialTextView {
 
         val availableHeight = height - paddingBottom - paddingTop
         val availableWidth = width - paddingLeft - paddingRight
-        var newText = text
+        var newText = fullText ?: text
         // Nothing is cut until the view has a measured size, text to show and a nonzero text size.
         if (!newText.isNullOrEmpty() && availableHeight > 0 && availableWidth > 0 && textSize != 0f) {
             if (transformationMethod != null) {
@@ -47,7 +50,7 @@ class EllipsizingTextView : MaterialTextView {
             // Lines are laid out at the padded width with the view's own padding and spacing
             // settings, so the line count matches what is drawn.
             val workingLayout = StaticLayout.Builder.obtain(
-                text, 0, text.length, textPaint,
+                newText, 0, newText.length, textPaint,
                 availableWidth
             )
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
@@ -80,6 +83,8 @@ class EllipsizingTextView : MaterialTextView {
                     }
                 }
                 setText(ellipsizedText.toString() + "…")
+            } else if (fullText != null && text.toString() != fullText.toString()) {
+                setText(fullText)
             }
         }
 
@@ -94,6 +99,7 @@ class EllipsizingTextView : MaterialTextView {
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        if (!isEllipsizing) fullText = text
         super.setText(text, type)
         ellipsize()
     }
