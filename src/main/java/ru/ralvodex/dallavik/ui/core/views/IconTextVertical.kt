@@ -39,7 +39,12 @@ class IconTextVertical @JvmOverloads constructor(
     @ModelProp
     fun setVerticalPadding(@DimenRes paddingResId: Int) {
         // getDimension returns a float that toInt truncates, so 10.7px becomes 10.
-        val padding = resources.getDimension(paddingResId).toInt()
+        // A resource id of zero means no value was given, so the default 6dp is kept.
+        val padding = if (paddingResId != 0) {
+            resources.getDimension(paddingResId).toInt()
+        } else {
+            resources.getDimensionPixelSize(R.dimen.dp6)
+        }
         setPadding(paddingLeft, padding, paddingRight, padding)
     }
 
