@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,14 +101,14 @@ class ScanGoBottomSheetDialog private constructor(
         // The appearance is applied before the color, because a text appearance can carry its own
         // color that would otherwise override titleColorRes.
         titleAppearance?.let { titleView.setTextAppearance(it) }
-        titleColorRes?.let { titleView.setTextColor(it) }
+        titleColorRes?.let { titleView.setTextColor(ContextCompat.getColor(context, it)) }
 
         descriptionView.isVisible = !description.isNullOrBlank()
         descriptionView.text = description
         descriptionView.gravity = descriptionGravity ?: Gravity.LEFT
         // Same order as the title: appearance first, so the explicit color wins.
         descriptionAppearance?.let { descriptionView.setTextAppearance(it) }
-        descriptionColorRes?.let { descriptionView.setTextColor(it) }
+        descriptionColorRes?.let { descriptionView.setTextColor(ContextCompat.getColor(context, it)) }
 
         // Builder.setContent clears the other content kind, so at most one of these two blocks
         // adds a child. setModels relies on the list being child 0.
