@@ -44,7 +44,7 @@ open class AndroidWebViewClient(
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         Timber.e(error.toString())
         // The handler goes to the caller, which decides whether the load proceeds or is cancelled.
-        onReceivedSslErrorAction?.invoke(handler)
+        onReceivedSslErrorAction?.invoke(handler) ?: super.onReceivedSslError(view, handler, error)
     }
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
@@ -75,7 +75,7 @@ open class AndroidWebViewClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         Timber.e("error = $error")
-        onReceivedErrorAction?.invoke()
+        if (request?.isForMainFrame == true) onReceivedErrorAction?.invoke()
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {
