@@ -194,6 +194,12 @@ class SendMessageController :
   override fun onDestroy() {
     closeScreenDialog?.dismiss()
     closeScreenDialog = null
+    takePictureDialog?.setOnDismissListener(null)
+    takePictureDialog?.dismiss()
+    takePictureDialog = null
+    actionPictureDialog?.setOnDismissListener(null)
+    actionPictureDialog?.dismiss()
+    actionPictureDialog = null
     // Detaches the mask listener added in initializeView so the field no longer holds it.
     binding.sendMessagePhone.removeTextChangedListener(phoneMaskListener)
     phoneMaskListener = null
