@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.ui.help.mvi.sendmessage.models
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.view.View
@@ -41,10 +42,19 @@ class SelectImageModelView @JvmOverloads constructor(
     val hasPath = path.isNotEmpty()
     if (hasPath) {
       // decodeFile returns null for an unreadable file, leaving the image empty.
-      imageView.setImageBitmap(BitmapFactory.decodeFile(path))
+      imageView.setImageBitmap(decodeSampled(path))
     } else {
       imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_image))
     }
+  }
+
+  private fun decodeSampled(path: String): Bitmap? {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(path, bounds)
+    val target = resources.displayMetrics.widthPixels
+    var sample = 1
+    while (target > 0 && bounds.outWidth / (sample * 2) >= target) sample *= 2
+    return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
   }
 
   @ModelProp
