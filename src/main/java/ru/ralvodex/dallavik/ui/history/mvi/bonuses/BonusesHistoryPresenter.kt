@@ -117,7 +117,10 @@ class BonusesHistoryPresenter @Inject constructor(
     ): Pair<BonusesHistoryScreen.ViewState, (() -> ScreenAction?)?> {
         // Only the LCE state changes here. The list stays until the next UpdateBonusesHistory or
         // UpdateFilter.
-        return previousState.copy(lceState = LceStateGeneric.Loading()) to { null }
+        return previousState.copy(lceState = LceStateGeneric.Loading()) to {
+            bonusesPagingRelay.accept(Unit)
+            null
+        }
     }
 
 
