@@ -172,7 +172,7 @@ class PurchaseHistoryPresenter @Inject constructor(
     }
 
     override fun processIsProfileFilled(previousState: ViewState, action: IsProfileFilled): Pair<ViewState, (() -> ScreenAction?)?> {
-        return previousState to null
+        return previousState.copy(isProfileFilled = true) to null
     }
 
     override fun processRefreshPurchaseHistoryList(
