@@ -37,8 +37,9 @@ class ProductRatingItemModelView @JvmOverloads constructor(
 
   @ModelProp
   fun setProductCount(productCount: Int?) {
-    // A null count leaves the current text unchanged. For example, 3 gives "3 " followed by the
+    // A null count clears the text. For example, 3 gives "3 " followed by the
     // plural form chosen for 3.
+    binding.productCount.text = null
     productCount?.let {
       binding.productCount.text = "$productCount ${resources.getQuantityString(R.plurals.products_list, productCount)}"
     }
