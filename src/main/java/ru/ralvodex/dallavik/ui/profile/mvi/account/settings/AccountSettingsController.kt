@@ -79,8 +79,9 @@ class AccountSettingsController : ScopedMviController<AccountSettingsScreen.View
         .filter { it.first == 2101 }
         .map {
           // The first delete click only opens the dialog and is dropped. Accepting sets
-          // dialogShown and re-sends 2101, which then passes. The flag is not cleared after
-          // acceptance, so later clicks skip the dialog. Before renderDialog runs, the builder is
+          // dialogShown and re-sends 2101, which then passes. The flag is cleared after
+          // acceptance once the re-sent click has passed, so later clicks show the dialog again.
+          // Before renderDialog runs, the builder is
           // null and the click is lost. This map runs once per subscriber.
           if (!dialogShown) dialogBuilder?.show()
           dialogShown
@@ -174,6 +175,7 @@ class AccountSettingsController : ScopedMviController<AccountSettingsScreen.View
         .setPositiveButton(dialogButtonDelete) { _, _ ->
           dialogShown = true
           eventsRelay.accept(2101 to Unit)
+          dialogShown = false
         }
         .setNegativeButton(dialogButtonNo) { _, _ ->
           dialogShown = false
