@@ -332,7 +332,7 @@ class ProfilePresenter @Inject constructor(
                         snackErrorMessage = resourceReader.getString(
                             R.string.deeplink_not_supported
                         )
-                    ) to null
+                    ) to actionCommand(ClearBannerUrl)
                 } else {
                     previousState to {
                         deeplinksModel.startPending(clickedBanner.url!!)
