@@ -107,7 +107,7 @@ class ScannerLoyaltyController : ScopedMviController<ViewState, View, ScannerLoy
     with(binding.barcodeScannerView) {
       decoderFactory = this@ScannerLoyaltyController.decoderFactory
 
-      if (isDecoding) {
+      if (!isDecoding) {
         isDecoding = true
         decodeContinuous(barcodeCallback)
         resume()
