@@ -103,16 +103,23 @@ class ProfileSettingsController :
     }
 
     override fun onDestroyView(view: View) {
-        // The bottom sheets are dismissed before their references are dropped. The alert dialogs
-        // are only dereferenced here.
+        // The bottom sheets, the alert dialogs and the time picker are dismissed before their
+        // references are dropped.
+        exitConfirmationDialog?.dismiss()
         exitConfirmationDialog = null
+        notificationsDialog?.dismiss()
         notificationsDialog = null
+        timePickerDialog?.dismiss()
+        timePickerDialog = null
         scheduleDialog?.dismiss()
         scheduleDialog = null
         deleteAccountDialog?.dismiss()
         deleteAccountDialog = null
+        deleteAccountConfirmDialog?.dismiss()
         deleteAccountConfirmDialog = null
+        deleteAccountSucceedDialog?.dismiss()
         deleteAccountSucceedDialog = null
+        deleteAccountErrorDialog?.dismiss()
         deleteAccountErrorDialog = null
         super.onDestroyView(view)
     }
@@ -285,7 +292,7 @@ class ProfileSettingsController :
                 setTitle(error.title)
                 setMessage(error.description)
                 setRefreshButtonText(error.buttonText)
-                // Only a non-null error is handled here. Hiding the title and save button leaves
+                // A non-null error shows the error view. Hiding the title and save button leaves
                 // the error view as the screen's content.
                 isVisible = true
                 setRefreshButtonClickListener {
@@ -295,6 +302,10 @@ class ProfileSettingsController :
             }
             binding.profileSettingsToolbarTitle.isVisible = false
             binding.profileSettingsSave.isVisible = false
+        } else {
+            binding.errorView.isVisible = false
+            binding.profileSettingsToolbarTitle.isVisible = true
+            binding.profileSettingsSave.isVisible = true
         }
     }
 
@@ -335,6 +346,7 @@ class ProfileSettingsController :
             timePickerDialog?.show()
         }
         // Like the picker, this dialog is recreated on each render while its flag stays true.
+        exitConfirmationDialog?.setOnDismissListener(null)
         exitConfirmationDialog?.dismiss()
         exitConfirmationDialog =
             if (isExitConfirmationDialogVisible) {
