@@ -220,7 +220,7 @@ class ProfileSettingsEpoxyController(
     }
 
     titleModelView {
-      id("notifications_title")
+      id("personal_data_title")
       title(R.string.personal_data)
       paddingHorizontal(R.dimen.dp16)
     }
