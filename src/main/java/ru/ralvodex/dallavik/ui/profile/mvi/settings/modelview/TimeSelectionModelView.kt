@@ -61,7 +61,7 @@ class TimeSelectionModelView @JvmOverloads constructor(
     fun setTime(time: LocalTime?) {
         // Uses LocalTime.toString, giving text such as "07:30", the colon-separated form
         // validateTime splits.
-        binding.input.setText("$time")
+        binding.input.setText(time?.toString() ?: "")
     }
 
     /**
