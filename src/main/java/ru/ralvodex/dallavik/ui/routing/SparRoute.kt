@@ -30,7 +30,7 @@ fun String.preSlashed() =
 
 // Path of the order payment detail screen for the given order
 private fun Int.createPayOrderDetailPath() =
-    "onlinestore/order_pay/".preSlashed() + "/" + this
+    "onlinestore/order_pay/".preSlashed() + this
 
 /**
  * Every route of the app. Each route fixes its [path] in its constructor; the router compares the
@@ -337,7 +337,7 @@ data class ProductCard(val productItem: ProductItem?, val productId: Int? = null
         /**
          * Вопросы и ответы по магазину GO.
          */
-        object GoShopFaq : SparRoute("go/shop/info")
+        object GoShopFaq : SparRoute("go/shop/faq")
 
         object ShopOrdersHistory : SparRoute("onlinestore/orders".preSlashed())
 
