@@ -127,7 +127,8 @@ class SaleDetailsPresenter @Inject constructor(
             // Opening in the browser is only a state change; the view reads externalUrl, and no
             // command is issued.
             ButtonData.Action.Type.BROWSER ->
-                previousState.copy(externalUrl = saleTotoActionLink ?: "") to null
+                if (saleTotoActionLink.isNullOrEmpty()) previousState to null
+                else previousState.copy(externalUrl = saleTotoActionLink) to null
             else -> previousState to null
         }
     }
