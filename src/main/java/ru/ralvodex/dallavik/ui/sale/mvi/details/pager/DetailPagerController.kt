@@ -148,6 +148,7 @@ class DetailPagerController :
       return
     }
     binding.detailPagerBadSale.isVisible = false
+    binding.detailPager.isVisible = true
 
     val salesItems = salesView.map { item -> SaleDetailsKey(item.id) }
     // The adapter is recreated on every call, and no page state is saved.
@@ -237,7 +238,7 @@ class DetailPagerController :
     if (currentSale != null && sharedIsVisible != null) {
       with(binding.share) {
         setOnClickListener { eventsRelay.accept(EVENT_SHARED_CLICKED to currentSale) }
-        isVisible = false
+        isVisible = sharedIsVisible
       }
     }
   }
