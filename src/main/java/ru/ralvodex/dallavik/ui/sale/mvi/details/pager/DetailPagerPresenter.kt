@@ -127,7 +127,7 @@ class DetailPagerPresenter @Inject constructor(
             analyticsService.sendEvent(
                 event = Event.EVENT_CAMPAIGN_DETAILS_OPENED,
                 properties = mapOf(
-                    "id" to "${params.saleId}",
+                    "id" to "${page.id}",
                     "source" to "swipe",
                 )
             )
