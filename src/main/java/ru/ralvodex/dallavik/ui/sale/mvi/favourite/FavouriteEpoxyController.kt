@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.ui.sale.mvi.items.PromotionItemModelViewModel_
 import ru.ralvodex.dallavik.ui.sale.mvi.list.list.model.SaleListEpoxy
 
 /**
- * Sends events as (code, payload) pairs: code 2 carries an adapter position and code 3 the
+ * Sends events as (code, payload) pairs: code 2 carries the promotion id and code 3 the
  * promotion data.
  */
 class FavouriteEpoxyController(
@@ -27,7 +27,7 @@ class FavouriteEpoxyController(
           .model(promotionItem)
 
           .clickListener { adapterPos ->
-            eventsRelay.accept(2 to adapterPos)
+            eventsRelay.accept(2 to promotionItem.id)
           }
           .favoriteClickListener { promotionData ->
             eventsRelay.accept(3 to promotionData)
