@@ -68,6 +68,7 @@ internal class SaleGalleryController : ScopedMviController<
     }
 
     binding.galleryControllerViewPager.adapter = adapter
+    binding.galleryControllerViewPager.clearOnPageChangeListeners()
     binding.galleryControllerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
       }
@@ -84,10 +85,9 @@ internal class SaleGalleryController : ScopedMviController<
       override fun onPageScrollStateChanged(state: Int) {}
     })
 
-    // The first title comes from the first pair's Int, not from the pager position. An empty list
+    // The first title comes from the pager position, like the page change counter. An empty list
     // shows "1" and "0".
-    val firstPage = pages.firstOrNull()
-      ?.first ?: 1
+    val firstPage = binding.galleryControllerViewPager.currentItem + 1
     binding.galleryControllerTitle.text = resources!!.getString(
       R.string.gallery_counter,
       firstPage.toString(),
