@@ -47,14 +47,12 @@ class PromotionCollectionModelView @JvmOverloads constructor(
   @ModelProp
   fun model(model: PromotionCollection) {
     this.promotionCollection = model
-    // A null imageUrl loads nothing, and the previously loaded image is not cleared.
-    model.imageUrl?.also {
-      binding.saleSetBackground.load(
-        uri = Uri.parse(it)
-      ) {
-        // FIT scales the image to lie wholly inside the view bounds.
-        scale(Scale.FIT)
-      }
+    // A null imageUrl loads no image, and the previously loaded image is cleared.
+    binding.saleSetBackground.load(
+      uri = model.imageUrl?.let { Uri.parse(it) }
+    ) {
+      // FIT scales the image to lie wholly inside the view bounds.
+      scale(Scale.FIT)
     }
   }
 
