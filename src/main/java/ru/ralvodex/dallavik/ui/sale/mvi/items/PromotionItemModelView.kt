@@ -86,6 +86,8 @@ class PromotionItemModelView @JvmOverloads constructor(
 
   @ModelProp
   fun setModel(model: PromotionItem) {
+    promotionItem = model
+    divView.visibility = GONE
     try {
       model.data
         ?.also { data ->
@@ -94,9 +96,9 @@ class PromotionItemModelView @JvmOverloads constructor(
             data = json,
             tag = DivDataTag("promotion_item${model.id}")
           )
-          // The item is stored only after setData succeeds. Null data or a JSON failure keeps the
-          // previously stored item.
-          promotionItem = model
+          // The div view is shown only after setData succeeds. Null data or a JSON failure keeps it
+          // hidden.
+          divView.visibility = VISIBLE
         }
     } catch (e: JSONException) {
       Timber.w(e)
