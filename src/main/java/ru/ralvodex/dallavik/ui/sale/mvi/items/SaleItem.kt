@@ -64,6 +64,7 @@ class SaleItem @JvmOverloads constructor(
         // are cropped to fill.
         val shouldShowStub = url == null || url.isBlank()
         if (shouldShowStub) {
+            Picasso.get().cancelRequest(binding.saleItemImage)
             binding.saleItemImage.scaleType = ImageView.ScaleType.CENTER
             binding.saleItemImage.setImageResource(R.drawable.ic_stub_redesign)
         }
