@@ -71,9 +71,15 @@ class SaleSet @JvmOverloads constructor(
     @ModelProp
     fun setModel(model: SaleView) {
         this.model = model
-        // A null set leaves the title, description and background as they were.
+        Picasso.get().cancelRequest(binding.saleSetBackground)
+        // A null set clears the title, description and background.
+        if (model.set == null) {
+            binding.saleSetBackground.setImageDrawable(null)
+            binding.saleSetTitle.text = null
+            binding.saleSetDescription.text = null
+        }
         model.set?.let {
-            // A blank banner URL skips loading, so the text colors are not changed by this call.
+            // A blank banner URL skips loading and shows the error background with gray text.
             if (!it.logoUrlBanner.isBlank()) {
                 Picasso.get()
                         .load(it.logoUrlBanner)
@@ -93,6 +99,10 @@ class SaleSet @JvmOverloads constructor(
                             }
 
                         })
+            } else {
+                binding.saleSetBackground.setImageResource(R.drawable.ic_sale_set_error_background)
+                binding.saleSetTitle.setTextColorByRes(errorColor)
+                binding.saleSetDescription.setTextColorByRes(errorColor)
             }
             // Text is set at once, before the banner callback arrives.
             binding.saleSetTitle.text = it.name
