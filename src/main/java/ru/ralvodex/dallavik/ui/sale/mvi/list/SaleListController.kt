@@ -162,6 +162,8 @@ internal class SaleListController :
           eventsRelay.accept(EVENT_CATEGORY_CHECKED to it)
         }
       val epoxyModels = listOf(categoryCustomHeadersEpoxyModel)
+      bottomSheetDialog?.setOnDismissListener(null)
+      bottomSheetDialog?.dismiss()
       // Throws if the controller has no activity at this point.
       val dialog = SparBottomSheetDialog.Builder(activity!!)
         .setTitle(categoryDialog.title)
