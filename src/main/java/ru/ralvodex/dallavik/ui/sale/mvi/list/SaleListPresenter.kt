@@ -535,7 +535,9 @@ class SaleListPresenter @Inject constructor(
         }
 
         val newState = previousState.copy(
-            saleListEpoxy = epoxyResponseModel,
+            saleListEpoxy = epoxyResponseModel.copy(
+                saleInfo = epoxyResponseModel.saleInfo?.copy(filter = action.filter)
+            ),
             listIsEmpty = epoxyResponseModel.sales.isNullOrEmpty()
         )
         return newState to null
