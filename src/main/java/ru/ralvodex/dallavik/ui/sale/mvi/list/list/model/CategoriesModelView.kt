@@ -78,7 +78,9 @@ class CategoriesModelView @JvmOverloads constructor(
 
           // The field is read when the event fires, so a later setChangeCategoryClickListener
           // applies without rebuilding the buttons.
-          setOnCheckedChangeListener { _, _ -> changeCategoryClickListener?.invoke(category.id) }
+          setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) changeCategoryClickListener?.invoke(category.id)
+          }
         }
 
         binding.radioGroup.addView(btn)
