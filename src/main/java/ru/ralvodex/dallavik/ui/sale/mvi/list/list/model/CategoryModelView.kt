@@ -41,12 +41,13 @@ class CategoryModelView @JvmOverloads constructor(
 
   private fun createChip(text: String, checked: Boolean): Chip {
     val inflater = LayoutInflater.from(context)
-    // With attachToRoot false, the chip group only supplies layout params; the chip is not added
-    // to it here.
+    // With attachToRoot false, the chip group only supplies layout params; the chip is added
+    // to it explicitly below.
     val chip = inflater.inflate(R.layout.view_chip_ellips, binding.categoryChipGroup, false) as Chip
     chip.text = text
     chip.rippleColor = ColorStateList.valueOf(chip.context.toColor(R.color.primary_green_10))
     chip.isChecked = checked
+    binding.categoryChipGroup.addView(chip)
 
     return chip
   }
