@@ -10,6 +10,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import app.callbacks2.CallbackDispatcher
 import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
@@ -114,6 +116,8 @@ class PreferredController :
         binding.salesPreferredRecyclerSwipe.setOnRefreshListener(null)
         binding.salesPreferredRecyclerView.adapter = null
         epoxyController = null
+        promotionDialog?.dismiss()
+        promotionDialog = null
         super.onDestroyView(view)
     }
 
@@ -217,9 +221,16 @@ class PreferredController :
             defaultCategoryName,
             saleListCategoryName
         )
-        epoxyController?.setData(epoxy)
         // Scrolling waits for the model build, so that position 0 exists.
-        epoxyController?.addModelBuildListener { binding.salesPreferredRecyclerView.scrollToPosition(0) }
+        epoxyController?.let { controller ->
+            controller.addModelBuildListener(object : OnModelBuildFinishedListener {
+                override fun onModelBuildFinished(result: DiffResult) {
+                    controller.removeModelBuildListener(this)
+                    binding.salesPreferredRecyclerView.scrollToPosition(0)
+                }
+            })
+        }
+        epoxyController?.setData(epoxy)
     }
 
     private var promotionDialog: PromotionBottomSheetDialog? = null
