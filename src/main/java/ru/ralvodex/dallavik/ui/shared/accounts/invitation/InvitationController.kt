@@ -123,8 +123,8 @@ class InvitationController :
                 // An empty digit string throws here; the catch below logs it and leaves the input
                 // unchanged.
                 val firstDigit = phoneNo[0]
-                if (phoneNo.length == 11
-                  && (firstDigit == '7' || firstDigit == '8')
+                if (phoneNo.length == 12
+                  && firstDigit == '9' && phoneNo.startsWith("998")
                 ) {
                   val correctedNo: String = when {
                     // Leading 8 becomes 7: "89000000000" becomes "79000000000".
