@@ -7,9 +7,9 @@ class ScrollToTopChangeItemPositionAdapterListener(private val list: RecyclerVie
   : RecyclerView.AdapterDataObserver() {
   override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
     super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-    // Only changes at the first two positions scroll to the top, so edits lower down keep the
-    // reader's place.
-    if (fromPosition <= 1) {
+    // Only moves into or out of the first two positions scroll to the top, so edits lower down
+    // keep the reader's place.
+    if (fromPosition <= 1 || toPosition <= 1) {
       list.scrollToPosition(0)
     }
   }
