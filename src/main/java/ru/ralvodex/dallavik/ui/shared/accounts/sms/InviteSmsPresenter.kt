@@ -65,7 +65,7 @@ class InviteSmsPresenter @Inject constructor(
         // Digits past MAX_LENGTH are dropped. With MAX_LENGTH 4, "123" + '4' gives "1234", which
         // fills the code and schedules TryConfirmCode.
         val newCode = (previousState.code + action.digit).take(InviteSmsScreen.MAX_LENGTH)
-        val command = if (newCode.length == InviteSmsScreen.MAX_LENGTH) actionCommand(TryConfirmCode) else null
+        val command = if (newCode.length == InviteSmsScreen.MAX_LENGTH && previousState.code.length < InviteSmsScreen.MAX_LENGTH) actionCommand(TryConfirmCode) else null
         return previousState.copy(
                 code = newCode
         ) to command
