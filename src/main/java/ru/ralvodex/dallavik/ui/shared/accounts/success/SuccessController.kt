@@ -80,7 +80,7 @@ class SuccessController :
     )
 
   override val onCheckChange: Observable<Boolean>
-    get() = binding.successControllerCheckDetails.checkedChanges()
+    get() = binding.successControllerCheckDetails.checkedChanges().skipInitialValue()
   override val onComplete: Observable<Unit>
     get() = binding.successControllerButton.viewClicks().debounceEvents()
 
