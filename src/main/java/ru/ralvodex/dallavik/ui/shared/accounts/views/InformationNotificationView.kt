@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.jakewharton.rxrelay2.PublishRelay
 import org.threeten.bp.format.DateTimeFormatter
@@ -44,7 +45,7 @@ class InformationNotificationView @JvmOverloads constructor(context: Context, at
      * A null model, or one that does not convert to an information notification, leaves the views
      * unchanged and still showing the previous item.
      */
-    @CallbackProp
+    @ModelProp
     fun setModel(model: INotification?) {
         if (model == null) return
         val data = model.toInformationNotification()?.model

@@ -95,12 +95,12 @@ public class InformationNotificationViewModel_ extends EpoxyModel<InformationNot
     }
     InformationNotificationViewModel_ that = (InformationNotificationViewModel_) previousModel;
     super.bind(view);
-    // Only null-ness is compared, as in equals. Replacing one non-null relay or notification with
-    // another is not pushed to the view on this path.
+    // Compared as in equals: the relay by null-ness, the notification by value. Replacing one
+    // non-null relay with another is not pushed to the view on this path.
     if ((this.callbackRelay == null) != (that.callbackRelay == null)) {
       view.setCallbackRelay(this.callbackRelay);
     }
-    if ((this.model == null) != (that.model == null)) {
+    if (this.model != null ? !this.model.equals(that.model) : that.model != null) {
       view.setModel(this.model);
     }
   }
@@ -305,8 +305,8 @@ public class InformationNotificationViewModel_ extends EpoxyModel<InformationNot
       return false;
     }
     InformationNotificationViewModel_ that = (InformationNotificationViewModel_) o;
-    // Listeners, relay and notification are compared only by null-ness. Two models holding
-    // different non-null notifications are therefore equal, and hashCode follows the same rule.
+    // Listeners and relay are compared only by null-ness, the notification by value, and hashCode
+    // follows the same rule.
     if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -322,7 +322,7 @@ public class InformationNotificationViewModel_ extends EpoxyModel<InformationNot
     if ((callbackRelay == null) != (that.callbackRelay == null)) {
       return false;
     }
-    if ((model == null) != (that.model == null)) {
+    if (model != null ? !model.equals(that.model) : that.model != null) {
       return false;
     }
     return true;
@@ -331,14 +331,13 @@ public class InformationNotificationViewModel_ extends EpoxyModel<InformationNot
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 1 when set. For example, with only model set the result is super.hashCode()
-    // * 31^6 + 1.
+    // Each listener and the relay add 1 when set, the notification its hash.
     result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (callbackRelay != null ? 1 : 0);
-    result = 31 * result + (model != null ? 1 : 0);
+    result = 31 * result + (model != null ? model.hashCode() : 0);
     return result;
   }
 
