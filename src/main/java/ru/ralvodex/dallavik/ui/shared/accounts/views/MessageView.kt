@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.jakewharton.rxrelay2.PublishRelay
 import org.threeten.bp.format.DateTimeFormatter
@@ -32,10 +33,10 @@ class MessageView @JvmOverloads constructor(
     }
 
     /**
-     * Epoxy calls this with null when the view is unbound. A null model, or one that
+     * Epoxy passes null when no model is set. A null model, or one that
      * toMessageNotification maps to null, leaves every field from the previous bind in place.
      */
-    @CallbackProp
+    @ModelProp
     fun setModel(model: INotification?) {
         if (model != null) {
             model.toMessageNotification()?.let { messageNotification ->

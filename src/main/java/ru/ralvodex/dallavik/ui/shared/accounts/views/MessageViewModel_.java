@@ -101,9 +101,8 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
     if ((callbackRelay_PublishRelay == null) != (that.callbackRelay_PublishRelay == null)) {
       return false;
     }
-    // The notification also counts only by presence. Two models holding different non-null
-    // notifications compare equal, so the diff sees no change between them.
-    if ((modelValue == null) != (that.modelValue == null)) {
+    // The notification is compared by value, so a changed notification makes the models differ.
+    if (modelValue != null ? !modelValue.equals(that.modelValue) : that.modelValue != null) {
       return false;
     }
     return true;
@@ -111,14 +110,14 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
 
   @Override
   public int hashCode() {
-    // Must stay in step with equals. Every field, the notification included, adds only 1 or 0.
+    // Must stay in step with equals. Listeners and relay add 1 or 0, the notification its hash.
     int result = super.hashCode();
     result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (callbackRelay_PublishRelay == null ? 0 : 1);
-    result = 31 * result + (modelValue == null ? 0 : 1);
+    result = 31 * result + (modelValue != null ? modelValue.hashCode() : 0);
     return result;
   }
 
@@ -295,9 +294,8 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
     if ((callbackRelay_PublishRelay == null) != (that.callbackRelay_PublishRelay == null)) {
       object.setCallbackRelay(callbackRelay_PublishRelay);
     }
-    // The notification is re-pushed only when it goes between null and non-null, matching equals.
-    // A different non-null notification leaves the view with the one it already has.
-    if ((modelValue == null) != (that.modelValue == null)) {
+    // The notification is re-pushed whenever it differs, matching equals.
+    if (modelValue != null ? !modelValue.equals(that.modelValue) : that.modelValue != null) {
       object.setModel(modelValue);
     }
   }
