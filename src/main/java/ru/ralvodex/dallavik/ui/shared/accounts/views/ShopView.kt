@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.jakewharton.rxrelay2.PublishRelay
 import org.threeten.bp.format.DateTimeFormatter
@@ -34,10 +35,10 @@ class ShopView @JvmOverloads constructor(
     }
 
     /**
-     * A null from Epoxy on unbind, or a model that is not a shop notification, leaves the previous
+     * A null model, or a model that is not a shop notification, leaves the previous
      * bind's content in place.
      */
-    @CallbackProp
+    @ModelProp
     fun setModel(model: INotification?) {
         if (model != null) {
             model.toShopNotification()?.let { shopNotification ->

@@ -66,7 +66,7 @@ public class ShopViewModel_ extends EpoxyModel<ShopView> implements GeneratedMod
     if ((callbackRelay_PublishRelay == null) != (that.callbackRelay_PublishRelay == null)) {
       return false;
     }
-    if ((model_INotification == null) != (that.model_INotification == null)) {
+    if (model_INotification != null ? !model_INotification.equals(that.model_INotification) : that.model_INotification != null) {
       return false;
     }
     return true;
@@ -79,11 +79,9 @@ public class ShopViewModel_ extends EpoxyModel<ShopView> implements GeneratedMod
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Follows the same presence-only rule as equals. Example: with only the relay and the
-    // notification set, the result is 31^6 * h + 31 + 1, where h is super.hashCode() and 31^6 =
-    // 887503681.
+    // Follows equals: the relay by presence, the notification by its hash.
     result = 31 * result + (callbackRelay_PublishRelay != null ? 1 : 0);
-    result = 31 * result + (model_INotification != null ? 1 : 0);
+    result = 31 * result + (model_INotification != null ? model_INotification.hashCode() : 0);
     return result;
   }
 
@@ -260,12 +258,12 @@ public class ShopViewModel_ extends EpoxyModel<ShopView> implements GeneratedMod
     }
     ShopViewModel_ that = (ShopViewModel_) previousModel;
     super.bind(object);
-    // A field is pushed only when it changes between set and unset, which matches the
-    // presence-only rule in equals.
+    // A field is pushed only when it differs, as in equals: the relay between set and unset, the
+    // notification by value.
     if ((this.callbackRelay_PublishRelay == null) != (that.callbackRelay_PublishRelay == null)) {
       object.setCallbackRelay(callbackRelay_PublishRelay);
     }
-    if ((this.model_INotification == null) != (that.model_INotification == null)) {
+    if (this.model_INotification != null ? !this.model_INotification.equals(that.model_INotification) : that.model_INotification != null) {
       object.setModel(model_INotification);
     }
   }
