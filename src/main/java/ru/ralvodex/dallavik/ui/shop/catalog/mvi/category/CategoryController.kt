@@ -112,6 +112,7 @@ class CategoryController : ScopedMviController<CategoryScreen.ViewState, Categor
 
     override fun onDestroyView(view: View) {
         binding = null
+        ageRestrictionDialog?.dismiss()
         ageRestrictionDialog = null
         // Dismissed before the reference is dropped so the dialog does not outlive its view.
         cameraPermissionDialog?.dismiss()
