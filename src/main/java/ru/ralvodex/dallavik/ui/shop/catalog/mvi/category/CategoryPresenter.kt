@@ -118,9 +118,18 @@ class CategoryPresenter @Inject constructor(
             profileModel.updateMajority(UserMajority.ADULT)
             profileModel.updateUserPassAgeVerification(true)
             // The id comes from previousState because the new state has already reset the dialog
-            // to EMPTY. This always pushes ShopSubCategory, whatever categoryContext the dialog
-            // stored.
-            router.push(SparRoute.ShopSubCategory(previousState.alcoholAgeRestrictionDialogState.actionId)).invoke()
+            // to EMPTY. The route follows the context the dialog stored.
+            val dialogState = previousState.alcoholAgeRestrictionDialogState
+            when (dialogState.actionContext) {
+                CatalogScreenContext.SUBCATEGORY -> router.push(SparRoute.ShopSubCategory(dialogState.actionId)).invoke()
+                CatalogScreenContext.PROMOTION, CatalogScreenContext.PRODUCT -> router.push(
+                    SparRoute.ShopProductList(
+                        dialogState.actionId,
+                        dialogState.actionContext == CatalogScreenContext.PROMOTION
+                    )
+                ).invoke()
+                else -> Unit
+            }
             null
         }
     }
