@@ -123,15 +123,20 @@ class GoCatalogController :
     }
 
     /**
-     * Only the camera permission and ads dialogs are dismissed explicitly here. The other dialogs
-     * are just dropped, and bannersController is kept.
+     * Every dialog is dismissed explicitly here, and both epoxy controllers are released.
      */
     override fun onDestroyView(view: View) {
         catalogController = null
+        bannersController = null
+        specifyAddressDialog?.dismiss()
         specifyAddressDialog = null
+        pickAddressDialog?.dismiss()
         pickAddressDialog = null
+        addressSearchDialog?.dismiss()
         addressSearchDialog = null
+        skuOverspendingDialog?.dismiss()
         skuOverspendingDialog = null
+        incorrectAddressDialog?.dismiss()
         incorrectAddressDialog = null
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = null
@@ -301,6 +306,12 @@ class GoCatalogController :
                     eventsRelay.accept(9910 to Unit)
                 }
                 modalDialog.show()
+                with(modalDialog) {
+                    setModels(models)
+                    setMessageState(addressSearchState.messageState)
+                    setText(addressSearchState.query)
+                    setSelection(addressSearchState.selection)
+                }
                 addressSearchDialog = modalDialog
             }
         } else {
