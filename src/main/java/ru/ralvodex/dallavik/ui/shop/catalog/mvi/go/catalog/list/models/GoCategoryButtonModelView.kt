@@ -27,6 +27,8 @@ class GoCategoryButtonModelView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleInt) {
     val binding = GoViewCategoryButtonModelBinding.inflate(LayoutInflater.from(context), this)
 
+    private val defaultBackground = background?.constantState
+
     @ModelProp
     fun setTitle(title: String) {
         binding.button.text = title
@@ -34,9 +36,13 @@ class GoCategoryButtonModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setBgColor(@ColorRes bgColor: Int?) {
-        // A null colour leaves the current background as it is, so a recycled view can keep an
-        // earlier row's colour.
-        bgColor?.let { setBackgroundColor(context.toColor(it)) }
+        // A null colour restores the view's initial background, so a recycled view does not keep
+        // an earlier row's colour.
+        if (bgColor != null) {
+            setBackgroundColor(context.toColor(bgColor))
+        } else {
+            background = defaultBackground?.newDrawable()
+        }
     }
 
     /**
