@@ -53,8 +53,7 @@ class GoMainCategoryModelView @JvmOverloads constructor(
     fun setSubCategories(categories: List<SubCategory>) {
         // Fewer than five items: the two large slots are hidden and the first three items go into
         // the small slots. Five or more: slots one and two get the large placeholder, and items
-        // after the fifth are ignored. A list of 2 fills two small slots and leaves the third
-        // unchanged.
+        // after the fifth are ignored. A list of 2 fills two small slots and clears the third.
         val size = categories.size
         val b = binding
         if (size < 5) {
@@ -129,8 +128,14 @@ class GoMainCategoryModelView @JvmOverloads constructor(
             imageView: AppCompatImageView,
             placeholder: Int
         ) {
-            // A null category changes nothing, so the slot keeps its earlier text, image and click
-            // listener.
+            // A null category clears the slot's earlier text, image and click listener.
+            if (category == null) {
+                textView.text = null
+                textView.visibility = View.GONE
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
+                imageView.setOnClickListener(null)
+            }
             category?.let {
                 textView.text = category.label
                 // Blank image strings are treated like a missing image. The corners are rounded
@@ -142,7 +147,7 @@ class GoMainCategoryModelView @JvmOverloads constructor(
                     .into(imageView)
                 imageView.setOnClickListener { view.subCategoryClickListener?.onCategorySelected(category) }
                 // The label is shown only when there is no image
-                textView.visibility = if (category.image == null) View.VISIBLE else View.GONE
+                textView.visibility = if (category.image?.blankToNull() == null) View.VISIBLE else View.GONE
             }
         }
     }
