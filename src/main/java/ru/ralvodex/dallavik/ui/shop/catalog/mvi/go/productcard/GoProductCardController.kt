@@ -138,13 +138,18 @@ internal class GoProductCardController :
   }
 
   /**
-   * Dialog references are dropped without calling dismiss.
+   * Open dialogs are dismissed and their references dropped.
    */
   override fun onDestroy() {
+    specifyAddressDialog?.dismiss()
     specifyAddressDialog = null
+    pickAddressDialog?.dismiss()
     pickAddressDialog = null
+    searchDialog?.dismiss()
     searchDialog = null
+    skuOverspendingDialog?.dismiss()
     skuOverspendingDialog = null
+    incorrectAddressDialog?.dismiss()
     incorrectAddressDialog = null
     super.onDestroy()
   }
