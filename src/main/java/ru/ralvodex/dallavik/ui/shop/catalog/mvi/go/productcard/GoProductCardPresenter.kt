@@ -921,10 +921,9 @@ class GoProductCardPresenter(
         val canAddToCart = currentCount >= BigDecimal.ZERO
 
         val productAddedText = if (currentCount > BigDecimal.ZERO) {
-            // The quantity is formatted with the product's own unit type. The label below is
-            // chosen by the cart item's unit type.
-            val itemsText = previousState.productItem.measureUnit.currentType.let { currentType ->
-                productQuantityToStringTransformer(currentType, currentCount)
+            // The quantity is formatted with the same unit type that chooses the label below.
+            val itemsText = currentType.let { type ->
+                productQuantityToStringTransformer(type, currentCount)
             }
             if (currentType == ProductUnitType.PIECES) {
                 resourceReader.getString(R.string.product_in_cart_item_text, itemsText)
