@@ -11,6 +11,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.list.image.model.
 
 class GoProductCardImageEpoxyController : TypedEpoxyController<List<String>?>() {
     private val eventRelay: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
+    private val visibilityTracker = EpoxyVisibilityTracker()
 
     override fun buildModels(items: List<String>?) {
         // Null builds no models, so the image list stays empty.
@@ -34,11 +35,11 @@ class GoProductCardImageEpoxyController : TypedEpoxyController<List<String>?>() 
         super.onAttachedToRecyclerView(recyclerView)
         // Without an attached tracker, onVisibilityStateChanged never reports FOCUSED_VISIBLE and
         // itemFocused stays silent.
-        EpoxyVisibilityTracker().attach(recyclerView)
+        visibilityTracker.attach(recyclerView)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        EpoxyVisibilityTracker().detach(recyclerView)
+        visibilityTracker.detach(recyclerView)
     }
 
     /**
