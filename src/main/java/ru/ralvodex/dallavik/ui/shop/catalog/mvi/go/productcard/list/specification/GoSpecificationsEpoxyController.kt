@@ -20,7 +20,7 @@ class GoSpecificationsEpoxyController: TypedEpoxyController<List<Pair<String, St
             }
             if (index != specifications.lastIndex) {
                 val divider = Divider1ModelGray10_()
-                divider.id(spec.first)
+                divider.id("divider", spec.first)
                 add(divider)
             }
         }
