@@ -38,6 +38,7 @@ class GoCategoryTagCarousel @JvmOverloads constructor(
 
     @ModelProp
     fun setCategories(list: List<SimpleCategory>) {
+        clear()
         // Up to 8 categories fit in one row; more are split across two rows.
         if (list.size > 8) {
             // For example, 9 items give ceil(4.5) - 1 = 4, so rows of 4 and 5; 10 items give rows
