@@ -180,14 +180,19 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
     }
 
     /**
-     * The dialogs are only forgotten here, not dismissed. The scroll listeners are removed before
+     * The dialogs are dismissed and forgotten here. The scroll listeners are removed before
      * super tears the view down.
      */
     override fun onDestroyView(view: View) {
+        specifyAddressDialog?.dismiss()
         specifyAddressDialog = null
+        pickAddressDialog?.dismiss()
         pickAddressDialog = null
+        addressSearchDialog?.dismiss()
         addressSearchDialog = null
+        skuOverspendingDialog?.dismiss()
         skuOverspendingDialog = null
+        incorrectAddressDialog?.dismiss()
         incorrectAddressDialog = null
         binding.list.removeOnScrollListener(endlessScrollListener)
         binding.list.removeOnScrollListener(scrollListener)
@@ -512,6 +517,10 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
                     eventsRelay.accept(ADDRESS_SEARCH_DIALOG_DISMISSED to Unit)
                 }
                 addressSearchDialog?.show()
+                addressSearchDialog?.setModels(uiModels)
+                addressSearchDialog?.setMessageState(addressSearchState.messageState)
+                addressSearchDialog?.setText(addressSearchState.query)
+                addressSearchDialog?.setSelection(addressSearchState.selection)
             }
         } else {
             // A null state closes the dialog and drops the reference, so the next non-null state
