@@ -536,6 +536,8 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
   override fun onDestroyView(view: View) {
     binding().content.promotion.adapter = null
     promotionController = null
+    binding().content.banners.adapter = null
+    bannersController = null
     cameraPermissionDialog?.dismiss()
     cameraPermissionDialog = null
     ageLimitDialog?.dismiss()
@@ -546,6 +548,8 @@ class CatalogController : ScopedMviController<CatalogScreen.ViewState, CatalogSc
     referralDialog = null
     adsDialog?.dismiss()
     adsDialog = null
+    categoryBinding?.categoryList?.adapter = null
+    categoryBinding?.categoryGrid?.adapter = null
     // Cleared before super, so no render call after this point should touch categoryBinding.
     categoryBinding = null
     super.onDestroyView(view)
