@@ -26,8 +26,11 @@ class AdsBottomSheetDialog(context: Context, val sheetHeight: Int) : BottomSheet
     }
 
     // Keeps the sheet expanded while the user drags it
+    private val behaviorCallback by lazy { AdsBottomSheetBehaviorCallback(behavior) }
+
     private fun setupBehavior() {
-        behavior.addBottomSheetCallback(AdsBottomSheetBehaviorCallback(behavior))
+        behavior.removeBottomSheetCallback(behaviorCallback)
+        behavior.addBottomSheetCallback(behaviorCallback)
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
