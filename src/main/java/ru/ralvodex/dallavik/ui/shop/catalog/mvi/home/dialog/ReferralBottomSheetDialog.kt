@@ -58,9 +58,12 @@ internal class ReferralBottomSheetDialog(
         binding.negativeButton.text = negativeButtonText
     }
 
+    private val behaviorCallback by lazy { ReferralBottomSheetBehaviorCallback(behavior) }
+
     // Keeps the sheet out of the half-expanded state
     private fun setupBehavior() {
-        behavior.addBottomSheetCallback(ReferralBottomSheetBehaviorCallback(behavior))
+        behavior.removeBottomSheetCallback(behaviorCallback)
+        behavior.addBottomSheetCallback(behaviorCallback)
     }
 
     companion object {
