@@ -68,21 +68,23 @@ class MarketPlacePresenter @Inject constructor(
                 model.services.contentOnly(),
                 BiFunction { _, marketplace -> ScreenAction.Services(marketplace) }
             ),
-            Observable.combineLatest(
-                deeplinksModel.deeplinkEvent()
+            deeplinksModel.deeplinkEvent()
                     .map { deeplinkEvent -> deeplinkEvent.deeplink }
                     .filter { deeplink ->
                         deeplink is Deeplink.OnlineShop ||
                             deeplink is Deeplink.GoShop
-                    },
+                    }
+                .switchMap { deeplink ->
+            Observable.combineLatest(
+                Observable.just(deeplink),
                 rProcModel.experiments,
                 model.isGoOnboardingShown,
                 Function3 { deeplink: Deeplink, _: Any, isGoOnboardingShown: Boolean ->
                     when (deeplink) {
                         // Only the two deeplinks let through by the filter above reach this when,
                         // so the throwing branch is never hit. The action waits until experiments
-                        // and the onboarding flag have both emitted, and a later emission of
-                        // either re-sends the last deeplink as a new selection.
+                        // and the onboarding flag have both emitted, and is sent only once
+                        // per deeplink.
                         is Deeplink.OnlineShop -> {
                             ScreenAction.ServiceSelected(
                                 serviceIdName = MarketPlaceService.ServiceId.online.serviceName,
@@ -98,7 +100,9 @@ class MarketPlacePresenter @Inject constructor(
                         else -> throw IllegalStateException("Cant handle deeplink: $deeplink")
                     }
                 }
-            ).withBootstrap { rProcModel.getExperiments() },
+            ).take(1)
+                }
+                .withBootstrap { rProcModel.getExperiments() },
             model.services
                 .filter { state -> !state.isContent }
                 .map { state -> ScreenAction.CatalogState(state.toLceStateUi(resourceReader).mapContent { }) },
