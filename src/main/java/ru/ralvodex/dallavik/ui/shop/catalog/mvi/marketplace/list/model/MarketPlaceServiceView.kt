@@ -44,6 +44,8 @@ class MarketPlaceServiceView @JvmOverloads constructor(
                 .load(url.blankToNull())
                 .into(binding.bgView)
         } else {
+            Picasso.get().cancelRequest(binding.bgView)
+            binding.bgView.setImageDrawable(null)
             binding.bgView.setBackgroundColor(context.toColor(R.color.colorPrimary))
         }
     }
