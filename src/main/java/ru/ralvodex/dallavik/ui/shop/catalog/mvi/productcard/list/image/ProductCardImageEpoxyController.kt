@@ -19,6 +19,8 @@ class ProductCardImageEpoxyController : Typed2EpoxyController<List<String>?, Boo
 
     private val eventRelay: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
 
+    private val visibilityTracker = EpoxyVisibilityTracker()
+
     public override fun buildModels(data: List<String>?, shouldBlurImages: Boolean?) {
         data?.forEachIndexed { index, url ->
             productCardImageModelView {
@@ -41,11 +43,11 @@ class ProductCardImageEpoxyController : Typed2EpoxyController<List<String>?, Boo
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // onVisibilityStateChanged fires only while a visibility tracker is attached.
-        EpoxyVisibilityTracker().attach(recyclerView)
+        visibilityTracker.attach(recyclerView)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        EpoxyVisibilityTracker().detach(recyclerView)
+        visibilityTracker.detach(recyclerView)
     }
 
     fun itemFocused(): Observable<Int> = eventRelay.filterEvents(EVENT_IMAGE_FOCUS_INDEX)
