@@ -133,7 +133,9 @@ class FilterRangeSliderModelView @JvmOverloads constructor(
     fun setup() {
         with(binding.slider) {
             valueFrom = rangeFrom
-            valueTo = rangeTo
+            // The slider needs valueTo above valueFrom, so a single-value range gets one step and is disabled.
+            valueTo = if (rangeTo > rangeFrom) rangeTo else rangeFrom + 1f
+            isEnabled = rangeTo > rangeFrom
         }
         updateValueLabels()
         syncSliderValues()
