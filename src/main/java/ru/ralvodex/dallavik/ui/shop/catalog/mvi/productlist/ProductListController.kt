@@ -122,14 +122,18 @@ class ProductListController :
     private var directionScrollListener: DirectionRecyclerViewScrollListener? = null
 
     /**
-     * The delivery and sorting dialogs are only dereferenced here, while the camera dialog is
-     * dismissed before its reference is dropped.
+     * The delivery, sorting, camera and special offers dialogs are dismissed before their
+     * references are dropped.
      */
     override fun onDestroyView(view: View) {
+        deliveryRestrictionDialog?.dismiss()
         deliveryRestrictionDialog = null
         cameraPermissionDialog?.dismiss()
         cameraPermissionDialog = null
+        sortingDialog?.dismiss()
         sortingDialog = null
+        specialOffersDialog?.dismiss()
+        specialOffersDialog = null
         // Scroll listeners are detached before super.onDestroyView, while the list is still
         // reached through binding.
         with(binding) {
@@ -469,8 +473,9 @@ class ProductListController :
     }
 
     override fun renderSpecialOffersCategoriesState(state: ProductListScreen.SpecialOffersCategoriesState) {
-        // A visible state shows a new sheet without dismissing the previous one. Only a hidden
-        // state dismisses it.
+        // Any open sheet is dismissed first, so each render leaves at most one sheet on screen.
+        // A visible state shows a new sheet.
+        specialOffersDialog?.dismiss()
         specialOffersDialog = if (state.isVisible) {
             activity!!.showSpecialOffersCategoriesFilterBottomSheet(
                 resources?.getString(R.string.product_filter_category).orEmpty(),
