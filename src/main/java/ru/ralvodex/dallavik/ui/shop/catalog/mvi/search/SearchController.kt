@@ -142,7 +142,12 @@ class SearchController :
             // it.
             list.removeOnScrollListener(endlessScrollListener)
             list.removeOnScrollListener(scrollListener)
-            // Only the references are dropped here. The dialogs themselves are not dismissed.
+            // The dialogs are dismissed without reporting a dismiss event, then the references are
+            // dropped.
+            alcoholAgeDialog?.setOnDismissListener(null)
+            alcoholAgeDialog?.dismiss()
+            deliveryDialog?.setOnDismissListener(null)
+            deliveryDialog?.dismiss()
             alcoholAgeDialog = null
             deliveryDialog = null
 
