@@ -85,7 +85,7 @@ class SearchProductListEpoxyController
         if (data.isEmpty()) return
         categoryTagListBuilder {
             id("category list")
-            spanSizeOverride(Companion::spanSizeForProduct)
+            spanSizeOverride(Companion::spanSizeForDivider)
             for (category in data) {
                 // Each loop pass has its own category, so every tag reports the category it was
                 // built for.
