@@ -117,68 +117,68 @@ public final class DialogEvaluationBinding implements ViewBinding {
     // There are eleven lookups, from description through view. The first id with no view ends the
     // block and is named in the exception below.
     missingId: {
-      id = R.Id.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.Id.evaluation_first;
+      id = R.id.evaluation_first;
       RatingBar evaluationFirst = ViewBindings.findChildViewById(rootView, id);
       if (evaluationFirst == null) {
         break missingId;
       }
 
-      id = R.Id.evaluation_second;
+      id = R.id.evaluation_second;
       RatingBar evaluationSecond = ViewBindings.findChildViewById(rootView, id);
       if (evaluationSecond == null) {
         break missingId;
       }
 
-      id = R.Id.evaluation_title_first;
+      id = R.id.evaluation_title_first;
       AppCompatTextView evaluationTitleFirst = ViewBindings.findChildViewById(rootView, id);
       if (evaluationTitleFirst == null) {
         break missingId;
       }
 
-      id = R.Id.evaluation_title_second;
+      id = R.id.evaluation_title_second;
       AppCompatTextView evaluationTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (evaluationTitleSecond == null) {
         break missingId;
       }
 
-      id = R.Id.feedbackForm;
+      id = R.id.feedbackForm;
       FeedbackFormView feedbackForm = ViewBindings.findChildViewById(rootView, id);
       if (feedbackForm == null) {
         break missingId;
       }
 
-      id = R.Id.ratingContent;
+      id = R.id.ratingContent;
       ConstraintLayout ratingContent = ViewBindings.findChildViewById(rootView, id);
       if (ratingContent == null) {
         break missingId;
       }
 
-      id = R.Id.ratingLayout;
+      id = R.id.ratingLayout;
       LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ratingSend;
+      id = R.id.ratingSend;
       ProgressButton ratingSend = ViewBindings.findChildViewById(rootView, id);
       if (ratingSend == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This field is a plain View, so any view type with this id is accepted.
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
