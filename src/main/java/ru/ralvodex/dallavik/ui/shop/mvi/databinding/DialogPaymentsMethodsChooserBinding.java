@@ -70,13 +70,13 @@ public final class DialogPaymentsMethodsChooserBinding implements ViewBinding {
     missingId: {
       // The recycler view is checked before the title, so if both are missing the recycler view's
       // id is the one reported.
-      id = R.Id.dialog_payments_methods_chooser_recycler_view;
+      id = R.id.dialog_payments_methods_chooser_recycler_view;
       EpoxyRecyclerView dialogPaymentsMethodsChooserRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentsMethodsChooserRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_payments_methods_chooser_title;
+      id = R.id.dialog_payments_methods_chooser_title;
       MaterialTextView dialogPaymentsMethodsChooserTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentsMethodsChooserTitle == null) {
         break missingId;
