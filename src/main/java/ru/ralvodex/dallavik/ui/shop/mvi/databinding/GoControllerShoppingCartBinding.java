@@ -140,37 +140,37 @@ public final class GoControllerShoppingCartBinding implements ViewBinding {
     // the code after the block can name it. Checks run in declaration order, so when several views
     // are missing only the first is reported.
     missingId: {
-      id = R.IdResources.addressModel;
+      id = R.id.addressModel;
       AddressModel addressModel = ViewBindings.findChildViewById(rootView, id);
       if (addressModel == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_loading;
+      id = R.id.button_loading;
       SpinKitView buttonLoading = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_name;
+      id = R.id.button_name;
       MaterialTextView buttonName = ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_total;
+      id = R.id.button_total;
       MaterialTextView buttonTotal = ViewBindings.findChildViewById(rootView, id);
       if (buttonTotal == null) {
         break missingId;
       }
 
-      id = R.IdResources.cart_button;
+      id = R.id.cart_button;
       LinearLayoutCompat cartButton = ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -179,49 +179,49 @@ public final class GoControllerShoppingCartBinding implements ViewBinding {
       // included layout's root.
       CommonDivider1ItemBinding dividerBinding = CommonDivider1ItemBinding.bind(divider);
 
-      id = R.IdResources.header;
+      id = R.id.header;
       MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.IdResources.overlay;
+      id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerEmpty;
+      id = R.id.shoppingCartControllerEmpty;
       GoEmptyCartView shoppingCartControllerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerError;
+      id = R.id.shoppingCartControllerError;
       ErrorPageView shoppingCartControllerError = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerError == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerProgress;
+      id = R.id.shoppingCartControllerProgress;
       SpinKitView shoppingCartControllerProgress = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerRecyclerView;
+      id = R.id.shoppingCartControllerRecyclerView;
       EpoxyRecyclerView shoppingCartControllerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerSwipeToRefresh;
+      id = R.id.shoppingCartControllerSwipeToRefresh;
       SwipeRefreshLayout shoppingCartControllerSwipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerSwipeToRefresh == null) {
         break missingId;
       }
 
-      id = R.IdResources.shoppingCartControllerToolbar;
+      id = R.id.shoppingCartControllerToolbar;
       Toolbar shoppingCartControllerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartControllerToolbar == null) {
         break missingId;
