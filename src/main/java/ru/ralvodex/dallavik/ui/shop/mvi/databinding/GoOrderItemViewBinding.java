@@ -71,25 +71,25 @@ public final class GoOrderItemViewBinding implements ViewBinding {
     // After a break, id holds the id of the view not found, which the message names via
     // getResourceName.
     missingId: {
-      id = R.IdResources.count;
+      id = R.id.count;
       MaterialTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.IdResources.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.IdResources.price;
+      id = R.id.price;
       MaterialTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       EllipsizingTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
