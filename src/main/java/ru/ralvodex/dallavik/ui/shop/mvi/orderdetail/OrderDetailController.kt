@@ -470,6 +470,7 @@ class OrderDetailController :
     }
 
     override fun renderCancelOrderDialogVisible(isCancelOrderDialogVisible: Boolean) {
+        cancelOrderDialog?.dismiss()
         cancelOrderDialog = if (isCancelOrderDialogVisible) {
             activity!!.orderCancelDialog(
                 { _, _ ->
