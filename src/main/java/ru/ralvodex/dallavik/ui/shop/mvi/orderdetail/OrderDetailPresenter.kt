@@ -726,6 +726,8 @@ class OrderDetailPresenter @Inject constructor(
             ) to null
             state.isError -> previousState.copy(
                 components = updateComponents,
+                isPayEnabled = true,
+                isCancelEnabled = true,
                 newsError = Oneshot(state.error)
             ) to null
             else -> previousState.copy(components = updateComponents) to
