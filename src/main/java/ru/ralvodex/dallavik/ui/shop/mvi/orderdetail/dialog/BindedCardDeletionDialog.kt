@@ -14,6 +14,6 @@ fun Context.createBindedCardDeletionDialog(
         .setMessage(R.string.confirmation_card_deletion_dialog_message)
         .setPositiveButton(R.string.confirmation_card_deletion_dialog_delete) { _, _ -> onAccepted() }
         .setNegativeButton(R.string.confirmation_card_deletion_dialog_cancel) { _, _ -> onDeclined() }
-        .setOnDismissListener { onDeclined() } // if dismissed
+        .setOnCancelListener { onDeclined() } // if cancelled
         .create()
 }
