@@ -36,7 +36,7 @@ class OrderProductModelView @JvmOverloads constructor(
         resources.run {
             val paddingStartEnd = getDimensionPixelOffset(R.dimen.dp16)
             val paddingBottom = getDimensionPixelOffset(R.dimen.dp12)
-            setPadding(paddingBottom, 0, paddingStartEnd, paddingBottom)
+            setPadding(paddingStartEnd, 0, paddingStartEnd, paddingBottom)
         }
     }
 
