@@ -89,9 +89,9 @@ internal class OrderInfoToComponentUiListTransformerImpl @Inject constructor(
             val subtotalString = moneyToTextTransformer.format(price, orderInfo.currency)
             val discountString = moneyToTextTransformer.format(discountPrice.negate(), orderInfo.currency)
             val itemCount = itemsCount.toString()
-            // An assembly price equal to BigDecimal.ZERO is shown as the "free" text instead of an
+            // A zero assembly price, whatever its scale, is shown as the "free" text instead of an
             // amount.
-            val assemblyAmountString = assemblyAmount.takeIf { it != BigDecimal.ZERO }
+            val assemblyAmountString = assemblyAmount.takeIf { it.signum() != 0 }
                 ?.let { moneyToTextTransformer.format(it, orderInfo.currency) } ?: resourceReader.getString(
                 Rs.string.free
             )
