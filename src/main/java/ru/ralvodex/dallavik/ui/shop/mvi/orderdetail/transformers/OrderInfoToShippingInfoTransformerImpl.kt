@@ -44,7 +44,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                 val deliveryInfo = buildString {
                     append(shippingMethod?.name ?: "")
                     append(", ")
-                    append(shippingDateTime?.date?.format(monthTextDateFormatter))
+                    append(shippingDateTime?.date?.format(monthTextDateFormatter) ?: "")
                     append(", ")
                     append(
                         shippingDateTime?.time?.let {
@@ -56,7 +56,7 @@ internal class OrderInfoToShippingInfoTransformerImpl @Inject constructor(
                             } else {
                                 "${it.start.format(timeFormatter)} - ${it.end.format(timeFormatter)}"
                             }
-                        }
+                        } ?: ""
                     )
                     append(", ")
                     if (shippingMethod?.type == ShippingMethodType.SELF) {
