@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.shipping
 
+import android.app.Dialog
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -148,7 +149,24 @@ class ShippingController :
         shippingMethodBinding = null
         selfPickupStoreBinding = null
         dateBinding = null
+        dismissQuietly(shippingMethodDialog)
+        dismissQuietly(shippingDateDialog)
+        dismissQuietly(shippingTimeDialog)
+        dismissQuietly(minPriceDialog)
+        dismissQuietly(historyAddressDialog)
+        dismissQuietly(unavailableProductsDialog)
+        shippingMethodDialog = null
+        shippingDateDialog = null
+        shippingTimeDialog = null
+        minPriceDialog = null
+        historyAddressDialog = null
+        unavailableProductsDialog = null
         super.onDestroyView(view)
+    }
+
+    private fun dismissQuietly(dialog: Dialog?) {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
     }
 
     override fun renderViewState(viewState: ShippingScreen.ViewState) {
@@ -347,9 +365,8 @@ class ShippingController :
             shippingDateUi: ShippingScreen.ShippingDateUi?,
             shippingDateUiList: List<ShippingScreen.ShippingDateUi>
     ) {
-        // Unlike the history and min-price dialogs, there is no null check here. Each call with
-        // true builds and shows a new picker and overwrites the stored reference.
-        shippingDateDialog = if (isDateDialogVisible) {
+        // Like the history and min-price dialogs, a picker is built only when none is held.
+        shippingDateDialog = if (isDateDialogVisible && shippingDateDialog == null) {
             val dialog = activity!!.createShippingDatePicker(
                     shippingDateUiList,
                     shippingDateUi,
