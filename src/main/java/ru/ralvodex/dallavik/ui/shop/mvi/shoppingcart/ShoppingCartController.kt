@@ -103,6 +103,7 @@ class ShoppingCartController :
     deleteCouponDialog = null
 
     super.onDestroyView(view)
+    binding = null
   }
 
   override fun renderCartState(
