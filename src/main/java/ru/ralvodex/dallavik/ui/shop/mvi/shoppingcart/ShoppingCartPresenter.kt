@@ -334,7 +334,7 @@ class ShoppingCartPresenter @Inject constructor(
     action: ClearShoppingCartAccept
   ): Pair<ViewState, (() -> Action?)?> {
     analyticsService.sendEvent(Event.EVENT_SHOP_CART_CLEAR)
-    return previousState to command<Action> {
+    return previousState.copy(isClearShoppingCartDialogVisible = false) to command<Action> {
       shoppingCartModel.clearMyShoppingCart()
     }
   }
