@@ -34,8 +34,13 @@ class UnavailableItemView @JvmOverloads constructor(
     internal var unavailableItemListener: ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
 
     /**
+     * Set while an animated close requested from bound state is still running.
+     */
+    private var ignoreNextClose = false
+
+    /**
      * Forwards only swipes the user finishes. Changes made from setSwipeMenuVisible are kept out
-     * because the listener is detached there.
+     * because the listener is detached there, and the close its animation reports is skipped.
      */
     private val swipeListener = object : SwipeRevealLayout.SimpleSwipeListener() {
         override fun onOpened(view: SwipeRevealLayout?) {
@@ -43,6 +48,10 @@ class UnavailableItemView @JvmOverloads constructor(
         }
 
         override fun onClosed(view: SwipeRevealLayout?) {
+            if (ignoreNextClose) {
+                ignoreNextClose = false
+                return
+            }
             unavailableItemListener?.onSwipeMenuVisible(false)
         }
     }
@@ -90,8 +99,10 @@ class UnavailableItemView @JvmOverloads constructor(
             if (swipeMenuVisible?.isVisible == true) {
                 // Opening is never animated. Closing animates only when requested, and a null
                 // state closes without animation.
+                ignoreNextClose = false
                 open(false)
             } else {
+                ignoreNextClose = swipeMenuVisible?.closeAnimation == true && !isClosed()
                 close(swipeMenuVisible?.closeAnimation ?: false)
             }
             setSwipeListener(swipeListener)
