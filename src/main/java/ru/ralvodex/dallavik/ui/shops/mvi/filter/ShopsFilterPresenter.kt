@@ -128,9 +128,11 @@ class ShopsFilterPresenter @Inject constructor(
         action: SaveFilter
     ): Pair<ViewState, (() -> ScreenAction?)?> {
         return previousState to {
-            // This requires a selection: saving before partners or checked partners have arrived
-            // throws here. CloseFilter is dispatched next, after the wish is scheduled.
-            shopsModel.scheduleWish(ShopsModel.Wish.UpdateCheckedPartners(previousState.checkedPartners!!))
+            // Saving before partners or checked partners have arrived saves nothing. CloseFilter
+            // is dispatched next, after any wish is scheduled.
+            previousState.checkedPartners?.let {
+                shopsModel.scheduleWish(ShopsModel.Wish.UpdateCheckedPartners(it))
+            }
             CloseFilter
         }
     }
