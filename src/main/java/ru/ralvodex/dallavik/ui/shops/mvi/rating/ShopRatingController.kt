@@ -133,6 +133,9 @@ class ShopRatingController : ScopedMviController<ViewState, View, ShopRatingPres
    * after the view is destroyed.
    */
   override fun onDestroyView(view: android.view.View) {
+    dialog?.setOnDismissListener(null)
+    dialog?.dismiss()
+    dialog = null
     binding = null
     super.onDestroyView(view)
   }
