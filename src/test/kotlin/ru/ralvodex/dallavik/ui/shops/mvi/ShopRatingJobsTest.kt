@@ -99,13 +99,12 @@ class ShopRatingJobsTest {
         val frame = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(listOf(R.id.shopRating, R.id.commentaryInput, R.id.emailInput, R.id.buttonConfirm).all { frame(thanksWindow).contains(frame(activity.findViewById(it))) })
         assertTrue(takesTouch(thanksWindow))
-        // the toolbar's back arrow takes a touch and, once the member confirms leaving the filled form, goes back to the store's details
+        // the toolbar's back arrow takes a touch and, the review being sent, goes back to the store's details without asking
         val back = (thanksWindow.parent as View).findViewById<Toolbar>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).single { it is ImageButton } }
         assertTrue(takesTouch(back))
         tap(back)
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
-        settle()
+        assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(SparRoute.ShopDetails("1").path, activity.router!!.currentRouteName())
     }
 }

@@ -299,15 +299,15 @@ class ShopRatingPresenter @Inject constructor(
 
     /**
      * The screen closes right away only when email, image, comment and rating are all empty.
-     * Otherwise the exit dialog asks for confirmation. A rating of 0 is not null, so it also leads
-     * to the dialog.
+     * Otherwise the exit dialog asks for confirmation. A rating of 0 counts as no rating, so it
+     * does not lead to the dialog.
      */
     override fun processOnBackPressed(
         previousState: ShopRatingScreen.ViewState,
         action: ScreenAction.OnBackPressed
     ): Pair<ShopRatingScreen.ViewState, (() -> ScreenAction?)?> =
         if (previousState.emailState.email.isBlank() && previousState.image.isNull()
-            && previousState.comment.isBlank() && previousState.rating.isNull()
+            && previousState.comment.isBlank() && (previousState.rating.isNull() || previousState.rating == 0)
         ) {
             val popCommand = router.pop()
             previousState to command {
