@@ -151,10 +151,10 @@ class UnauthorizedTabsPresenter @Inject constructor(
                 val deeplinkData = deeplinksModel.deeplinks()
                 val currentDeeplink = deeplinkData.deeplink
 
-                if (currentDeeplink !is Deeplink.NoLink) {
+                if (currentDeeplink !is Deeplink.CardLink.Wallet.Referrer) {
                     // deeplink was changed -> we shouldn't clear it
                     Timber.w("Deeplink has already changed (current = ${currentDeeplink.javaClass} " +
-                        "vs required ${Deeplink.NoLink::class.java})")
+                        "vs required ${Deeplink.CardLink.Wallet.Referrer::class.java})")
                 } else {
                     deeplinksModel.clear()
                 }
