@@ -144,11 +144,15 @@ class AccountBindingController : ScopedMviController<
 
     override fun onDestroyView(view: View) {
         epoxyController = null
+        noBanksDialog?.setOnDismissListener(null)
+        noBanksDialog?.dismiss()
         noBanksDialog = null
+        infoDialog?.setOnDismissListener(null)
+        infoDialog?.dismiss()
         infoDialog = null
 
-        // This reads binding, so it runs before super.onDestroyView. Dropping the dialog and epoxy
-        // references above keeps them from outliving the view.
+        // This reads binding, so it runs before super.onDestroyView. Dismissing the dialogs and
+        // dropping the references above keeps them from outliving the view.
         searchTextWatcher?.let {
             binding.searchInput.removeTextChangedListener(it)
         }
