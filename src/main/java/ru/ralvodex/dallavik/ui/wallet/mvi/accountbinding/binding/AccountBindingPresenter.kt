@@ -303,7 +303,10 @@ class AccountBindingPresenter @Inject constructor(
 	): Pair<ViewState, (() -> ScreenAction?)?> {
 		return previousState.copy(
 			informationDialogState = previousState.informationDialogState.copy(
-				isVisible = false
+				isVisible = false,
+				// A dialog already hidden by InstructionClicked keeps its URL, so it shows again
+				// after the web view.
+				instructionUrl = if (previousState.informationDialogState.isVisible) "" else previousState.informationDialogState.instructionUrl
 			)
 		) to null
 	}
