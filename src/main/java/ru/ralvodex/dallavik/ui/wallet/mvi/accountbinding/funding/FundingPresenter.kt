@@ -92,15 +92,19 @@ class FundingPresenter @Inject constructor(
             bankNameToLogo = Pair(params.bank.name, params.bank.imageLink.orEmpty())
         )
 
-        // With no integer default the amount starts at 0, yet the button below still starts
-        // Enabled.
+        // With no integer default the amount starts at 0, and the button below starts
+        // Disabled.
         val specifiedAmount = minNumber ?: 0
 
-        val buttonState = FundingScreen.ButtonState.Enabled(
-            title = dynamicResourceReader.getTextById(
-                DefaultDynamicTextIds.FUNDING_BUTTON
+        val buttonState = if (specifiedAmount == 0) {
+            FundingScreen.ButtonState.Disabled
+        } else {
+            FundingScreen.ButtonState.Enabled(
+                title = dynamicResourceReader.getTextById(
+                    DefaultDynamicTextIds.FUNDING_BUTTON
+                )
             )
-        )
+        }
 
         return FundingScreen.ViewState(
             fundingListState = listState,
