@@ -2,7 +2,7 @@ package ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.funding.list
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import ru.ralvodex.base.core.util.isNotNull
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
@@ -21,7 +21,7 @@ class FundingEpoxyController :
   TypedEpoxyController<FundingScreen.FundingListState>() {
 
   // Event ids: 1 - chip selected, 2 - text input, 3 - banner click
-  private val events: BehaviorRelay<Pair<Int, Any>> = BehaviorRelay.create()
+  private val events: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
 
   override fun buildModels(data: FundingScreen.FundingListState?) {
     // A null state builds an empty list.
