@@ -286,8 +286,9 @@ class ConfirmAuthPresenter @Inject constructor(
     ): Pair<ViewState, (() -> ConfirmAuthAction?)?> {
         // Only a content state (code sent) starts the countdown. Any other state shows 0.
         val t = if (action.newState.isContent) action.confirmTimeout else 0L
-        // Resend is allowed in every non-loading state, so an error state enables it immediately.
-        val b = action.newState.isLoading.not()
+        // Resend is allowed in every non-loading state with no countdown running, so an error state
+        // enables it immediately.
+        val b = action.newState.isLoading.not() && t == 0L
         return previousState.copy(timeRemaining = t, state = action.newState, canResend = b) to {
             // The error stays in the view state after the model errors are reset. It is cleared
             // later by clearErrorState → ClearError.

@@ -95,7 +95,7 @@ class ConfirmAuthRulesTest {
     fun `a sent code starts the countdown, a failed one allows resending at once and resets the wallet's errors`() {
         val sent = presenter.processUpdateLoginState(start, ConfirmAuthAction.UpdateLoginState(LceStateGeneric.Content(Unit), 60L)).first
         assertEquals(60L, sent.timeRemaining)
-        assertEquals(true, sent.canResend)
+        assertEquals(false, sent.canResend)
 
         val loading = presenter.processUpdateLoginState(start, ConfirmAuthAction.UpdateLoginState(LceStateGeneric.Loading(), 60L)).first
         assertEquals(false, loading.canResend)
