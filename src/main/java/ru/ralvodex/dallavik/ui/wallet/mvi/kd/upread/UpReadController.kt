@@ -199,11 +199,16 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
             // Without a field id no picker is shown and any open dialog is kept.
             val fieldId = datePicker.fieldId?.toInt() ?: return
             val date = datePicker.value?.let { it.sparFormat2LocalDate() }
+            var dismissSent = false
             val positiveListener: (LocalDate) -> Unit = { calendar ->
                 eventsRelay.accept(EVENT_TEXT_INPUT to Triple(fieldId, null, calendar.formatAsSimpleLongDate()))
                 eventsRelay.accept(EVENT_DATE_DISMISS to Unit)
+                dismissSent = true
             }
-            val negativeListener = { -> eventsRelay.accept(EVENT_DATE_DISMISS to Unit) }
+            val negativeListener = { ->
+                eventsRelay.accept(EVENT_DATE_DISMISS to Unit)
+                dismissSent = true
+            }
             val layoutInflater: View =
                 LayoutInflater.from(activity!!).inflate(R.layout.common_holo_datepicker, null)
             val datePickers: DatePicker = layoutInflater.findViewById<DatePicker>(R.id.datepicker)!!
@@ -222,9 +227,9 @@ internal class UpReadController : ScopedMviController<UpReadScreen.ViewState, Up
                 .setNegativeButton(R.string.cancel) { _, _ -> negativeListener.invoke() }
                 .create()
             dialog?.show()
-            // Fires on every dismissal, so Save, Cancel and the dismiss() calls elsewhere also
-            // send EVENT_DATE_DISMISS through this path.
-            dialog?.setOnDismissListener { eventsRelay.accept(EVENT_DATE_DISMISS to Unit) }
+            // Fires on every dismissal; Save and Cancel have already sent EVENT_DATE_DISMISS, so
+            // only other dismissals, such as the dismiss() calls elsewhere, send it here.
+            dialog?.setOnDismissListener { if (!dismissSent) eventsRelay.accept(EVENT_DATE_DISMISS to Unit) }
         } else {
             dialog?.dismiss()
             dialog = null
