@@ -67,12 +67,15 @@ class UpReadPresenter @Inject constructor(
      */
     val formBootstrapRelay: PublishRelay<Unit> = PublishRelay.create<Unit>()
 
-    // Back arrow is shown past the first page, or on a single-page form not opened right after account creation
+    // Back arrow is shown past the first page, or on a single-page form not opened right after account creation or auth confirmation
     fun UpReadScreen.UpReadToolBar.applyBackArrow(currentPage: Int?, pageSize: Int?): UpReadScreen.UpReadToolBar {
         // A null currentPage counts as page 0, so the arrow then depends only on a single-page
         // form. On page 3 of 5 the arrow is shown whatever the previous route.
         val showBackArrow = (currentPage ?: 0) > 1 ||
-            pageSize == 1 && router.previousRouteName() != SparRoute.KDCreateAccountSuccess.path
+            pageSize == 1 && !arrayOf(
+                SparRoute.KDCreateAccountSuccess.path,
+                SparRoute.KDConfirmAuth("", null).path
+            ).contains(router.previousRouteName() ?: "")
         // Only the icon is replaced; the other toolbar fields are kept by copy.
         return copy(if (showBackArrow) R.drawable.ic_back_arrow_24 else null)
     }
@@ -767,10 +770,8 @@ class UpReadPresenter @Inject constructor(
                                                     is UpReadScreen.Field.RadioGroupField -> {
                                                         (field.value as UpReadScreen.Field.RadioGroupField).copy(
                                                             fields = (field.value as UpReadScreen.Field.RadioGroupField).fields.map {
-                                                                // Radio options with no matching detail are returned
-                                                                // as they were, so they keep any error they already
-                                                                // had. Text and date fields are always rewritten,
-                                                                // with null when no detail matches.
+                                                                // Radio options, like text and date fields, are always
+                                                                // rewritten, with null when no detail matches.
                                                                 var errorField = action.state.asContent().details?.
                                                                 firstOrNull{errorField -> errorField.fieldId == it.id}
                                                                 if(errorField.isNotNull()) {
@@ -787,7 +788,7 @@ class UpReadPresenter @Inject constructor(
                                                                         error = errorField?.userMessage
                                                                     )
                                                                 } else {
-                                                                    it
+                                                                    it.copy(error = null)
                                                                 }
                                                             }
                                                         )
