@@ -202,7 +202,7 @@ class UpReadEpoxyController(
             .maxLength(field.maxLength)
             .inputType(field.inputType)
             .inputEnabled(true)
-            .hasSuggestions(true)
+            .hasSuggestions(field.hasSuggestions)
             .suggestions(field.suggestions?.to { suggestion: Suggestion -> eventRelay.accept(1013 to (field.id to suggestion)) })
             .focused(field.focus?.getValue().isNotNull())
             .error(field.error)
