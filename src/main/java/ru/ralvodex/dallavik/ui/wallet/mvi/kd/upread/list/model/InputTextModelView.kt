@@ -158,13 +158,13 @@ class InputTextModelView @JvmOverloads constructor(
     fun setText(text: CharSequence?) {
         val isTextBlank = text.isNullOrEmpty()
         // Empty text puts the small padding at the bottom; non-empty text moves it to the top.
-        if (isTextBlank && paddingTop != 0) {
+        if (isTextBlank && binding.textInputLayout.paddingTop != 0) {
             binding.textInputLayout.setPadding(
                 horizontalPadding, 0,
                 horizontalPadding, smallPadding
             )
         }
-        if (!isTextBlank && paddingTop == 0) {
+        if (!isTextBlank && binding.textInputLayout.paddingTop == 0) {
             binding.textInputLayout.setPadding(
                 horizontalPadding, smallPadding,
                 horizontalPadding, 0
@@ -192,6 +192,7 @@ class InputTextModelView @JvmOverloads constructor(
         // setup runs after every bind. The previous watcher is removed first so only one is
         // attached to the field.
         textWatcher?.let { editText.removeTextChangedListener(it) }
+        textWatcher = null
         val listener = textChangedListener
         if (listener != null) {
             textWatcher = LockableTextWatcherImpl {
@@ -248,10 +249,12 @@ class InputTextModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setMaxLength(maxLength: Int?) {
-        // A null length leaves the current filters in place; a value replaces every filter with a
+        // A null length removes every filter; a value replaces every filter with a
         // single length limit.
         if (maxLength != null) {
             editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        } else {
+            editText.filters = arrayOf<InputFilter>()
         }
     }
 }
