@@ -132,31 +132,22 @@ class PagingIndicatorModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setTopPaddingRes(@DimenRes tPaddingRes: Int?) {
-        // A null resource keeps the previous padding value, which also carries over after
-        // recycling.
-        if (tPaddingRes != null) {
-            topPadding = resources.getDimensionPixelSize(tPaddingRes)
-        }
+        // A null resource resets the padding to 0, so nothing carries over after recycling.
+        topPadding = if (tPaddingRes != null) resources.getDimensionPixelSize(tPaddingRes) else 0
     }
 
     @ModelProp
     fun setBottomPaddingRes(@DimenRes bPaddingRes: Int?) {
-        if (bPaddingRes != null) {
-            bottomPadding = resources.getDimensionPixelSize(bPaddingRes)
-        }
+        bottomPadding = if (bPaddingRes != null) resources.getDimensionPixelSize(bPaddingRes) else 0
     }
 
     @ModelProp
     fun setLeftPaddingRes(@DimenRes lPaddingRes: Int?) {
-        if (lPaddingRes != null) {
-            leftPadding = resources.getDimensionPixelSize(lPaddingRes)
-        }
+        leftPadding = if (lPaddingRes != null) resources.getDimensionPixelSize(lPaddingRes) else 0
     }
 
     @ModelProp
     fun setRightPaddingRes(@DimenRes rPaddingRes: Int?) {
-        if (rPaddingRes != null) {
-            rightPadding = resources.getDimensionPixelSize(rPaddingRes)
-        }
+        rightPadding = if (rPaddingRes != null) resources.getDimensionPixelSize(rPaddingRes) else 0
     }
 }
