@@ -55,6 +55,7 @@ class RadioInputTextModelView : MaterialRadioButton {
     @ModelProp(options = [ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash])
     fun setCheckedChangeListener(checkedChangeListener:  CompoundButton.OnCheckedChangeListener?) {
         this.listener = checkedChangeListener
+        setOnCheckedChangeListener(checkedChangeListener)
     }
 
     @ModelProp
