@@ -51,35 +51,27 @@ class SimpleTextModelView @JvmOverloads constructor(
     }
 
     /**
-     * A null resource leaves topPadding unchanged instead of resetting it to 0.
+     * A null resource resets topPadding to 0.
      */
     @ModelProp
     fun setTopPaddingRes(@DimenRes tPaddingRes: Int?) {
-        if (tPaddingRes != null) {
-            topPadding = resources.getDimensionPixelSize(tPaddingRes)
-        }
+        topPadding = if (tPaddingRes != null) resources.getDimensionPixelSize(tPaddingRes) else 0
     }
 
 
     @ModelProp
     fun setLeftPaddingRes(@DimenRes lPaddingRes: Int?) {
-        if (lPaddingRes != null) {
-            leftPadding = resources.getDimensionPixelSize(lPaddingRes)
-        }
+        leftPadding = if (lPaddingRes != null) resources.getDimensionPixelSize(lPaddingRes) else 0
     }
 
     @ModelProp
     fun setRightPaddingRes(@DimenRes rPaddingRes: Int?) {
-        if (rPaddingRes != null) {
-            rightPadding = resources.getDimensionPixelSize(rPaddingRes)
-        }
+        rightPadding = if (rPaddingRes != null) resources.getDimensionPixelSize(rPaddingRes) else 0
     }
 
     @ModelProp
     fun setBottomPaddingRes(@DimenRes bPaddingRes: Int?) {
-        if (bPaddingRes != null) {
-            bottomPadding = resources.getDimensionPixelSize(bPaddingRes)
-        }
+        bottomPadding = if (bPaddingRes != null) resources.getDimensionPixelSize(bPaddingRes) else 0
     }
 
     @ModelProp
