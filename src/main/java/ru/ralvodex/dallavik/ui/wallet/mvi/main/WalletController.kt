@@ -482,6 +482,9 @@ class WalletController : ScopedMviController<WalletScreen.ViewState, WalletScree
                 }
             }
 
+            this.accountDetailsDialog?.dismiss()
+            this.accountDetailsDialog = null
+
             AccountDetailsBottomSheetDialog.Builder(activity!!)
                 .setTitle(it.name)
                 .setIcon(it.imageLink)
