@@ -676,9 +676,9 @@ class WalletPresenter @Inject constructor(
         val closed = previousState.copy(upreadDialogState = DialogState.EMPTY)
         return when (action.upReadState) {
             UpReadState.Error,
+            UpReadState.None,
             UpReadState.NotExists -> closed to UnreadDialogClickedCommand1(router.push(SparRoute.KDUpRead(previousState.upreadParameters)), null)
-            UpReadState.Success,
-            UpReadState.None -> closed to UnreadDialogClickedCommand2(router.push(SparRoute.KDBindAccount), null)
+            UpReadState.Success -> closed to UnreadDialogClickedCommand2(router.push(SparRoute.KDBindAccount), null)
             UpReadState.InProgress -> closed to UnreadDialogClickedCommand3({}, null)
         }
     }
