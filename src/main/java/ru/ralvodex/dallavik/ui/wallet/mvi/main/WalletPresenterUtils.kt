@@ -26,8 +26,8 @@ internal fun getOperationParameters(parameters: String): Pair<Int, OperationType
 internal fun getReferralLink(parameters: String): String? {
   try {
     val map = parameters.split('&').associate { pair ->
-      val parts = pair.split("=")
-      // A pair without '=' maps to itself, and "url=a=b" gives "b"; a repeated key keeps its last
+      val parts = pair.split("=", limit = 2)
+      // A pair without '=' maps to itself, and "url=a=b" gives "a=b"; a repeated key keeps its last
       // value.
       parts.first() to parts.last()
     }
