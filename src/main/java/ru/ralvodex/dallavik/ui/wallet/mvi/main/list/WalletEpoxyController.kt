@@ -89,15 +89,17 @@ class WalletEpoxyController(
         return eventRelay.filterEvents(EVENT_CASHBACK_CLICK)
     }
 
+    private val visibilityTracker = EpoxyVisibilityTracker()
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Visibility callbacks such as the balance model's onVisibilityStateChanged fire only
         // while a tracker is attached to the RecyclerView.
-        EpoxyVisibilityTracker().attach(recyclerView)
+        visibilityTracker.attach(recyclerView)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        EpoxyVisibilityTracker().detach(recyclerView)
+        visibilityTracker.detach(recyclerView)
     }
 
     override fun buildModels(data: WalletScreen.WalletListType?) {
