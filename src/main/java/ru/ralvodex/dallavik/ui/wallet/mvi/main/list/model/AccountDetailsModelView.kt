@@ -29,9 +29,9 @@ class AccountDetailsModelView @JvmOverloads constructor(
 
   @ModelProp
   fun setIcon(@DrawableRes iconRes: Int?) {
-    // A null icon keeps whatever image the view already shows, including one left from an earlier
+    // A null icon clears whatever image the view already shows, including one left from an earlier
     // binding.
-    iconRes?.let { binding.icon.setImageResource(it) }
+    if (iconRes != null) binding.icon.setImageResource(iconRes) else binding.icon.setImageDrawable(null)
   }
 
   @TextProp
