@@ -35,7 +35,10 @@ class BoundBankModelView @JvmOverloads constructor(
   @ModelProp
   fun setIcon(@DrawableRes iconRes: Int?) {
     // A null resource leaves the current image in place.
-    iconRes?.let { binding.bankIcon.setImageResource(iconRes) }
+    iconRes?.let {
+      Picasso.get().cancelRequest(binding.bankIcon)
+      binding.bankIcon.setImageResource(iconRes)
+    }
   }
 
   /**
