@@ -17,8 +17,8 @@ class OperationShimmerModelView @JvmOverloads constructor(
 ) : ShimmerFrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Zero padding is used until setPaddingList supplies an array. A null value keeps the previous
-     * array.
+     * Zero padding is used until setPaddingList supplies an array. A null value restores zero
+     * padding.
      */
     private var padding: IntArray = intArrayOf(0, 0, 0, 0)
 
@@ -38,9 +38,7 @@ class OperationShimmerModelView @JvmOverloads constructor(
 
     @ModelProp
     fun setPaddingList(p: IntArray?) {
-        if (p != null) {
-            this.padding = p
-        }
+        this.padding = p ?: intArrayOf(0, 0, 0, 0)
     }
 
     @AfterPropsSet
