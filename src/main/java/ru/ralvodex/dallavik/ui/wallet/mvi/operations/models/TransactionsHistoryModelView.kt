@@ -71,6 +71,7 @@ class TransactionsHistoryModelView @JvmOverloads constructor(
     @ModelProp
     fun setBankIcon(imageUrl: String?) {
         if (imageUrl == null || imageUrl.isBlank()) {
+            Picasso.get().cancelRequest(binding.historyBankIcon)
             binding.historyBankIcon.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.ic_history_purchase)
             )
