@@ -195,6 +195,9 @@ class QrCodeController :
 
         applyTicketDialog?.dismiss()
         applyTicketDialog = null
+
+        selectBankDialog?.dismiss()
+        selectBankDialog = null
         super.onDestroyView(view)
     }
 
@@ -225,15 +228,21 @@ class QrCodeController :
         // An earlier dialog is closed first. A null id leaves no dialog shown.
         applyTicketDialog?.dismiss()
         applyTicketDialog = if (applyTicketId != null) {
+            var accepted = false
             ThemedAlertDialogBuilder(activity!!)
                 .setTitle(R.string.apply_ticket)
                 .setMessage(R.string.apply_ticket_description)
                 .setCancelable(false)
-                .setPositiveButton(R.string.yes) { _, _ -> eventsRelay.accept(EVENT_ID_APPLY_TICKET_ACCEPT to Unit) }
+                .setPositiveButton(R.string.yes) { _, _ ->
+                    accepted = true
+                    eventsRelay.accept(EVENT_ID_APPLY_TICKET_ACCEPT to Unit)
+                }
                 .setNegativeButton(R.string.action_cancel) { _, _ ->
                     eventsRelay.accept(EVENT_ID_APPLY_TICKET_DECLINE to Unit)
                 }
-                .setOnDismissListener { eventsRelay.accept(EVENT_ID_APPLY_TICKET_DECLINE to Unit) }
+                .setOnDismissListener {
+                    if (!accepted) eventsRelay.accept(EVENT_ID_APPLY_TICKET_DECLINE to Unit)
+                }
                 .show()
         } else {
             null
