@@ -137,11 +137,13 @@ class WalletSettingsController : ScopedMviController<WalletSettingsScreen.ViewSt
   }
 
   /**
-   * The references are dropped so they don't outlive the view; the dialog itself is not dismissed
+   * The references are dropped so they don't outlive the view; the dialog is dismissed silently
    * here.
    */
   override fun onDestroyView(view: View) {
     epoxyController = null
+    pinDialog?.setOnDismissListener(null)
+    pinDialog?.dismiss()
     pinDialog = null
     super.onDestroyView(view)
   }
