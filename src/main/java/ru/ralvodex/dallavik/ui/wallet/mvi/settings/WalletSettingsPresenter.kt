@@ -91,7 +91,7 @@ class WalletSettingsPresenter @Inject constructor(
 
     override fun createIntents(): List<Observable<out ScreenAction>> {
         // Every BiometricOption is built with isVisible = true. Visibility is then narrowed by the
-        // following PinExistsState.
+        // PIN status, whichever of the two streams emits first.
         return listOf(
             intent { it.onBackPressed() }
                 .map { BackPressed },
@@ -165,7 +165,11 @@ class WalletSettingsPresenter @Inject constructor(
         return previousState.copy(
             walletSettingsState = previousState.walletSettingsState.copy(
                 biometry = BiometryOption(
-                    isVisible = action.isVisible,
+                    isVisible = action.isVisible && when (previousState.walletSettingsState.pinAction) {
+                        is PinActionOption.Create -> false
+                        is PinActionOption.Edit -> biometricAuth.isBiometryAvailable()
+                        else -> true
+                    },
                     title = resourceReader.getTextById(DefaultDynamicTextIds.SETTINGS_BASE_BIOMETRIA),
                     isEnabled = action.isAllowed
                 )
