@@ -163,7 +163,8 @@ class WalletActionsController :
     override fun renderLoading(isError: Boolean) = with(binding) {
         // The loading indicator and the list are kept mutually exclusive.
         loadingIndicator.visibility = if (isError) View.VISIBLE else View.GONE
-        walletSettingsList.visibility = if (isError) View.GONE else View.VISIBLE
+        walletSettingsList.visibility =
+            if (isError || errorView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     /**
