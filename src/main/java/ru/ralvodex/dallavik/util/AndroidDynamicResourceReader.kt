@@ -52,7 +52,7 @@ class AndroidDynamicResourceReader(
         // a plain String, dropping the HTML styling.
         val regex = replacementKey.toRegex()
         // The resource fallback takes the value as a format argument and ignores the key.
-        return getSpannedTextById(dynamicTextIds.id)?.replace(regex, replacementValue) ?: getStringById(dynamicTextIds.id, replacementValue)
+        return getSpannedTextById(dynamicTextIds.id)?.replace(regex, Regex.escapeReplacement(replacementValue)) ?: getStringById(dynamicTextIds.id, replacementValue)
     }
 
     override fun getTextById(dynamicTextIds: DefaultDynamicTextIds, vararg replacements: Pair<String, String>): CharSequence {
@@ -62,7 +62,7 @@ class AndroidDynamicResourceReader(
             // one.
             replacements.forEach { (from, to) ->
                 val regex = from.toRegex()
-                result = result.replace(regex, to)
+                result = result.replace(regex, Regex.escapeReplacement(to))
             }
             result
         } ?: getStringById(dynamicTextIds.id, *replacements.map { it.second }.toTypedArray())
