@@ -53,7 +53,7 @@ class FirebaseMessageProcessorImpl(
             // Online, the delivery record is sent; offline, it is stored under
             // PUSH_NOTIFICATION_KEY instead.
             if (context.isOnline()) {
-                launchRepository.sendNotificationInfo(pushModel).subscribe()
+                launchRepository.sendNotificationInfo(pushModel).subscribe({ }, { Timber.w(it) })
             } else appPreferences.savePushNotificationModel(PUSH_NOTIFICATION_KEY, pushModel)
 
             val pushClickIntent: Intent
@@ -68,7 +68,7 @@ class FirebaseMessageProcessorImpl(
                 var urlLink = message["deeplink_path"]!!
                 val scenario = "transfers_bonuses"
                 // Add "/push" to the link of the transfers_bonuses deeplink
-                urlLink = if (scenario.contains(urlLink)) "$urlLink/push" else urlLink
+                urlLink = if (urlLink.contains(scenario)) "$urlLink/push" else urlLink
                 pushClickIntent.putExtra("link", LinkData(urlLink, message).toJson())
                 // The click record keeps the raw deeplink_path, without any "/push" suffix added
                 // above.
@@ -114,7 +114,7 @@ class FirebaseMessageProcessorImpl(
             Timber.w(e)
             pushModel = pushModel.copy(status = "error")
             if (context.isOnline()) {
-                launchRepository.sendNotificationInfo(pushModel).subscribe()
+                launchRepository.sendNotificationInfo(pushModel).subscribe({ }, { Timber.w(it) })
             } else appPreferences.savePushNotificationModel(PUSH_NOTIFICATION_KEY, pushModel)
         }
     }
