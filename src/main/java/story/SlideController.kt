@@ -34,6 +34,13 @@ class SlideController : ScopedMviController<SlideScreen.ViewState, SlideScreen.V
         // The initial state has no slide, so nothing renders until the model delivers one.
         if (slide == null) return
         binding.screenLoader.visibility = View.VISIBLE
+        if (slide.background?.blankToNull() == null) {
+            // Without a background there is no image request, so the slide counts as loaded now.
+            binding.screenLoader.visibility = View.GONE
+            slide.id?.let {
+                eventsRelay.accept(0x2711 to it)
+            }
+        }
         val requestCreator = Picasso.get()
             .load(slide.background?.blankToNull())
             .fit()
