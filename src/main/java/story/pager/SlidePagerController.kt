@@ -198,9 +198,9 @@ class SlidePagerController :
 
     override fun renderIsLoading(isLoading: Boolean) {
         // Showing is immediate, but hiding waits 300 ms.
-        if (isLoading) binding.screenLoader.isVisible = true else binding.screenLoader.postDelayed({
-            binding.screenLoader.isVisible = false
-        }, 300)
+        binding.screenLoader.removeCallbacks(hideLoader)
+        if (isLoading) binding.screenLoader.isVisible = true else binding.screenLoader.postDelayed(
+            hideLoader, 300)
         if (isLoading) binding.progressBarContainer.removeAllViews()
     }
 
@@ -245,6 +245,7 @@ class SlidePagerController :
      * down the view.
      */
     override fun onDestroyView(view: View) {
+        binding.screenLoader.removeCallbacks(hideLoader)
         binding.progressBarContainer.removeAllViews()
         super.onDestroyView(view)
     }
@@ -253,11 +254,19 @@ class SlidePagerController :
         actionButton?.let {
             binding.actionButton.text = it.value
             it.backgroundColor?.let { color ->
-                binding.actionButton.backgroundTintList = ColorStateList.valueOf(
-                    Color.parseColor(color))
+                try {
+                    binding.actionButton.backgroundTintList = ColorStateList.valueOf(
+                        Color.parseColor(color))
+                } catch (e: Exception) {
+                    //ignored
+                }
             }
             it.textColor?.let { color ->
-                binding.actionButton.setTextColor(Color.parseColor(color))
+                try {
+                    binding.actionButton.setTextColor(Color.parseColor(color))
+                } catch (e: Exception) {
+                    //ignored
+                }
             }
         }
         binding.actionButton.isVisible = actionButton.isNotNull()
@@ -295,6 +304,8 @@ class SlidePagerController :
 
     private val binding
         get() = viewBinding as SlidePagerControllerBinding
+
+    private val hideLoader = Runnable { binding.screenLoader.isVisible = false }
 
     private val nextTouchEvent = TouchUserEvent(
         onTouch = { eventsRelay.accept(2 to true) },
