@@ -105,13 +105,13 @@ class SlidePagerPresenter @Inject constructor(
                 .filter(PagerFilterPredicate(this, 1))
                 .flatMap { (_, timer) ->
                     currentSlideId.accept(timer.first)
-                    // The timer emits once, after the full remaining time, and emits that same
-                    // amount, so the resulting UpdateDuration brings remainingTime to zero and
-                    // moves to the next slide. For example, with 5000 ms left it waits 5000 ms and
-                    // then subtracts 5000. Any new trigger on slideTimerRelay cancels the pending
-                    // timer through takeUntil.
-                    Observable.timer(timer.second, TimeUnit.MILLISECONDS)
-                        .map { timer.second }
+                    // The timer ticks every TIMER_INTERVAL until the remaining time is used up,
+                    // and each resulting UpdateDuration subtracts one interval, so remainingTime
+                    // follows the elapsed time and the last tick moves to the next slide. Any new
+                    // trigger on slideTimerRelay cancels the pending timer through takeUntil.
+                    Observable.interval(TIMER_INTERVAL, TimeUnit.MILLISECONDS)
+                        .take(((timer.second + TIMER_INTERVAL - 1) / TIMER_INTERVAL).coerceAtLeast(0L))
+                        .map { TIMER_INTERVAL }
                         .takeUntil(slideTimerRelay)
                 }
                 .map {
@@ -328,7 +328,7 @@ class SlidePagerPresenter @Inject constructor(
         val nextStory = story?.nextStoryId
         val back = !return_ && nextStory != null
         val linkDeeplink = params.deeplinkExit
-        val deeplink = if (linkDeeplink.isNullOrBlank().not()) {
+        val deeplink = if (!return_ && nextStory == null && linkDeeplink.isNullOrBlank().not()) {
             linkDeeplink?.let(ScreenActions::OpenDeeplink)
         } else null
         val currentSlide = story?.slides?.getOrNull(idIndex)
