@@ -52,8 +52,8 @@ internal class CatalogClickDispatcher(
                 // The switch flips before its state is read, so the listener sees the post-click
                 // state.
                 toggle.toggle()
-                // The listener receives the negation of the switch's new state.
-                listener?.onCheckedChanged(toggle, !toggle.isChecked)
+                // The listener receives the switch's new state.
+                listener?.onCheckedChanged(toggle, toggle.isChecked)
             }
             3 -> {
                 val shopView = target as ShopView
