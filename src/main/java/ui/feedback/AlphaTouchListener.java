@@ -30,12 +30,12 @@ public final class AlphaTouchListener implements View.OnTouchListener {
                     TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                     // The pressed state fades to 60% of the resting alpha in 100 ms, so 1.0
                     // becomes 0.6.
-                    this.view.animate().setDuration(100).alpha(alpha * 0.6f).start(); break;
+                    this.view.animate().setDuration(100).setInterpolator(interpolator).alpha(alpha * 0.6f).start(); break;
                 }
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
-                    this.view.animate().setDuration(100).alpha(alpha).start(); break;
+                    this.view.animate().setDuration(100).setInterpolator(interpolator).alpha(alpha).start(); break;
                 }
             }
         }
