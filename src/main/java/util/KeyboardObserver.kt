@@ -1,6 +1,7 @@
 package util
 
 import android.graphics.Rect
+import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import io.reactivex.Observable
@@ -16,9 +17,14 @@ class KeyboardObserver(internal val rootView: View) {
             val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val visibleFrame = Rect()
                 rootView.getWindowVisibleDisplayFrame(visibleFrame)
-                // A positive gap between the root bottom and the visible frame bottom is treated
-                // as an open keyboard.
-                val heightDiff = rootView.rootView.height - visibleFrame.bottom
+                // A positive gap between the root bottom and the visible frame bottom, beyond the
+                // bottom system bar inset, is treated as an open keyboard.
+                val bottomInset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    rootView.rootWindowInsets?.stableInsetBottom ?: 0
+                } else {
+                    0
+                }
+                val heightDiff = (rootView.rootView.height - visibleFrame.bottom - bottomInset).coerceAtLeast(0)
                 // Layout passes with an unchanged gap emit nothing; since the gap starts at 0, an
                 // initial closed state is not emitted.
                 if (heightDiff == previousHeight) return@OnGlobalLayoutListener
