@@ -66,6 +66,7 @@ class BannerKdPayModelView @JvmOverloads constructor(
     @ModelProp
     fun setBackgroundImage(image: String?) {
         // Both null and blank URLs show the placeholder. A failed load shows the same drawable.
+        Picasso.get().cancelRequest(backgroundImage)
         if (image.isNullOrBlank()) backgroundImage.setImageResource(R.drawable.ic_kd_banner_placeholder)
         else Picasso.get().load(image)
             .error(R.drawable.ic_kd_banner_placeholder)
@@ -87,6 +88,7 @@ class BannerKdPayModelView @JvmOverloads constructor(
     fun setRightImage(image: String?) {
         // Null clears the image, while a blank string shows the placeholder, so the two mean
         // different things.
+        Picasso.get().cancelRequest(rightImage)
         if (image == null) rightImage.setImageDrawable(null)
         else {
             if (image.isBlank()) rightImage.setImageResource(R.drawable.ic_kd_banner_right_placeholder)
