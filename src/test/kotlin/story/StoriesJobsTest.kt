@@ -231,4 +231,19 @@ class StoriesJobsTest {
         assertEquals(listOf("5", "6"), LocalServer.requestsTo("/story").map { it.requestUrl!!.queryParameter("story_id") })
         assertTrue(texts(activity).toString(), "Cheese festival" in texts(activity))
     }
+
+    @Test
+    fun `a slide without a picture hides its loader and counts as loaded`() {
+        LocalServer.answer("/story", """{"data":{"story":{"id":5,"type":"promo","required":false,"is_shown":false,"slides":[
+            {"id":51,"name":"s1","duration":60.0,"params":[{"name":"title","type":"header","value":"No picture"}]}]},
+            "prev_story_id":null,"next_story_id":null}}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.Story(5))()
+        settle(30)
+        frames()
+
+        assertTrue(texts(activity).toString(), "No picture" in texts(activity))
+        // The slide's own loader (inside the pager), not the story's.
+        assertFalse(activity.findViewById<View>(StoriesR.id.view_pager).findViewById<View>(StoriesR.id.screenLoader).isShown)
+    }
 }
