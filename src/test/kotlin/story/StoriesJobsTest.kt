@@ -246,4 +246,26 @@ class StoriesJobsTest {
         // The slide's own loader (inside the pager), not the story's.
         assertFalse(activity.findViewById<View>(StoriesR.id.view_pager).findViewById<View>(StoriesR.id.screenLoader).isShown)
     }
+
+    @Test
+    fun `a tap on the right of a story with an exit link goes on to its next slide`() {
+        LocalServer.answer("/story", """{"data":{"story":{"id":5,"type":"promo","required":false,"is_shown":false,"slides":[
+            {"id":51,"name":"s1","duration":60.0,"params":[]},{"id":52,"name":"s2","duration":60.0,"params":[]}]},
+            "prev_story_id":null,"next_story_id":null}}""")
+        val activity = start(member = true)
+        activity.router!!.push(SparRoute.Story(5, deeplinkExit = "coupons"))()
+        settle(30)
+        frames()
+        val next = activity.findViewById<View>(StoriesR.id.next)
+        val at = IntArray(2).also(next::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            next.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, at[0] + next.width / 2f, at[1] + next.height / 2f, 0))
+        }
+        settle(30)
+        frames()
+
+        // The exit link is for after the last story, not for each tap.
+        assertEquals(SparRoute.Story(5).path, activity.router!!.currentRouteName())
+        assertEquals(1, (activity.router!!.topController as SlidePagerController).previousViewState!!.index)
+    }
 }
