@@ -79,7 +79,7 @@ public class TransactionalNotificationViewModel_ extends EpoxyModel<Transactiona
     if ((callbackRelay == null) != (that.callbackRelay == null)) {
       return false;
     }
-    if ((model == null) != (that.model == null)) {
+    if (model != null ? !model.equals(that.model) : that.model != null) {
       return false;
     }
     return true;
@@ -87,15 +87,14 @@ public class TransactionalNotificationViewModel_ extends EpoxyModel<Transactiona
 
   @Override
   public int hashCode() {
-    // This must follow the same null-only rule as equals. With every field null the result is the
-    // super hash times 31 to the sixth power. A model set with nothing else adds 1 to that.
+    // This must follow equals: listeners and relay add 1 when set, the notification its hash.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (callbackRelay != null ? 1 : 0);
-    result = 31 * result + (model != null ? 1 : 0);
+    result = 31 * result + (model != null ? model.hashCode() : 0);
     return result;
   }
 
@@ -312,8 +311,9 @@ public class TransactionalNotificationViewModel_ extends EpoxyModel<Transactiona
   }
 
   /**
-   * Partial rebind: a setter is called only when that value's null-ness differs from the previous
-   * model. A previous model of another class gets a full bind instead.
+   * Partial rebind: the relay is set only when its null-ness differs from the previous model, the
+   * notification when it differs by value. A previous model of another class gets a full bind
+   * instead.
    */
   @Override
   public void bind(TransactionalNotificationView object, EpoxyModel previousModel) {
@@ -326,7 +326,7 @@ public class TransactionalNotificationViewModel_ extends EpoxyModel<Transactiona
     if ((callbackRelay == null) != (that.callbackRelay == null)) {
       object.setCallbackRelay(callbackRelay);
     }
-    if ((model == null) != (that.model == null)) {
+    if (model != null ? !model.equals(that.model) : that.model != null) {
       object.setModel(model);
     }
   }
