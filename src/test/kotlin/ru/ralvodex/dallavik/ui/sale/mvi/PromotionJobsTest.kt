@@ -103,6 +103,8 @@ class PromotionJobsTest {
 
         val star = activity.findViewById<View>(SaleR.id.favorite)
         assertApart(star, activity.findViewById(SaleR.id.detail_pager))
+        // the promotion can be shared from its page
+        assertTrue(takesTouch(activity.findViewById(SaleR.id.share)))
         assertTrue(takesTouch(star))
         assertFalse(star.isSelected)
         star.performClick()
@@ -182,6 +184,9 @@ class PromotionJobsTest {
         assertTrue(frameOf(favourite).right + 8 * activity.resources.displayMetrics.density <= activity.window.decorView.width)
 
         assertEquals(listOf("promo-42", "promo-43"), cards(activity))
+        // the list's filter chips show
+        val chips = listOf(R.string.sale_filter_all, R.string.sale_filter_spar, R.string.sale_filter_partner).map(activity::getString)
+        assertTrue(ScreenReading.texts(activity).toString(), ScreenReading.texts(activity).containsAll(chips))
         // A pull asks for the promotions again and its spinner stops.
         val swipe = activity.findViewById<SwipeRefreshLayout>(SaleR.id.saleListRecyclerSwipe)
         val asked = LocalServer.requestsTo("/promotion/items").size
