@@ -1,6 +1,7 @@
 package ru.ralvodex.dallavik.ui.shop.catalog.mvi.home
 
 import ru.ralvodex.dallavik.data.storage.persistence.UserMajority
+import ru.ralvodex.dallavik.domain.entities.catalog.CatalogScreenContext
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /**
@@ -13,7 +14,15 @@ class ProcessAgeVerificationDialogPositiveButtonCommand(private val result: Any?
     override fun invoke(): Any? = result.also {
         presenter.profileModel.updateMajority(UserMajority.ADULT)
         presenter.profileModel.updateUserPassAgeVerification(true)
-        // push returns a function; the trailing invoke() runs it, so navigation happens here.
-        presenter.router.push(SparRoute.ShopSubCategory(state.alcoholAgeRestrictionDialogState.actionId)).invoke()
+        // push returns a function; the trailing invoke() runs it, so navigation happens here. The
+        // route follows the context the dialog stored.
+        val dialogState = state.alcoholAgeRestrictionDialogState
+        when (dialogState.actionContext) {
+            CatalogScreenContext.SUBCATEGORY -> presenter.router.push(SparRoute.ShopSubCategory(dialogState.actionId)).invoke()
+            CatalogScreenContext.PROMOTION, CatalogScreenContext.PRODUCT -> presenter.router.push(
+                SparRoute.ShopProductList(dialogState.actionId, dialogState.actionContext == CatalogScreenContext.PROMOTION)
+            ).invoke()
+            else -> Unit
+        }
     }
 }
