@@ -188,6 +188,10 @@ internal class GoProductCardController :
         ).apply {
           setOnDismissListener { eventsRelay.accept(AddressSearchDialogDismissed to Unit) }
           show()
+          setModels(models)
+          setMessageState(addressSearchState.messageState)
+          setText(addressSearchState.query)
+          setSelection(addressSearchState.selection)
         }
         searchDialog = myAddresses
       }
