@@ -105,10 +105,13 @@ class ProductFilterController :
   }
 
   /**
-   * All references are cleared before super, so nothing here outlives the destroyed view.
+   * Open sheets are dismissed and all references are cleared before super, so nothing here
+   * outlives the destroyed view.
    */
   override fun onDestroyView(view: View) {
+    multiSelectDialog?.dismiss()
     multiSelectDialog = null
+    singleSelectDialog?.dismiss()
     singleSelectDialog = null
     epoxyController = null
     binding = null
