@@ -422,9 +422,9 @@ class ShopJobsTest {
         assertTrue(plus.bottom <= (plus.parent as View).height && takesTouch(plus))
     }
 
-    /** The shop home with one 18+ category, "Вино", tapped by a member whose profile now reads [birthDate] (blank: unknown). */
-    private fun tapWine(birthDate: String): ProfileModel {
-        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"subcategory","id":42,"label":"Вино","alcohol":true,"products_count":1}],
+    /** The shop home with one 18+ category, "Вино" (a [context] one), tapped by a member whose profile now reads [birthDate] (blank: unknown). */
+    private fun tapWine(birthDate: String, context: String = "subcategory"): ProfileModel {
+        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"$context","id":42,"label":"Вино","alcohol":true,"products_count":1}],
             "default_list_view_type":"list","list_switcher_visible":true,"promo":{"context":"promotion","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
         openOnlineShop()
         StandInServer.state.memberById(7)!!["birth_date"] = birthDate
@@ -442,6 +442,30 @@ class ShopJobsTest {
         click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
         settle(40)
         assertEquals(SparRoute.ShopSubCategory(42).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 26 - the 18+ dialog's adult answer opens a product category's products`() {
+        tapWine("", context = "product")
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.ShopProductList(42, false).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 27 - the catalogue's 18+ dialog's adult answer opens a product category's products`() {
+        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"product","id":42,"label":"Вино","alcohol":true,"products_count":1}],
+            "default_list_view_type":"list","list_switcher_visible":true,"promo":{"context":"promotion","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
+        openOnlineShop()
+        val screen = open(SparRoute.ShopCategory)
+        StandInServer.state.memberById(7)!!["birth_date"] = ""
+        (activity.router!!.topController as ScopedMviController<*, *, *>).screenScope.getInstance(ProfileModel::class.java).refreshProfile(fromCache = false)
+        settle(60)
+        click(screen, "Вино")
+        settle(20)
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.ShopProductList(42, false).path, activity.router!!.currentRouteName())
     }
 
     @Test
