@@ -243,6 +243,18 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `the filters of a category whose products all cost the same show its price range`() {
+        LocalServer.answer("/catalog/products", """{"title":"Milk","pageable":{"page_number":1,"page_size":30,"total_elements":1},
+            "filters":[{"id":"price","type":"range","label":"Price","min":60,"max":60,"min_selected":60,"max_selected":60}],"products":[$PRODUCT]}""")
+        openOnlineShop()
+        open(SparRoute.ShopProductList(11, false)).findViewById<View>(CatalogR.id.filter).performClick()
+        settle()
+        val filters = activity.router!!.topController.view!!
+        filters.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(filters.width, filters.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertTrue(texts(filters).toString(), texts(filters).containsAll(listOf("Price", "60")))
+    }
+
+    @Test
     fun `a product card shows the product's name and price`() {
         LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
         openOnlineShop()
