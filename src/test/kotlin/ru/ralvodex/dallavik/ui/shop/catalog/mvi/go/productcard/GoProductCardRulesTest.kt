@@ -15,6 +15,8 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModelImpl
+import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.list.transformer.ProductQuantityToStringTransformerImpl
 
 /** Rules of adding a product to the Go cart from its card (job 36): the address, the delivery area and the limit of lines. */
 class GoProductCardRulesTest {
@@ -89,5 +91,24 @@ class GoProductCardRulesTest {
         val (state, next) = presenter.processProductAddToCart(initial, ScreenAction.ProductAddToCart(cart))
         assertTrue(state.addToCartButtonState.isLoading)
         assertEquals(ScreenAction.ProductQuantityIncremented(cart), next!!())
+    }
+    @Test
+    fun `a product sold by piece but in the cart by weight shows its weight in kilograms on the button`() {
+        // the reader gives back the quantity that the label is formatted with
+        val reader = Proxy.newProxyInstance(ResourceReader::class.java.classLoader, arrayOf(ResourceReader::class.java)) { _, _, args ->
+            (args?.getOrNull(1) as? Array<*>)?.joinToString() ?: "text"
+        } as ResourceReader
+        val cardPresenter = GoProductCardPresenter(
+            recording(), 42, null, recording(), unusedCatalogModel, recording(),
+            reader, recording(), recording { "text" }, recording(), recording(), ProductQuantityToStringTransformerImpl(),
+            recording(), recording(), recording { "Go" }, recording()
+        )
+        val byPiece = cardPresenter.createInitialState().let { it.copy(productItem = it.productItem.copy(measureUnit = unit)) }
+        val byWeight = ProductMeasureUnit(ProductUnitType.WEIGHT,
+            listOf(ProductUnit(BigDecimal.TEN, BigDecimal.ZERO, BigDecimal("0.5"), ProductUnitType.WEIGHT, BigDecimal("0.5"))))
+        val cartItem = item(42).copy(cartProductUnit = byWeight, quantity = BigDecimal("1.5"))
+
+        val (state, _) = cardPresenter.processCartItemChanged(byPiece, ScreenAction.CartItemChanged(cartItem))
+        assertEquals("1.5", state.addToCartButtonState.buttonTitle)
     }
 }
