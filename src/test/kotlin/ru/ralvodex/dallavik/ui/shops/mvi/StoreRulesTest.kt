@@ -12,7 +12,9 @@ import ru.ralvodex.dallavik.domain.entities.location.GeoPoint
 import ru.ralvodex.dallavik.domain.entities.shops.Shop
 import ru.ralvodex.dallavik.domain.shops.di.SettingsShopsValue
 import ru.ralvodex.dallavik.ui.shops.mvi.entities.ShopUM
+import ru.ralvodex.dallavik.ui.shops.mvi.filter.CloseFilter
 import ru.ralvodex.dallavik.ui.shops.mvi.filter.DeselectPartner
+import ru.ralvodex.dallavik.ui.shops.mvi.filter.SaveFilter
 import ru.ralvodex.dallavik.ui.shops.mvi.filter.SelectPartner
 import ru.ralvodex.dallavik.ui.shops.mvi.filter.ShopsFilterPresenter
 import ru.ralvodex.dallavik.ui.shops.mvi.filter.UpdatePartners
@@ -71,6 +73,12 @@ class StoreRulesTest {
         assertEquals(setOf(p, q), state.partners)
         state = presenter.processSelectPartner(state, SelectPartner(q)).first
         assertEquals(setOf(p, q), state.checkedPartners)
+    }
+
+    @Test
+    fun `saving the partner filter before the partners arrive closes it`() {
+        val presenter = ShopsFilterPresenter(none(), none(), none(), none(), none())
+        assertEquals(CloseFilter, presenter.processSaveFilter(presenter.createInitialState(), SaveFilter).second!!.invoke())
     }
 
     @Test
