@@ -3,8 +3,10 @@ package ru.ralvodex.dallavik.ui.shop.mvi.orderdetail
 import java.lang.reflect.Proxy
 import orderdetail.entity.EvaluationDialogState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.orders.OrderEvaluation
 import ru.ralvodex.dallavik.domain.entities.orders.OrderStatus
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingMethodType
@@ -35,5 +37,12 @@ class OrderDetailRatingRulesTest {
         assertEquals(EvaluationDialogState.EvaluationDialogDisabled, sendState(ShippingMethodType.EXPRESS, 5, null))
         assertEquals(EvaluationDialogState.EvaluationDialogEnabled, sendState(ShippingMethodType.SELF, null, 4))
         assertEquals(EvaluationDialogState.EvaluationDialogDisabled, sendState(ShippingMethodType.SELF, 5, 0))
+    }
+
+    @Test
+    fun `a repeat of the order that fails leaves pay and cancel usable`() {
+        val copying = presenter.processCloneToCartResult(order(ShippingMethodType.COURIER), CloneToCartResult(LceStateGeneric(true, null, null))).first
+        val failed = presenter.processCloneToCartResult(copying, CloneToCartResult(LceStateGeneric(false, null, "No connection"))).first
+        assertTrue(failed.isPayEnabled && failed.isCancelEnabled)
     }
 }
