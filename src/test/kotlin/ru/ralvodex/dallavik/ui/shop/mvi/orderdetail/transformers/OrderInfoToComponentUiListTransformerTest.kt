@@ -57,6 +57,7 @@ class OrderInfoToComponentUiListTransformerTest {
         val free = toComponents(order(250, "200", "0")).filterIsInstance<OrderComponentUi.Price>().single()
         assertEquals("${R.string.free}[]", free.assemblyPrice)
         assertEquals(rub("200"), free.shippingPrice)
+        assertEquals("${R.string.free}[]", toComponents(order(250, "200", "0.00")).filterIsInstance<OrderComponentUi.Price>().single().assemblyPrice)
     }
 
     @Test
