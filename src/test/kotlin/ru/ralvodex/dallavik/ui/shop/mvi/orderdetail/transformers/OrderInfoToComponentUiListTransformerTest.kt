@@ -89,5 +89,7 @@ class OrderInfoToComponentUiListTransformerTest {
             .filterIsInstance<OrderComponentUi.ShippingInfo>().single().items[1].value
         assertTrue(delivery(ShippingMethodType.SELF), delivery(ShippingMethodType.SELF).endsWith(", Store One, Town, Shop st 2"))
         assertTrue(delivery(ShippingMethodType.COURIER), delivery(ShippingMethodType.COURIER).endsWith(", Town, Main st 1"))
+        // an order without a delivery date and time leaves their slots empty
+        assertTrue(delivery(ShippingMethodType.COURIER), delivery(ShippingMethodType.COURIER).startsWith("Courier, , , "))
     }
 }
