@@ -128,6 +128,8 @@ abstract class ShoppingCartItemView :
         @JvmField
         var listener: ShoppingCartItemListener? = null
 
+        private var ignoreNextClose = false
+
         /**
          * Kept in a field so setSwipeMenuVisible can detach this same instance and attach it
          * again.
@@ -138,7 +140,8 @@ abstract class ShoppingCartItemView :
             }
 
             override fun onClosed(view: SwipeRevealLayout?) {
-                listener?.onSwipeMenuVisible(false)
+                // The close that an animated close from setSwipeMenuVisible reports is skipped.
+                if (ignoreNextClose) ignoreNextClose = false else listener?.onSwipeMenuVisible(false)
             }
         }
 
@@ -279,6 +282,7 @@ abstract class ShoppingCartItemView :
             swipeRevealLayout?.apply {
                 // Detached so that opening or closing here doesn't notify the listener
                 setSwipeListener(null)
+                ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !isClosed()
 
                 (swipeMenuVisible?.isVisible ?: false)
                     .also { isVisible ->
