@@ -401,7 +401,7 @@ class ShippingController :
             shippingMethod: ShippingMethodUi?,
             shippingMethodList: List<ShippingMethodUi>
     ) {
-        shippingMethodDialog = if (isShippingMethodDialogVisible) {
+        shippingMethodDialog = if (isShippingMethodDialogVisible && shippingMethodDialog == null) {
             val dialog = activity!!.createShippingMethodPicker(
                     shippingMethodList,
                     shippingMethod,
@@ -426,7 +426,7 @@ class ShippingController :
             shippingDateUi: ShippingScreen.ShippingDateUi?,
             shippingTimeUiMap: Map<LocalDate, List<ShippingScreen.ShippingTimeUi>>
     ) {
-        shippingTimeDialog = if (isTimeDialogVisible) {
+        shippingTimeDialog = if (isTimeDialogVisible && shippingTimeDialog == null) {
             // Only the slots of the selected date are offered, ordered by start time. With no
             // selected date, or no entry for it in the map, the picker gets an empty list.
             val time = shippingDateUi?.date
