@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
+import ru.ralvodex.dallavik.ui.core.views.SparBottomSheetDialog
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
@@ -373,6 +375,22 @@ class WalletSessionJobsTest {
         clickableIn(boundItems(list)[rows.indexOfFirst { it.startsWith("ConfirmButtonModelViewModel_") }])!!.performClick()
         settle(20)
         assertTrue(LocalServer.requestsTo("/api/request").last().body.readUtf8().contains("AB1234567"))
+    }
+
+    @Test
+    fun `job 49 - a wallet with no identification form opens the form from the sheet that asks for it`() {
+        LocalServer.answer("/api/user", """{"data":{"account":[$ACCOUNT],"forms":[]}}""")
+        StandInServer.state.objs("wallet", "users").first { it["phone"] == PHONE }.objs("forms").clear()
+        val activity = openWalletSession()
+        settle(20)
+        // The wallet's identification link shows the sheet; its button fills the form in.
+        activity.scope!!.getInstance(DeeplinksModel::class.java).updateLink("wallet_fc/sui_new?id=7")
+        repeat(10) { if (ShadowDialog.getLatestDialog() !is SparBottomSheetDialog) settle() }
+        val sheet = ShadowDialog.getLatestDialog() as SparBottomSheetDialog
+        assertTrue(texts(sheet.window!!.decorView).contains("Заполнить анкету"))
+        sheet.positiveButton!!.performClick()
+        settle()
+        assertEquals(SparRoute.KDUpRead().path, activity.router!!.currentRouteName())
     }
 
     @Test
