@@ -394,6 +394,16 @@ class WalletSessionJobsTest {
     }
 
     @Test
+    fun `the wallet's referral link shows whole, with the equals signs at its end`() {
+        val activity = openWalletSession()
+        settle(20)
+        activity.scope!!.getInstance(DeeplinksModel::class.java).updateLink("wallet_fc/referral_link?url=https://spar.example/r/abc==")
+        settle()
+        val sheet = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(sheet.toString(), sheet.contains("https://spar.example/r/abc=="))
+    }
+
+    @Test
     fun `job 50 - a blocked wallet shows the account as unavailable`() {
         // The stand-in's second wallet user, whose account is blocked.
         LocalServer.answer("/api/user", """{"data":{"account":[${ACCOUNT.replace("active", "blocked")}],"forms":[]}}""")
