@@ -571,6 +571,10 @@ class GoShoppingCartController :
                     // Every dismissal sends 9910, including the one caused by a null state.
                     setOnDismissListener { eventsRelay.accept(9910 to Unit) }
                     show()
+                    setModels(uiModels)
+                    setMessageState(addressSearchState.messageState)
+                    setText(addressSearchState.query)
+                    setSelection(addressSearchState.selection)
                 }
             }
         } else {
