@@ -481,7 +481,10 @@ class GoProductListController:
                     { eventsRelay.accept(Key.MY_ADDRESSES to Unit) },
                 ).also { it.setOnDismissListener { eventsRelay.accept(Key.ADDRESS_IN_HOUSE_SEARCH_DISMISSED to Unit) } }
                     .also { it.show() }
-
+                addressSearchDialog?.setModels(uiModels)
+                addressSearchDialog?.setMessageState(addressSearchState.messageState)
+                addressSearchDialog?.setText(addressSearchState.query)
+                addressSearchDialog?.setSelection(addressSearchState.selection)
             }
         } else {
             // A null search state closes the dialog and clears the reference, so the next non-null
