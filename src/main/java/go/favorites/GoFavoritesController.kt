@@ -320,6 +320,10 @@ class GoFavoritesController :
                         eventsRelay.accept(9910 to Unit)
                     }
                 }.also { it.show() }
+                addressSearchDialog?.setModels(addressUi)
+                addressSearchDialog?.setMessageState(addressSearchState.messageState)
+                addressSearchDialog?.setText(addressSearchState.query)
+                addressSearchDialog?.setSelection(addressSearchState.selection)
             }
         }
     }
