@@ -386,17 +386,12 @@ class BonusesTransferPresenter @Inject constructor(
         when (previousState.transferBonusesDialogStack.lastOrNull()) {
             is Step.StepNumber -> {
                 val currentStep = previousState.transferBonusesDialogStack.last()
-                // An 11-digit number starting with 8 or 7 is rewritten with a leading "+7". For
-                // example, "89001234567" becomes "+79001234567", and "79001234567" becomes
-                // "+79001234567". Any other number shows an error snack and leaves the step
-                // unchanged.
+                // A 12-digit number starting with 998 gets a leading "+". For example,
+                // "998901234567" becomes "+998901234567". Any other number shows an error snack
+                // and leaves the step unchanged.
                 var number = action.number
-                val firstChar = action.number[0]
-                if (number.length == 11 && (firstChar == '7' || firstChar == '8')) {
-                    if (number.startsWith('8'))
-                        number = "+7${number.removeRange(0..0)}"
-                    else if (number.startsWith('7'))
-                        number = "+$number"
+                if (number.length == 12 && number.startsWith("998")) {
+                    number = "+$number"
                     // A picked contact always switches to tab 0 and marks the step complete
                     // without going through the mask.
                     Pair(
