@@ -73,6 +73,16 @@ class BonusesTransferRulesTest {
     }
 
     @Test
+    fun `a picked contact with a +998 number fills the phone step`() {
+        val picked = presenter.processPhoneNumberPicked(
+            state("500.00", number(1, "")), ScreenAction.PhoneNumberPicked("998901234567")).first
+        val step = picked.transferBonusesDialogStack.last() as Step.StepNumber
+        assertEquals("+998901234567", step.number)
+        assertEquals(0, step.selectedTab)
+        assertNull(picked.snack)
+    }
+
+    @Test
     fun `the confirmed transfer sends the first recipient and amount by the chosen tab`() {
         val confirmation = presenter.processDialogConfirmButtonPressed(
             state("500.00", number(1, "1234 5678"), bonus("120")), ScreenAction.DialogConfirmButtonPressed).first
