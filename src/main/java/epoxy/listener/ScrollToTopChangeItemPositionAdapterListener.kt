@@ -6,8 +6,8 @@ class ScrollToTopChangeItemPositionAdapterListener(private val list: RecyclerVie
 
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-        // A move out of the first two positions snaps the list back to the top.
-        if (fromPosition <= 1) {
+        // A move into or out of the first two positions snaps the list back to the top.
+        if (fromPosition <= 1 || toPosition <= 1) {
             list.scrollToPosition(0)
         }
     }
