@@ -39,10 +39,14 @@ class GoUnavailableItemView @JvmOverloads constructor(
      */
     internal var unavailableItemListener : ShoppingCartEpoxyController.KeyedUnavailableProductListener? = null
 
+    // Set while an animated close requested from bound state is still running
+    private var ignoreNextClose = false
+
     // Declared before init so the listener exists when it is attached there
     val swipeListener = object: SwipeRevealLayout.SimpleSwipeListener() {
         override fun onClosed(view: SwipeRevealLayout?) {
-            unavailableItemListener?.onSwipeMenuVisible(false)
+            // The close that an animated close from setSwipeMenuVisible reports is skipped.
+            if (ignoreNextClose) ignoreNextClose = false else unavailableItemListener?.onSwipeMenuVisible(false)
         }
 
         override fun onOpened(view: SwipeRevealLayout?) {
@@ -113,6 +117,7 @@ class GoUnavailableItemView @JvmOverloads constructor(
             // Detached so the programmatic open or close below is not reported back as a user
             // swipe and echoed into the model.
             setSwipeListener(null)
+            ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !isClosed()
 
             // A null value counts as hidden; the close animates only when closeAnimation is true.
             when (swipeMenuVisible?.isVisible == true) {
