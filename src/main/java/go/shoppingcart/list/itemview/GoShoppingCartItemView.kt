@@ -70,6 +70,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
     class Holder : EpoxyHolder() {
         lateinit var binding: GoViewShoppingCartModelBinding
         var listener: ShoppingCartItemListener? = null
+        private var ignoreNextClose = false
         /**
          * Forwards open and close events to the current listener. setSwipeMenuVisible detaches it
          * during programmatic changes and then reattaches it.
@@ -80,7 +81,8 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
             }
 
             override fun onClosed(view: SwipeRevealLayout?) {
-                listener?.onSwipeMenuVisible(false)
+                // The close that an animated close from setSwipeMenuVisible reports is skipped.
+                if (ignoreNextClose) ignoreNextClose = false else listener?.onSwipeMenuVisible(false)
             }
         }
 
@@ -198,6 +200,7 @@ abstract class GoShoppingCartItemView : EpoxyModelWithHolder<GoShoppingCartItemV
         fun setSwipeMenuVisible(swipeMenuVisible: SwipeMenuVisible?) {
             // never send events while we're updating
             binding.itemShoppingCartRoot.setSwipeListener(null)
+            ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !binding.itemShoppingCartRoot.isClosed()
             if (swipeMenuVisible?.isVisible == true) {
                 binding.itemShoppingCartRoot.open(false)
             } else {
