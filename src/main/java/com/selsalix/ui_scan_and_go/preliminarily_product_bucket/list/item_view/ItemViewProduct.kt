@@ -217,6 +217,7 @@ abstract class ItemViewProduct : EpoxyModelWithHolder<ItemViewProduct.Holder>() 
             swipeRevealLayout?.let { swipe ->
                 // Detach the listener so that programmatic open/close does not notify it
                 swipe.setSwipeListener(null)
+                ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !swipe.isClosed()
                 if (swipeMenuVisible?.isVisible == true) {
                     // The menu opens without animation.
                     swipe.open(false)
@@ -238,13 +239,16 @@ abstract class ItemViewProduct : EpoxyModelWithHolder<ItemViewProduct.Holder>() 
             this.listener = listener
         }
 
+        private var ignoreNextClose = false
+
         private val swipeListener = object : SwipeRevealLayout.SimpleSwipeListener() {
             override fun onOpened(view: SwipeRevealLayout?) {
                 listener?.onSwipeMenuVisible(true)
             }
 
             override fun onClosed(view: SwipeRevealLayout?) {
-                listener?.onSwipeMenuVisible(false)
+                // The close that an animated close from setSwipeMenuVisible reports is skipped.
+                if (ignoreNextClose) ignoreNextClose = false else listener?.onSwipeMenuVisible(false)
             }
         }
     }
