@@ -153,6 +153,7 @@ abstract class ItemViewWeightProduct : EpoxyModelWithHolder<ItemViewWeightProduc
 
             productWeight?.let { view ->
                 view.setSwipeListener(null)
+                ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !view.isClosed()
                 if (swipeMenuVisible?.isVisible == true) {
                     // Opening is never animated. closeAnimation applies only to closing.
                     view.open(false)
@@ -163,13 +164,16 @@ abstract class ItemViewWeightProduct : EpoxyModelWithHolder<ItemViewWeightProduc
             }
         }
 
+        private var ignoreNextClose = false
+
         private val swipeListener = object : SwipeRevealLayout.SimpleSwipeListener() {
             override fun onOpened(view: SwipeRevealLayout?) {
                 listener?.onSwipeMenuVisible(true)
             }
 
             override fun onClosed(view: SwipeRevealLayout?) {
-                listener?.onSwipeMenuVisible(false)
+                // The close that an animated close from setSwipeMenuVisible reports is skipped.
+                if (ignoreNextClose) ignoreNextClose = false else listener?.onSwipeMenuVisible(false)
             }
         }
     }
