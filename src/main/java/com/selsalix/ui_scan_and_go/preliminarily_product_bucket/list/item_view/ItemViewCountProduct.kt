@@ -23,12 +23,16 @@ class ItemViewCountProduct @JvmOverloads constructor(
 
     private var listener: KeyedProductListener? = null
 
+    // Set while an animated close requested from bound state is still running
+    private var ignoreNextClose = false
+
     /**
      * Forwards user open and close of the swipe menu so the listener can keep that state.
      */
     private val swipeRevealLayout = object : SwipeRevealLayout.SimpleSwipeListener() {
         override fun onClosed(view: SwipeRevealLayout?) {
-            listener?.onSwipeMenuVisible(false)
+            // The close that an animated close from setSwipeMenuVisible reports is skipped.
+            if (ignoreNextClose) ignoreNextClose = false else listener?.onSwipeMenuVisible(false)
         }
 
         override fun onOpened(view: SwipeRevealLayout?) {
@@ -78,6 +82,7 @@ class ItemViewCountProduct @JvmOverloads constructor(
             // The listener is detached while the menu is moved from code. Without this the change
             // would echo back through onSwipeMenuVisible. It is reattached afterwards.
             setSwipeListener(null)
+            ignoreNextClose = swipeMenuVisible?.isVisible != true && swipeMenuVisible?.closeAnimation == true && !isClosed()
             // Opening is never animated. Closing animates only when closeAnimation is true, and
             // null closes without animation.
             if (swipeMenuVisible?.isVisible == true) open(false)
