@@ -402,6 +402,8 @@ class GoJobsTest {
             "\"payment_method\":{\"type\":\"card\",\"attributes\":{\"return_url\":\"https://shop.example/ok\",\"fail_url\":\"https://shop.example/fail\"}},\"items\":"))
         LocalServer.answer("/go_api/v1/orders/9/pay", """{"form_url":"https://shop.example/pay"}""")
         open(SparRoute.GoOrderDetail(9))
+        // the PIN result counts only once the order is in
+        repeat(5) { if (activity.router!!.topController!!.view!!.texts().none { "G-100" in it }) frames() }
         val presenter = presenterOf(activity.router!!.topController!!) as go.orderdetail.GoOrderDetailPresenter
         // the PIN check passed, so the order is paid
         val biometric = presenter.javaClass.getDeclaredField("biometricModel").apply { isAccessible = true }.get(presenter)
