@@ -243,6 +243,18 @@ class ShopJobsTest {
     }
 
     @Test
+    fun `the filters of a category whose products all cost the same show its price range`() {
+        LocalServer.answer("/catalog/products", """{"title":"Milk","pageable":{"page_number":1,"page_size":30,"total_elements":1},
+            "filters":[{"id":"price","type":"range","label":"Price","min":60,"max":60,"min_selected":60,"max_selected":60}],"products":[$PRODUCT]}""")
+        openOnlineShop()
+        open(SparRoute.ShopProductList(11, false)).findViewById<View>(CatalogR.id.filter).performClick()
+        settle()
+        val filters = activity.router!!.topController.view!!
+        filters.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(filters.width, filters.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertTrue(texts(filters).toString(), texts(filters).containsAll(listOf("Price", "60")))
+    }
+
+    @Test
     fun `a product card shows the product's name and price`() {
         LocalServer.answer("/catalog/products/31", """{"id":31,"measure_unit":$UNIT,"name":"Kefir 1%","price":{"value":60}}""")
         openOnlineShop()
@@ -422,9 +434,9 @@ class ShopJobsTest {
         assertTrue(plus.bottom <= (plus.parent as View).height && takesTouch(plus))
     }
 
-    /** The shop home with one 18+ category, "Вино", tapped by a member whose profile now reads [birthDate] (blank: unknown). */
-    private fun tapWine(birthDate: String): ProfileModel {
-        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"subcategory","id":42,"label":"Вино","alcohol":true,"products_count":1}],
+    /** The shop home with one 18+ category, "Вино" (a [context] one), tapped by a member whose profile now reads [birthDate] (blank: unknown). */
+    private fun tapWine(birthDate: String, context: String = "subcategory"): ProfileModel {
+        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"$context","id":42,"label":"Вино","alcohol":true,"products_count":1}],
             "default_list_view_type":"list","list_switcher_visible":true,"promo":{"context":"promotion","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
         openOnlineShop()
         StandInServer.state.memberById(7)!!["birth_date"] = birthDate
@@ -442,6 +454,30 @@ class ShopJobsTest {
         click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
         settle(40)
         assertEquals(SparRoute.ShopSubCategory(42).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 26 - the 18+ dialog's adult answer opens a product category's products`() {
+        tapWine("", context = "product")
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.ShopProductList(42, false).path, activity.router!!.currentRouteName())
+    }
+
+    @Test
+    fun `job 27 - the catalogue's 18+ dialog's adult answer opens a product category's products`() {
+        LocalServer.answer("/catalog/categories", """{"categories":[{"context":"product","id":42,"label":"Вино","alcohol":true,"products_count":1}],
+            "default_list_view_type":"list","list_switcher_visible":true,"promo":{"context":"promotion","id":2,"label":"Weekly offers","products_count":4},"title":"Catalogue"}""")
+        openOnlineShop()
+        val screen = open(SparRoute.ShopCategory)
+        StandInServer.state.memberById(7)!!["birth_date"] = ""
+        (activity.router!!.topController as ScopedMviController<*, *, *>).screenScope.getInstance(ProfileModel::class.java).refreshProfile(fromCache = false)
+        settle(60)
+        click(screen, "Вино")
+        settle(20)
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, activity.getString(AppR.string.dialog_alcohol_age_restriction_positive_button_text))
+        settle(40)
+        assertEquals(SparRoute.ShopProductList(42, false).path, activity.router!!.currentRouteName())
     }
 
     @Test

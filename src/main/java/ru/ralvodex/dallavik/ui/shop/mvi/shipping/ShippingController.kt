@@ -1,5 +1,6 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.shipping
 
+import android.app.Dialog
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -148,7 +149,24 @@ class ShippingController :
         shippingMethodBinding = null
         selfPickupStoreBinding = null
         dateBinding = null
+        dismissQuietly(shippingMethodDialog)
+        dismissQuietly(shippingDateDialog)
+        dismissQuietly(shippingTimeDialog)
+        dismissQuietly(minPriceDialog)
+        dismissQuietly(historyAddressDialog)
+        dismissQuietly(unavailableProductsDialog)
+        shippingMethodDialog = null
+        shippingDateDialog = null
+        shippingTimeDialog = null
+        minPriceDialog = null
+        historyAddressDialog = null
+        unavailableProductsDialog = null
         super.onDestroyView(view)
+    }
+
+    private fun dismissQuietly(dialog: Dialog?) {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
     }
 
     override fun renderViewState(viewState: ShippingScreen.ViewState) {
@@ -347,9 +365,8 @@ class ShippingController :
             shippingDateUi: ShippingScreen.ShippingDateUi?,
             shippingDateUiList: List<ShippingScreen.ShippingDateUi>
     ) {
-        // Unlike the history and min-price dialogs, there is no null check here. Each call with
-        // true builds and shows a new picker and overwrites the stored reference.
-        shippingDateDialog = if (isDateDialogVisible) {
+        // Like the history and min-price dialogs, a picker is built only when none is held.
+        shippingDateDialog = if (isDateDialogVisible && shippingDateDialog == null) {
             val dialog = activity!!.createShippingDatePicker(
                     shippingDateUiList,
                     shippingDateUi,
@@ -384,7 +401,7 @@ class ShippingController :
             shippingMethod: ShippingMethodUi?,
             shippingMethodList: List<ShippingMethodUi>
     ) {
-        shippingMethodDialog = if (isShippingMethodDialogVisible) {
+        shippingMethodDialog = if (isShippingMethodDialogVisible && shippingMethodDialog == null) {
             val dialog = activity!!.createShippingMethodPicker(
                     shippingMethodList,
                     shippingMethod,
@@ -409,7 +426,7 @@ class ShippingController :
             shippingDateUi: ShippingScreen.ShippingDateUi?,
             shippingTimeUiMap: Map<LocalDate, List<ShippingScreen.ShippingTimeUi>>
     ) {
-        shippingTimeDialog = if (isTimeDialogVisible) {
+        shippingTimeDialog = if (isTimeDialogVisible && shippingTimeDialog == null) {
             // Only the slots of the selected date are offered, ordered by start time. With no
             // selected date, or no entry for it in the map, the picker gets an empty list.
             val time = shippingDateUi?.date

@@ -138,13 +138,18 @@ internal class GoProductCardController :
   }
 
   /**
-   * Dialog references are dropped without calling dismiss.
+   * Open dialogs are dismissed and their references dropped.
    */
   override fun onDestroy() {
+    specifyAddressDialog?.dismiss()
     specifyAddressDialog = null
+    pickAddressDialog?.dismiss()
     pickAddressDialog = null
+    searchDialog?.dismiss()
     searchDialog = null
+    skuOverspendingDialog?.dismiss()
     skuOverspendingDialog = null
+    incorrectAddressDialog?.dismiss()
     incorrectAddressDialog = null
     super.onDestroy()
   }
@@ -183,6 +188,10 @@ internal class GoProductCardController :
         ).apply {
           setOnDismissListener { eventsRelay.accept(AddressSearchDialogDismissed to Unit) }
           show()
+          setModels(models)
+          setMessageState(addressSearchState.messageState)
+          setText(addressSearchState.query)
+          setSelection(addressSearchState.selection)
         }
         searchDialog = myAddresses
       }
