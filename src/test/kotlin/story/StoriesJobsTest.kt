@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -53,6 +55,8 @@ class StoriesJobsTest {
         {"name":"background","type":"image","value":"https://api.loyalty.example/images/story-$id.png"}]}]},
         "prev_story_id":null,"next_story_id":$next}}"""
 
+    private val pictureHeld = CountDownLatch(1)
+
     @Before
     fun host() {
         LocalServer.start()
@@ -60,8 +64,9 @@ class StoriesJobsTest {
         signIn()
         // A device has an id; the stories are asked for with it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        // A slide's picture (a 1x1 GIF).
+        // A slide's picture (a 1x1 GIF), held until a test lets it go.
         LocalServer.answer("/story-9.png") {
+            pictureHeld.await(20, TimeUnit.SECONDS)
             MockResponse().setHeader("Content-Type", "image/gif")
                 .setBody(Buffer().write(java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs=")))
         }
@@ -170,9 +175,13 @@ class StoriesJobsTest {
             {"name":"background","type":"image","value":"https://api.loyalty.example/images/preview-9.png"}]}}]}}""")
         LocalServer.answer("/story", story(9, required = true, title = "New rules apply"))
         val activity = start(member = true)
-        // Picasso prefetches the slide's picture on its own thread: the story opens once it is in (waited for up to 20 s).
+        // A forced story that comes in while the wallet's agreement lies over the tabs is dropped; the start leaves
+        // that screen, and only then does the picture come in.
+        pictureHeld.countDown()
+        // Picasso prefetches the slide's picture on its own thread and hands it on after a delay on the looper's clock:
+        // the story opens once it is in (waited for up to 20 s).
         val until = System.currentTimeMillis() + 20_000
-        while (activity.router!!.currentRouteName() != SparRoute.Story(9, isRequired = true).path && System.currentTimeMillis() < until) settle(1)
+        while (activity.router!!.currentRouteName() != SparRoute.Story(9, isRequired = true).path && System.currentTimeMillis() < until) frames(1)
         settle(30)
         frames()
 
