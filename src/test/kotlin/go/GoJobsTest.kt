@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
@@ -398,8 +399,12 @@ class GoJobsTest {
 
     @Test
     fun `job 40 - an order paid after the PIN check is paid once, also when its detail reloads`() {
-        LocalServer.answer("/go_api/v1/orders/9", order.replace("\"items\":",
-            "\"payment_method\":{\"type\":\"card\",\"attributes\":{\"return_url\":\"https://shop.example/ok\",\"fail_url\":\"https://shop.example/fail\"}},\"items\":"))
+        // the order comes after a moment, as from a real server: the screen pairs the PIN result with the order that it
+        // hears of once it has started, so an answer faster than the screen's start would go unheard
+        LocalServer.answer("/go_api/v1/orders/9") {
+            MockResponse().setHeader("Content-Type", "application/json").setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(order.replace("\"items\":",
+                "\"payment_method\":{\"type\":\"card\",\"attributes\":{\"return_url\":\"https://shop.example/ok\",\"fail_url\":\"https://shop.example/fail\"}},\"items\":"))
+        }
         LocalServer.answer("/go_api/v1/orders/9/pay", """{"form_url":"https://shop.example/pay"}""")
         open(SparRoute.GoOrderDetail(9))
         // the PIN result counts only once the order is in
