@@ -30,13 +30,11 @@ object SharedHelpers {
      */
     fun getListItem(idKey: zzbl, idValue: Int, cacheList: List<Any?>, cacheIndex: Int): Any? {
         zzh.zzh(idKey.name, idValue, cacheList)
-        val cacheItem = cacheList.get(cacheIndex)
-        return cacheItem
+        return cacheList.get(cacheIndex)
     }
 
     fun appendChar(base: String, suffix: Char): String {
-        val result = StringBuilder(base).append(suffix)
-        return result.toString()
+        return StringBuilder(base).append(suffix).toString()
     }
 
     /**
@@ -44,8 +42,7 @@ object SharedHelpers {
      * return "ab,", and prefix now holds "ab,".
      */
     fun appendSeparated(prefix: StringBuilder, base: String, sep: Char): String {
-        val result = prefix.append(base).append(sep)
-        return result.toString()
+        return prefix.append(base).append(sep).toString()
     }
 
     /**
@@ -53,8 +50,7 @@ object SharedHelpers {
      * message appends "null".
      */
     fun logError(error: Exception, tag: StringBuilder, defaultMessage: String) {
-        val err = tag.append(error.message)
-        Log.e(defaultMessage, err.toString())
+        Log.e(defaultMessage, tag.append(error.message).toString())
     }
 
     /**
@@ -62,8 +58,7 @@ object SharedHelpers {
      * text afterwards.
      */
     fun registerAlgorithm(algo: StringBuilder, oid: ASN1ObjectIdentifier, provider: ConfigurableProvider, hashName: String) {
-        val algoName = algo.append(oid)
-        provider.addAlgorithm(algoName.toString(), hashName)
+        provider.addAlgorithm(algo.append(oid).toString(), hashName)
     }
 
     fun <T> bindSingleton(scope: Module, scopeParamName: String, iface: Class<T>, implClass: Class<out T>) {
@@ -72,8 +67,7 @@ object SharedHelpers {
 
     fun mapWithPosition(position: Int, stream: Observable<*>): Observable<*> {
         val mapper = FunctionActionMapper(position)
-        val result = stream.map(mapper)
-                return result
+        return stream.map(mapper)
     }
 
     /**
@@ -82,8 +76,7 @@ object SharedHelpers {
      */
     fun combineHash(key: Float, offset: Int, mul: Int): Int {
         val hash = key.hashCode()
-        val result = (hash + offset) * mul
-        return result
+        return (hash + offset) * mul
     }
 
     /**
@@ -91,7 +84,6 @@ object SharedHelpers {
      * gives 21 / 2 = 10, then 10 + 1 = 11. divideBy 0 throws ArithmeticException.
      */
     fun scaleAndOffset(value: Int, multiplier: Int, divideBy: Int, offset: Int): Int {
-        val result = (value * multiplier / divideBy) + offset
-        return result
+        return (value * multiplier / divideBy) + offset
     }
 }
