@@ -11,7 +11,6 @@ public final class ProfileStatusInfoDeleteStatement extends SharedSQLiteStatemen
 
   @Override
   public String createQuery() {
-    final String _query = "delete from profile_info";
-    return _query;
+    return "delete from profile_info";
   }
 }

@@ -11,7 +11,6 @@ public final class PromotionCategoryDeleteStatement extends SharedSQLiteStatemen
 
   @Override
   public String createQuery() {
-    final String _query = "delete from promotion_categories";
-    return _query;
+    return "delete from promotion_categories";
   }
 }

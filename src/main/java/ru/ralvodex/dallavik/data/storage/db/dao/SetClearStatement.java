@@ -14,7 +14,6 @@ public final class SetClearStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "delete from sets";
-    return query;
+    return "delete from sets";
   }
 }

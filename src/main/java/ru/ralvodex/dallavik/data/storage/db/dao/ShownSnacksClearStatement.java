@@ -13,7 +13,6 @@ public final class ShownSnacksClearStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "delete from shown_snack_db";
-    return query;
+    return "delete from shown_snack_db";
   }
 }

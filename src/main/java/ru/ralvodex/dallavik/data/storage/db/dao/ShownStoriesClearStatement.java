@@ -13,7 +13,6 @@ public final class ShownStoriesClearStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "delete from shown_story";
-    return query;
+    return "delete from shown_story";
   }
 }
