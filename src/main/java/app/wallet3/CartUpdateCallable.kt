@@ -35,8 +35,7 @@ class `CartUpdateCallable`(private val target: Any?, private val argument: Any?,
                         item
                     }
                 }
-                val updatedCart = shoppingCart.copy(items = items)
-                return updatedCart
+                return shoppingCart.copy(items = items)
             }
         }
     }

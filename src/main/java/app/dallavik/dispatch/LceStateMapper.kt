@@ -99,9 +99,7 @@ class LceStateMapper(@JvmField val target1Hack: Any?, @JvmField val kindHack: In
                 // The returned model comes from a fresh conversion of the response and is not read
                 // back from the database.
                 val statusInfoDb = response.toDB()
-                val res = statusInfoDb.toDomainModel()
-
-                res
+                statusInfoDb.toDomainModel()
             }
             9 -> {
                 (target1Hack as PurchasesRepositoryImpl).run {

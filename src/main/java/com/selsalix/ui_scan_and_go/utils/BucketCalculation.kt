@@ -44,8 +44,7 @@ fun getCountProductsPriceWithoutDiscount(products: List<ProductBucketItem>?): Bi
         originPriceSum += originPrice
     }
 
-    val priceWithoutDiscountWeight = BigDecimal(originPriceSum.toString()).setScale(2, RoundingMode.HALF_EVEN)
-    return priceWithoutDiscountWeight
+    return BigDecimal(originPriceSum.toString()).setScale(2, RoundingMode.HALF_EVEN)
 }
 
 fun getWeightPriceWithoutDiscount(products: List<ProductBucketItem>?): BigDecimal {
@@ -84,10 +83,7 @@ fun getWeightPrice(products: List<ProductBucketItem>?): BigDecimal? {
         }
     }
 
-    val price =
-        BigDecimal(weightPricePositive.toString()).setScale(2, RoundingMode.HALF_EVEN)
-
-    return price
+    return BigDecimal(weightPricePositive.toString()).setScale(2, RoundingMode.HALF_EVEN)
 }
 
 /**
@@ -271,8 +267,7 @@ fun infoAboutProductBucketState(
  */
 fun getWeightFromBarcode(barcode: String): BigDecimal {
     if (barcode.length < 10) {
-        val temp = BigDecimal(0.0.toString())
-        return temp
+        return BigDecimal(0.0.toString())
     }
     return if (barcode[7] == '0') {
         val afterReplace = barcode.drop(8).dropLast(1).replaceRange(1, 1, ".")

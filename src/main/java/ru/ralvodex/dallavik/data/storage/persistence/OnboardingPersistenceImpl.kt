@@ -20,8 +20,7 @@ class OnboardingPersistenceImpl @Inject constructor(
             // 1, and every later read returns 0.
             val value = preferences.getValue(PARAM_KD_AGREEMENT, ONBOARDING_NONE)
             preferences.saveInt(PARAM_KD_AGREEMENT, OnboardingPersistence.LATEST_KD_AGREEMENT)
-            val show = if (value < LATEST_KD_AGREEMENT) 1 else 0
-            return show
+            return if (value < LATEST_KD_AGREEMENT) 1 else 0
         }
 
     override val mustShowMainOnboardings: Int
@@ -42,8 +41,7 @@ class OnboardingPersistenceImpl @Inject constructor(
             val value = preferences.getValue(PARAM_WALLET_ONBOARDING, ONBOARDING_NONE)
             // Same one-shot rule: save LATEST_WALLET, then compare the value read before saving.
             preferences.saveInt(PARAM_WALLET_ONBOARDING, OnboardingPersistence.LATEST_WALLET)
-            val show = if (value < LATEST_WALLET) 1 else 0
-            return show
+            return if (value < LATEST_WALLET) 1 else 0
         }
 
 }

@@ -654,7 +654,7 @@ class OrderDetailPresenter @Inject constructor(
                 analyticsService.sendEvent(eventBiometric, source)
             }
         }
-        val payEffect: Pair<ViewState, (() -> Action?)?> = previousState.paymentMethod
+        return previousState.paymentMethod
             ?.type
             ?.let {
                 when (it) {
@@ -687,8 +687,6 @@ class OrderDetailPresenter @Inject constructor(
                     newsError = Oneshot(resourceReader.getString(R.string.process_order_payment_method_not_selected))
                 ) to null
             }
-
-        return payEffect
     }
 
     override fun processRepeatOrderClicked(

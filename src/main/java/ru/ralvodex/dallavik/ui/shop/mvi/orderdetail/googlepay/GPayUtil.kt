@@ -105,8 +105,7 @@ object GPayUtil {
         val stringPaymentDataRequest = paymentDataRequest.toString()
         Timber.d("PaymentDataRequest = $stringPaymentDataRequest")
 
-        val result = PaymentDataRequest.fromJson(stringPaymentDataRequest)
-        return result
+        return PaymentDataRequest.fromJson(stringPaymentDataRequest)
     }
 
     /**

@@ -65,8 +65,7 @@ class OrderToOrderUiTransformerImpl @Inject constructor(
                     // Other orders format it as "start - end". A missing dictionary or key gives
                     // empty text.
                     val shippingTime = if (shippingMethodType == ShippingMethodType.EXPRESS) {
-                        val expressOrderTime = order.shippingMethod.dictionary?.get("EXPRESS_ORDER_TIME")
-                        expressOrderTime
+                        order.shippingMethod.dictionary?.get("EXPRESS_ORDER_TIME")
                     } else {
                         "${TIME_FORMAT_HOURS_MINUTES.format(order.datetimeShipping.time.start)} - " +
                                 TIME_FORMAT_HOURS_MINUTES.format(order.datetimeShipping.time.end)

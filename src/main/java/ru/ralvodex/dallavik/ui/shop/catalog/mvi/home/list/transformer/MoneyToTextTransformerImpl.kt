@@ -21,8 +21,7 @@ class MoneyToTextTransformerImpl @Inject constructor(
     override fun formatFractionOptional(amount: Number, currency: Currency, isAbbreviation: Boolean): String {
         // This uses moneyFormatterNoFraction rather than formatAsMoney, so this method and format
         // can render the same amount differently.
-        val formattedValue = moneyFormatterNoFraction.format(amount)
-        return formattedValue
+        return moneyFormatterNoFraction.format(amount)
             .applyCurrencySuffix(currency, isAbbreviation = isAbbreviation)
     }
 
