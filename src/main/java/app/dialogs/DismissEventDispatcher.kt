@@ -23,36 +23,30 @@ class DismissEventDispatcher(
     override fun onDismiss(di: DialogInterface) {
         when (index) {
             0 -> {
-                val paramControllerCasted = controller as GoOrderDetailController
                 // Each branch sends an event id paired with Unit. Only the id and the controller
                 // type differ between branches.
-                paramControllerCasted.eventsRelay.accept(14 to Unit)
+                (controller as GoOrderDetailController).eventsRelay.accept(14 to Unit)
             }
 
             1 -> {
-                val paramControllerCasted = controller as GoProductListController
-                paramControllerCasted.eventsRelay.accept(9910 to Unit)
+                (controller as GoProductListController).eventsRelay.accept(9910 to Unit)
             }
 
             2 -> {
-                val paramControllerCasted = controller as CardController
-                paramControllerCasted.eventsRelay.accept(572544 to Unit)
+                (controller as CardController).eventsRelay.accept(572544 to Unit)
             }
 
             3 -> {
-                val paramControllerCasted = controller as TicketController
-                paramControllerCasted.eventsRelay.accept(6 to Unit)
+                (controller as TicketController).eventsRelay.accept(6 to Unit)
             }
 
             4 -> {
-                val paramControllerCasted = controller as ProfileSettingsController
-                paramControllerCasted.eventsRelay.accept(11 to Unit)
+                (controller as ProfileSettingsController).eventsRelay.accept(11 to Unit)
             }
             else -> {
                 // Every index other than 0 to 4, negative ones included, lands here. A new
                 // controller therefore needs its own branch above this one.
-                val paramControllerCasted = controller as UpReadController
-                paramControllerCasted.eventsRelay.accept(1008 to Unit)
+                (controller as UpReadController).eventsRelay.accept(1008 to Unit)
             }
         }
     }
