@@ -10,7 +10,7 @@ import com.selsalix.domain_scan_and_go.price_controller.ProductInfo
 object ProductInfoMapper :
     Function1<LceStateGeneric<ProductInfo, Throwable>?, ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction> {
 
-    override fun invoke(p1: LceStateGeneric<ProductInfo, Throwable>?): ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction {
-        return ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction(p1)
+    override fun invoke(state: LceStateGeneric<ProductInfo, Throwable>?): ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction {
+        return ScanAndGoPriceControllerModelImpl.Action.GetInfoAboutProductUsingProductIdAction(state)
     }
 }

@@ -16,8 +16,8 @@ class UpdateSetSalesMapper : Function1<LceStateGeneric<Sales, Throwable>, SaleMo
 	/**
 	 * Passes loading, content and error states through as they are.
 	 */
-	override fun invoke(p1: LceStateGeneric<Sales, Throwable>): SaleModelImpl.Action.UpdateSetSales {
-		return SaleModelImpl.Action.UpdateSetSales(p1)
+	override fun invoke(state: LceStateGeneric<Sales, Throwable>): SaleModelImpl.Action.UpdateSetSales {
+		return SaleModelImpl.Action.UpdateSetSales(state)
 	}
 	
 }

@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.orders.OrderPayStatus
  * Wraps any load state, unchanged, as an OrderPayStatusUpdated action.
  */
 object OrderPayStatusMapper : Function1<LceStateGeneric<OrderPayStatus, Throwable>, PaymentStatusAction> {
-    override fun invoke(p1: LceStateGeneric<OrderPayStatus, Throwable>): PaymentStatusAction {
-        return PaymentStatusAction.OrderPayStatusUpdated(p1)
+    override fun invoke(state: LceStateGeneric<OrderPayStatus, Throwable>): PaymentStatusAction {
+        return PaymentStatusAction.OrderPayStatusUpdated(state)
     }
 }

@@ -7,6 +7,6 @@ object ContentLoadingStateMapper : Function1<LceStateGeneric<Unit, Throwable>, S
     /**
      * Forwards a state of any content or error type unchanged.
      */
-    override fun invoke(p1: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
-        ShoppingCartAction.ContentLoadingStateUpdated(p1)
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
+        ShoppingCartAction.ContentLoadingStateUpdated(state)
 }

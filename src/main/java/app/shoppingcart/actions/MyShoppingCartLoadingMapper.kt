@@ -7,6 +7,6 @@ import ru.ralvodex.dallavik.domain.shop.shoppingcart.ShoppingCartAction
  * Accepts any content and error types and forwards the state unchanged.
  */
 object MyShoppingCartLoadingMapper : Function1<LceStateGeneric<Unit, Throwable>, ShoppingCartAction> {
-    override fun invoke(p1: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
-        ShoppingCartAction.MyShoppingCartLoadingUpdated(p1)
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
+        ShoppingCartAction.MyShoppingCartLoadingUpdated(state)
 }

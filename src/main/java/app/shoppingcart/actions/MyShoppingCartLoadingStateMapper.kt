@@ -7,6 +7,6 @@ object MyShoppingCartLoadingStateMapper : Function1<LceStateGeneric<Unit, Throwa
     /**
      * Gives the same action as MyShoppingCartLoadingMapper for the same input.
      */
-    override fun invoke(p1: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
-        ShoppingCartAction.MyShoppingCartLoadingUpdated(p1)
+    override fun invoke(state: LceStateGeneric<Unit, Throwable>): ShoppingCartAction =
+        ShoppingCartAction.MyShoppingCartLoadingUpdated(state)
 }

@@ -7,6 +7,6 @@ object ReplacementOptionErrorMapper : Function1<Throwable, ShoppingCartAction> {
     /**
      * Wraps any throwable as the replacement-option error state.
      */
-    override fun invoke(p1: Throwable): ShoppingCartAction =
-        ShoppingCartAction.ChangeReplacementOptionState(LceStateGeneric.Error(p1))
+    override fun invoke(error: Throwable): ShoppingCartAction =
+        ShoppingCartAction.ChangeReplacementOptionState(LceStateGeneric.Error(error))
 }

@@ -7,6 +7,6 @@ object ShareMyCartStateMapper : Function1<LceStateGeneric<Int, Throwable>, Shopp
     /**
      * Forwards a state of any content or error type unchanged.
      */
-    override fun invoke(p1: LceStateGeneric<Int, Throwable>): ShoppingCartAction =
-        ShoppingCartAction.ShareMyCartState(p1)
+    override fun invoke(state: LceStateGeneric<Int, Throwable>): ShoppingCartAction =
+        ShoppingCartAction.ShareMyCartState(state)
 }

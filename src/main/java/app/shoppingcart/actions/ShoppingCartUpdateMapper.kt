@@ -8,6 +8,6 @@ object ShoppingCartUpdateMapper : Function1<ShoppingCart, Observable<ShoppingCar
     /**
      * Emits exactly one ShoppingCartUpdated, then completes.
      */
-    override fun invoke(p1: ShoppingCart): Observable<ShoppingCartAction> =
-        Observable.just(ShoppingCartAction.ShoppingCartUpdated(p1))
+    override fun invoke(cart: ShoppingCart): Observable<ShoppingCartAction> =
+        Observable.just(ShoppingCartAction.ShoppingCartUpdated(cart))
 }

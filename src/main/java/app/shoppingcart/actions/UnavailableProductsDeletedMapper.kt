@@ -8,6 +8,6 @@ object UnavailableProductsDeletedMapper : Function1<LceStateGeneric<ShoppingCart
     /**
      * Forwards the state as is, without checking its content or error types.
      */
-    override fun invoke(p1: LceStateGeneric<ShoppingCart, Throwable>): ShoppingCartAction =
-        ShoppingCartAction.UnavailableProductsDeleted(p1)
+    override fun invoke(state: LceStateGeneric<ShoppingCart, Throwable>): ShoppingCartAction =
+        ShoppingCartAction.UnavailableProductsDeleted(state)
 }
