@@ -13,9 +13,9 @@ internal class FavoritesEventsRelay(
      */
     private val controller = controller
     // Only the first argument is forwarded to the controller's events relay; the second is ignored.
-    override fun invoke(p1: Int, p2: Int) {
+    override fun invoke(page: Int, itemCount: Int) {
         // eventsRelay is read on every call, not captured when the relay is built.
-        this.controller.eventsRelay.accept(1005 to p1)
+        this.controller.eventsRelay.accept(1005 to page)
     }
 
 }

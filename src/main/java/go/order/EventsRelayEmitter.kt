@@ -6,7 +6,7 @@ package go.order
  */
 class EventsRelayEmitter(val controller: GoOrderHistoryController) : ((Int, Int) -> Unit) {
   // Only the first argument is forwarded; the second is ignored.
-  override fun invoke(p1: Int, p2: Int) {
-    controller.eventsRelay.accept(7 to p1)
+  override fun invoke(page: Int, itemCount: Int) {
+    controller.eventsRelay.accept(7 to page)
   }
 }

@@ -10,14 +10,14 @@ class ShopItemEventLambda(
     /**
      * Only false sends code 0 with this shop as the payload. true is ignored.
      */
-    private fun preSwitch(p1: Boolean){
-        if (!p1) {
+    private fun preSwitch(isRightButton: Boolean){
+        if (!isRightButton) {
             val event = 0 to shop
             controller.eventsRelay.accept(event)
         }
     }
     
-    override fun invoke(p1: Boolean) {
-        preSwitch(p1)
+    override fun invoke(isRightButton: Boolean) {
+        preSwitch(isRightButton)
     }
 }

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheet
  * Implements (Int) -> Unit, so an instance can be passed wherever such a callback is expected.
  */
 class BonusTransferAmountLambda (val dialog: BonusTransferBottomSheetDialog) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        dialog.eventsRelay.accept(2002 to p1)
+    override fun invoke(tab: Int) {
+        dialog.eventsRelay.accept(2002 to tab)
     }
 }

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.bonuses.dialogs.BonusTransferBottomSheet
  * Implements (String) -> Unit, so an instance can be passed wherever such a callback is expected.
  */
 class BonusTransferMessageLambda (val dialog: BonusTransferBottomSheetDialog) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        dialog.eventsRelay.accept(2006 to p1)
+    override fun invoke(bonuses: String) {
+        dialog.eventsRelay.accept(2006 to bonuses)
     }
 }

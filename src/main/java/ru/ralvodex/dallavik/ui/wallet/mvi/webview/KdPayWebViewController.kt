@@ -191,7 +191,7 @@ internal class KdPayWebViewController :
 
 
     private object IgnoredIntHandler: (Int) -> Unit {
-        override fun invoke(p1: Int) {}
+        override fun invoke(progress: Int) {}
     }
 
     /**

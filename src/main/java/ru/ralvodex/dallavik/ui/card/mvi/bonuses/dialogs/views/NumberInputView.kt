@@ -125,9 +125,9 @@ class NumberInputView @JvmOverloads constructor(
      */
     private inner class LockableTextChangedListener : (String, Boolean) -> Unit {
         var locked = false
-        override fun invoke(p1: String, p2: Boolean) {
+        override fun invoke(value: String, maskFilled: Boolean) {
             if (locked) return
-            maskedTextListener?.invoke(p1, p2)
+            maskedTextListener?.invoke(value, maskFilled)
         }
     }
 
