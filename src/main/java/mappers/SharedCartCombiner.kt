@@ -12,6 +12,6 @@ class SharedCartCombiner(
     /**
      * Passes profile, majority and flag through in this order.
      */
-    override fun apply(p1: Profile, p2: UserMajority, p3: Boolean): Any =
-        presenter.userProfileAndMajorityToUiTransformer.transform(p1, p2, p3)
+    override fun apply(profile: Profile, majority: UserMajority, passedAgeVerification: Boolean): Any =
+        presenter.userProfileAndMajorityToUiTransformer.transform(profile, majority, passedAgeVerification)
 }

@@ -37,10 +37,10 @@ class CompositeRequestFunction(mode: Int, private val field1: Any, private val f
      * The input and both fields are cast by mode; a type mismatch throws ClassCastException here,
      * and RxJava delivers it as an error.
      */
-    override fun apply(p0: Any): Any = when(_mode){
-        0-> onPurchaseCoupon(p0 as AuthState, field1 as MiddlewareServerImpl, field2 as String)
-        1-> onCreateSmartFile(p0 as SmartKitAuthState, field2 as File, field1 as MiddlewareServerImpl)
-        else->onLevelChange(p0 as UserLevelChange,field1 as UserStateRepository,field2 as MiddlewareRepository)
+    override fun apply(input: Any): Any = when(_mode){
+        0-> onPurchaseCoupon(input as AuthState, field1 as MiddlewareServerImpl, field2 as String)
+        1-> onCreateSmartFile(input as SmartKitAuthState, field2 as File, field1 as MiddlewareServerImpl)
+        else->onLevelChange(input as UserLevelChange,field1 as UserStateRepository,field2 as MiddlewareRepository)
     }
 
     private fun onLevelChange(userLevelChange: UserLevelChange, userStateRepository: UserStateRepository, middlewareRepository: MiddlewareRepository): Single<ListenableWorker.Result> {

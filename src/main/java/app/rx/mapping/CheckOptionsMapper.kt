@@ -8,7 +8,7 @@ class CheckOptionsMapper: Function3<Unit, ShoppingCart, Int, Any> {
     /**
      * The Unit trigger is dropped. Only the cart and the Int are passed on, in that order.
      */
-    override fun apply(arg1: Unit, arg2: ShoppingCart, arg3: Int): Any {
-        return ScreenAction.CheckHaveToSaveOptions(arg2, arg3)
+    override fun apply(trigger: Unit, cart: ShoppingCart, pinState: Int): Any {
+        return ScreenAction.CheckHaveToSaveOptions(cart, pinState)
     }
 }
