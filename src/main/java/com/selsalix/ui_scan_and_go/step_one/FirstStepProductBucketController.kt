@@ -251,21 +251,21 @@ class FirstStepProductBucketController :
     override fun renderTimerStart(time: Long, isEnd: Boolean?) {
         // time is in milliseconds; onTick fires about once per second.
         timer = object : CountDownTimer(time, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Example: 125000 ms gives 125 s, so minutes 2, seconds 5, shown as "02 : 05".
-                val newSeconds: Long = p0 / 1000 % 60
-                val minutes: Long = p0 / 1000 / 60 % 60
+                val newSeconds: Long = millisUntilFinished / 1000 % 60
+                val minutes: Long = millisUntilFinished / 1000 / 60 % 60
                 // Saved on every tick so a resume continues from the latest value.
-                timerState.putLong(ACTUAL_TIME, p0)
+                timerState.putLong(ACTUAL_TIME, millisUntilFinished)
                 // Under 60000 ms minutes is 0 and the text turns red; hours are dropped, so
                 // 3630000 ms also gives minutes 0.
                 if (minutes < 1) {
                     binding.timer.setTextColor(resources!!.getColorCompat(R.color.primary_red_100))
                     binding.timer.text = String.format("%02d : %02d", minutes % 60, newSeconds % 60)
-                    eventsRelay.accept(TRANSACTION_TIME to p0)
+                    eventsRelay.accept(TRANSACTION_TIME to millisUntilFinished)
                 } else {
                     binding.timer.text = String.format("%02d : %02d", minutes % 60, newSeconds % 60)
-                    eventsRelay.accept(TRANSACTION_TIME to p0)
+                    eventsRelay.accept(TRANSACTION_TIME to millisUntilFinished)
 
                 }
             }
