@@ -45,10 +45,10 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<SetsScreen.
     }
   }
 
-  public static final boolean areEqual(Object arg1, Object arg2) {
+  public static final boolean areEqual(Object first, Object second) {
     // Null-safe equality: two nulls are equal, and null never equals a non-null value; otherwise
     // the first argument's equals decides.
-    return arg1 == null ? arg2 == null : arg1.equals(arg2);
+    return first == null ? second == null : first.equals(second);
   }
 
   public static final class Builder {

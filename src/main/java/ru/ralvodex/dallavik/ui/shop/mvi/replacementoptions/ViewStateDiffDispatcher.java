@@ -73,9 +73,9 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<Replacement
     }
   }
 
-  public static final boolean nullSafeEquals(Object obj1, Object obj2) {
+  public static final boolean nullSafeEquals(Object first, Object second) {
     // Two nulls count as equal. A null first argument never reaches equals.
-    return obj1 == null ? obj2 == null : obj1.equals(obj2);
+    return first == null ? second == null : first.equals(second);
   }
 
   public static final class Builder {

@@ -138,9 +138,9 @@ public final class ViewStateDiffDispatcher
 
   /**
    * Two nulls count as equal, and one null against a value counts as unequal. Otherwise the result
-   * depends on obj1's equals.
+   * depends on first's equals.
    */
-  public static final boolean areEqualNullSafe(Object obj1, Object obj2) {
-    return obj1 == null ? obj2 == null : obj1.equals(obj2);
+  public static final boolean areEqualNullSafe(Object first, Object second) {
+    return first == null ? second == null : first.equals(second);
   }
 }
