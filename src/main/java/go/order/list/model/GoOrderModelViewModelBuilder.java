@@ -123,5 +123,5 @@ public interface GoOrderModelViewModelBuilder {
    *
    */
   GoOrderModelViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -118,7 +118,7 @@ public class GoOrderModelViewPlaceholderModel_ extends EpoxyModel<GoOrderModelVi
   }
 
   @Override
-  public GoOrderModelViewPlaceholderModel_ layout(@LayoutRes int arg0) {
+  public GoOrderModelViewPlaceholderModel_ layout(@LayoutRes int layoutRes) {
     // This always throws; the view comes from buildView only.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

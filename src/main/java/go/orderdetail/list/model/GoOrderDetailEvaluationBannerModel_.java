@@ -333,7 +333,7 @@ public class GoOrderDetailEvaluationBannerModel_ extends EpoxyModel<GoOrderDetai
     }
 
     @Override
-    public GoOrderDetailEvaluationBannerModel_ layout(@LayoutRes int arg0) {
+    public GoOrderDetailEvaluationBannerModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -286,7 +286,7 @@ public class GoOrderDetailEvaluationModel_ extends EpoxyModel<GoOrderDetailEvalu
     }
 
     @Override
-    public GoOrderDetailEvaluationModel_ layout(@LayoutRes int arg0) {
+    public GoOrderDetailEvaluationModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -290,7 +290,7 @@ public class GoOrderItemViewModel_ extends EpoxyModel<GoOrderItemView> implement
     }
 
     @Override
-    public GoOrderItemViewModel_ layout(@LayoutRes int arg0) {
+    public GoOrderItemViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

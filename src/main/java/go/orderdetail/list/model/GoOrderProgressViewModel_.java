@@ -251,7 +251,7 @@ public class GoOrderProgressViewModel_ extends EpoxyModel<GoOrderProgressView> i
     }
 
     @Override
-    public GoOrderProgressViewModel_ layout(@LayoutRes int arg0) {
+    public GoOrderProgressViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -19,31 +19,31 @@ public interface GoOrderReplacementOptionViewModelBuilder {
     /**
      * Ids tell rows apart across updates, so a row that stays on screen should keep the same id.
      */
-    GoOrderReplacementOptionViewModelBuilder id(long p0);
+    GoOrderReplacementOptionViewModelBuilder id(long id);
 
-    GoOrderReplacementOptionViewModelBuilder id(long p0, long p1);
+    GoOrderReplacementOptionViewModelBuilder id(long id1, long id2);
 
-    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence p0);
+    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence key);
 
-    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence p0, long p1);
+    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence key, long id);
 
-    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+    GoOrderReplacementOptionViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    GoOrderReplacementOptionViewModelBuilder id(@Nullable Number... p0);
+    GoOrderReplacementOptionViewModelBuilder id(@Nullable Number... ids);
 
-    GoOrderReplacementOptionViewModelBuilder onBind(OnModelBoundListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> p0);
+    GoOrderReplacementOptionViewModelBuilder onBind(OnModelBoundListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> listener);
 
-    GoOrderReplacementOptionViewModelBuilder onUnbind(OnModelUnboundListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> p0);
+    GoOrderReplacementOptionViewModelBuilder onUnbind(OnModelUnboundListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> listener);
 
-    GoOrderReplacementOptionViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> p0);
+    GoOrderReplacementOptionViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> listener);
 
-    GoOrderReplacementOptionViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> p0);
+    GoOrderReplacementOptionViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GoOrderReplacementOptionViewModel_, GoOrderReplacementOptionView> listener);
 
-    GoOrderReplacementOptionViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+    GoOrderReplacementOptionViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Takes non-null text. The model rejects null, and adding the row to a controller fails until
      * this has been called.
      */
-    GoOrderReplacementOptionViewModelBuilder description(@NotNull String p0);
+    GoOrderReplacementOptionViewModelBuilder description(@NotNull String description);
 }

@@ -18,45 +18,45 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface GoOrderTitleViewModelBuilder {
 
-    GoOrderTitleViewModelBuilder id(long p0);
+    GoOrderTitleViewModelBuilder id(long id);
 
-    GoOrderTitleViewModelBuilder id(long p0, long p1);
+    GoOrderTitleViewModelBuilder id(long id1, long id2);
 
-    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
+    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
+    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, @androidx.annotation.Nullable CharSequence... p1);
+    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
+    GoOrderTitleViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    GoOrderTitleViewModelBuilder onBind(OnModelBoundListener<GoOrderTitleViewModel_, GoOrderTitleView> p0);
+    GoOrderTitleViewModelBuilder onBind(OnModelBoundListener<GoOrderTitleViewModel_, GoOrderTitleView> listener);
 
-    GoOrderTitleViewModelBuilder onUnbind(OnModelUnboundListener<GoOrderTitleViewModel_, GoOrderTitleView> p0);
+    GoOrderTitleViewModelBuilder onUnbind(OnModelUnboundListener<GoOrderTitleViewModel_, GoOrderTitleView> listener);
 
-    GoOrderTitleViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GoOrderTitleViewModel_, GoOrderTitleView> p0);
+    GoOrderTitleViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GoOrderTitleViewModel_, GoOrderTitleView> listener);
 
-    GoOrderTitleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GoOrderTitleViewModel_, GoOrderTitleView> p0);
+    GoOrderTitleViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GoOrderTitleViewModel_, GoOrderTitleView> listener);
 
-    GoOrderTitleViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+    GoOrderTitleViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Two ways to set the click action, and both accept null. The model form also receives the
      * model and view when a click happens, while the plain form receives only the clicked view.
      */
-    GoOrderTitleViewModelBuilder clickListener(@Nullable OnModelClickListener<GoOrderTitleViewModel_, GoOrderTitleView> p0);
+    GoOrderTitleViewModelBuilder clickListener(@Nullable OnModelClickListener<GoOrderTitleViewModel_, GoOrderTitleView> clickListener);
 
-    GoOrderTitleViewModelBuilder clickListener(@Nullable View.OnClickListener p0);
+    GoOrderTitleViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
 
     /**
      * Plain flags for the row, each set on its own call.
      */
-    GoOrderTitleViewModelBuilder expanded(boolean p0);
+    GoOrderTitleViewModelBuilder expanded(boolean expanded);
 
-    GoOrderTitleViewModelBuilder toggleVisible(boolean p0);
+    GoOrderTitleViewModelBuilder toggleVisible(boolean toggleVisible);
 
     /**
      * Takes non-null text.
      */
-    GoOrderTitleViewModelBuilder name(@NotNull String p0);
+    GoOrderTitleViewModelBuilder name(@NotNull String name);
 }

@@ -266,33 +266,33 @@ public class GoCommentInputViewModel_ extends EpoxyModel<GoCommentInputView>
   }
 
   @Override
-  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable Number... arg0) {
-    super.id(arg0);
+  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public GoCommentInputViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public GoCommentInputViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence arg0) {
-    super.id(arg0);
+  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence arg0,
-      @androidx.annotation.Nullable CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public GoCommentInputViewModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

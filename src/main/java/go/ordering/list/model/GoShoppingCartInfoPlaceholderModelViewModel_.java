@@ -228,33 +228,33 @@ public class GoShoppingCartInfoPlaceholderModelViewModel_ extends EpoxyModel<GoS
   }
 
   @Override
-  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable Number... arg0) {
-    super.id(arg0);
+  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public GoShoppingCartInfoPlaceholderModelViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public GoShoppingCartInfoPlaceholderModelViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence arg0) {
-    super.id(arg0);
+  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence arg0,
-      @Nullable CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public GoShoppingCartInfoPlaceholderModelViewModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

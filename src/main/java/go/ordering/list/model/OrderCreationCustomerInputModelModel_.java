@@ -159,7 +159,7 @@ public class OrderCreationCustomerInputModelModel_ extends EpoxyModel<OrderCreat
   }
 
   @Override
-  public OrderCreationCustomerInputModelModel_ layout(@LayoutRes int arg0) {
+  public OrderCreationCustomerInputModelModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -121,7 +121,7 @@ public class OrderCreationCustomersPlaceholderModel_ extends EpoxyModel<OrderCre
   }
 
   @Override
-  public OrderCreationCustomersPlaceholderModel_ layout(@LayoutRes int arg0) {
+  public OrderCreationCustomersPlaceholderModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

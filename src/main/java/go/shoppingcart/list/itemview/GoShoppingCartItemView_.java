@@ -320,10 +320,10 @@ public class GoShoppingCartItemView_ extends GoShoppingCartItemView
     }
 
     @Override
-    public GoShoppingCartItemView_ layout(@LayoutRes int arg0) {
+    public GoShoppingCartItemView_ layout(@LayoutRes int layoutRes) {
         // Layout, show/hide, span and id calls do not call onMutation here. They only re-type the
         // return value for chaining.
-        super.layout(arg0);
+        super.layout(layoutRes);
         return this;
     }
 
@@ -334,8 +334,8 @@ public class GoShoppingCartItemView_ extends GoShoppingCartItemView
 
     @Override
     public GoShoppingCartItemView_ spanSizeOverride(
-            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-        super.spanSizeOverride(arg0);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 

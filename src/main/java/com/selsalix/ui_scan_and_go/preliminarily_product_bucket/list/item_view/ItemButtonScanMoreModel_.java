@@ -195,7 +195,7 @@ public class ItemButtonScanMoreModel_ extends EpoxyModel<ItemButtonScanMore> imp
   }
 
   @Override
-  public ItemButtonScanMoreModel_ layout(@LayoutRes int arg0) {
+  public ItemButtonScanMoreModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

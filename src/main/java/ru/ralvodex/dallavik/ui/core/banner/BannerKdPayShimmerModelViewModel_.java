@@ -85,7 +85,7 @@ public class BannerKdPayShimmerModelViewModel_ extends EpoxyModel<BannerKdPayShi
   }
 
   @Override
-  public BannerKdPayShimmerModelViewModel_ layout(@LayoutRes int arg0) {
+  public BannerKdPayShimmerModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -93,7 +93,7 @@ public class BannerViewModel_ extends EpoxyModel<BannerView> implements Generate
   }
 
   @Override
-  public BannerViewModel_ layout(@LayoutRes int arg0) {
+  public BannerViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

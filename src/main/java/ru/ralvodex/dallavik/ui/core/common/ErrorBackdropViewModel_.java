@@ -386,7 +386,7 @@ public class ErrorBackdropViewModel_ extends EpoxyModel<ErrorBackdropView> imple
   }
 
   @Override
-  public ErrorBackdropViewModel_ layout(@LayoutRes int arg0) {
+  public ErrorBackdropViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -229,7 +229,7 @@ public class EvaluationBannerModel_ extends EpoxyModel<EvaluationBanner> impleme
    * The view comes from buildView, so a layout resource can never be used.
    */
   @Override
-  public EvaluationBannerModel_ layout(@LayoutRes int arg0) {
+  public EvaluationBannerModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -132,7 +132,7 @@ public class SettingsToggleModelViewModel_ extends EpoxyModel<SettingsToggleMode
   }
 
   @Override
-  public SettingsToggleModelViewModel_ layout(@LayoutRes int arg0) {
+  public SettingsToggleModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -29,14 +29,14 @@ public interface SilentSwitchViewModelBuilder {
     SilentSwitchViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    SilentSwitchViewModelBuilder id(long arg0);
+    SilentSwitchViewModelBuilder id(long id);
 
-    SilentSwitchViewModelBuilder id(long arg0, long arg1);
+    SilentSwitchViewModelBuilder id(long id1, long id2);
 
-    SilentSwitchViewModelBuilder id(@androidx.annotation.Nullable Number... arg0);
+    SilentSwitchViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     SilentSwitchViewModelBuilder spanSizeOverride(
-            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     SilentSwitchViewModelBuilder checked(boolean checked);
 

@@ -242,7 +242,7 @@ public class TitleModelViewModel_ extends EpoxyModel<TitleModelView>
     }
 
     @Override
-    public TitleModelViewModel_ layout(@LayoutRes int arg0) {
+    public TitleModelViewModel_ layout(@LayoutRes int layoutRes) {
         // Always throws, for the same reason as getDefaultLayout.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }

@@ -216,9 +216,9 @@ public class TitleModel_ extends TitleModel
     }
 
     @Override
-    public TitleModel_ layout(@LayoutRes int arg0) {
+    public TitleModel_ layout(@LayoutRes int layoutRes) {
         // The layout is stored by EpoxyModel, and this model is returned for chaining.
-        super.layout(arg0);
+        super.layout(layoutRes);
         return this;
     }
 

@@ -58,11 +58,11 @@ public interface InextinguishableTicketViewModelBuilder {
      * In the model's equality, these four listeners count only as present or absent, never by
      * identity.
      */
-    InextinguishableTicketViewModelBuilder onBind(OnModelBoundListener<InextinguishableTicketViewModel_, InextinguishableTicketView> p0);
+    InextinguishableTicketViewModelBuilder onBind(OnModelBoundListener<InextinguishableTicketViewModel_, InextinguishableTicketView> listener);
 
-    InextinguishableTicketViewModelBuilder onUnbind(OnModelUnboundListener<InextinguishableTicketViewModel_, InextinguishableTicketView> p0);
+    InextinguishableTicketViewModelBuilder onUnbind(OnModelUnboundListener<InextinguishableTicketViewModel_, InextinguishableTicketView> listener);
 
-    InextinguishableTicketViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<InextinguishableTicketViewModel_, InextinguishableTicketView> p0);
+    InextinguishableTicketViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<InextinguishableTicketViewModel_, InextinguishableTicketView> listener);
 
-    InextinguishableTicketViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<InextinguishableTicketViewModel_, InextinguishableTicketView> p0);
+    InextinguishableTicketViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<InextinguishableTicketViewModel_, InextinguishableTicketView> listener);
 }

@@ -61,12 +61,12 @@ public interface PositionalTicketViewModelBuilder {
      * These listeners are typed to the positional model and view, so they cannot be shared with
      * the inextinguishable ticket.
      */
-    PositionalTicketViewModelBuilder onBind(OnModelBoundListener<PositionalTicketViewModel_, PositionalTicketView> p0);
+    PositionalTicketViewModelBuilder onBind(OnModelBoundListener<PositionalTicketViewModel_, PositionalTicketView> listener);
 
-    PositionalTicketViewModelBuilder onUnbind(OnModelUnboundListener<PositionalTicketViewModel_, PositionalTicketView> p0);
+    PositionalTicketViewModelBuilder onUnbind(OnModelUnboundListener<PositionalTicketViewModel_, PositionalTicketView> listener);
 
-    PositionalTicketViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PositionalTicketViewModel_, PositionalTicketView> p0);
+    PositionalTicketViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PositionalTicketViewModel_, PositionalTicketView> listener);
 
-    PositionalTicketViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PositionalTicketViewModel_, PositionalTicketView> p0);
+    PositionalTicketViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PositionalTicketViewModel_, PositionalTicketView> listener);
 
 }

@@ -34,26 +34,26 @@ public interface IconTextVerticalModelBuilder {
     /**
      * The id overloads build one id from strings, numbers or both. Equal inputs give the same id.
      */
-    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
+    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
+    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence p0,
-            @androidx.annotation.Nullable CharSequence... p1);
+    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable Number... p0);
+    IconTextVerticalModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    IconTextVerticalModelBuilder id(long p0);
+    IconTextVerticalModelBuilder id(long id);
 
-    IconTextVerticalModelBuilder id(long p0, long p1);
+    IconTextVerticalModelBuilder id(long id1, long id2);
 
-    IconTextVerticalModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+    IconTextVerticalModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    IconTextVerticalModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<IconTextVerticalModel_, IconTextVertical> p0);
+    IconTextVerticalModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<IconTextVerticalModel_, IconTextVertical> listener);
 
-    IconTextVerticalModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<IconTextVerticalModel_, IconTextVertical> p0);
+    IconTextVerticalModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<IconTextVerticalModel_, IconTextVertical> listener);
 
-    IconTextVerticalModelBuilder onBind(OnModelBoundListener<IconTextVerticalModel_, IconTextVertical> p0);
+    IconTextVerticalModelBuilder onBind(OnModelBoundListener<IconTextVerticalModel_, IconTextVertical> listener);
 
-    IconTextVerticalModelBuilder onUnbind(OnModelUnboundListener<IconTextVerticalModel_, IconTextVertical> p0);
+    IconTextVerticalModelBuilder onUnbind(OnModelUnboundListener<IconTextVerticalModel_, IconTextVertical> listener);
 }

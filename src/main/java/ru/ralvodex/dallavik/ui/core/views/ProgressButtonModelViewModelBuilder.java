@@ -23,39 +23,39 @@ public interface ProgressButtonModelViewModelBuilder {
      * The id overloads take numbers, strings or a mix. Each returns this builder so calls can be
      * chained.
      */
-    ProgressButtonModelViewModelBuilder id(long p0, long p1);
+    ProgressButtonModelViewModelBuilder id(long id1, long id2);
 
-    ProgressButtonModelViewModelBuilder id(long p0);
+    ProgressButtonModelViewModelBuilder id(long id);
 
-    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
+    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0,
-            @androidx.annotation.Nullable CharSequence... p1);
+    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
+    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
+    ProgressButtonModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    ProgressButtonModelViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
+    ProgressButtonModelViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    ProgressButtonModelViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProgressButtonModelViewModel_, ProgressButtonModelView> p0);
+    ProgressButtonModelViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProgressButtonModelViewModel_, ProgressButtonModelView> listener);
 
-    ProgressButtonModelViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProgressButtonModelViewModel_, ProgressButtonModelView> p0);
+    ProgressButtonModelViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProgressButtonModelViewModel_, ProgressButtonModelView> listener);
 
-    ProgressButtonModelViewModelBuilder onUnbind(OnModelUnboundListener<ProgressButtonModelViewModel_, ProgressButtonModelView> p0);
+    ProgressButtonModelViewModelBuilder onUnbind(OnModelUnboundListener<ProgressButtonModelViewModel_, ProgressButtonModelView> listener);
 
-    ProgressButtonModelViewModelBuilder onBind(OnModelBoundListener<ProgressButtonModelViewModel_, ProgressButtonModelView> p0);
+    ProgressButtonModelViewModelBuilder onBind(OnModelBoundListener<ProgressButtonModelViewModel_, ProgressButtonModelView> listener);
 
     /**
      * This takes a plurals resource and the quantity that picks the form, plus format arguments.
      */
-    ProgressButtonModelViewModelBuilder textQuantityRes(@PluralsRes int stringRes, int quantity, Object... p2);
+    ProgressButtonModelViewModelBuilder textQuantityRes(@PluralsRes int stringRes, int quantity, Object... formatArgs);
 
     /**
      * This takes a string resource with format arguments. The overloads below take a bare resource
      * or ready text, which may be null.
      */
-    ProgressButtonModelViewModelBuilder text(@StringRes int stringRes, Object... p1);
+    ProgressButtonModelViewModelBuilder text(@StringRes int stringRes, Object... formatArgs);
 
     ProgressButtonModelViewModelBuilder text(@StringRes int stringRes);
 
@@ -65,8 +65,8 @@ public interface ProgressButtonModelViewModelBuilder {
      * This click listener receives the model and its view. The overload below takes a plain
      * View.OnClickListener. Either may be null.
      */
-    ProgressButtonModelViewModelBuilder clickListener(@Nullable OnModelClickListener<ProgressButtonModelViewModel_, ProgressButtonModelView> p0);
+    ProgressButtonModelViewModelBuilder clickListener(@Nullable OnModelClickListener<ProgressButtonModelViewModel_, ProgressButtonModelView> clickListener);
 
-    ProgressButtonModelViewModelBuilder clickListener(@Nullable View.OnClickListener p0);
+    ProgressButtonModelViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
 
 }

@@ -174,7 +174,7 @@ public class InvitationViewModel_ extends EpoxyModel<InvitationView>
   }
 
   @Override
-  public InvitationViewModel_ layout(@LayoutRes int arg0) {
+  public InvitationViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -276,8 +276,8 @@ public class InvitationViewModel_ extends EpoxyModel<InvitationView>
 
 
   @Override
-  public InvitationViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public InvitationViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -334,27 +334,27 @@ public class InvitationViewModel_ extends EpoxyModel<InvitationView>
   }
 
   @Override
-  public InvitationViewModel_ id(@androidx.annotation.Nullable Number... arg0) {
-    super.id(arg0);
+  public InvitationViewModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public InvitationViewModel_ id(@androidx.annotation.Nullable CharSequence arg0,
-      @androidx.annotation.Nullable CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public InvitationViewModel_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public InvitationViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public InvitationViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public InvitationViewModel_ id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public InvitationViewModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 }

@@ -159,7 +159,7 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
   }
 
   @Override
-  public MessageViewModel_ layout(@LayoutRes int arg0) {
+  public MessageViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -256,8 +256,8 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
 
 
   @Override
-  public MessageViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public MessageViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -313,27 +313,27 @@ public class MessageViewModel_ extends EpoxyModel<MessageView>
   }
 
   @Override
-  public MessageViewModel_ id(@androidx.annotation.Nullable Number... arg0) {
-    super.id(arg0);
+  public MessageViewModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public MessageViewModel_ id(@androidx.annotation.Nullable CharSequence arg0,
-      @androidx.annotation.Nullable CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public MessageViewModel_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public MessageViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public MessageViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public MessageViewModel_ id(@androidx.annotation.Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public MessageViewModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 }

@@ -282,8 +282,8 @@ public class NotificationHeaderViewModel_ extends EpoxyModel<NotificationHeaderV
   }
 
   @Override
-  public NotificationHeaderViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public NotificationHeaderViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 

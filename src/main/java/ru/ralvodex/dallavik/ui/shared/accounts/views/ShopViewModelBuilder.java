@@ -20,7 +20,7 @@ import ru.ralvodex.dallavik.domain.entities.notifications.INotification;
 public interface ShopViewModelBuilder {
   ShopViewModelBuilder id(long id);
 
-  ShopViewModelBuilder id(long arg0, long arg1);
+  ShopViewModelBuilder id(long id1, long id2);
 
   ShopViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 

@@ -312,8 +312,8 @@ public class ShopViewModel_ extends EpoxyModel<ShopView> implements GeneratedMod
   }
 
   @Override
-  public ShopViewModel_ id(long arg0, long arg1) {
-    super.id(arg0, arg1);
+  public ShopViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 

@@ -20,7 +20,7 @@ import ru.ralvodex.dallavik.domain.entities.notifications.INotification;
 public interface TransactionalNotificationViewModelBuilder {
   TransactionalNotificationViewModelBuilder id(long id);
 
-  TransactionalNotificationViewModelBuilder id(long arg0, long arg1);
+  TransactionalNotificationViewModelBuilder id(long id1, long id2);
 
   TransactionalNotificationViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 

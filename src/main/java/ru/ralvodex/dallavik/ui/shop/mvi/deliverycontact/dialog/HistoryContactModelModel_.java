@@ -281,7 +281,7 @@ import org.jetbrains.annotations.Nullable;
   }
 
   @Override
-  public HistoryContactModelModel_ layout(@LayoutRes int arg0) {
+  public HistoryContactModelModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -469,39 +469,39 @@ public class TransactionsHistoryInfoHolderModel_ extends EpoxyModel<Transactions
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(long p0) {
-    super.id(p0);
+  public TransactionsHistoryInfoHolderModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(long p0, long p1) {
-    super.id(p0, p1);
+  public TransactionsHistoryInfoHolderModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence p0) {
-    super.id(p0);
+  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence p0,
-      @androidx.annotation.Nullable CharSequence... p1) {
-    super.id(p0, p1);
+  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence p0, long p1) {
-    super.id(p0, p1);
+  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable Number... p0) {
-    super.id(p0);
+  public TransactionsHistoryInfoHolderModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 }

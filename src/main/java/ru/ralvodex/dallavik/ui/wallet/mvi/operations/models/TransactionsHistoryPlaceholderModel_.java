@@ -124,7 +124,7 @@ public class TransactionsHistoryPlaceholderModel_ extends EpoxyModel<Transaction
   }
 
   @Override
-  public TransactionsHistoryPlaceholderModel_ layout(@LayoutRes int arg0) {
+  public TransactionsHistoryPlaceholderModel_ layout(@LayoutRes int layoutRes) {
     // Rejected for the same reason as getDefaultLayout.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

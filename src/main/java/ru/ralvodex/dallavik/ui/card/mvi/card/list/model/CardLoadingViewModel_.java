@@ -147,7 +147,7 @@ public class CardLoadingViewModel_ extends EpoxyModel<CardLoadingView>
   }
 
   @Override
-  public CardLoadingViewModel_ layout(@LayoutRes int arg1) {
+  public CardLoadingViewModel_ layout(@LayoutRes int layoutRes) {
     // Layout resources are rejected because the view is built in code by buildView. This also
     // applies to getDefaultLayout.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");

@@ -132,7 +132,7 @@ public class WalletLoadingModelViewModel_ extends EpoxyModel<WalletLoadingModelV
   }
 
   @Override
-  public WalletLoadingModelViewModel_ layout(@LayoutRes int arg0) {
+  public WalletLoadingModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -161,7 +161,7 @@ public class WalletRedirectModelViewModel_ extends EpoxyModel<WalletRedirectMode
   }
 
   @Override
-  public WalletRedirectModelViewModel_ layout(@LayoutRes int arg0) {
+  public WalletRedirectModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

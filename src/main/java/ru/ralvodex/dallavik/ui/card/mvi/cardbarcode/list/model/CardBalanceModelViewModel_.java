@@ -363,7 +363,7 @@ public class CardBalanceModelViewModel_ extends EpoxyModel<CardBalanceModelView>
     }
 
     @Override
-    public CardBalanceModelViewModel_ layout(@LayoutRes int arg0) {
+    public CardBalanceModelViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -23,21 +23,21 @@ public interface ShowcasePreviewItemModelViewModelBuilder {
    * Every id overload returns the builder so calls chain. The id lets diffing match this item
    * across rebuilds.
    */
-  ShowcasePreviewItemModelViewModelBuilder id(long p0);
+  ShowcasePreviewItemModelViewModelBuilder id(long id);
 
-  ShowcasePreviewItemModelViewModelBuilder id(long p0, long p1);
+  ShowcasePreviewItemModelViewModelBuilder id(long id1, long id2);
 
-  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
+  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
+  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
+  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
   /**
-   * @param p0 uses the String hash code as the id
+   * @param key uses the String hash code as the id
    */
-  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0,
-      @androidx.annotation.Nullable CharSequence... p1);
+  ShowcasePreviewItemModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
   /**
    * title and dateString are required: adding a model without them fails, and both setters reject

@@ -17,20 +17,20 @@ public interface TicketPlaceholderModelViewModelBuilder {
    * Builder for the placeholder model. It has no content attributes, only an id, lifecycle and
    * visibility listeners, and a span override.
    */
-  TicketPlaceholderModelViewModelBuilder id(long p0);
+  TicketPlaceholderModelViewModelBuilder id(long id);
 
-  TicketPlaceholderModelViewModelBuilder id(long p0, long p1);
+  TicketPlaceholderModelViewModelBuilder id(long id1, long id2);
 
-  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence p0);
+  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence key);
 
-  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence p0, long p1);
+  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence key, long id);
 
-  TicketPlaceholderModelViewModelBuilder id(@Nullable Number... p0);
+  TicketPlaceholderModelViewModelBuilder id(@Nullable Number... ids);
 
   /**
-   * @param p0 uses the String hash code as the id
+   * @param key uses the String hash code as the id
    */
-  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
+  TicketPlaceholderModelViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
   /**
    * Each listener receives the placeholder model and its TicketPlaceholderModelView. Every method

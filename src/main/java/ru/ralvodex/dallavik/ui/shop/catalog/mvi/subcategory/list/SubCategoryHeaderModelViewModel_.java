@@ -123,7 +123,7 @@ public class SubCategoryHeaderModelViewModel_ extends EpoxyModel<SubCategoryHead
   }
 
   @Override
-  public SubCategoryHeaderModelViewModel_ layout(@LayoutRes int arg0) {
+  public SubCategoryHeaderModelViewModel_ layout(@LayoutRes int layoutRes) {
     // A layout id cannot be applied to a view that buildView creates in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

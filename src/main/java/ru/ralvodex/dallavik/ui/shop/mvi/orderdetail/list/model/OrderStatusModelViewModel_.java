@@ -131,7 +131,7 @@ public class OrderStatusModelViewModel_ extends EpoxyModel<OrderStatusModelView>
   }
 
   @Override
-  public OrderStatusModelViewModel_ layout(@LayoutRes int arg0) {
+  public OrderStatusModelViewModel_ layout(@LayoutRes int layoutRes) {
     // Always throws, because this model builds its view in buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

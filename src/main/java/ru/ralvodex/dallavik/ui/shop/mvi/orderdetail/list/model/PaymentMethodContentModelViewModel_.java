@@ -129,7 +129,7 @@ public class PaymentMethodContentModelViewModel_ extends EpoxyModel<PaymentMetho
   }
 
   @Override
-  public PaymentMethodContentModelViewModel_ layout(@LayoutRes int arg0) {
+  public PaymentMethodContentModelViewModel_ layout(@LayoutRes int layoutRes) {
     // Always throws; the view comes from buildView, not a layout resource.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

@@ -134,7 +134,7 @@ public class PaymentMethodPlaceholderModelViewModel_ extends EpoxyModel<PaymentM
   }
 
   @Override
-  public PaymentMethodPlaceholderModelViewModel_ layout(@LayoutRes int arg0) {
+  public PaymentMethodPlaceholderModelViewModel_ layout(@LayoutRes int layoutRes) {
     // The view is built in buildView, so a layout id has no meaning here.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -187,9 +187,9 @@ public class PaymentMethodPlaceholderModelViewModel_ extends EpoxyModel<PaymentM
   }
 
   @Override
-  public int getSpanSize(int arg0, int arg1, int arg2) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returns the total span count, so the item always takes a full row regardless of position.
-    return arg0;
+    return totalSpanCount;
   }
 
   @Override

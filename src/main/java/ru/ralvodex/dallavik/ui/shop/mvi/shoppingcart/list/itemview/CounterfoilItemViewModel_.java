@@ -81,7 +81,7 @@ public class CounterfoilItemViewModel_ extends EpoxyModel<CounterfoilItemView> i
      * This view has no layout resource, so layout() and getDefaultLayout() always throw.
      */
     @Override
-    public CounterfoilItemViewModel_ layout(@LayoutRes int arg0) {
+    public CounterfoilItemViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -95,7 +95,7 @@ public class CouponInputItemViewModel_ extends EpoxyModel<CouponInputItemView> i
      * for the same reason.
      */
     @Override
-    public CouponInputItemViewModel_ layout(@LayoutRes int arg0) {
+    public CouponInputItemViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -197,7 +197,7 @@ public class UnavailableItemViewModel_ extends EpoxyModel<UnavailableItemView>
     }
 
     @Override
-    public UnavailableItemViewModel_ layout(@LayoutRes int arg0) {
+    public UnavailableItemViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

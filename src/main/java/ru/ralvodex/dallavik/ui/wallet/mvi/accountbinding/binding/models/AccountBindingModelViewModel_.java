@@ -169,40 +169,40 @@ public class AccountBindingModelViewModel_ extends EpoxyModel<AccountBindingMode
   }
 
   @Override
-  public AccountBindingModelViewModel_ layout(@LayoutRes int arg0) {
+  public AccountBindingModelViewModel_ layout(@LayoutRes int layoutRes) {
     // The view is built in code by buildView, so setting a layout resource always throws.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public AccountBindingModelViewModel_ onBind(
-      OnModelBoundListener<AccountBindingModelViewModel_, AccountBindingModelView> arg0) {
+      OnModelBoundListener<AccountBindingModelViewModel_, AccountBindingModelView> listener) {
     onMutation();
-    this.bindListener = arg0;
+    this.bindListener = listener;
     return this;
   }
 
   @Override
   public AccountBindingModelViewModel_ onUnbind(
-      OnModelUnboundListener<AccountBindingModelViewModel_, AccountBindingModelView> arg0) {
+      OnModelUnboundListener<AccountBindingModelViewModel_, AccountBindingModelView> listener) {
     onMutation();
-    this.unbindListener = arg0;
+    this.unbindListener = listener;
     return this;
   }
 
   @Override
   public AccountBindingModelViewModel_ onVisibilityChanged(
-      OnModelVisibilityChangedListener<AccountBindingModelViewModel_, AccountBindingModelView> arg0) {
+      OnModelVisibilityChangedListener<AccountBindingModelViewModel_, AccountBindingModelView> listener) {
     onMutation();
-    this.visibilityChangedListener = arg0;
+    this.visibilityChangedListener = listener;
     return this;
   }
 
   @Override
   public AccountBindingModelViewModel_ onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<AccountBindingModelViewModel_, AccountBindingModelView> arg0) {
+      OnModelVisibilityStateChangedListener<AccountBindingModelViewModel_, AccountBindingModelView> listener) {
     onMutation();
-    this.visibilityStateChangedListener = arg0;
+    this.visibilityStateChangedListener = listener;
     return this;
   }
 

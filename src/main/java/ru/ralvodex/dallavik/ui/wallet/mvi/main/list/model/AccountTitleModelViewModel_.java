@@ -169,7 +169,7 @@ public class AccountTitleModelViewModel_ extends EpoxyModel<AccountTitleModelVie
   }
 
   @Override
-  public AccountTitleModelViewModel_ layout(@LayoutRes int arg0) {
+  public AccountTitleModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -283,23 +283,23 @@ public class AccountTitleModelViewModel_ extends EpoxyModel<AccountTitleModelVie
   }
 
   @Override
-  public AccountTitleModelViewModel_ countText(@androidx.annotation.Nullable CharSequence arg0) {
+  public AccountTitleModelViewModel_ countText(@androidx.annotation.Nullable CharSequence countText) {
     onMutation();
-    countTextData.setValue(arg0);
+    countTextData.setValue(countText);
     return this;
   }
 
   @Override
-  public AccountTitleModelViewModel_ countText(@StringRes int arg0) {
+  public AccountTitleModelViewModel_ countText(@StringRes int stringRes) {
     onMutation();
-    countTextData.setValue(arg0);
+    countTextData.setValue(stringRes);
     return this;
   }
 
   @Override
-  public AccountTitleModelViewModel_ countText(@StringRes int arg0, Object... arg1) {
+  public AccountTitleModelViewModel_ countText(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
-    countTextData.setValue(arg0, arg1);
+    countTextData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -309,23 +309,23 @@ public class AccountTitleModelViewModel_ extends EpoxyModel<AccountTitleModelVie
   }
 
   @Override
-  public AccountTitleModelViewModel_ title(@androidx.annotation.Nullable CharSequence arg0) {
+  public AccountTitleModelViewModel_ title(@androidx.annotation.Nullable CharSequence title) {
     onMutation();
-    titleData.setValue(arg0);
+    titleData.setValue(title);
     return this;
   }
 
   @Override
-  public AccountTitleModelViewModel_ title(@StringRes int arg0) {
+  public AccountTitleModelViewModel_ title(@StringRes int stringRes) {
     onMutation();
-    titleData.setValue(arg0);
+    titleData.setValue(stringRes);
     return this;
   }
 
   @Override
-  public AccountTitleModelViewModel_ title(@StringRes int arg0, Object... arg1) {
+  public AccountTitleModelViewModel_ title(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
-    titleData.setValue(arg0, arg1);
+    titleData.setValue(stringRes, formatArgs);
     return this;
   }
 

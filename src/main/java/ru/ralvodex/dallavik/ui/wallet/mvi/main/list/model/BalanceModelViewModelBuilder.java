@@ -40,19 +40,19 @@ public interface BalanceModelViewModelBuilder {
    */
   BalanceModelViewModelBuilder balance(@NotNull BigDecimal balance);
 
-  BalanceModelViewModelBuilder currency(char arg0);
+  BalanceModelViewModelBuilder currency(char currency);
 
-  BalanceModelViewModelBuilder balanceTitle(@Nullable CharSequence arg0);
+  BalanceModelViewModelBuilder balanceTitle(@Nullable CharSequence balanceTitle);
 
-  BalanceModelViewModelBuilder balanceTitle(@StringRes int arg0);
+  BalanceModelViewModelBuilder balanceTitle(@StringRes int stringRes);
 
-  BalanceModelViewModelBuilder balanceTitle(@StringRes int arg0, Object... arg1);
+  BalanceModelViewModelBuilder balanceTitle(@StringRes int stringRes, Object... formatArgs);
 
   /**
-   * The plural form is chosen by the quantity in arg1, then formatted with arg2.
+   * The plural form is chosen by quantity, then formatted with formatArgs.
    */
-  BalanceModelViewModelBuilder balanceTitleQuantityRes(@PluralsRes int arg0, int arg1,
-      Object... arg2);
+  BalanceModelViewModelBuilder balanceTitleQuantityRes(@PluralsRes int pluralRes, int quantity,
+      Object... formatArgs);
 
   BalanceModelViewModelBuilder onBind(
       OnModelBoundListener<BalanceModelViewModel_, BalanceModelView> listener);

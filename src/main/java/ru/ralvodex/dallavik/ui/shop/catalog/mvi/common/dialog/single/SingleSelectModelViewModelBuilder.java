@@ -21,27 +21,27 @@ public interface SingleSelectModelViewModelBuilder {
    */
   SingleSelectModelViewModelBuilder id(long id);
 
-  SingleSelectModelViewModelBuilder id(long p0, long p1);
+  SingleSelectModelViewModelBuilder id(long id1, long id2);
 
   SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long id);
+  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
   /**
    * The first key and all further keys together make up one id.
    */
-  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0,
-      @androidx.annotation.Nullable CharSequence... p1);
+  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
   /**
    * Every number passed in contributes to the one id.
    */
-  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
+  SingleSelectModelViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
   /**
-   * @param p0 Required, must not be null.
+   * @param itemText Required, must not be null.
    */
-  SingleSelectModelViewModelBuilder itemText(@NotNull String p0);
+  SingleSelectModelViewModelBuilder itemText(@NotNull String itemText);
 
   /**
    * @param itemChecked <br>Default: false

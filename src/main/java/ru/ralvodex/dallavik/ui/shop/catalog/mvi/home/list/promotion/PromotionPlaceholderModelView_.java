@@ -141,8 +141,8 @@ public class PromotionPlaceholderModelView_ extends PromotionPlaceholderModelVie
   }
 
   @Override
-  public PromotionPlaceholderModelView_ layout(@LayoutRes int arg0) {
-    super.layout(arg0);
+  public PromotionPlaceholderModelView_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

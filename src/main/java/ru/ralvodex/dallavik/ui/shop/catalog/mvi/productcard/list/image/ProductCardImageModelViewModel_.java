@@ -281,7 +281,7 @@ public class ProductCardImageModelViewModel_ extends EpoxyModel<ProductCardImage
   }
 
   @Override
-  public ProductCardImageModelViewModel_ layout(@LayoutRes int arg0) {
+  public ProductCardImageModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

@@ -141,7 +141,7 @@ public class SharedCartDescriptionModelViewModel_ extends EpoxyModel<SharedCartD
   }
 
   @Override
-  public SharedCartDescriptionModelViewModel_ layout(@LayoutRes int arg0) {
+  public SharedCartDescriptionModelViewModel_ layout(@LayoutRes int layoutRes) {
     // The view is built in buildView, so a layout resource cannot be used.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -216,8 +216,8 @@ public class SharedCartDescriptionModelViewModel_ extends EpoxyModel<SharedCartD
 
   @Override
   public SharedCartDescriptionModelViewModel_ spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
-    super.spanSizeOverride(p0);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -284,21 +284,21 @@ public class SharedCartDescriptionModelViewModel_ extends EpoxyModel<SharedCartD
   }
 
   @Override
-  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence arg0) {
-    super.id(arg0);
+  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence arg0,
-      @Nullable CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public SharedCartDescriptionModelViewModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 

@@ -53,12 +53,12 @@ public interface SharedCartItemModelBuilder {
      * Primitive boolean, so unlike the other properties it cannot be null.
      */
     SharedCartItemModelBuilder shouldBlurImages(boolean shouldBlurImages);
-    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
-    SharedCartItemModelBuilder id(@androidx.annotation.Nullable Number... p0);
-    SharedCartItemModelBuilder id(long p0, long p1);
-    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence p0, @androidx.annotation.Nullable CharSequence... p1);
-    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
-    SharedCartItemModelBuilder id(long p0);
+    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    SharedCartItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    SharedCartItemModelBuilder id(long id1, long id2);
+    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    SharedCartItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    SharedCartItemModelBuilder id(long id);
     SharedCartItemModelBuilder image(@Nullable String image);
     //endregion
 }

@@ -230,7 +230,7 @@ public class SpecialOffersCategoryModelViewModel_ extends EpoxyModel<SpecialOffe
     }
 
     @Override
-    public SpecialOffersCategoryModelViewModel_ layout(@LayoutRes int arg0) {
+    public SpecialOffersCategoryModelViewModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

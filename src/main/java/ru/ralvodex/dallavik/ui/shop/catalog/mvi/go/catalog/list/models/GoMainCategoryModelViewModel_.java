@@ -450,7 +450,7 @@ public class GoMainCategoryModelViewModel_ extends EpoxyModel<GoMainCategoryMode
    * This view has no layout resource, so both layout methods throw UnsupportedOperationException.
    */
   @Override
-  public GoMainCategoryModelViewModel_ layout(@LayoutRes int arg0) {
+  public GoMainCategoryModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

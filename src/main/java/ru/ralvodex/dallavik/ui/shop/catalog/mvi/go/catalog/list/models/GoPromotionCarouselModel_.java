@@ -171,7 +171,7 @@ public class GoPromotionCarouselModel_ extends EpoxyModel<GoPromotionCarousel> i
   }
 
   @Override
-  public GoPromotionCarouselModel_ layout(@LayoutRes int arg0) {
+  public GoPromotionCarouselModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -317,15 +317,15 @@ public class GoPromotionCarouselModel_ extends EpoxyModel<GoPromotionCarousel> i
   }
 
   @Override
-  public GoPromotionCarouselModel_ id(@androidx.annotation.Nullable Number... arg0) {
-    super.id(arg0);
+  public GoPromotionCarouselModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
   public GoPromotionCarouselModel_ spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 

@@ -26,7 +26,7 @@ public interface GoPromotionTitleModelViewModelBuilder {
 
   GoPromotionTitleModelViewModelBuilder id(@Nullable CharSequence id1, @Nullable CharSequence... id2);
 
-  GoPromotionTitleModelViewModelBuilder id(@Nullable Number... arg0);
+  GoPromotionTitleModelViewModelBuilder id(@Nullable Number... ids);
 
   GoPromotionTitleModelViewModelBuilder onBind(OnModelBoundListener<GoPromotionTitleModelViewModel_, GoPromotionTitleModelView> listener);
 

@@ -142,7 +142,7 @@ public class GoPromotionTitleModelViewModel_ extends EpoxyModel<GoPromotionTitle
   }
 
   @Override
-  public GoPromotionTitleModelViewModel_ layout(@LayoutRes int arg0) {
+  public GoPromotionTitleModelViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -265,15 +265,15 @@ public class GoPromotionTitleModelViewModel_ extends EpoxyModel<GoPromotionTitle
   }
 
   @Override
-  public GoPromotionTitleModelViewModel_ id(@Nullable Number... arg0) {
-    super.id(arg0);
+  public GoPromotionTitleModelViewModel_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
   public GoPromotionTitleModelViewModel_ spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 

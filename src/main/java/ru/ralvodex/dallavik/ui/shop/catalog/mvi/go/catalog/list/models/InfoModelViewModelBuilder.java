@@ -40,7 +40,7 @@ public interface InfoModelViewModelBuilder {
   InfoModelViewModelBuilder id(@androidx.annotation.Nullable CharSequence id1,
       @androidx.annotation.Nullable CharSequence... id2);
 
-  InfoModelViewModelBuilder id(@androidx.annotation.Nullable Number... arg0);
+  InfoModelViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
   InfoModelViewModelBuilder onBind(
       OnModelBoundListener<InfoModelViewModel_, InfoModelView> listener);

@@ -153,7 +153,7 @@ public class InfoModelViewModel_ extends EpoxyModel<InfoModelView> implements Ge
   @Override
   public InfoModelViewModel_ layout(
       @LayoutRes
-      int arg0) {
+      int layoutRes) {
     // The view is built in code by buildView, so a layout resource cannot be applied.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

@@ -116,7 +116,7 @@ public class InfoPlaceholderModelViewModel_ extends EpoxyModel<InfoPlaceholderMo
   @Override
   public InfoPlaceholderModelViewModel_ layout(
       @LayoutRes
-      int arg0) {
+      int layoutRes) {
     // The view is made in code by buildView, so a layout resource is refused.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

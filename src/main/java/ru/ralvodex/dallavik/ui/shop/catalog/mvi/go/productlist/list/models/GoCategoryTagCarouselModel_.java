@@ -309,7 +309,7 @@ public class GoCategoryTagCarouselModel_ extends EpoxyModel<GoCategoryTagCarouse
     }
 
     @Override
-    public GoCategoryTagCarouselModel_ layout(@LayoutRes int arg0) {
+    public GoCategoryTagCarouselModel_ layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
