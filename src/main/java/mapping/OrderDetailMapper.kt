@@ -16,7 +16,7 @@ import unnamed.isPaymentAvailable
 class OrderDetailMapper(val presenter: OrderDetailPresenter, val actionId: Int) : Function<Any, Any> {
     override fun apply(input: Any): Any {
         return when (actionId) {
-            0 -> (input as LceStateGeneric<Any?, Throwable>).toLceStateUi(this.presenter.resourceReader) as Any
+            0 -> (input as LceStateGeneric<Any?, Throwable>).toLceStateUi(this.presenter.resourceReader)
             else -> {
                 // Builds OrderInfoUpdated from the list items, the formatted total and the payment
                 // and cancel flags.

@@ -27,7 +27,7 @@ class ClickDispatcher(
             1 -> (event1 as (SaleView) -> Unit).invoke((event2 as SaleSet).model)
             // Sends event code 5 paired with the backdrop id.
             2 -> (event1 as PreferredController).eventsRelay.accept(5 to (event2 as Backdrop).id)
-            3 -> (event1 as WalletController).eventsRelay.accept((event2 as WalletScreen.AccountDetailsDialog.MenuInfo).event.first to (event2 as WalletScreen.AccountDetailsDialog.MenuInfo).event.second)
+            3 -> (event1 as WalletController).eventsRelay.accept((event2 as WalletScreen.AccountDetailsDialog.MenuInfo).event.first to event2.event.second)
             4 -> (event1 as ((Pair<*, *>) -> Unit)?)?.invoke(event2 as Pair<*, *>)
             else -> (event1 as (Any?) -> Unit).invoke((event2 as Banner).id)
         }

@@ -854,7 +854,7 @@ class GoOrderDetailPresenter @Inject constructor(
     override fun processDeleteBoundCardDialogConfirmed(previousState: GoOrderDetailScreen.ViewState, action: ScreenAction.DeleteBoundCardDialogConfirmed): Pair<GoOrderDetailScreen.ViewState, (() -> ScreenAction?)?> {
         val copyPaymentList = previousState.paymentMethodDialogState.paymentMethodList?.map { paymentMethod ->
             if (paymentMethod.type is PaymentMethod.BindedCard &&
-                (paymentMethod.type as PaymentMethod.BindedCard).bindingId == action.id
+                paymentMethod.type.bindingId == action.id
             ) {
                 paymentMethod.copy(isLoading = true)
             } else {
@@ -891,7 +891,7 @@ class GoOrderDetailPresenter @Inject constructor(
             action.state.isContent -> {
                 val copyPaymentList = previousState.paymentMethodDialogState.paymentMethodList?.filterNot { paymentMethod ->
                     paymentMethod.type is PaymentMethod.BindedCard &&
-                        (paymentMethod.type as PaymentMethod.BindedCard).bindingId == action.state.asContent()
+                        paymentMethod.type.bindingId == action.state.asContent()
                 }
 
                 previousState.copy(

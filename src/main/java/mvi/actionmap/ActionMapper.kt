@@ -86,7 +86,6 @@ class ActionMapper(val kind: Int) : Function<Any, Any> {
             27 -> ru.ralvodex.dallavik.ui.wallet.mvi.unavailable.ScreenAction.Close
             else -> ru.ralvodex.dallavik.ui.wallet.mvi.webview.ScreenActions.CloseClicked
         }
-        @Suppress("UNCHECKED_CAST")
-        return action as Any
+        return action
     }
 }

@@ -31,7 +31,6 @@ class WalletScreenActionMapper(val kind: Int) : Function<Any, Any> {
             9 -> ScreenActions.PageFinished(input as String)
             else -> story.pager.ScreenActions.NextSlide
         }
-        @Suppress("UNCHECKED_CAST")
-        return action as Any
+        return action
     }
 }

@@ -18,6 +18,6 @@ class WalletToggleMapper(val kind: Int) : Function<Any,Any> {
             4 -> GotoTickets
             else -> ru.ralvodex.dallavik.ui.wallet.mvi.settings.ScreenAction.UnlockByBiometry(input as Boolean)
         }
-        return action as Any
+        return action
     }
 }

@@ -16,7 +16,7 @@ class CartCombiner(private val index: Int): BiFunction<Any, Any, Any> {
             t1 as Unit
             t2 as ShoppingCart
 
-            (t2 as ShoppingCart).items ?: listOf<CartItem>()
+            t2.items ?: listOf<CartItem>()
         }
         1 -> {
             t1 as Unit

@@ -363,7 +363,7 @@ class HistoryModelImpl @Inject constructor(
                 // only evaluationServiceState.
                 withCheque(previousState, action.chequeId, action.state).copy(
                     evaluationServiceState =
-                    LceStateGeneric.Content((action.state.asContent() as ChequeDetails).evaluation ?: 0)
+                    LceStateGeneric.Content(action.state.asContent().evaluation ?: 0)
                 )
             } else if (action.state.isError) {
                 previousState.copy(evaluationServiceState = LceStateGeneric.Error(action.state.asError()))

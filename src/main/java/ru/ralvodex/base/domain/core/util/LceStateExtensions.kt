@@ -11,8 +11,8 @@ inline fun <Content, Error>
         action: (LceStateGeneric<out Content, out Error>) -> Unit
 ): LceStateGeneric<Content, Error> {
     if (isContent) action(this)
-    // The cast only drops the out-projection; the same instance is returned so calls can chain.
-    return this as LceStateGeneric<Content, Error>
+    // The same instance is returned so calls can chain.
+    return this
 }
 
 /**
@@ -24,7 +24,7 @@ inline fun <Content, Error>
         action: (LceStateGeneric<out Content, out Error>) -> Unit
 ): LceStateGeneric<Content, Error> {
     if (isError) action(this)
-    return this as LceStateGeneric<Content, Error>
+    return this
 }
 
 inline fun <Content1, Content2, Error>
@@ -61,4 +61,4 @@ fun <Content, Error>
     // Keeps its own loading flag and error but takes otherState's content; a null otherState gives
     // null content.
     LceStateGeneric(isLoading, otherState?.content, error)
-} else this as LceStateGeneric<Content, Error>
+} else this

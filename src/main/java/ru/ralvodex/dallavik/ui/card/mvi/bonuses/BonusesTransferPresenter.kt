@@ -621,7 +621,7 @@ class BonusesTransferPresenter @Inject constructor(
                     // Errors reach the reducer as text after mapErrorMessage. Only the generic
                     // unknown_error message opens the full error step. Any other message stays on
                     // the SMS step as a snack and marks the code as wrong.
-                    action.state.isError -> if ((action.state.error as String?)
+                    action.state.isError -> if (action.state.error
                             .equals(resourceReader.getString(R.string.unknown_error))
                     ) {
                         // The SMS step is kept beneath the new error step with its timer zeroed.

@@ -344,7 +344,7 @@ class SendMessagePresenter @Inject constructor(
         }
         val success =
                 if (action.state is PictureState.Success)
-                    ImageFile((action.state as PictureState.Success).photo, true)
+                    ImageFile(action.state.photo, true)
                 else null
 
         // toMutableList copies the list, so adding or replacing here never touches the previous

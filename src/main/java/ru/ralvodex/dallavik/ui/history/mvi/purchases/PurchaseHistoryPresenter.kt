@@ -260,7 +260,7 @@ class PurchaseHistoryPresenter @Inject constructor(
                 it.isContent -> {
                     // Content must be a PageableCursor or null; any other type makes this cast
                     // throw.
-                    val content = it.content as PageableCursor?
+                    val content = it.content
                     when {
                         // Only non-null content with an empty list shows the empty state, and null
                         // content is treated as non-empty. This branch leaves showErrorState as it

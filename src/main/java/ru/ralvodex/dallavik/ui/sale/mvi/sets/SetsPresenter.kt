@@ -213,7 +213,7 @@ class SetsPresenter @Inject constructor(
         return previousState.copy(set = action.set) to {
             // This runs after the state already holds action.set. The cast requires the content to
             // be a SalesSet, otherwise it throws ClassCastException.
-            val set = action.set.asContent() as SalesSet
+            val set = action.set.asContent()
             saleModel.getSetSales(set)
             null
         }

@@ -397,7 +397,7 @@ class OrderDetailPresenter @Inject constructor(
         action: PayResult
     ): Pair<ViewState, (() -> Action?)?> {
         val state = action.state
-        val content = action.state.content as? OrderPaymentState
+        val content = action.state.content
 
         return when {
             state.isLoading -> {
@@ -775,7 +775,7 @@ class OrderDetailPresenter @Inject constructor(
             // the same transforms as the orderInfo stream. Content that is not an OrderInfo is
             // ignored.
             state.isContent -> {
-                (state.content as? OrderInfo)
+                state.content
                     ?.let { orderInfo: OrderInfo ->
                         val newState = previousState.copy(isCancelProgress = false)
                         val updatedData = orderInfoToComponentUiListTransformer(orderInfo)
@@ -1267,7 +1267,7 @@ class OrderDetailPresenter @Inject constructor(
         return when {
             action.state.isContent -> {
                 // Content that is not an OrderEvaluation clears the rating dialog.
-                val evaluation: OrderEvaluation? = action.state.content as? OrderEvaluation
+                val evaluation: OrderEvaluation? = action.state.content
 
                 previousState.copy(
                     evaluationDialogBottom = evaluation?.getDialogFeedbackFormOnline(resourceReader)

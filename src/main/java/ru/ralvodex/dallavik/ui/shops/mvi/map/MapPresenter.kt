@@ -118,7 +118,7 @@ class MapPresenter @Inject constructor(
             // SingleEvent.
             action.lceState.isError -> {
                 previousState.copy(
-                    error = (action.lceState.error as String?)
+                    error = action.lceState.error
                         ?.let { SingleEvent(it) },
                     isLoading = false
                 )

@@ -219,7 +219,7 @@ class OperationsPresenter @Inject constructor(
             is HeaderButtonState.LinkButton -> {
 
                 analyticsService.sendEvent(Event.EVENT_AMOUNT_OF_PURCHASES_DETAILS_BUTTON)
-                actionCommand(ScreenAction.DeeplinkClicked((header.buttonState as HeaderButtonState.LinkButton).deeplink))
+                actionCommand(ScreenAction.DeeplinkClicked(header.buttonState.deeplink))
             }
         }
     }

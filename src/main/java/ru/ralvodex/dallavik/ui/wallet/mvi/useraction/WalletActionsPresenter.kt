@@ -177,7 +177,7 @@ class WalletActionsPresenter @Inject constructor(
         action: ScreenAction.WalletState
     ): Pair<WalletActionsScreen.ViewState, (() -> ScreenAction?)?> {
         // A missing error or message gives an empty description in the error dialog.
-        val error = action.lceState.error as Throwable?
+        val error = action.lceState.error
         val errorText = error?.message ?: ""
 
         return when {

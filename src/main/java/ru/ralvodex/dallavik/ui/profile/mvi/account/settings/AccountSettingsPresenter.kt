@@ -116,7 +116,7 @@ class AccountSettingsPresenter @Inject constructor(
     ): Pair<AccountSettingsScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addMembersText = when {
-                action.state.isError -> action.state.asError() as String
+                action.state.isError -> action.state.asError()
                 action.state.isLoading -> ""
                 else -> null
             }

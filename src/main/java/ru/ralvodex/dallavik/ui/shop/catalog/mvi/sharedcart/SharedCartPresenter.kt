@@ -237,7 +237,7 @@ class SharedCartPresenter @Inject constructor(
         action.state.isLoading -> previousState.copy(isLoading = true) to null
         action.state.isError -> previousState.copy(
             isLoading = false,
-            snackbarError = (action.state.error as String?)?.let(::SingleEvent),
+            snackbarError = action.state.error?.let(::SingleEvent),
             isMainButtonEnabled = true
         ) to null
         action.state.isContent -> {

@@ -55,6 +55,6 @@ class ActionsReducer private constructor(
         fun receiver(receiver: ru.ralvodex.dallavik.ui.wallet.mvi.kd.auth.ActionReceiver) = apply {
             // A second call replaces the earlier receiver.
             target = receiver
-        } as Builder
+        }
     }
 }

@@ -878,7 +878,7 @@ class UpReadPresenter @Inject constructor(
 
         // Content with suggestions fills the current page, and an error clears them. Any other
         // state keeps the list unchanged.
-        val stateData = action.suggestionState.content as Suggestions?
+        val stateData = action.suggestionState.content
         val listState = if(action.suggestionState.isContent && stateData != null) {
             val suggestions = Suggestion.toSuggestionUi(stateData)
             previousState

@@ -26,7 +26,7 @@ class FavoritesToUiTransformerImpl @Inject constructor(
         // Every item must come back as ShoppingCartProductWrapperUi, or the cast throws
         // ClassCastException.
         return favoritesResponse.items
-            .map { productItemToUiTransformer(it, cartItemsById) as ShoppingCartProductWrapperUi }
+            .map { productItemToUiTransformer(it, cartItemsById) }
             .map { product ->
                 if (!isUserAdult && product.isAlcohol) {
                     // Only alcohol shown to a non-adult gets flagged. An isAgeRestricted that is

@@ -346,7 +346,7 @@ class GoCatalogPresenter @Inject constructor(
                             SearchBottomSheetDialog.MessageState.Success(null)
                         }
                     )
-                ) as GoCatalogScreen.ViewState
+                )
             }
             // An error is attached only while the search state exists; otherwise it is dropped.
             action.suggests.isError -> {
@@ -425,7 +425,7 @@ class GoCatalogPresenter @Inject constructor(
             action.state.isLoading ->
                 previousState.copy(
                     isBannerLoading = true
-                ) as GoCatalogScreen.ViewState
+                )
             // An error keeps the banners already shown and reports through the snackbar.
             action.state.isError ->
                 previousState.copy(
@@ -435,7 +435,7 @@ class GoCatalogPresenter @Inject constructor(
                             message = action.state.error
                         )
                     )
-                ) as GoCatalogScreen.ViewState
+                )
             action.state.isContent -> previousState.copy(
                 isBannerLoading = false,
                 banners = action.state.content?.map {
@@ -448,7 +448,7 @@ class GoCatalogPresenter @Inject constructor(
                         it.code
                     )
                 }
-            ) as GoCatalogScreen.ViewState
+            )
             else -> previousState
         } to null
     }
@@ -827,7 +827,7 @@ class GoCatalogPresenter @Inject constructor(
                             action.state.error?.message
                         )
                     )
-                ) as GoCatalogScreen.ViewState
+                )
             else -> previousState
         } to null
     }
@@ -893,7 +893,7 @@ class GoCatalogPresenter @Inject constructor(
             previousState.copy(
                 addresses = action.addresses,
                 addressSearchState = null
-            ) as GoCatalogScreen.ViewState
+            )
         } else {
             previousState.copy(
                 snackbarMessage = SingleEvent(
@@ -901,7 +901,7 @@ class GoCatalogPresenter @Inject constructor(
                         message = resourceReader.getString(R.string.go_no_saved_addresses)
                     )
                 )
-            ) as GoCatalogScreen.ViewState
+            )
         } to null
     }
 
@@ -916,7 +916,7 @@ class GoCatalogPresenter @Inject constructor(
                     snackbarMessage = SingleEvent(
                         GoCatalogScreen.SnackBarMessage(message = action.state.error)
                     )
-                ) as GoCatalogScreen.ViewState
+                )
             }
             else -> {
                 previousState
@@ -933,7 +933,7 @@ class GoCatalogPresenter @Inject constructor(
             lceResult.isLoading -> {
                 previousState.copy(
                     shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = true)
-                ) as GoCatalogScreen.ViewState
+                )
             }
             // An error without a message falls to the else branch, which stops the spinner and
             // shows no snackbar.
@@ -944,12 +944,12 @@ class GoCatalogPresenter @Inject constructor(
                 previousState.copy(
                     shoppingCartState = shoppingCartState,
                     snackbarMessage = SingleEvent(snackbarMessage)
-                ) as GoCatalogScreen.ViewState
+                )
             }
             else -> {
                 previousState.copy(
                     shoppingCartState = previousState.shoppingCartState.copy(showPlaceholder = false)
-                ) as GoCatalogScreen.ViewState
+                )
             }
         } to null
     }
