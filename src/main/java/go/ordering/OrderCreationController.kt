@@ -136,11 +136,11 @@ class OrderCreationController :
      * Created once and returned by the property getter, so every subscriber gets the same stream.
      * Nothing in this class emits 1033.
      */
-    private val minimalPackageSwitchClicks: Observable<Unit> = eventsRelay.filterEvents(1033)
+    private val minimalPackageSwitchClicks: Observable<Unit> = eventsRelay.filterEvents(EVENT_CHANGE_MINIMAL_PACKAGE)
     /**
      * The info dialog's positive button emits 1034 with false.
      */
-    private val showInfoDialogEvents: Observable<Boolean> = eventsRelay.filterEvents(1034)
+    private val showInfoDialogEvents: Observable<Boolean> = eventsRelay.filterEvents(EVENT_SHOW_INFO)
 
     private val viewStateDispatcher = ViewStateDiffDispatcher.Builder().target(this).build()
 
@@ -177,13 +177,13 @@ class OrderCreationController :
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            eventsRelay.accept(1000 to Unit)
+            eventsRelay.accept(EVENT_BACK_PRESSED to Unit)
         }
 
         binding.error.setButtonBackClickListener {
-            eventsRelay.accept(1000 to Unit)
+            eventsRelay.accept(EVENT_BACK_PRESSED to Unit)
         }
-        binding.error.setRefreshButtonClickListener { eventsRelay.accept(1015 to Unit) }
+        binding.error.setRefreshButtonClickListener { eventsRelay.accept(EVENT_REFRESH to Unit) }
         binding.list.addItemDecoration(
             MarginIgnoreDecorator(
                 resources!!.getDimensionPixelSize(R.dimen.dp16),
@@ -193,7 +193,7 @@ class OrderCreationController :
             )
         )
 
-        binding.button.setOnClickListener { eventsRelay.accept(1006 to Unit) }
+        binding.button.setOnClickListener { eventsRelay.accept(EVENT_PAY_BUTTON_CLICKED to Unit) }
     }
 
     /**
@@ -275,30 +275,30 @@ class OrderCreationController :
         super.onDestroyView(view)
     }
 
-    override fun onAddCustomerButton(): Observable<Unit> = eventsRelay.filterEvents(1020)
+    override fun onAddCustomerButton(): Observable<Unit> = eventsRelay.filterEvents(EVENT_ADD_CUSTOMER_BUTTON)
 
     override fun onAddressDetailsChanged(): Observable<Triple<String, String, String>> =
-        eventsRelay.filterEvents(1001)
+        eventsRelay.filterEvents(EVENT_ADDRESS_DETAILS_CHANGED)
 
-    override fun onBackPressed(): Observable<Unit> = eventsRelay.filterEvents(1000)
+    override fun onBackPressed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_BACK_PRESSED)
 
-    override fun onCommentInput(): Observable<String> = eventsRelay.filterEvents(1004)
+    override fun onCommentInput(): Observable<String> = eventsRelay.filterEvents(EVENT_COMMENT_INPUT)
 
-    override fun onCustomerDialogBack(): Observable<Unit> = eventsRelay.filterEvents(1023)
+    override fun onCustomerDialogBack(): Observable<Unit> = eventsRelay.filterEvents(EVENT_CUSTOMER_DIALOG_BACK)
 
-    override fun onCustomerDialogButton(): Observable<Unit> = eventsRelay.filterEvents(1021)
+    override fun onCustomerDialogButton(): Observable<Unit> = eventsRelay.filterEvents(EVENT_CUSTOMER_DIALOG_BUTTON)
 
-    override fun onCustomerDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(1022)
+    override fun onCustomerDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_CUSTOMER_DIALOG_DISMISSED)
 
-    override fun onCustomerDialogErrorRetry(): Observable<Unit> = eventsRelay.filterEvents(1016)
+    override fun onCustomerDialogErrorRetry(): Observable<Unit> = eventsRelay.filterEvents(EVENT_CUSTOMER_ERROR_RETRY)
 
-    override fun onCustomerEmailInput(): Observable<String> = eventsRelay.filterEvents(1018)
+    override fun onCustomerEmailInput(): Observable<String> = eventsRelay.filterEvents(EVENT_EMAIL_INPUT)
 
-    override fun onCustomerNameInput(): Observable<String> = eventsRelay.filterEvents(1017)
+    override fun onCustomerNameInput(): Observable<String> = eventsRelay.filterEvents(EVENT_NAME_INPUT)
 
-    override fun onCustomerPhoneInput(): Observable<String> = eventsRelay.filterEvents(1019)
+    override fun onCustomerPhoneInput(): Observable<String> = eventsRelay.filterEvents(EVENT_PHONE_INPUT)
 
-    override fun onCustomerSelected(): Observable<Customer> = eventsRelay.filterEvents(1024)
+    override fun onCustomerSelected(): Observable<Customer> = eventsRelay.filterEvents(EVENT_CUSTOMER_SELECTED)
 
     /**
      * Unlike most events, confirm and decline of card deletion go through filterThrottleFirst
@@ -317,36 +317,36 @@ class OrderCreationController :
     override val onMinimalPackageSwitchClicked: Observable<Unit>
         get() = minimalPackageSwitchClicks
 
-    override fun onPayButtonClicked(): Observable<Unit> = eventsRelay.filterEvents(1006)
+    override fun onPayButtonClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PAY_BUTTON_CLICKED)
 
-    override fun onPaymentMethodClicked(): Observable<Unit> = eventsRelay.filterEvents(1005)
+    override fun onPaymentMethodClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PAYMENT_METHOD_CLICKED)
 
-    override fun onPaymentMethodDelete(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(1012)
+    override fun onPaymentMethodDelete(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(EVENT_PAYMENT_METHOD_DELETED)
 
-    override fun onPaymentMethodDialogButton(): Observable<Unit> = eventsRelay.filterEvents(1013)
+    override fun onPaymentMethodDialogButton(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PAYMENT_METHOD_DIALOG_BUTTON_CLICKED)
 
-    override fun onPaymentMethodDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(1014)
+    override fun onPaymentMethodDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PAYMENT_METHOD_DIALOG_DIALOG_DISMISSED)
 
     override fun onPaymentMethodDialogErrorRetry(): Observable<Unit> = eventsRelay.filterEvents(1035)
 
-    override fun onPaymentMethodSelected(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(1011)
+    override fun onPaymentMethodSelected(): Observable<PaymentMethodUi> = eventsRelay.filterEvents(EVENT_PAYMENT_OPTION_SELECTED)
 
-    override fun onRefresh(): Observable<Unit> = eventsRelay.filterEvents(1015)
+    override fun onRefresh(): Observable<Unit> = eventsRelay.filterEvents(EVENT_REFRESH)
 
     override fun onReplacementOptionSelected(): Observable<OrderCreationScreen.ReplacementOptionUi> =
-        eventsRelay.filterEvents(1008)
+        eventsRelay.filterEvents(EVENT_REPLACEMENT_OPTION_SELECTED)
 
     override fun onReplacementOptionsButtonClicked(): Observable<Unit> =
-        eventsRelay.filterEvents(1009)
+        eventsRelay.filterEvents(EVENT_REPLACEMENT_OPTIONS_BUTTON_CLICKED)
 
-    override fun onReplacementOptionsClicked(): Observable<Unit> = eventsRelay.filterEvents(1003)
+    override fun onReplacementOptionsClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_REPLACEMENT_OPTIONS_CLICKED)
 
     override fun onReplacementOptionsDialogDismissed(): Observable<Unit> =
-        eventsRelay.filterEvents(1010)
+        eventsRelay.filterEvents(EVENT_REPLACEMENT_OPTIONS_DIALOG_DISMISSED)
 
     override fun onSbpPayResult(): Observable<Unit> = eventsRelay.filterEvents(1028)
 
-    override fun onSelectRecipientClicked(): Observable<Unit> = eventsRelay.filterEvents(1002)
+    override fun onSelectRecipientClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_SELECT_RECIPIENT_CLICKED)
 
     override fun onWalletDialogStateButtonClicked(): Observable<Unit> = eventsRelay.filterEvents(1031)
 
@@ -360,7 +360,7 @@ class OrderCreationController :
      * 1000, which the toolbar and the error view's back button also send.
      */
     override fun handleBack(): Boolean {
-        eventsRelay.accept(1000 to Unit)
+        eventsRelay.accept(EVENT_BACK_PRESSED to Unit)
         return true
     }
 
@@ -444,7 +444,7 @@ class OrderCreationController :
                         .id("error_state")
                         .description(state.message)
                         .retryButtonClickListener(View.OnClickListener {
-                            eventsRelay.accept(1016 to Unit)
+                            eventsRelay.accept(EVENT_CUSTOMER_ERROR_RETRY to Unit)
                         })
                 )
 
@@ -464,7 +464,7 @@ class OrderCreationController :
                             .title(customer.fullName)
                             .description("${customer.phone}, ${customer.email}")
                             .clickListener(View.OnClickListener {
-                                eventsRelay.accept(1024 to customer)
+                                eventsRelay.accept(EVENT_CUSTOMER_SELECTED to customer)
                             })
 
                         if (index < state.customers.size - 1) {
@@ -477,7 +477,7 @@ class OrderCreationController :
                     models += OrderCreationAddCustomerButtonModelModel_()
                         .id("button")
                         .name(resources!!.getString(R.string.add_customer))
-                        .clickListener(View.OnClickListener { eventsRelay.accept(1020 to Unit) })
+                        .clickListener(View.OnClickListener { eventsRelay.accept(EVENT_ADD_CUSTOMER_BUTTON to Unit) })
 
                     models
                 }
@@ -485,9 +485,9 @@ class OrderCreationController :
                 is OrderCreationScreen.CustomerDialogState.State.CustomerInput -> listOf<EpoxyModel<*>>(
                     OrderCreationCustomerInputModelModel_()
                         .id("customer_input")
-                        .phoneTextChangedListener { eventsRelay.accept(1019 to it) }
-                        .emailTextChangedListener { eventsRelay.accept(1018 to it) }
-                        .nameTextChangedListener { eventsRelay.accept(1017 to it) }
+                        .phoneTextChangedListener { eventsRelay.accept(EVENT_PHONE_INPUT to it) }
+                        .emailTextChangedListener { eventsRelay.accept(EVENT_EMAIL_INPUT to it) }
+                        .nameTextChangedListener { eventsRelay.accept(EVENT_NAME_INPUT to it) }
                 )
             }
 
@@ -514,7 +514,7 @@ class OrderCreationController :
                 // The back button is set up only for the CustomerInput step and sends event 1023.
                 customerDialog!!.setupBackButton(
                     customerDialogState.state is OrderCreationScreen.CustomerDialogState.State.CustomerInput
-                ) { eventsRelay.accept(1023 to Unit) }
+                ) { eventsRelay.accept(EVENT_CUSTOMER_DIALOG_BACK to Unit) }
                 customerDialog?.setExpanded()
                 // The title is removed during CustomerInput and restored to the recipient title
                 // for the other states.
@@ -530,10 +530,10 @@ class OrderCreationController :
                 val dialog = SparBottomSheetDialog.Builder(activity!!)
                     .setTitle(resources!!.getString(R.string.order_creation_recipient))
                     .setContent(stateModels)
-                    .setPositiveButton(R.string.save) { eventsRelay.accept(1021 to Unit) }
+                    .setPositiveButton(R.string.save) { eventsRelay.accept(EVENT_CUSTOMER_DIALOG_BUTTON to Unit) }
                     .build()
                     .apply {
-                        setOnDismissListener { eventsRelay.accept(1022 to Unit) }
+                        setOnDismissListener { eventsRelay.accept(EVENT_CUSTOMER_DIALOG_DISMISSED to Unit) }
                         setExpanded()
                         show()
                     }
@@ -581,7 +581,7 @@ class OrderCreationController :
                 binding.infoDialog.setTitle(resources!!.getString(R.string.replacement_info_package_dialog_title))
                 binding.infoDialog.setDescription(it.description)
                 binding.infoDialog.setPositiveClickListener {
-                    eventsRelay.accept(1034 to false)
+                    eventsRelay.accept(EVENT_SHOW_INFO to false)
                 }
             }
         }
@@ -623,7 +623,7 @@ class OrderCreationController :
                     .setContent(models)
                     .build()
                     .apply {
-                        setOnDismissListener { eventsRelay.accept(1014 to Unit) }
+                        setOnDismissListener { eventsRelay.accept(EVENT_PAYMENT_METHOD_DIALOG_DIALOG_DISMISSED to Unit) }
                         setExpanded()
                         show()
                     }
@@ -650,9 +650,9 @@ class OrderCreationController :
                     .removedProgressEnabling(paymentMethodUi.isEnabledRemove)
                     .loading(paymentMethodDialogState.isLoading)
                     .clickListener(KeyedClickListener(paymentMethodUi) {
-                        eventsRelay.accept(1011 to paymentMethodUi)
+                        eventsRelay.accept(EVENT_PAYMENT_OPTION_SELECTED to paymentMethodUi)
                     })
-                    .removeListener(KeyedClickListener(paymentMethodUi) { eventsRelay.accept(1012 to paymentMethodUi) })
+                    .removeListener(KeyedClickListener(paymentMethodUi) { eventsRelay.accept(EVENT_PAYMENT_METHOD_DELETED to paymentMethodUi) })
             }
             // A dialog that is showing and has a positive button is the normal list dialog, so
             // only its models are swapped.
@@ -672,10 +672,10 @@ class OrderCreationController :
             val dialog = SparBottomSheetDialog.Builder(activity!!)
                 .setTitle(resources!!.getString(R.string.process_order_payment_method))
                 .setContent(models)
-                .setPositiveButton(R.string.action_selected) { eventsRelay.accept(1013 to Unit) }
+                .setPositiveButton(R.string.action_selected) { eventsRelay.accept(EVENT_PAYMENT_METHOD_DIALOG_BUTTON_CLICKED to Unit) }
                 .build()
                 .apply {
-                    setOnDismissListener { eventsRelay.accept(1014 to Unit) }
+                    setOnDismissListener { eventsRelay.accept(EVENT_PAYMENT_METHOD_DIALOG_DIALOG_DISMISSED to Unit) }
                     setExpanded()
                     show()
                 }
@@ -703,7 +703,7 @@ class OrderCreationController :
                         .optionSelected(replacementOptionUi.isSelected)
                         .name(replacementOptionUi.description)
                         .clickListener(View.OnClickListener {
-                            eventsRelay.accept(1008 to replacementOptionUi)
+                            eventsRelay.accept(EVENT_REPLACEMENT_OPTION_SELECTED to replacementOptionUi)
                         }))
                     add(BlankSpaceModelViewModel_()
                         .id("space_$i")
@@ -719,10 +719,10 @@ class OrderCreationController :
                 val dialog = SparBottomSheetDialog.Builder(activity!!)
                     .setTitle(resources!!.getString(R.string.process_order_replacement_option))
                     .setContent(models)
-                    .setPositiveButton(R.string.action_selected) { eventsRelay.accept(1009 to Unit) }
+                    .setPositiveButton(R.string.action_selected) { eventsRelay.accept(EVENT_REPLACEMENT_OPTIONS_BUTTON_CLICKED to Unit) }
                     .build()
                     .apply {
-                        setOnDismissListener { eventsRelay.accept(1010 to Unit) }
+                        setOnDismissListener { eventsRelay.accept(EVENT_REPLACEMENT_OPTIONS_DIALOG_DISMISSED to Unit) }
                         setExpanded()
                         show()
                     }

@@ -6,6 +6,13 @@ import android.content.res.Resources
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jakewharton.rxrelay2.PublishRelay
 
+import go.ordering.EVENT_ADDRESS_DETAILS_CHANGED
+import go.ordering.EVENT_CHANGE_MINIMAL_PACKAGE
+import go.ordering.EVENT_COMMENT_INPUT
+import go.ordering.EVENT_PAYMENT_METHOD_CLICKED
+import go.ordering.EVENT_REPLACEMENT_OPTIONS_CLICKED
+import go.ordering.EVENT_SELECT_RECIPIENT_CLICKED
+import go.ordering.EVENT_SHOW_INFO
 import go.ordering.OrderCreationScreen
 import go.ordering.list.model.GoCommentInputViewModel_
 import go.ordering.list.model.GoShoppingCartInfoPlaceholderModelViewModel_
@@ -40,7 +47,7 @@ internal class OrderCreationEpoxyController(
             .entrance(listState.addressState.entrance)
             .floor(listState.addressState.floor)
             .listener { flat, entrance, floor ->
-                eventRelay.accept(1001 to Triple(flat, entrance, floor))
+                eventRelay.accept(EVENT_ADDRESS_DETAILS_CHANGED to Triple(flat, entrance, floor))
             }
             .also { add(it) }
 
@@ -56,7 +63,7 @@ internal class OrderCreationEpoxyController(
             .hint(listState.recipientState.hint)
             .value(listState.recipientState.value)
             .buttonClickListener(View.OnClickListener {
-                eventRelay.accept(1002 to Unit)
+                eventRelay.accept(EVENT_SELECT_RECIPIENT_CLICKED to Unit)
             })
             .also { add(it) }
 
@@ -71,7 +78,7 @@ internal class OrderCreationEpoxyController(
             .asteriskMark(true)
             .hint(listState.replacementAndCommentState.hint)
             .value(listState.replacementAndCommentState.replacementOption?.description)
-            .buttonClickListener(View.OnClickListener { eventRelay.accept(1003 to Unit) })
+            .buttonClickListener(View.OnClickListener { eventRelay.accept(EVENT_REPLACEMENT_OPTIONS_CLICKED to Unit) })
             .also { add(it) }
 
         BlankSpaceModelViewModel_()
@@ -83,7 +90,7 @@ internal class OrderCreationEpoxyController(
         // payload.
         GoCommentInputViewModel_()
             .id("comment")
-            .textChangedListener { eventRelay.accept(1004 to it) }
+            .textChangedListener { eventRelay.accept(EVENT_COMMENT_INPUT to it) }
             .also { add(it) }
 
         BlankSpaceModelViewModel_()
@@ -105,8 +112,8 @@ internal class OrderCreationEpoxyController(
                 .packageName(listState.packageState.orderPackageProduct.name)
                 .packagePrice(requireResources.getString(R.string.replacement_options_package_price_placeholder, listState.packageState.orderPackageProduct.price.replace(".", ",")))
                 .minimalPackageState(listState.packageState.minPackage)
-                .minimalPackageClickListener(View.OnClickListener { eventRelay.accept(1033 to Unit) })
-                .infoHintClickListener(View.OnClickListener { eventRelay.accept(1034 to true) })
+                .minimalPackageClickListener(View.OnClickListener { eventRelay.accept(EVENT_CHANGE_MINIMAL_PACKAGE to Unit) })
+                .infoHintClickListener(View.OnClickListener { eventRelay.accept(EVENT_SHOW_INFO to true) })
                 .also { add(it) }
 
             BlankSpaceModelViewModel_()
@@ -123,7 +130,7 @@ internal class OrderCreationEpoxyController(
             .hint(listState.paymentMethod.hint)
             .value(listState.paymentMethod.method?.name)
             .logoDrawableStart(listState.paymentMethod.method?.previewIconRes)
-            .buttonClickListener(View.OnClickListener { eventRelay.accept(1005 to Unit) })
+            .buttonClickListener(View.OnClickListener { eventRelay.accept(EVENT_PAYMENT_METHOD_CLICKED to Unit) })
             .also { add(it) }
 
         BlankSpaceModelViewModel_()
