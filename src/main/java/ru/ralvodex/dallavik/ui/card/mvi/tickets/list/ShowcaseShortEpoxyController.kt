@@ -10,6 +10,9 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.list.model.ShowcaseEmptyModelVie
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.list.model.ShowcaseErrorModelViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.list.model.ShowcasePlaceholderModelViewModel_
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.list.model.ShowcasePreviewItemModelViewModel_
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.EVENT_GOTO_SHOWCASE
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.EVENT_SHOWCASE_ITEM_SELECTED
+import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.EVENT_SHOWCASE_REFRESH
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen
 
 class ShowcaseShortEpoxyController(
@@ -40,7 +43,7 @@ class ShowcaseShortEpoxyController(
                 .clickListener(View.OnClickListener {
                     // Numeric codes are read by whoever consumes eventsRelay, so they must stay in
                     // step with that side.
-                    eventsRelay.accept(19 to Unit)
+                    eventsRelay.accept(EVENT_SHOWCASE_REFRESH to Unit)
                 })
                 .addTo(this)
         } else if (data.isNullOrEmpty()) {
@@ -72,7 +75,7 @@ class ShowcaseShortEpoxyController(
                     .dateString(item.endDate)
                     .clickListener(View.OnClickListener {
                         // The payload is the item itself.
-                        eventsRelay.accept(5 to item)
+                        eventsRelay.accept(EVENT_SHOWCASE_ITEM_SELECTED to item)
                     })
                     .addTo(this)
             }
@@ -82,7 +85,7 @@ class ShowcaseShortEpoxyController(
             GotoShowcaseButtonModel_()
                 .id("goto_showcase")
                 .clickListener(View.OnClickListener {
-                    eventsRelay.accept(4 to Unit)
+                    eventsRelay.accept(EVENT_GOTO_SHOWCASE to Unit)
                 })
                 .addTo(this)
         }

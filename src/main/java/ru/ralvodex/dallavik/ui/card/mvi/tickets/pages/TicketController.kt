@@ -72,7 +72,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
         val colorWhite = activity!!.toColor(R.color.white)
         activity!!.window.statusBarColor = colorPrimary100
 
-        binding.showcaseAll.setOnClickListener { eventsRelay.accept(4 to Unit) }
+        binding.showcaseAll.setOnClickListener { eventsRelay.accept(EVENT_GOTO_SHOWCASE to Unit) }
         // Item change animations are turned off for the tickets list.
         binding.ticketsList.itemAnimator = null
         // Leaving the expanded state switches the header to the green scheme at once. The white
@@ -117,7 +117,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
     override fun onAttach(view: View) {
         // onAttached() gets true here and false from onDetach. Both are sent before the superclass
         // call.
-        eventsRelay.accept(20 to true)
+        eventsRelay.accept(EVENT_ATTACHED to true)
         super.onAttach(view)
     }
 
@@ -147,7 +147,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
     }
 
     override fun onDetach(view: View) {
-        eventsRelay.accept(20 to false)
+        eventsRelay.accept(EVENT_ATTACHED to false)
         super.onDetach(view)
     }
 
@@ -255,7 +255,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
                     }
                     is PlaceholderState.Empty -> {
                         setPlaceholderDrawable(R.drawable.ic_empty_ticket)
-                        setupButton(it.buttonTitle) { eventsRelay.accept(4 to Unit) }
+                        setupButton(it.buttonTitle) { eventsRelay.accept(EVENT_GOTO_SHOWCASE to Unit) }
                     }
                 }
             }
@@ -457,7 +457,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
 
     override fun onApplyTicketAlertDialogDeclineButton(): Observable<Unit> = eventsRelay.filterEvents(15)
 
-    override fun onAttached(): Observable<Boolean> = eventsRelay.filterEvents(20)
+    override fun onAttached(): Observable<Boolean> = eventsRelay.filterEvents(EVENT_ATTACHED)
 
     override fun onBuyTicketAlertDialogConfirmButton(): Observable<Unit> = eventsRelay.filterEvents(8)
 
@@ -472,9 +472,9 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
     /**
      * Throttled, so rapid repeated taps on "show all" or the Empty placeholder count as one event.
      */
-    override fun onGotoShowcase(): Observable<Unit> = eventsRelay.filterThrottleFirst(4)
+    override fun onGotoShowcase(): Observable<Unit> = eventsRelay.filterThrottleFirst(EVENT_GOTO_SHOWCASE)
 
-    override fun onOpenShowcaseItem(): Observable<TicketScreen.ShowcaseShortItem> = eventsRelay.filterEvents(5)
+    override fun onOpenShowcaseItem(): Observable<TicketScreen.ShowcaseShortItem> = eventsRelay.filterEvents(EVENT_SHOWCASE_ITEM_SELECTED)
 
     /**
      * Ticket clicks come from the list controller, not eventsRelay, and are debounced.
@@ -489,7 +489,7 @@ class TicketController : ScopedMviController<TicketScreen.ViewState, TicketScree
 
     override fun onRefresh(): Observable<Unit> = eventsRelay.filterEvents(1)
 
-    override fun onRefreshShowcase(): Observable<Unit> = eventsRelay.filterEvents(19)
+    override fun onRefreshShowcase(): Observable<Unit> = eventsRelay.filterEvents(EVENT_SHOWCASE_REFRESH)
 
     override fun onReload(): Observable<Unit> = eventsRelay.filterEvents(3)
 
