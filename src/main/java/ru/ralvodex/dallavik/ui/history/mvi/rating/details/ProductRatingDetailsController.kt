@@ -72,7 +72,7 @@ class ProductRatingDetailsController : ScopedMviController<
       productRatingDetailsList.setController(epoxyController)
       toolbar.setNavigationOnClickListener {
         // Uses the same back event as handleBack, so both paths go through one action.
-        eventsRelay.accept(2 to Unit)
+        eventsRelay.accept(EVENT_BACK_CLICKED to Unit)
       }
     }
     // Throws if the controller has no activity at this point. A new dialog is made for every view.
@@ -108,12 +108,12 @@ class ProductRatingDetailsController : ScopedMviController<
           val product: ProductDialogBottom = dialogBottom.productDialogBottom
           // The send event carries the triple of chequeId, id1C and rating.
           dialog.setOnClickListener { rating ->
-            eventsRelay.accept(4 to Triple(product.chequeId, product.id1C, rating))
+            eventsRelay.accept(EVENT_SEND_RATING_CLICKED to Triple(product.chequeId, product.id1C, rating))
           }
 
           // Truncates the float rating, so 3.5 stars is reported as 3.
           dialog.setOnRatingBarChangeListener(RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-            eventsRelay.accept(6 to (product.id1C to rating.toInt()))
+            eventsRelay.accept(EVENT_PRODUCT_RATING_CHANGED to (product.id1C to rating.toInt()))
           })
           dialog.setTitle(dialogTitle.toString())
           dialog.setMyEvaluationText(dialogMyEvaluationText)
@@ -129,7 +129,7 @@ class ProductRatingDetailsController : ScopedMviController<
           dialog.setProductPriceIsVisible(true)
           dialog.setRating(product.productRating)
           dialog.setOnDismissListener {
-            eventsRelay.accept(5 to Unit)
+            eventsRelay.accept(EVENT_PRODUCT_RATING_DIALOG_DISMISSED to Unit)
           }
           dialog.show()
         }
@@ -171,7 +171,7 @@ class ProductRatingDetailsController : ScopedMviController<
     if (error != null) {
       binding.productRatingDetailsError.setMessage(error)
       binding.productRatingDetailsError.setRefreshButtonClickListener {
-        eventsRelay.accept(1 to Unit)
+        eventsRelay.accept(EVENT_REFRESH_CLICKED to Unit)
       }
     }
   }
@@ -193,32 +193,32 @@ class ProductRatingDetailsController : ScopedMviController<
       )
       // Reports the snackbar as consumed right after showing it, so its text can be dropped from
       // the state and not shown again.
-      eventsRelay.accept(7 to Unit)
+      eventsRelay.accept(EVENT_CLEAR_SNACKBAR to Unit)
     }
   }
 
   // Events are keyed by id: 1 refresh, 2 back, 4 send rating, 5 dialog dismissed, 6 rating changed, 7 snackbar cleared
-  override fun onBackClicked(): Observable<Unit> = eventsRelay.filterEvents(2)
+  override fun onBackClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_BACK_CLICKED)
 
-  override fun onRefreshClicked(): Observable<Unit> = eventsRelay.filterEvents(1)
+  override fun onRefreshClicked(): Observable<Unit> = eventsRelay.filterEvents(EVENT_REFRESH_CLICKED)
 
   /**
    * This comes from the list's banner clicks, not from eventsRelay.
    */
   override fun onBannerClicked(): Observable<Unit> = epoxyController.bannerClickListener()
 
-  override fun onProductRatingChanged(): Observable<Pair<String, Int>> = eventsRelay.filterEvents(6)
+  override fun onProductRatingChanged(): Observable<Pair<String, Int>> = eventsRelay.filterEvents(EVENT_PRODUCT_RATING_CHANGED)
 
-  override fun onProductRatingDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(5)
+  override fun onProductRatingDialogDismissed(): Observable<Unit> = eventsRelay.filterEvents(EVENT_PRODUCT_RATING_DIALOG_DISMISSED)
 
-  override fun onSendRatingClicked(): Observable<Triple<String, String, Int>> = eventsRelay.filterEvents(4)
+  override fun onSendRatingClicked(): Observable<Triple<String, String, Int>> = eventsRelay.filterEvents(EVENT_SEND_RATING_CLICKED)
 
   /**
    * Emits the item id from the list's evaluation button, not from eventsRelay.
    */
   override fun onItemEvaluationClicked(): Observable<String> = epoxyController.itemEvaluationButtonClickListener()
 
-  override fun onClearSnackbar(): Observable<Unit> = eventsRelay.filterEvents(7)
+  override fun onClearSnackbar(): Observable<Unit> = eventsRelay.filterEvents(EVENT_CLEAR_SNACKBAR)
 
   override fun createPresenter(): ProductRatingDetailsPresenter {
     // The presenter is taken from the screen scope, which holds the Params bound below.
@@ -229,7 +229,7 @@ class ProductRatingDetailsController : ScopedMviController<
    * Back is always consumed here. Navigation is left to the BackClicked action.
    */
   override fun handleBack(): Boolean {
-    eventsRelay.accept(2 to Unit)
+    eventsRelay.accept(EVENT_BACK_CLICKED to Unit)
     return true
   }
 
