@@ -140,7 +140,7 @@ class SendMessageController :
   override fun onSelectedPictureClicked(): Observable<Int> = epoxyController.pictureItemClicked()
 
   override fun clearPictureIntent(): Observable<Int> =
-    eventsRelay.filterEvents(11)
+    eventsRelay.filterEvents(EVENT_REMOVE_PICTURE)
 
   override fun takePhotoDialogDismissed(): Observable<Unit> =
     eventsRelay.filterEvents(7)
@@ -151,7 +151,7 @@ class SendMessageController :
     eventsRelay.filterEvents(13)
 
   override fun changePictureIntent(): Observable<Int> =
-    eventsRelay.filterEvents(12)
+    eventsRelay.filterEvents(EVENT_EDIT_PICTURE)
 
   override fun showCloseScreenDialogIntent(): Observable<Unit> =
     eventsRelay.filterEvents(2)
@@ -402,7 +402,7 @@ class SendMessageController :
         photoCameraText to { checkPermissionsAndTakePictureFromCamera() },
         photoGalleryText to { checkPermissionsAndTakePictureFromGallery() },
         resources!!.getString(R.string.send_message_action_photo_dialog_button_clear) to {
-          eventsRelay.accept(11 to idx)
+          eventsRelay.accept(EVENT_REMOVE_PICTURE to idx)
         }
       )
       actionPictureDialog = ThemedAlertDialogBuilder(activity!!)
