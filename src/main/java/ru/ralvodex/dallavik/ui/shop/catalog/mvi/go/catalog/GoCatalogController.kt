@@ -110,10 +110,10 @@ class GoCatalogController :
 
         // Each click pushes a (code, payload) pair. The codes must match the filter calls at the
         // bottom of the class, and 9911 and 1001 are also sent by dialog buttons.
-        binding.serviceButtons.catalogue.setOnClickListener { eventsRelay.accept(1021 to Unit) }
+        binding.serviceButtons.catalogue.setOnClickListener { eventsRelay.accept(EVENT_CATALOG to Unit) }
         binding.serviceButtons.info.setOnClickListener(GoCatalogSecondaryClickListener(this, 0))
-        binding.serviceButtons.orders.setOnClickListener { eventsRelay.accept(1022 to Unit) }
-        binding.serviceButtons.favorite.setOnClickListener { eventsRelay.accept(1020 to Unit) }
+        binding.serviceButtons.orders.setOnClickListener { eventsRelay.accept(EVENT_ORDERS_HISTORY to Unit) }
+        binding.serviceButtons.favorite.setOnClickListener { eventsRelay.accept(EVENT_ORDERS_FAVORITE to Unit) }
         binding.addressView.setOnClickListener { eventsRelay.accept(9911 to Unit) }
         binding.addressView.setButtonBackClickListener { eventsRelay.accept(1000 to Unit) }
         binding.searchBar.searchView.setOnPlaceholderClickListener { eventsRelay.accept(1005 to Unit) }
@@ -458,20 +458,20 @@ class GoCatalogController :
             .filterDebounced(1001)
 
     override fun onInfoClicked(): Observable<Unit> = eventsRelay
-            .filterDebounced(1014)
+            .filterDebounced(EVENT_INFO_CLICKED)
 
     override fun onProductClicked(): Observable<ProductItem> = eventsRelay
-            .filterDebounced(1015)
+            .filterDebounced(EVENT_PRODUCT_CLICKED)
 
     /**
      * Increment and decrement use throttle-first instead of debounce, so the first tap counts at
      * once and further taps within the window are dropped.
      */
     override fun onProductIncremented(): Observable<ProductItem> = eventsRelay
-            .filterThrottleFirst(1016)
+            .filterThrottleFirst(EVENT_PRODUCT_TO_CART_INC)
 
     override fun onProductDecremented(): Observable<ProductItem> = eventsRelay
-            .filterThrottleFirst(1017)
+            .filterThrottleFirst(EVENT_PRODUCT_TO_CART_DEC)
 
     override fun onRefreshContentClicked(): Observable<Unit> = eventsRelay
             .filterDebounced(1002)
@@ -496,13 +496,13 @@ class GoCatalogController :
             .filterDebounced(1007)
 
     override fun onCategoryItemClicked(): Observable<PromotionCategory> = eventsRelay
-            .filterEvents(1018)
+            .filterEvents(EVENT_CATEGORY_CLICKED)
 
     override fun onCategoryAllClicked(): Observable<Unit> = eventsRelay
-            .filterDebounced(1021)
+            .filterDebounced(EVENT_CATALOG)
 
     override fun onSubCategoryItemClicked(): Observable<SubCategory> = eventsRelay
-            .filterEvents(1019)
+            .filterEvents(EVENT_SUBCATEGORY_CLICKED)
 
     override fun onAddressSearchDialogDismissed(): Observable<Unit> = eventsRelay
             .filterEvents(9910)
@@ -554,16 +554,16 @@ class GoCatalogController :
             .filterEvents(1010)
 
     override fun onOrdersHistoryClicked(): Observable<Unit> = eventsRelay
-            .filterDebounced(1022)
+            .filterDebounced(EVENT_ORDERS_HISTORY)
 
     override fun onAdsDialogRetryClicked(): Observable<Unit> = eventsRelay
             .filterDebounced(1011)
 
     override fun onQuestionClicked(): Observable<Unit> = eventsRelay
-            .filterDebounced(1023)
+            .filterDebounced(EVENT_SHOP_INFO)
 
     override fun onFavoriteClicked(): Observable<Unit> = eventsRelay
-            .filterDebounced(1020)
+            .filterDebounced(EVENT_ORDERS_FAVORITE)
 
     override fun onAdsDialogDismissed(): Observable<Unit> = eventsRelay
             .filterEvents(1012)
