@@ -7,8 +7,10 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import retrofit2.Call
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketController
+import ru.ralvodex.dallavik.ui.sale.mvi.list.EVENT_REFRESH_SALES
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.shared.accounts.invitations.InvitationsController
+import ru.ralvodex.dallavik.ui.shared.accounts.invitations.InvitationsScreen
 import unnamed.ErrorMessage
 
 // Shared callback; [kind] selects which target type [target] holds for the multi-case callbacks.
@@ -27,7 +29,7 @@ class MultiCallback(
             6 -> {
                 val self = target as SaleListController
                 self.binding.saleListRecyclerSwipe.isRefreshing = false
-                self.eventsRelay.accept(Pair(2, Unit))
+                self.eventsRelay.accept(Pair(EVENT_REFRESH_SALES, Unit))
             }
             4 -> {
                 val self = target as TicketController
@@ -39,7 +41,7 @@ class MultiCallback(
             else -> {
                 val self = target as InvitationsController
                 self.binding.controllerInvitationsSwipe.isRefreshing = false
-                self.eventsRelay.accept(Pair(1003, Unit))
+                self.eventsRelay.accept(Pair(InvitationsScreen.EVENT_REFRESH, Unit))
             }
         }
     }
