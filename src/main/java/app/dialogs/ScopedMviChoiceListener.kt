@@ -8,6 +8,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketController
 import ru.ralvodex.dallavik.ui.profile.mvi.main.ProfileController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.ProductListController
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
+import ru.ralvodex.dallavik.ui.shops.mvi.rating.EVENT_CLOSE_BUTTON_DIALOG_NEGATIVE
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
 
 /**
@@ -27,7 +28,7 @@ class ScopedMviChoiceListener(
             3 -> (controller as ProfileController).eventsRelay.accept(1 to Unit)
             4 -> (controller as ProductListController).eventsRelay.accept(1018 to Unit)
             5 -> (controller as OrderDetailController).eventsRelay.accept(17 to Unit)
-            else -> (controller as ShopRatingController).eventsRelay.accept(1010 to Unit)
+            else -> (controller as ShopRatingController).eventsRelay.accept(EVENT_CLOSE_BUTTON_DIALOG_NEGATIVE to Unit)
         }
     }
 }

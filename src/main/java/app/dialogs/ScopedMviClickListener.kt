@@ -8,6 +8,7 @@ import ru.ralvodex.dallavik.ui.core.utils.launchSettings
 import ru.ralvodex.dallavik.ui.profile.mvi.settings.ProfileSettingsController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.ProductListController
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
+import ru.ralvodex.dallavik.ui.shops.mvi.rating.EVENT_CLOSE_BUTTON_DIALOG_POSITIVE
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
 
 /**
@@ -27,7 +28,7 @@ class ScopedMviClickListener(
             // Variant 3 launches settings instead of sending an event.
             3 -> (controller as ProductListController).launchSettings()
             4 -> (controller as OrderDetailController).eventsRelay.accept(16 to Unit)
-            else -> (controller as ShopRatingController).eventsRelay.accept(1009 to Unit)
+            else -> (controller as ShopRatingController).eventsRelay.accept(EVENT_CLOSE_BUTTON_DIALOG_POSITIVE to Unit)
         }
     }
 }

@@ -10,6 +10,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.ShowcaseController
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.SendMessageController
 import ru.ralvodex.dallavik.ui.purchases.mvi.main.PurchasesController
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
+import ru.ralvodex.dallavik.ui.shops.mvi.rating.EVENT_IMAGE_SELECTION_DIALOG_CANCEL
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
 
 /**
@@ -32,7 +33,7 @@ class ScopedMviDismissListener(
             5 -> (controller as SendMessageController).eventsRelay.accept(13 to Unit)
             6 -> (controller as PurchasesController).eventsRelay.accept(1007 to Unit)
             7 -> (controller as OrderDetailController).eventsRelay.accept(22 to Unit)
-            else -> (controller as ShopRatingController).eventsRelay.accept(1006 to Unit)
+            else -> (controller as ShopRatingController).eventsRelay.accept(EVENT_IMAGE_SELECTION_DIALOG_CANCEL to Unit)
         }
     }
 }

@@ -8,6 +8,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeController
 import ru.ralvodex.dallavik.ui.profile.mvi.main.ProfileController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.ProductListController
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
+import ru.ralvodex.dallavik.ui.shops.mvi.rating.EVENT_CLOSE_BUTTON_DIALOG_DISMISSED
 import ru.ralvodex.dallavik.ui.shops.mvi.rating.ShopRatingController
 import ru.ralvodex.dallavik.ui.wallet.mvi.main.WalletController
 import ru.ralvodex.dallavik.ui.wallet.mvi.qrcode.QrCodeController
@@ -30,7 +31,7 @@ class ScopedMviDismissRouter(
             3 -> (controller as ProfileController).eventsRelay.accept(2 to Unit)
             4 -> (controller as ProductListController).eventsRelay.accept(1018 to Unit)
             5 -> (controller as OrderDetailController).eventsRelay.accept(17 to Unit)
-            6 -> (controller as ShopRatingController).eventsRelay.accept(1011 to Unit)
+            6 -> (controller as ShopRatingController).eventsRelay.accept(EVENT_CLOSE_BUTTON_DIALOG_DISMISSED to Unit)
             7 -> (controller as WalletController).eventsRelay.accept(1006 to Unit)
             else -> (controller as QrCodeController).eventsRelay.accept(2004 to Unit)
         }

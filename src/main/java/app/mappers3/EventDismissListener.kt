@@ -6,6 +6,7 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.GoSearchController
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.OrderDetailController
 import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.AccountBindingController
+import ru.ralvodex.dallavik.ui.wallet.mvi.accountbinding.binding.EVENT_DIALOG_DISMISSED
 
 // Sends the dismiss event chosen by [type] to the matching controller's events relay.
 class EventDismissListener(val controller: ScopedMviController<*, *, *>, val type: Int) : DialogInterface.OnDismissListener {
@@ -25,7 +26,7 @@ class EventDismissListener(val controller: ScopedMviController<*, *, *>, val typ
                 (controller as OrderDetailController).eventsRelay.accept(6 to Unit)
             }
             else -> {
-                (controller as AccountBindingController).eventsRelay.accept(1011 to Unit)
+                (controller as AccountBindingController).eventsRelay.accept(EVENT_DIALOG_DISMISSED to Unit)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.catalog.go
 
 import android.view.View
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.EVENT_CATALOG
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.GoCatalogController
 
 class GoCatalogOptionClickListener(
@@ -10,7 +11,7 @@ class GoCatalogOptionClickListener(
     override fun onClick(view: View) {
         // Only kind 0 sends 1021. Every other kind, including negatives, sends 8801.
         when (kind) {
-            0 -> controller.eventsRelay.accept(1021 to Unit)
+            0 -> controller.eventsRelay.accept(EVENT_CATALOG to Unit)
             else -> controller.eventsRelay.accept(8801 to Unit)
         }
     }

@@ -1,6 +1,7 @@
 package app.catalog.go
 
 import android.view.View
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.EVENT_SHOP_INFO
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.GoCatalogController
 
 class GoCatalogSecondaryClickListener(
@@ -10,7 +11,7 @@ class GoCatalogSecondaryClickListener(
     override fun onClick(view: View) {
         // Only kind 0 sends 1023. Every other kind, including negatives, sends 8802.
         when (kind) {
-            0 -> controller.eventsRelay.accept(1023 to Unit)
+            0 -> controller.eventsRelay.accept(EVENT_SHOP_INFO to Unit)
             else -> controller.eventsRelay.accept(8802 to Unit)
         }
     }

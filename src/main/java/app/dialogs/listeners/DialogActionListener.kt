@@ -2,6 +2,7 @@ package app.dialogs.listeners
 
 import android.content.DialogInterface
 import ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput.BiometricInputController
+import ru.ralvodex.dallavik.ui.biometric.mvi.passwordinput.EVENT_BIOMETRIC_DIALOG_POSITIVE_BUTTON
 import ru.ralvodex.dallavik.ui.core.utils.launchSettings
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.CatalogController
 
@@ -13,7 +14,7 @@ class DialogActionListener(val payload: Any, val kind: Int) : DialogInterface.On
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when(kind) {
-            0 -> (payload as BiometricInputController).eventsRelay.accept(1005 to Unit)
+            0 -> (payload as BiometricInputController).eventsRelay.accept(EVENT_BIOMETRIC_DIALOG_POSITIVE_BUTTON to Unit)
             // Opens settings through the controller instead of sending an event.
             1 -> (payload as CatalogController).launchSettings()
             else -> {

@@ -1,6 +1,8 @@
 package app.rx.mapping
 
 import android.view.View
+import go.ordering.EVENT_ADD_CUSTOMER_BUTTON
+import go.ordering.EVENT_BACK_PRESSED
 import go.ordering.OrderCreationController
 
 class OrderActionClickListener(
@@ -12,8 +14,8 @@ class OrderActionClickListener(
     // kind selects which event id is sent to the controller
     when (kind) {
       // Only kind 0 sends 1000; every other kind, including negatives, sends 1020.
-      0 -> controller.eventsRelay.accept(1000 to Unit)
-      else -> controller.eventsRelay.accept(1020 to Unit)
+      0 -> controller.eventsRelay.accept(EVENT_BACK_PRESSED to Unit)
+      else -> controller.eventsRelay.accept(EVENT_ADD_CUSTOMER_BUTTON to Unit)
     }
   }
 }

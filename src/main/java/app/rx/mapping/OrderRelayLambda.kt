@@ -1,5 +1,6 @@
 package app.rx.mapping
 
+import go.ordering.EVENT_PHONE_INPUT
 import go.ordering.OrderCreationController
 
 class OrderRelayLambda(
@@ -8,6 +9,6 @@ class OrderRelayLambda(
 
   override fun invoke(value: String) {
     // Forwards the string unchanged as the payload of event 1019.
-    controller.eventsRelay.accept(1019 to value)
+    controller.eventsRelay.accept(EVENT_PHONE_INPUT to value)
   }
 }

@@ -1,5 +1,6 @@
 package app.rx.mapping
 
+import go.ordering.EVENT_EMAIL_INPUT
 import go.ordering.OrderCreationController
 
 class OrderRelayLambdaSecond(
@@ -8,6 +9,6 @@ class OrderRelayLambdaSecond(
 
   override fun invoke(value: String) {
     // Forwards the string unchanged as the payload of event 1018.
-    controller.eventsRelay.accept(1018 to value)
+    controller.eventsRelay.accept(EVENT_EMAIL_INPUT to value)
   }
 }

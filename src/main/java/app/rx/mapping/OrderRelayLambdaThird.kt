@@ -1,5 +1,6 @@
 package app.rx.mapping
 
+import go.ordering.EVENT_NAME_INPUT
 import go.ordering.OrderCreationController
 
 class OrderRelayLambdaThird(
@@ -8,6 +9,6 @@ class OrderRelayLambdaThird(
 
   override fun invoke(value: String) {
     // Forwards the string unchanged as the payload of event 1017.
-    controller.eventsRelay.accept(1017 to value)
+    controller.eventsRelay.accept(EVENT_NAME_INPUT to value)
   }
 }

@@ -7,9 +7,11 @@ import com.selsalix.ui_scan_and_go.product.ProductScreenController
 import go.GoPaymentResultController
 import go.orderdetail.GoOrderDetailController
 import go.orderdetail.list.GoOrderDetailEpoxyController
+import go.ordering.EVENT_CUSTOMER_DIALOG_BACK
 import go.ordering.OrderCreationController
 import go.ordering.list.OrderCreationEpoxyController
 import go.productlist.GoProductListController
+import go.sharedcart.EVENT_CONFIRM_BUTTON
 import go.sharedcart.GoSharedCartController
 import main.views.SearchHeader
 import ru.ralvodex.base.ui.mvi.core.util.key
@@ -25,7 +27,9 @@ import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.SendMessageController
 import ru.ralvodex.dallavik.ui.profile.mvi.account.settings.AccountSettingsController
 import ru.ralvodex.dallavik.ui.profile.mvi.main.ProfileController
 import ru.ralvodex.dallavik.ui.profile.mvi.settings.ProfileSettingsController
+import ru.ralvodex.dallavik.ui.sale.mvi.favourite.EVENT_BACK_CLICKED
 import ru.ralvodex.dallavik.ui.sale.mvi.favourite.FavouriteSalesController
+import ru.ralvodex.dallavik.ui.sale.mvi.list.EVENT_REFRESH_SALES
 import ru.ralvodex.dallavik.ui.sale.mvi.list.SaleListController
 import ru.ralvodex.dallavik.ui.shared.accounts.notifications.center.NotificationCenterController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.FavoritesController
@@ -55,10 +59,10 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
             // that those controllers never had; their lists build no such click, so these ids only
             // check the target's type.
             4 -> view as GoOrderDetailEpoxyController
-            5 -> (view as OrderCreationController).eventsRelay.accept(1023 to Unit)
+            5 -> (view as OrderCreationController).eventsRelay.accept(EVENT_CUSTOMER_DIALOG_BACK to Unit)
             6 -> view as OrderCreationEpoxyController
             7 -> (view as GoProductListController).eventsRelay.accept(9915 to Unit)
-            8 -> (view as GoSharedCartController).eventsRelay.accept(1005 to Unit)
+            8 -> (view as GoSharedCartController).eventsRelay.accept(EVENT_CONFIRM_BUTTON to Unit)
             9 -> (view as SearchHeader).let {
                 // Report the current entry, then clear the search text
                 it.selectedCallback?.invoke(it.model)
@@ -68,7 +72,7 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
                 it.binding.itemPurchaseName.setText("")
             }
             // The payload here is a tab value, not Unit.
-            10 -> (view as AuthorizedTabsController).eventsRelay.accept(2 to AuthorizedTab.DELIVERY)
+            10 -> (view as AuthorizedTabsController).eventsRelay.accept(AuthorizedTabsController.EVENT_TAB_SELECTED to AuthorizedTab.DELIVERY)
             11 -> (view as CardController).eventsRelay.accept(572543 to Unit)
             12 -> view as CardDetailsEpoxyController
             13 -> (view as NeedUpdateController).let {
@@ -87,8 +91,8 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
             17 -> (view as ProfileController).eventsRelay.accept(0 to Unit)
             // Same code as id 15 of ControllerClickListener, but with false.
             18 -> (view as ProfileSettingsController).eventsRelay.accept(12 to false)
-            19 -> (view as FavouriteSalesController).eventsRelay.accept(4 to Unit)
-            20 -> (view as SaleListController).eventsRelay.accept(2 to Unit)
+            19 -> (view as FavouriteSalesController).eventsRelay.accept(EVENT_BACK_CLICKED to Unit)
+            20 -> (view as SaleListController).eventsRelay.accept(EVENT_REFRESH_SALES to Unit)
             // A null [view] makes the click do nothing. A non-null one is always called with
             // Filter.SPAR.
             21 -> (view as ((Filter) -> Any?)?)?.invoke(Filter.SPAR)
@@ -104,7 +108,7 @@ class SecondaryControllerClickListener(val view: Any?, val id: Int) : View.OnCli
             26 -> (view as GoSearchController).eventsRelay.accept(9912 to Unit)
             27 -> (view as ProductCardController).eventsRelay.accept(9902 to Unit)
             28 -> (view as DeliveryController).eventsRelay.accept(17 to Unit)
-            else -> (view as DeliveryContactController).eventsRelay.accept(6 to Unit)
+            else -> (view as DeliveryContactController).eventsRelay.accept(DeliveryContactController.CONTACT_CHOOSE_CLICKED to Unit)
             // @formatter:on
         }
     }

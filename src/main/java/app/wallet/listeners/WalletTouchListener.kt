@@ -2,6 +2,7 @@ package app.wallet.listeners
 
 import android.view.MotionEvent
 import android.view.View
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.EVENT_OTHER_FILED_CLICKED
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.upread.UpReadController
 
 internal class WalletTouchListener(
@@ -10,7 +11,7 @@ internal class WalletTouchListener(
   override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
     // Returns true, so the view consumes every touch and each motion event emits again.
     view.performClick()
-    controller.eventsRelay.accept(1014 to Unit)
+    controller.eventsRelay.accept(EVENT_OTHER_FILED_CLICKED to Unit)
     return true
   }
 }
