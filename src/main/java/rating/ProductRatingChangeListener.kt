@@ -1,6 +1,7 @@
 package rating
 
 import android.widget.RatingBar
+import ru.ralvodex.dallavik.ui.history.mvi.rating.details.EVENT_PRODUCT_RATING_CHANGED
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.ProductRatingDetailsController
 import ru.ralvodex.dallavik.ui.history.mvi.rating.details.ProductRatingDetailsScreen
 
@@ -18,7 +19,7 @@ class ProductRatingChangeListener(
     // raises an event.
     if (fromUser) {
       // The product id is paired with the rating truncated toward zero, so 3.5 stars is sent as 3.
-      controller.eventsRelay.accept(6 to (productRating.productId to rating.toInt()))
+      controller.eventsRelay.accept(EVENT_PRODUCT_RATING_CHANGED to (productRating.productId to rating.toInt()))
     }
   }
 }

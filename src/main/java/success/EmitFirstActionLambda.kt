@@ -1,5 +1,6 @@
 package success
 
+import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.EVENT_NEXT
 import ru.ralvodex.dallavik.ui.wallet.mvi.kd.account.success.SuccessController
 
 class EmitFirstActionLambda(private val controller: SuccessController): () -> Unit {
@@ -7,5 +8,5 @@ class EmitFirstActionLambda(private val controller: SuccessController): () -> Un
     /**
      * Sends event code 1 with a Unit payload; the second action sends 2.
      */
-    override fun invoke() = controller.eventsRelay.accept(1 to Unit)
+    override fun invoke() = controller.eventsRelay.accept(EVENT_NEXT to Unit)
 }

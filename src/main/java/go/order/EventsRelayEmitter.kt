@@ -7,6 +7,6 @@ package go.order
 class EventsRelayEmitter(val controller: GoOrderHistoryController) : ((Int, Int) -> Unit) {
   // Only the first argument is forwarded; the second is ignored.
   override fun invoke(page: Int, itemCount: Int) {
-    controller.eventsRelay.accept(7 to page)
+    controller.eventsRelay.accept(EVENT_NEXT_PAGE to page)
   }
 }

@@ -10,6 +10,6 @@ class GoSearchEventSender(
 
     // Only the first value is passed on to the controller's events relay as event 3005
     override fun invoke(value: Int, other: Int) {
-        controller.eventsRelay.accept(3005 to value)
+        controller.eventsRelay.accept(EVENT_NEXT_PAGE to value)
     }
 }
