@@ -108,7 +108,7 @@ class CatalogPresenter @Inject constructor(
                         profileState,
                         profileModel.userMajorityState,
                         profileModel.userPassedAgeVerificationState,
-                        refreshRelay.debounce(2, TimeUnit.SECONDS),
+                        refreshRelay.debounce(TIMEOUT_RELAY, TimeUnit.SECONDS),
                         Function4 { profile, isMajority, isAgeVerificationPassed, _ ->
                             userProfileAndMajorityToUiTransformer.transform(profile, isMajority, isAgeVerificationPassed)
                         }
@@ -130,7 +130,7 @@ class CatalogPresenter @Inject constructor(
                                 shoppingCartModel.myShoppingCart,
                                 Observable.combineLatest(
                                         catalogMainModel.categoryAndPromo,
-                                        refreshRelay.debounce(2, TimeUnit.SECONDS),
+                                        refreshRelay.debounce(TIMEOUT_RELAY, TimeUnit.SECONDS),
                                         BiFunction { categoryAndPromo: LceStateGeneric<MainCategoryAndPromo, Throwable>, _: Unit -> categoryAndPromo }
                                 )
                         )

@@ -204,13 +204,13 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
      * a second argument use filterDebounced's default.
      */
     override fun onSearchInput(): Observable<String> =
-        eventsRelay.filterDebounced(SEARCH_QUERY, 1000)
+        eventsRelay.filterDebounced(SEARCH_QUERY, SEARCH_INPUT_DEBOUNCE_DURATION)
 
     override fun onNavigateBack(): Observable<Unit> =
         eventsRelay.filterDebounced(NAVIGATION_BACK)
 
     override fun onSearchButton(): Observable<Unit> =
-        eventsRelay.filterDebounced(SEARCH_BUTTON, 1000)
+        eventsRelay.filterDebounced(SEARCH_BUTTON, SEARCH_INPUT_DEBOUNCE_DURATION)
 
     /**
      * Not debounced, so every page number from the scroll listener reaches the presenter.
@@ -532,7 +532,7 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
 
     override fun onAddressSearchInput(): Observable<String> {
         // Address input is debounced by 1000 ms, like the product search query.
-        return eventsRelay.filterDebounced<String>(ADDRESS_SEARCH_INPUT, 1000)
+        return eventsRelay.filterDebounced<String>(ADDRESS_SEARCH_INPUT, SEARCH_INPUT_DEBOUNCE_DURATION)
     }
 
     override fun onAddressSearchDialogDismissed(): Observable<Unit> {
