@@ -130,8 +130,8 @@ class CardInfoPresenter @Inject constructor(
     val statusWeight = if (secondLevelAccumulation != null && lastLevelAccumulation != null) {
       // Worked example: lastLevelAccumulation 20000 gives statusMax 100, so summ 5000 gives 50 and
       // any summ of 20000 or more is capped at 200.
-      val statusMax = lastLevelAccumulation.toDouble() / 200
-      min((profileInfo.Summ.toDouble() / statusMax).toInt(), 200)
+      val statusMax = lastLevelAccumulation.toDouble() / MAX_PROGRESS
+      min((profileInfo.Summ.toDouble() / statusMax).toInt(), MAX_PROGRESS)
     } else {
       0
     }
@@ -156,7 +156,7 @@ class CardInfoPresenter @Inject constructor(
     // True only when progress hits the 200 cap, which replaces the next-level text and blanks the
     // remaining-sum text.
     val isFinish =
-      statusWeight >= 200
+      statusWeight >= MAX_PROGRESS
 
 
     val nextStatusText =if(isFinish) resourceReader.getString(R.string.card_info_final_status) else dynamicResourceReader.getTextById(DefaultDynamicTextIds.STATUS_BASE_NEXT_LEVEL).toString()

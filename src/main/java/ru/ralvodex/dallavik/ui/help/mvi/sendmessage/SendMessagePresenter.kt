@@ -281,7 +281,7 @@ class SendMessagePresenter @Inject constructor(
                 enableSendButton = submitEnabled,
                 messageThemeIndex = action.position,
                 kdPayInfo = previousState.kdPayInfo.copy(
-                    selectedTopicIsKdPay = action.position == 7),
+                    selectedTopicIsKdPay = action.position == THEME_KD_PAY),
         ) to null
     }
 
@@ -370,7 +370,7 @@ class SendMessagePresenter @Inject constructor(
                 }.let { listState ->
                     previousState.selectedImageList.copy(
                             listState,
-                            previousState.selectedImageList.second.copy(isVisible = listState.size < 10)
+                            previousState.selectedImageList.second.copy(isVisible = listState.size < MAX_COUNT_PICTURE)
                     )
                 },
                 errorPictureMessage = errorPictureMessage
@@ -477,7 +477,7 @@ class SendMessagePresenter @Inject constructor(
         return previousState.copy(
                 isTakePictureDialogVisible = false,
                 imageSelectedId = null,
-                selectedImageList = listState to previousState.selectedImageList.second.copy(isVisible = listState.size < 10),
+                selectedImageList = listState to previousState.selectedImageList.second.copy(isVisible = listState.size < MAX_COUNT_PICTURE),
                 selectedImagesUrls = listUrl,
         ) to null
     }

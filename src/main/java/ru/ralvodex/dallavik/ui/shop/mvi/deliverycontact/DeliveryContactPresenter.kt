@@ -253,7 +253,7 @@ class DeliveryContactPresenter @Inject constructor(
     }
 
     override fun processValidateForm(previousState: DeliveryContactScreen.ViewState, action: ValidateForm): Pair<DeliveryContactScreen.ViewState, (() -> Action?)?> {
-        val nameOk = previousState.name.length >= 2
+        val nameOk = previousState.name.length >= MIN_NAME_LENGTH
         // Email only counts as valid once the name passes too, so an empty name keeps Next
         // disabled whatever the email is.
         val emailOk = nameOk && correctEmail(previousState.email)
