@@ -46,7 +46,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.R as CatalogR
 import ui.shop.multiselect.MultipleSelectBottomSheet
 
-/** The online shop's jobs (#7): choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
+/** The online shop's jobs: choose the service, browse, search, card, favourites, cart, checkout, pay, orders, help. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 

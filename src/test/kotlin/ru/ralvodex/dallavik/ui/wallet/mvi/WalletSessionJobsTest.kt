@@ -229,7 +229,7 @@ class WalletSessionJobsTest {
         activity.router!!.popToRoot()()
         settle()
         // The QR page asks the wallet only for a profile with the member's phone (kept in the profile cache, as the
-        // sign-in leaves it once the profile fault of issue 20 is mended).
+        // sign-in leaves it once its profile fault is mended).
         val profiles = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AccountPersistence::class.java)
         profiles.setCachedProfile(profiles.getCachedProfile()!!.copy(phone = PHONE))
 
