@@ -4,8 +4,8 @@ import android.Manifest
 import android.webkit.DownloadListener
 import ru.ralvodex.dallavik.ui.core.utils.runWithPermissions
 import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletController
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen.DownloadParameters
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen.PermissionState
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen.DownloadParameters
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen.PermissionState
 
 class WalletDownloadListener(private val controller: DocumentWalletController) : DownloadListener {
     override fun onDownloadStart(

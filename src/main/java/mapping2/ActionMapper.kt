@@ -15,7 +15,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.UpdateTickets
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.PurchaseTicketAlertDialogConfirmButton
 import ru.ralvodex.dallavik.ui.card.mvi.raltalix.PageStarted
 import ru.ralvodex.dallavik.ui.document.mvi.document.CheckPermission
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 import ru.ralvodex.dallavik.ui.gaming.mvi.home.GamingActivityStarted
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.EditImage
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.UpdatePictureState
@@ -60,7 +60,7 @@ class ActionMapper(
     4 -> PurchaseTicketAlertDialogConfirmButton
     5 -> PageStarted(t as String)
     6 -> '7'
-    7 -> CheckPermission(t as LorreRiaScreen.PermissionState)
+    7 -> CheckPermission(t as DocumentWalletScreen.PermissionState)
     8 -> GamingActivityStarted
     9 -> UpdatePictureState(t as PictureState)
     // t must be an Int, so a Long or another number type fails the cast.

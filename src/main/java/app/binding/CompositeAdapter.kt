@@ -38,7 +38,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen
 import ru.ralvodex.dallavik.ui.card.mvi.carddetails.CardDetailsScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen
 import ru.ralvodex.dallavik.ui.card.mvi.raltalix.RaltalixScreen
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 
 // Implements several unrelated callbacks; the ones that vary pick their behaviour by kind.
 class CompositeAdapter(
@@ -50,7 +50,7 @@ class CompositeAdapter(
     MviBasePresenter.ViewIntentBinder<MvpView, Any> {
 
     /**
-     * Kinds 0 to 2, negative kinds and anything above 28 bind LorreRiaScreen's onRetry. A
+     * Kinds 0 to 2, negative kinds and anything above 28 bind DocumentWalletScreen's onRetry. A
      * view that is not the expected screen View type throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
@@ -82,7 +82,7 @@ class CompositeAdapter(
             26 -> (view as TicketScreen.View).onBuyTicketDialogDismissed()
             27 -> (view as TicketScreen.View).onTicketPromoDialogButton()
             28 -> (view as RaltalixScreen.View).onCloseClicked()
-            else -> (view as LorreRiaScreen.View).onRetry()
+            else -> (view as DocumentWalletScreen.View).onRetry()
         } as Observable<Any>
     }
 

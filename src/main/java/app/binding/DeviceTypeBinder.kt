@@ -26,7 +26,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.carddetails.CardDetailsScreen
 import ru.ralvodex.dallavik.ui.card.mvi.info.CardInfoScreen
 import ru.ralvodex.dallavik.ui.card.mvi.more.MoreScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.ShowcaseScreen
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.SendMessageScreen
 import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.EReceiptScreen
 import ru.ralvodex.dallavik.ui.history.mvi.filter.FilterScreen
@@ -115,7 +115,7 @@ class DeviceTypeBinder(val selector: Int) : ValueValidator<Any>,
             22 -> (view as CardInfoScreen.View).onGotoHistory()
             23 -> (view as MoreScreen.View).onCloseClicked()
             24 -> (view as ShowcaseScreen.View).onPurchaseTicketButtonClicked()
-            25 -> (view as LorreRiaScreen.View).onCloseClicked()
+            25 -> (view as DocumentWalletScreen.View).onCloseClicked()
             26 -> (view as SendMessageScreen.View).pictureGetIntent()
             27 -> (view as EReceiptScreen.View).onShareClicked()
             28 -> (view as FilterScreen.View).saveIntent()

@@ -21,7 +21,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.CardScreen
 import ru.ralvodex.dallavik.ui.card.mvi.cardbarcode.CardBarcodeScreen
 import ru.ralvodex.dallavik.ui.card.mvi.carddetails.CardDetailsScreen
 import ru.ralvodex.dallavik.ui.card.mvi.more.MoreScreen
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 import ru.ralvodex.dallavik.ui.history.mvi.cheque.ChequeScreen
 import ru.ralvodex.dallavik.ui.history.mvi.ereceipt.EReceiptScreen
 import ru.ralvodex.dallavik.ui.history.mvi.filter.FilterScreen
@@ -98,7 +98,7 @@ class ScreenIntentBinder(val selector: Int) : ValueValidator<Any>,
             16 -> (view as CardBarcodeScreen.View).openTicketIntent()
             17 -> (view as CardDetailsScreen.View).gotoGames()
             18 -> (view as MoreScreen.View).onPageStarted()
-            19 -> (view as LorreRiaScreen.View).onPageStarted()
+            19 -> (view as DocumentWalletScreen.View).onPageStarted()
             20 -> (view as ChequeScreen.View).onBannerClick()
             21 -> (view as EReceiptScreen.View).onCloseClicked()
             22 -> (view as FilterScreen.View).periodChanges()

@@ -38,7 +38,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.card.CardScreen
 import ru.ralvodex.dallavik.ui.card.mvi.carddetails.CardDetailsScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.ShowcaseScreen
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 import ru.ralvodex.dallavik.ui.help.mvi.main.HelpScreen
 import ru.ralvodex.dallavik.ui.history.mvi.rating.ProductRatingScreen
 import ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard.AddLoyaltyCardScreen
@@ -144,7 +144,7 @@ class OperationHandler(@JvmField val kind: Int) :
         23 -> (view as TicketScreen.View).onReload()
         24 -> (view as ShowcaseScreen.View).onPagingRetry()
         25 -> (view as ShowcaseScreen.View).onPurchaseCouponResultDialogButton()
-        26 -> (view as LorreRiaScreen.View).onPageFinished()
+        26 -> (view as DocumentWalletScreen.View).onPageFinished()
         27 -> (view as HelpScreen.View).showAboutAppIntent()
         28 -> (view as ProductRatingScreen.View).onEvaluationClickListener()
         else -> (view as AddLoyaltyCardScreen.View).loyaltyInit()

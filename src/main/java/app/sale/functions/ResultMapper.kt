@@ -36,7 +36,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.PurchaseTicketAlertDial
 import ru.ralvodex.dallavik.ui.card.mvi.raltalix.PageFinished
 import ru.ralvodex.dallavik.ui.core.tickets.entities.PartnerTicketUi
 import ru.ralvodex.dallavik.ui.document.mvi.document.DownloadParameters
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen
 import ru.ralvodex.dallavik.domain.entities.tickets.CouponModel
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
@@ -92,7 +92,7 @@ class ResultMapper(val selector: Int) : Function<Any, Any> {
                 27 -> PageFinished((it as String))
                 // This is a Char, not a String.
                 28 -> '9'
-                else -> DownloadParameters((it as LorreRiaScreen.DownloadParameters))
+                else -> DownloadParameters((it as DocumentWalletScreen.DownloadParameters))
             }
     }
 }

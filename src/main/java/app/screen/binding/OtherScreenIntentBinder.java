@@ -28,7 +28,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.carddetails.CardDetailsScreen;
 import ru.ralvodex.dallavik.ui.card.mvi.info.CardInfoScreen;
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.pages.TicketScreen;
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.ShowcaseScreen;
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaScreen;
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletScreen;
 import ru.ralvodex.dallavik.ui.help.mvi.sendmessage.SendMessageScreen;
 import ru.ralvodex.dallavik.ui.history.mvi.filter.FilterScreen;
 
@@ -140,7 +140,7 @@ public final class OtherScreenIntentBinder implements CrashlyticsReportJsonTrans
                 intent = ((ShowcaseScreen.View) mvpView).onPurchaseTicketAlertDialogConfirmButton();
                 break;
             case 27:
-                intent = ((LorreRiaScreen.View) mvpView).onCheckPermission();
+                intent = ((DocumentWalletScreen.View) mvpView).onCheckPermission();
                 break;
             case 28:
                 intent = ((SendMessageScreen.View) mvpView).changePictureIntent();

@@ -50,7 +50,7 @@ import ru.ralvodex.dallavik.ui.card.mvi.tickets.showcase.ShowcaseKey
 import ru.ralvodex.dallavik.ui.card.mvi.tickets.success.ApplyTicketSuccessKey
 import ru.ralvodex.dallavik.ui.card.mvi.update.NeedUpdateKey
 import ru.ralvodex.dallavik.ui.card.mvi.raltalix.RaltalixKey
-import ru.ralvodex.dallavik.ui.document.mvi.document.LorreRiaKey
+import ru.ralvodex.dallavik.ui.document.mvi.document.DocumentWalletKey
 import ru.ralvodex.dallavik.ui.gaming.mvi.home.GamingKey
 import ru.ralvodex.dallavik.ui.help.mvi.aboutapp.AboutAppKey
 import ru.ralvodex.dallavik.ui.help.mvi.main.HelpKey
@@ -634,7 +634,7 @@ internal class ScreenKeyFactory : (SparRoute) -> ScreenKey {
     is SparRoute.KDPayWebView -> KdPayWebViewKey(url = route.url)
 
     is SparRoute.KDCreateAccountError -> AccountCreationErrorKey(route.errorMessage)
-    is SparRoute.KDAgreementText -> LorreRiaKey(
+    is SparRoute.KDAgreementText -> DocumentWalletKey(
       url = route.url,
       agreeButtonVisible = route.agreeButtonVisible
     )

@@ -7,53 +7,53 @@ package ru.ralvodex.dallavik.ui.document.mvi.document
 interface ActionReceiver {
 
     fun processPageStarted(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: PageStarted
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processPageFinished(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: PageFinished
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processReceivedError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: ReceivedError
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processReceivedSslError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: ReceivedSslError
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Error
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processRetry(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Retry
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processCloseClicked(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: CloseClicked
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processAgreeClicked(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: AgreeClicked
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processCheckPermission(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: CheckPermission
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
     fun processDownloadParameters(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: DownloadParameters
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?>
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?>
 
 }

@@ -6,16 +6,16 @@ import com.github.brarotia.actionsdispatcher.runtime.BaseActionsReducer
  * The private constructor means instances come only from Builder, which requires a receiver.
  */
 class ActionsReducer private constructor(private val receiver: ActionReceiver) :
-    BaseActionsReducer<LorreRiaScreen.State, Action> {
+    BaseActionsReducer<DocumentWalletScreen.State, Action> {
 
     /**
      * Exhaustive over the sealed Action: a new subclass stops this compiling until it has a branch
      * and a receiver method.
      */
     override fun reduce(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Action
-    ): Pair<LorreRiaScreen.State, (() -> Action?)?> =
+    ): Pair<DocumentWalletScreen.State, (() -> Action?)?> =
         when (action) {
             is PageStarted -> receiver.processPageStarted(previousState, action)
             is PageFinished -> receiver.processPageFinished(previousState, action)

@@ -25,15 +25,15 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.core.web.AndroidWebChromeClient
 import ru.ralvodex.dallavik.ui.core.web.AndroidWebViewClient
 import ru.ralvodex.friensclub.ui.document.mvi.R
-import ru.ralvodex.friensclub.ui.document.mvi.databinding.ControllerLorreRiaBinding
+import ru.ralvodex.friensclub.ui.document.mvi.databinding.ControllerWalletDocumentBinding
 import toothpick.config.Module
 
 class DocumentWalletController :
-    ScopedMviController<LorreRiaScreen.State, LorreRiaScreen.View, DocumentWalletPresenter>(),
-    LorreRiaScreen.View,
-    LorreRiaScreen.Renderer {
+    ScopedMviController<DocumentWalletScreen.State, DocumentWalletScreen.View, DocumentWalletPresenter>(),
+    DocumentWalletScreen.View,
+    DocumentWalletScreen.Renderer {
 
-    val binding get() = viewBinding as ControllerLorreRiaBinding
+    val binding get() = viewBinding as ControllerWalletDocumentBinding
 
     val stateDiffDispatcher = StateDiffDispatcher.Builder().target(this).build()
     
@@ -52,7 +52,7 @@ class DocumentWalletController :
     )
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding? {
-        return ControllerLorreRiaBinding.inflate(inflater, container, false)
+        return ControllerWalletDocumentBinding.inflate(inflater, container, false)
     }
 
     override fun initializeView(rootView: View) {
@@ -71,7 +71,7 @@ class DocumentWalletController :
             // are kept for naming the saved file.
             setDownloadListener { url, _, contentDisposition, mimetype, _ ->
                 eventsRelay.accept(
-                    9 to LorreRiaScreen.DownloadParameters(
+                    9 to DocumentWalletScreen.DownloadParameters(
                         urlDownload = url,
                         contentDispositionDownload = contentDisposition,
                         mimetypeDownload = mimetype
@@ -119,28 +119,28 @@ class DocumentWalletController :
     override fun onReceivedSslError(): Observable<Unit> =
         eventsRelay.filterEvents(4)
 
-    override fun onSetDownloadParameters(): Observable<LorreRiaScreen.DownloadParameters> =
+    override fun onSetDownloadParameters(): Observable<DocumentWalletScreen.DownloadParameters> =
         eventsRelay.filterDebounced(9)
 
-    override fun onCheckPermission(): Observable<LorreRiaScreen.PermissionState> =
+    override fun onCheckPermission(): Observable<DocumentWalletScreen.PermissionState> =
         eventsRelay.filterDebounced(8)
 
     override fun onAgreeClicked(): Observable<Unit> =
         binding.agreeButton.clicks().debounceEvents()
 
     fun handlePermission(
-        permission: LorreRiaScreen.PermissionState,
-        downloadParameters: LorreRiaScreen.DownloadParameters?
+        permission: DocumentWalletScreen.PermissionState,
+        downloadParameters: DocumentWalletScreen.DownloadParameters?
     ) {
         // DENIED hands the URL to an external viewer instead of saving it. GRANTED saves it
         // through DownloadManager into the public Downloads directory. UNKNOWN does nothing.
         when(permission) {
-            LorreRiaScreen.PermissionState.DENIED -> {
+            DocumentWalletScreen.PermissionState.DENIED -> {
                 val urlWithName = downloadParameters?.urlDownload
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlWithName))
                 startActivity(intent)
             }
-            LorreRiaScreen.PermissionState.GRANTED -> {
+            DocumentWalletScreen.PermissionState.GRANTED -> {
                 val urlWithName = downloadParameters?.urlDownload
                 val contentDisposition = downloadParameters?.contentDispositionDownload
                 val mimetype = downloadParameters?.mimetypeDownload
@@ -156,14 +156,14 @@ class DocumentWalletController :
                 val downloadManager = activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
                 downloadManager?.enqueue(request)
             }
-            LorreRiaScreen.PermissionState.UNKNOWN -> Unit
+            DocumentWalletScreen.PermissionState.UNKNOWN -> Unit
         }
     }
 
     override fun createPresenter(): DocumentWalletPresenter =
         screenScope.getInstance(DocumentWalletPresenter::class.java)
 
-    override fun renderViewState(viewState: LorreRiaScreen.State) {
+    override fun renderViewState(viewState: DocumentWalletScreen.State) {
         // The previous state is passed so the dispatcher can compare it with the new one.
         stateDiffDispatcher.dispatch(viewState, previousViewState)
     }
@@ -197,23 +197,23 @@ class DocumentWalletController :
         binding.agreeButton.isVisible = isAgreeButtonVisible
     }
 
-    override fun renderIntent(intent: SingleEvent<LorreRiaScreen.SystemIntent>?) {
+    override fun renderIntent(intent: SingleEvent<DocumentWalletScreen.SystemIntent>?) {
         // A null event or a null value renders nothing.
         intent?.getValue()?.let {
             when (it) {
-                is LorreRiaScreen.SystemIntent.Phone -> {
+                is DocumentWalletScreen.SystemIntent.Phone -> {
                     // ACTION_DIAL opens the dialer with the number filled in and does not place
                     // the call.
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it.url)))
                 }
-                is LorreRiaScreen.SystemIntent.Email -> {
+                is DocumentWalletScreen.SystemIntent.Email -> {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                 }
             }
         }
     }
 
-    override fun renderPermissionState(permissionState: LorreRiaScreen.PermissionState) {
+    override fun renderPermissionState(permissionState: DocumentWalletScreen.PermissionState) {
         // The download parameters are read from the previously rendered state, not from the state
         // passed in.
         handlePermission(permissionState, previousViewState?.downloadParameters)
@@ -229,11 +229,11 @@ class DocumentWalletController :
                     override fun bindInto(module: Module) {
                         // Params are built from the navigation key: the start URL and whether the
                         // agree button is shown.
-                        module.bind(LorreRiaScreen.Params::class.java)
+                        module.bind(DocumentWalletScreen.Params::class.java)
                             .toInstance(
-                                LorreRiaScreen.Params(
-                                    key<LorreRiaKey>().url,
-                                    key<LorreRiaKey>().agreeButtonVisible
+                                DocumentWalletScreen.Params(
+                                    key<DocumentWalletKey>().url,
+                                    key<DocumentWalletKey>().agreeButtonVisible
                                 )
                             )
                     }

@@ -22,13 +22,13 @@ import ru.ralvodex.friensclub.ui.document.mvi.R
  * page address comes from params.urlKey.
  */
 class DocumentWalletPresenter @Inject constructor(
-    private val params: LorreRiaScreen.Params,
+    private val params: DocumentWalletScreen.Params,
     private val router: Router<SparRoute, RouteContext>,
     schedulers: AppSchedulers,
     private val connectivityService: ConnectivityService,
     private val resourceReader: ResourceReader,
     @Named("wallet_settings") private val walletSettingsModel: WalletSettingsModel
-) : BaseDispatchingMviPresenter<LorreRiaScreen.View, LorreRiaScreen.State, Action>(schedulers),
+) : BaseDispatchingMviPresenter<DocumentWalletScreen.View, DocumentWalletScreen.State, Action>(schedulers),
     ActionReceiver {
 
     override fun createIntents(): List<Observable<out Action>> {
@@ -74,9 +74,9 @@ class DocumentWalletPresenter @Inject constructor(
         )
     }
 
-    override fun createInitialState(): LorreRiaScreen.State = LorreRiaScreen.State(
+    override fun createInitialState(): DocumentWalletScreen.State = DocumentWalletScreen.State(
         url = params.urlKey,
-        permissionState = LorreRiaScreen.PermissionState.UNKNOWN
+        permissionState = DocumentWalletScreen.PermissionState.UNKNOWN
     )
 
     /**
@@ -85,16 +85,16 @@ class DocumentWalletPresenter @Inject constructor(
     private val actionsReducer = ActionsReducer.Builder().receiver(this).build()
 
     override fun reduceViewState(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Action
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         return actionsReducer.reduce(previousState, action)
     }
 
     override fun processAgreeClicked(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: AgreeClicked
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         // State is unchanged. The command records the agreement before popping, so the setting is
         // saved before the screen leaves.
         return Pair(previousState, command {
@@ -104,32 +104,32 @@ class DocumentWalletPresenter @Inject constructor(
     }
 
     override fun processCheckPermission(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: CheckPermission
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         // Stores the reported permission, replacing the UNKNOWN initial value.
         return Pair(previousState.copy(permissionState = action.permission), null)
     }
 
     override fun processCloseClicked(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: CloseClicked
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         val action = command<Action>(router.pop())
         return Pair(previousState, action)
     }
 
     override fun processDownloadParameters(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: DownloadParameters
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         return Pair(previousState.copy(downloadParameters = action.downloadParameters), null)
     }
 
     override fun processError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Error
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         // Clearing url stops the page from loading and shows the error. The agree button stays
         // hidden until a later PageStarted sets it again.
         return Pair(
@@ -149,9 +149,9 @@ class DocumentWalletPresenter @Inject constructor(
      * Only the loading flag changes; content and button visibility stay as PageStarted left them.
      */
     override fun processPageFinished(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: PageFinished
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         return Pair(
             previousState.copy(isLoading = false),
             null
@@ -159,9 +159,9 @@ class DocumentWalletPresenter @Inject constructor(
     }
 
     override fun processPageStarted(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: PageStarted
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         // Feedback pages open the in-app message screen instead of loading. State is left
         // unchanged.
         return when {
@@ -187,7 +187,7 @@ class DocumentWalletPresenter @Inject constructor(
                         isLoading = true,
                         isContent = true,
                         intent =
-                        SingleEvent(LorreRiaScreen.SystemIntent.Phone(action.url)),
+                        SingleEvent(DocumentWalletScreen.SystemIntent.Phone(action.url)),
                         isAgreeButtonVisible = isAgreeButtonVisible
                     ),
                     null
@@ -200,7 +200,7 @@ class DocumentWalletPresenter @Inject constructor(
                         isLoading = true,
                         isContent = true,
                         intent =
-                        SingleEvent(LorreRiaScreen.SystemIntent.Email(action.url)),
+                        SingleEvent(DocumentWalletScreen.SystemIntent.Email(action.url)),
                         isAgreeButtonVisible = isAgreedButtonVisible
                     ),
                     null
@@ -225,9 +225,9 @@ class DocumentWalletPresenter @Inject constructor(
      * processError. Connected means "unknown error"; offline means "no internet".
      */
     override fun processReceivedError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: ReceivedError
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         val errorText = if (action.isConnected) {
             R.string.ui_error_mapper_unknown_error
         } else {
@@ -245,9 +245,9 @@ class DocumentWalletPresenter @Inject constructor(
      * Goes through the same Error path as other load failures, with its own message.
      */
     override fun processReceivedSslError(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: ReceivedSslError
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         return Pair(
             previousState,
             actionCommand(
@@ -258,9 +258,9 @@ class DocumentWalletPresenter @Inject constructor(
 
 
     override fun processRetry(
-        previousState: LorreRiaScreen.State,
+        previousState: DocumentWalletScreen.State,
         action: Retry
-    ): Pair<LorreRiaScreen.State, Command<Action>?> {
+    ): Pair<DocumentWalletScreen.State, Command<Action>?> {
         // While offline, retry does nothing and the error stays visible.
         return if (!connectivityService.isConnected()) {
             Pair(previousState, null)

@@ -17,7 +17,7 @@ public final class DocumentWalletPresenter__Factory implements Factory<DocumentW
   @Override
   public DocumentWalletPresenter createInstance(Scope scope) {
     Scope targetScope = this.getTargetScope(scope);
-    LorreRiaScreen.Params params = targetScope.getInstance(LorreRiaScreen.Params.class);
+    DocumentWalletScreen.Params params = targetScope.getInstance(DocumentWalletScreen.Params.class);
     Router router = targetScope.getInstance(Router.class);
     AppSchedulers appSchedulers = targetScope.getInstance(AppSchedulers.class);
     ConnectivityService connectivityService = targetScope.getInstance(ConnectivityService.class);

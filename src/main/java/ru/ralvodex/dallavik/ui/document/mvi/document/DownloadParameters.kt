@@ -4,5 +4,5 @@ package ru.ralvodex.dallavik.ui.document.mvi.document
  * Carries download parameters from the view; they are stored unchanged in state.
  */
 data class DownloadParameters(
-    val downloadParameters: LorreRiaScreen.DownloadParameters
+    val downloadParameters: DocumentWalletScreen.DownloadParameters
 ): Action()

@@ -11,17 +11,17 @@ import ru.ralvodex.dallavik.ui.core.utils.SingleEvent;
  * Passes each new state to the renderer and calls only the render methods whose input changed
  * since the previous state.
  */
-public final class StateDiffDispatcher implements DiffDispatcher<LorreRiaScreen.State> {
-  public final LorreRiaScreen.Renderer renderer;
+public final class StateDiffDispatcher implements DiffDispatcher<DocumentWalletScreen.State> {
+  public final DocumentWalletScreen.Renderer renderer;
 
-  public StateDiffDispatcher(final LorreRiaScreen.Renderer renderer) {
+  public StateDiffDispatcher(final DocumentWalletScreen.Renderer renderer) {
     this.renderer = renderer;
   }
 
   @Override
-  public final void dispatch(@Nonnull LorreRiaScreen.State newValue,
-      @Nullable LorreRiaScreen.State oldValue) {
-    final LorreRiaScreen.Renderer renderer = this.renderer;
+  public final void dispatch(@Nonnull DocumentWalletScreen.State newValue,
+      @Nullable DocumentWalletScreen.State oldValue) {
+    final DocumentWalletScreen.Renderer renderer = this.renderer;
     // With no previous state, every part is rendered once so the view starts in step with the
     // state.
     if (oldValue == null) {
@@ -68,8 +68,8 @@ public final class StateDiffDispatcher implements DiffDispatcher<LorreRiaScreen.
 
       // Uses the same null-aware check as the url. The intent is rendered again only when the new
       // one is not equal to the old one.
-      SingleEvent<LorreRiaScreen.SystemIntent> newIntent = newValue.getIntent();
-      SingleEvent<LorreRiaScreen.SystemIntent> oldIntent = oldValue.getIntent();
+      SingleEvent<DocumentWalletScreen.SystemIntent> newIntent = newValue.getIntent();
+      SingleEvent<DocumentWalletScreen.SystemIntent> oldIntent = oldValue.getIntent();
       if (newIntent == null) {
         if (oldIntent != null) {
           renderer.renderIntent(newValue.getIntent());
@@ -82,11 +82,11 @@ public final class StateDiffDispatcher implements DiffDispatcher<LorreRiaScreen.
   }
 
   public static final class Builder {
-    public LorreRiaScreen.Renderer renderer;
+    public DocumentWalletScreen.Renderer renderer;
 
     @Nonnull
     public final StateDiffDispatcher build() {
-      LorreRiaScreen.Renderer target = this.renderer;
+      DocumentWalletScreen.Renderer target = this.renderer;
       // build stops with an exception unless target was called first.
       if (target == null) {
         throw new IllegalStateException("no \"receiver\" specified, use \"target\" Builder's method to set it");
@@ -96,7 +96,7 @@ public final class StateDiffDispatcher implements DiffDispatcher<LorreRiaScreen.
     }
 
     @Nonnull
-    public final Builder target(@Nonnull LorreRiaScreen.Renderer receiver) {
+    public final Builder target(@Nonnull DocumentWalletScreen.Renderer receiver) {
       this.renderer = receiver;
       return this;
     }

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 
-interface LorreRiaScreen {
+interface DocumentWalletScreen {
 
     data class Params(
         val urlKey: String,

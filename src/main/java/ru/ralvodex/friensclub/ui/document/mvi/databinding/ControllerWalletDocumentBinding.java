@@ -21,7 +21,7 @@ import ru.ralvodex.friensclub.ui.document.mvi.R;
  * View binding for controller_wallet_document. rootLayout and root refer to the same inflated
  * ConstraintLayout.
  */
-public final class ControllerLorreRiaBinding implements ViewBinding {
+public final class ControllerWalletDocumentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -43,7 +43,7 @@ public final class ControllerLorreRiaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public ControllerLorreRiaBinding(@NonNull final ConstraintLayout rootLayout,
+  public ControllerWalletDocumentBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final ProgressButton agreeButton, @NonNull final AppCompatImageView closeButton,
       @NonNull final WebView controllerContent, @NonNull final ErrorView controllerError,
       @NonNull final ProgressBar controllerLoad, @NonNull final ConstraintLayout root) {
@@ -64,14 +64,14 @@ public final class ControllerLorreRiaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ControllerLorreRiaBinding inflate(@NonNull final LayoutInflater inflater) {
+  public static ControllerWalletDocumentBinding inflate(@NonNull final LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ControllerLorreRiaBinding inflate(@NonNull final LayoutInflater inflater,
+  public static ControllerWalletDocumentBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // The view is always inflated detached and added by hand afterwards. That way bind() receives
     // the inflated view itself, not the parent. With attachToRoot true, root must not be null.
@@ -83,7 +83,7 @@ public final class ControllerLorreRiaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ControllerLorreRiaBinding bind(@NonNull final View view) {
+  public static ControllerWalletDocumentBinding bind(@NonNull final View view) {
     int id;
     // Each lookup sets id before it searches, so the exception below names the first missing view
     // in this order.
@@ -116,7 +116,7 @@ public final class ControllerLorreRiaBinding implements ViewBinding {
       // The layout's top view must be a ConstraintLayout, otherwise this cast throws
       // ClassCastException.
       final ConstraintLayout root = (ConstraintLayout) view;
-      return new ControllerLorreRiaBinding((ConstraintLayout) view, agreeButton,
+      return new ControllerWalletDocumentBinding((ConstraintLayout) view, agreeButton,
           closeButton, controllerContent, controllerError, controllerLoad, root);
     }
     final String missingId = view.getResources().getResourceName(id);

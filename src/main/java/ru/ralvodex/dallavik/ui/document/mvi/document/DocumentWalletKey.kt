@@ -8,7 +8,7 @@ import ru.ralvodex.base.ui.mvi.core.model.ScreenKey
  * Parcelable so the url and button flag survive saving the screen state.
  */
 @Parcelize
-class LorreRiaKey(
+class DocumentWalletKey(
     val url: String,
     val agreeButtonVisible: Boolean
 ) : ScreenKey() {
