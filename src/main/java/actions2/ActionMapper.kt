@@ -3,7 +3,7 @@ package actions2
 import io.reactivex.functions.Function
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shops.Shop
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.CouponOperation
@@ -47,7 +47,7 @@ class ActionMapper(private val kind: Int): Function<Any, Any> {
              // query first.
              1 -> { val (it, query) = t as Pair<Int, String>
                         ScreenAction.SearchNextPage(query, it)   }
-             2 -> ScreenAction.AddressSearchItemSelected(t as IxvaRenDetails)
+             2 -> ScreenAction.AddressSearchItemSelected(t as AddressSuggestDetails)
              // This is the home screen's OpenCategory, built from the category's fields rather
              // than the whole category as in kind 0.
              3 -> { val it = t as SimpleCategory

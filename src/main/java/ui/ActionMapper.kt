@@ -67,7 +67,7 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         17 -> RefreshShippingCart
         18 -> AddressSearchDialogDismissed
         19 -> ShoppingCartUpdated(o as ShoppingCart)
-        20 -> ScreenAction.IxvaRenUpdatedState(o.cast())
+        20 -> ScreenAction.AddressSuggestUpdatedState(o.cast())
         21 -> ScreenAction.IncorrectAddressDialogDismiss
         22 -> ScreenAction.AddressSearchDialogDismissed
         23 -> ScreenAction.SetFavoriteState(o.cast())

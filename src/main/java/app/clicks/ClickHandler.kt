@@ -3,7 +3,7 @@ package app.clicks
 import android.view.View
 import androidx.recyclerview.widget.b
 import ru.ralvodex.dallavik.domain.entities.catalog.go.PromotionCategory
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.profile.mvi.account.members.views.MemberView
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.list.GoCatalogEpoxyController
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productcard.dialog.HelpBottomSheetDialog
@@ -33,8 +33,8 @@ class ClickHandler(
         // throws ClassCastException at click time, not at construction.
         when (type) {
             0 -> {
-                val listener = primary as (IxvaRenDetails) -> Unit
-                listener(secondary as IxvaRenDetails)
+                val listener = primary as (AddressSuggestDetails) -> Unit
+                listener(secondary as AddressSuggestDetails)
             }
             1 -> {
                 val listener = primary as (Any?) -> Unit

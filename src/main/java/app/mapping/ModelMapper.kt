@@ -23,7 +23,7 @@ import ru.ralvodex.dallavik.data.storage.persistence.account.AccountDB
 import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.wallet.FormAccount
 import ru.ralvodex.dallavik.domain.entities.wallet.WalletAccountResult
@@ -87,7 +87,7 @@ class ModelMapper(val kind: Int) : Function<Any, Any> {
                 ProductFavoriteButton(product)
             }
             9 ->{
-                val address = (t1 as IxvaRenDetails)
+                val address = (t1 as AddressSuggestDetails)
                 AddressSearchItemSelected(address)
             }
             10 ->{

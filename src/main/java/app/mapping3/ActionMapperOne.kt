@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDateTime
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.data.network.models.purchaselist.PurchaseListSuggestionNM
 import ru.ralvodex.dallavik.data.network.models.sag_items.payment.MethodNM
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.IxvaRenResponseNM
+import ru.ralvodex.dallavik.data.network.models.shoppingcart.AddressSuggestResponseNM
 import ru.ralvodex.dallavik.data.network.models.support.SupportTopicsNM
 import ru.ralvodex.dallavik.data.storage.db.models.PartnerDB
 import ru.ralvodex.dallavik.domain.biometric.BiometricModelImpl
@@ -168,9 +168,9 @@ class ActionMapperOne(val caseIndex: Int) : Function<Any, Any> {
         }
 
         // Any caseIndex not matched above, including negative ones or ones above 28, lands here.
-        // The value must then be an IxvaRenResponseNM, or the cast throws
+        // The value must then be an AddressSuggestResponseNM, or the cast throws
         // ClassCastException.
-        return (value as IxvaRenResponseNM)
+        return (value as AddressSuggestResponseNM)
             .toDomainModel()
     }
 }

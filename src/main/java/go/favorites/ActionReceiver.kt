@@ -46,7 +46,7 @@ interface ActionReceiver {
     fun processShippingAddressUpdatedState(previousState: ViewState, action: ShippingAddressUpdatedState): Pair<ViewState, (() -> ScreenAction?)?>
     fun processAddressSearchInput(previousState: ViewState, action: AddressSearchInput): Pair<ViewState, (() -> ScreenAction?)?>
     fun processAddressSearchItemSelected(previousState: ViewState, action: AddressSearchItemSelected): Pair<ViewState, (() -> ScreenAction?)?>
-    fun processIxvaRenUpdatedState(previousState: ViewState, action: IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction?)?>
+    fun processAddressSuggestUpdatedState(previousState: ViewState, action: AddressSuggestUpdatedState): Pair<ViewState, (() -> ScreenAction?)?>
     fun processAddressSearchDialogDismissed(previousState: ViewState, action: AddressSearchDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?>
     fun processPickAddressDialogDismissed(previousState: ViewState, action: PickAddressDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?>
     fun processPickAddressDialogButton(previousState: ViewState, action: PickAddressDialogButton): Pair<ViewState, (() -> ScreenAction?)?>

@@ -1,10 +1,10 @@
 package go.favorites
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 /**
  * Carries the chosen suggestion's details; equality compares those details.
  */
 data class AddressSearchItemSelected(
-    val ixvaRenDetails: IxvaRenDetails
+    val addressSuggestDetails: AddressSuggestDetails
 ) : ScreenAction()

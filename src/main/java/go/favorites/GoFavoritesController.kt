@@ -16,9 +16,9 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.product.favorites.di.GoFavoritesModule
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.GoShoppingCartCatalogModule
@@ -438,7 +438,7 @@ class GoFavoritesController :
         return eventsRelay.filterDebounced(9908, 1000L)
     }
 
-    override fun onAddressSearchItemSelected(): Observable<IxvaRenDetails> {
+    override fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails> {
         return eventsRelay.filterEvents(9909)
     }
 
@@ -512,7 +512,7 @@ class GoFavoritesController :
                     GoShoppingCartCatalogModule(),
                     SparGoMarketPlaceModule(),
                     GoFavoritesModule(),
-                    IxvaRenModule(HouseZone.EMPTY)
+                    AddressSuggestModule(HouseZone.EMPTY)
                 )
             }
         }

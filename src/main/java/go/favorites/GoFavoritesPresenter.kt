@@ -138,7 +138,7 @@ class GoFavoritesPresenter @Inject constructor(
                 .map(::SetFavoriteState),
             ixvaRenModel.addressSuggests
                 .map { lce -> lce.mapError(::errorText) }
-                .map(::IxvaRenUpdatedState),
+                .map(::AddressSuggestUpdatedState),
             sparGoCatalogModel.shippingAddresses
                 .filter { it.isError }
                 .map { lce -> lce.mapError(::errorText) }
@@ -655,9 +655,9 @@ class GoFavoritesPresenter @Inject constructor(
         return nextState to command({ ixvaRenModel.updateAddressSuggests(action.input) })
     }
 
-    override fun processIxvaRenUpdatedState(
+    override fun processAddressSuggestUpdatedState(
         previousState: GoFavoritesScreen.ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<GoFavoritesScreen.ViewState, (() -> ScreenAction?)?> {
         val suggests = action.suggests
         val content = suggests.content
@@ -691,7 +691,7 @@ class GoFavoritesPresenter @Inject constructor(
         previousState: GoFavoritesScreen.ViewState,
         action: AddressSearchItemSelected
     ): Pair<GoFavoritesScreen.ViewState, (() -> ScreenAction?)?> {
-        val details = action.ixvaRenDetails
+        val details = action.addressSuggestDetails
         // Without a house number the dialog stays open with the suggestion as the new query and
         // the cursor at its end; with one, the dialog closes and the address goes to the cart.
         return if (details.house.isNullOrBlank()) {

@@ -5,7 +5,7 @@ import go.favorites.list.entities.GoPagedFavoritesListUi
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.entities.PagedListState
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
@@ -42,7 +42,7 @@ interface GoFavoritesScreen {
         fun onAddressSelected(): Observable<ShippingAddressUi>
         fun onPickAddressBackButton(): Observable<Unit>
         fun onAddressSearchInput(): Observable<String>
-        fun onAddressSearchItemSelected(): Observable<IxvaRenDetails>
+        fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails>
         fun onAddressSearchDialogDismissed(): Observable<Unit>
 
         fun onIncorrectAddressDialogDismiss(): Observable<Unit>

@@ -47,7 +47,7 @@ interface ActionReceiver {
    */
   fun processAddressSearchInput(previousState: GoProductListScreen.ViewState ,action :  AddressSearchInput ) : Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?>
   fun processAddressSearchItemSelected(previousState: GoProductListScreen.ViewState ,action :  AddressSearchItemSelected ) : Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?>
-  fun processIxvaRenUpdatedState(previousState: GoProductListScreen.ViewState ,action :  IxvaRenUpdatedState ) : Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?>
+  fun processAddressSuggestUpdatedState(previousState: GoProductListScreen.ViewState ,action :  AddressSuggestUpdatedState ) : Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?>
   /**
    * AddressSearchDialogDismissed is a singleton object, so the action argument carries no data and
    * only previousState differs between calls. The same holds for any other action declared as an

@@ -46,7 +46,7 @@ class ActionsReducer private constructor(private val actionReceiver: ActionRecei
       is ShippingAddressUpdatedState -> actionReceiver.processShippingAddressUpdatedState(previousState, action)
       is AddressSearchInput -> actionReceiver.processAddressSearchInput(previousState, action)
       is AddressSearchItemSelected -> actionReceiver.processAddressSearchItemSelected(previousState, action)
-      is IxvaRenUpdatedState -> actionReceiver.processIxvaRenUpdatedState(previousState, action)
+      is AddressSuggestUpdatedState -> actionReceiver.processAddressSuggestUpdatedState(previousState, action)
       is AddressSearchDialogDismissed -> actionReceiver.processAddressSearchDialogDismissed(previousState, action)
       is PickAddressDialogDismissed -> actionReceiver.processPickAddressDialogDismissed(previousState, action)
       is PickAddressDialogButton -> actionReceiver.processPickAddressDialogButton(previousState, action)

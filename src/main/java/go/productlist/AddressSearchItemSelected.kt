@@ -1,8 +1,8 @@
 package go.productlist
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 /**
  * As a data class, selections with equal details compare equal.
  */
-data class AddressSearchItemSelected(val ixvaRenDetails: IxvaRenDetails) : ScreenAction()
+data class AddressSearchItemSelected(val addressSuggestDetails: AddressSuggestDetails) : ScreenAction()

@@ -12,7 +12,7 @@ class AddressSearchItemSelectedCommand(
         // The chosen suggestion is converted to a shipping address here, before the catalog model
         // receives it.
         presenter.catalogModel.changeShippingAddress(
-            shippingAddress = selected.ixvaRenDetails.toShippingAddress()
+            shippingAddress = selected.addressSuggestDetails.toShippingAddress()
         )
         return result
     }

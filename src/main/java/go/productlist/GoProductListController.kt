@@ -27,9 +27,9 @@ import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.product.favorites.di.GoFavoritesModule
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.GoShoppingCartCatalogModule
@@ -107,7 +107,7 @@ class GoProductListController:
                 GoShoppingCartCatalogModule(),
                 SparGoMarketPlaceModule(),
                 GoFavoritesModule(),
-                IxvaRenModule(houseZone = HouseZone.EMPTY)
+                AddressSuggestModule(houseZone = HouseZone.EMPTY)
             )
 
             override fun screenBindings(): ToothpickModuleBindings {
@@ -205,7 +205,7 @@ class GoProductListController:
     override fun onAddressSearchDialogDismissed(): Observable<Unit> =
         eventsRelay.filterEvents(Key.ADDRESS_IN_HOUSE_SEARCH_DISMISSED)
 
-    override fun onAddressSearchItemSelected(): Observable<IxvaRenDetails> =
+    override fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails> =
         eventsRelay.filterEvents(Key.ADDRESS_IN_HOUSE_SEARCH_ITEM_SELECTED)
 
     override fun onRefreshContentClicked(): Observable<Unit> = eventsRelay.filterDebounced<Unit>(Key.TOOLBAR_REFRESH_CONTENT)

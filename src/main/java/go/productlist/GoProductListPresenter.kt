@@ -137,7 +137,7 @@ class GoProductListPresenter @Inject constructor(
                 .map(::SetFavoriteState),
             ixvaRenModel.addressSuggests
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
-                .map(::IxvaRenUpdatedState),
+                .map(::AddressSuggestUpdatedState),
             catalogModel.shippingAddresses
                 .filter { it.isError }
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
@@ -501,9 +501,9 @@ class GoProductListPresenter @Inject constructor(
         }
     }
 
-    override fun processIxvaRenUpdatedState(
+    override fun processAddressSuggestUpdatedState(
         previousState: GoProductListScreen.ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
         val finalState: GoProductListScreen.ViewState? = when {
             // Content with a null payload falls through to the last branch and leaves the state
@@ -544,23 +544,23 @@ class GoProductListPresenter @Inject constructor(
         previousState: GoProductListScreen.ViewState,
         action: AddressSearchItemSelected
     ): Pair<GoProductListScreen.ViewState, (() -> ScreenAction?)?> {
-        val house = action.ixvaRenDetails.house
+        val house = action.addressSuggestDetails.house
         // Without a house number, the dialog stays open with the suggestion's full address as the
         // new query, and the second value is its length. Example: a 20-character address gives 20.
         // With a house, the dialog closes and the details go to the model.
         return if (house.isNullOrBlank()) {
             // without a house number the full address is put back into the query
-            val fullAddress = action.ixvaRenDetails.fullAddress
+            val fullAddress = action.addressSuggestDetails.fullAddress
             val newState = previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
                     fullAddress ?: "",
-                    action.ixvaRenDetails.fullAddress?.length ?: 0
+                    action.addressSuggestDetails.fullAddress?.length ?: 0
                 )
             )
             newState to null
         } else {
             previousState.copy(addressSearchState = null) to command {
-                catalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
+                catalogModel.changeShippingAddress(action.addressSuggestDetails.toShippingAddress())
             }
         }
     }

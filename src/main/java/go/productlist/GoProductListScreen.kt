@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.entities.PagedListState
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
@@ -128,7 +128,7 @@ interface GoProductListScreen {
         fun onChangeAddressClicked(): Observable<Unit>
         fun onAddressSelected(): Observable<ShippingAddressUi>
         fun onAddressSearchInput(): Observable<String>
-        fun onAddressSearchItemSelected(): Observable<IxvaRenDetails>
+        fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails>
         fun onMyAddressesClicked(): Observable<Unit>
         fun onCategoryItemClicked(): Observable<SimpleCategory>
         fun onPickAddressDialogButton(): Observable<Unit>

@@ -98,9 +98,9 @@ interface ActionReceiver {
         action: AddressSearchInput
     ): Pair<GoShoppingCartScreen.ViewState, (() -> ScreenAction?)?>
 
-    fun processIxvaRenUpdatedState(
+    fun processAddressSuggestUpdatedState(
         previousState: GoShoppingCartScreen.ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<GoShoppingCartScreen.ViewState, (() -> ScreenAction?)?>
 
     fun processAddressSearchDialogDismissed(

@@ -68,7 +68,7 @@ class ActionsReducer private constructor(
         is ShippingAddressUpdatedState -> receiver.processShippingAddressUpdatedState(previousState, action)
         is AddressSearchInput -> receiver.processAddressSearchInput(previousState, action)
         is AddressSearchItemSelected -> receiver.processAddressSearchItemSelected(previousState, action)
-        is IxvaRenUpdatedState -> receiver.processIxvaRenUpdatedState(previousState, action)
+        is AddressSuggestUpdatedState -> receiver.processAddressSuggestUpdatedState(previousState, action)
         is AddressSearchDialogDismissed -> receiver.processAddressSearchDialogDismissed(previousState, action)
         is PickAddressDialogDismissed -> receiver.processPickAddressDialogDismissed(previousState, action)
         is PickAddressDialogButton -> receiver.processPickAddressDialogButton(previousState, action)

@@ -1,8 +1,8 @@
 package go.shoppingcart
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 /**
- * Carries the chosen IxvaRenDetails unchanged to processAddressSearchItemSelected.
+ * Carries the chosen AddressSuggestDetails unchanged to processAddressSearchItemSelected.
  */
-data class AddressSearchItemSelected(val ixvaRenDetails: IxvaRenDetails) : ScreenAction()
+data class AddressSearchItemSelected(val addressSuggestDetails: AddressSuggestDetails) : ScreenAction()

@@ -11,7 +11,7 @@ private class AddressSearchItemSelectedCommand(
    * Converts the chosen suggestion to a shipping address before storing it, then returns result.
    */
   override fun invoke(): Any? {
-    presenter.goCatalogModel.changeShippingAddress(selected.ixvaRenDetails.toShippingAddress())
+    presenter.goCatalogModel.changeShippingAddress(selected.addressSuggestDetails.toShippingAddress())
     return result
   }
 }

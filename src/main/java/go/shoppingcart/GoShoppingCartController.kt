@@ -26,10 +26,10 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ProductQuantity
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.GoShoppingCartModule
 import ru.ralvodex.dallavik.ui.core.common.SearchBottomSheetDialog
@@ -134,7 +134,7 @@ class GoShoppingCartController :
      * Unlike the other streams, address input passes its own 1000L debounce window.
      */
     override val onAddressSearchInput: Observable<String> = eventsRelay.filterDebounced(9908, 1000L)
-    override val onAddressSearchItemSelected: Observable<IxvaRenDetails> = eventsRelay.filterEvents(9909)
+    override val onAddressSearchItemSelected: Observable<AddressSuggestDetails> = eventsRelay.filterEvents(9909)
     override val onAddressSearchDialogDismissed: Observable<Unit> = eventsRelay.filterEvents(9910)
     override val onPickAddressDialogButton: Observable<Unit> = eventsRelay.filterEvents(9912)
     override val onPickAddressBackButton: Observable<Unit> = eventsRelay.filterEvents(9914)
@@ -730,7 +730,7 @@ class GoShoppingCartController :
             GoShoppingCartModule(),
             SparGoMarketPlaceModule(),
             ShoppingCartPresentationModule(),
-            IxvaRenModule(HouseZone.EMPTY)
+            AddressSuggestModule(HouseZone.EMPTY)
         )
 
         override val presenterClass: Class<*> =

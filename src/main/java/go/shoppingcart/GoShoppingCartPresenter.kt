@@ -146,7 +146,7 @@ class GoShoppingCartPresenter @Inject constructor(
                 .filter { !it.isLoading }
                 .map(::ExpressDeliveryState),
             ixvaRenModel.addressSuggests
-                .map { IxvaRenUpdatedState(it.toLceStateUi(resourceReader)) },
+                .map { AddressSuggestUpdatedState(it.toLceStateUi(resourceReader)) },
             goCatalogModel.shippingAddresses
                 .filter { it.isError }
                 .map { ShippingAddressesState(it.toLceStateUi(resourceReader)) },
@@ -996,9 +996,9 @@ class GoShoppingCartPresenter @Inject constructor(
         ) to command({ ixvaRenModel.updateAddressSuggests(action.input) })
     }
 
-    override fun processIxvaRenUpdatedState(
+    override fun processAddressSuggestUpdatedState(
         previousState: GoShoppingCartScreen.ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<GoShoppingCartScreen.ViewState, (() -> ScreenAction?)?> {
         val suggests = action.suggests
         val content = suggests.content
@@ -1029,7 +1029,7 @@ class GoShoppingCartPresenter @Inject constructor(
         previousState: GoShoppingCartScreen.ViewState,
         action: AddressSearchItemSelected
     ): Pair<GoShoppingCartScreen.ViewState, (() -> ScreenAction?)?> {
-        val details = action.ixvaRenDetails
+        val details = action.addressSuggestDetails
         // Without a house number the search goes on from the chosen street.
         return if (details.house.isNullOrBlank()) {
             val fullAddress = details.fullAddress ?: ""

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import java.util.UUID
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.products.unit.ProductUnitType
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.OverloadItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ProductQuantity
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
@@ -217,7 +217,7 @@ interface GoShoppingCartScreen {
         val onProductChanged: Observable<Unit>
         val onAddressSearchDialogDismissed: Observable<Unit>
         val onAddressSearchInput: Observable<String>
-        val onAddressSearchItemSelected: Observable<IxvaRenDetails>
+        val onAddressSearchItemSelected: Observable<AddressSuggestDetails>
         val onChangeAddressWarningDialogDismissed: Observable<Unit>
         val onChangeAddressClicked: Observable<Unit>
         val onClearanceNotAvailableDialogDismiss: Observable<Unit>

@@ -1,7 +1,7 @@
 package ixvaren.mapping
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenAction
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestAction
 
 class SearchAddressSaveStateMapper: Function1<LceStateGeneric<*,*>, Any> {
     companion object {
@@ -13,7 +13,7 @@ class SearchAddressSaveStateMapper: Function1<LceStateGeneric<*,*>, Any> {
      * on use.
      */
     override fun invoke(it: LceStateGeneric<*,*>): Any {
-        return IxvaRenAction.SearchAddressSaveState(
+        return AddressSuggestAction.SearchAddressSaveState(
             it as LceStateGeneric<Boolean, Throwable>
         )
     }

@@ -99,7 +99,7 @@ class ScreenActionMapper(
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.PickAddressDialogDismissed
             }
             17 -> {
-                ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.IxvaRenUpdatedState(t.asType())
+                ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.AddressSuggestUpdatedState(t.asType())
             }
             18 -> {
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.ProductItemClicked(t as ProductItem)

@@ -32,7 +32,7 @@ import ru.ralvodex.dallavik.data.network.models.sag_items.payment.UserInfoNM
 import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
 import ru.ralvodex.dallavik.domain.authentication.registration.RegistrationModelImpl
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCartLive
 import ru.ralvodex.dallavik.domain.notifications.NotificationsModelImpl
@@ -80,7 +80,7 @@ class DomainMapper(private val mappingIndex: Int): Function<Any, Any> {
             14 -> go.sharedcart.ScreenAction.ShoppingCartLiveUpdated(it as ShoppingCartLive)
             15 -> ContentLoadingState(it.uncheckedCast())
             16 -> ExpressDeliveryState(it.uncheckedCast())
-            17 -> AddressSearchItemSelected(it as IxvaRenDetails)
+            17 -> AddressSearchItemSelected(it as AddressSuggestDetails)
             // The !! throws NullPointerException when the state holds no confirmPhoneBySmsState.
             // Index 19 does the same for sendPushSettingState.
             18 -> (it as RegistrationModelImpl.State).confirmPhoneBySmsState!!

@@ -17,7 +17,7 @@ import go.favorites.AddressSelected
 import go.favorites.ProductItemSelectedEvent
 import go.favorites.ShoppingCartLoadingState
 import go.order.ScreenAction
-import go.productlist.IxvaRenUpdatedState
+import go.productlist.AddressSuggestUpdatedState
 import go.shoppingcart.ClearMyCart
 import go.shoppingcart.DecrementProductQuantity
 import go.shoppingcart.PickAddressBackButton
@@ -33,7 +33,7 @@ import ru.ralvodex.dallavik.domain.entities.profile.Card
 import ru.ralvodex.dallavik.domain.history.HistoryModelImpl
 import ru.ralvodex.dallavik.domain.onboardings.ModelOnboardingsImpl
 import ru.ralvodex.dallavik.domain.entities.calsalio.ManzanaBalance
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 import ru.ralvodex.dallavik.domain.entities.calsalio.ProductBucket
 
 /** Maps a stream value to a screen action; [caseIndex] selects which mapping is applied. */
@@ -77,8 +77,8 @@ class ActionMapper2(
         17 -> go.ordering.ScreenAction.PaymentMethodDelete(
             (t as PaymentMethodUi))
         18 -> go.ordering.ScreenAction.UpdateMinimalPackageValue
-        19 -> IxvaRenUpdatedState(
-            (t as LceStateGeneric<IxvaRen, String>))
+        19 -> AddressSuggestUpdatedState(
+            (t as LceStateGeneric<AddressSuggest, String>))
         20 -> PickAddressBackButton
         21 -> ClearMyCart
         22 -> DecrementProductQuantity((t as Int))

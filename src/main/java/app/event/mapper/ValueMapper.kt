@@ -15,7 +15,7 @@ import go.favorites.LastPageRetryClicked
 import go.orderdetail.ScreenAction
 import go.productlist.PickAddressDialogButton
 import go.productlist.ShippingAddressUpdatedState
-import go.shoppingcart.IxvaRenUpdatedState
+import go.shoppingcart.AddressSuggestUpdatedState
 import go.shoppingcart.CouponState
 import go.web.ReceivedError
 import io.reactivex.functions.Function
@@ -123,7 +123,7 @@ class ValueMapper(val type: Int) : Function<Any, Any> {
                 }
             }
             16 -> {
-                return (t as LceStateGeneric<*, *>).let { IxvaRenUpdatedState(uncheckedCast(it)) }
+                return (t as LceStateGeneric<*, *>).let { AddressSuggestUpdatedState(uncheckedCast(it)) }
             }
             17 -> {
                 return (t as Boolean).let { ReceivedError(it) }

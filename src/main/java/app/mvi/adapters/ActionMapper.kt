@@ -5,7 +5,7 @@ import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.sub.SubCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.sale.PromotionCollection
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.ui.profile.mvi.account.settings.CreateSharedAccount
 import ru.ralvodex.dallavik.ui.profile.mvi.settings.ConfirmDeleteAccount
@@ -69,7 +69,7 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
                         OpenCategory(subcat.id, subcat.context)
                     }
             20 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShippingAddressUpdatedState(source as LceStateGeneric<ShippingAddress, String>)
-            21 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.AddressSearchItemSelected(source as IxvaRenDetails)
+            21 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.AddressSearchItemSelected(source as AddressSuggestDetails)
             22 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction.ShareButton(source as String)
             23 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.SearchResultNothingFound
             24 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.ScreenAction.MyAddressesClicked

@@ -39,11 +39,11 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.barcodesearch.ScreenAction
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.NewsErrorClear
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.category.SectionUnavailablePositiveButton
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.favorite.ShoppingCartLoadingState
-import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.IxvaRenUpdatedState
+import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.AddressSuggestUpdatedState
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.IncorrectAddressDialogDismiss
 import ru.ralvodex.dallavik.domain.entities.history.BonuseDivKitData
 import ru.ralvodex.dallavik.domain.entities.sale.Sale
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 
 /**
  * kind selects a fixed conversion from a stream value to an action. Each branch casts o to the
@@ -181,8 +181,8 @@ class MviActionMapper(private val kind: Int): Function<Any, Any> {
                 ShoppingCartLoadingState(shoppingCartState)
             }
             28 -> {
-                val ixvaRenState = (o as LceStateGeneric<IxvaRen, String>)
-                IxvaRenUpdatedState(ixvaRenState)
+                val addressSuggestState = (o as LceStateGeneric<AddressSuggest, String>)
+                AddressSuggestUpdatedState(addressSuggestState)
             }
             else -> {
                 (o as Unit)

@@ -22,7 +22,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.productcard.ScreenAction
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.ProductIncrementEvent
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productfilter.FilterTextCleared
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.OpenShoppingCart
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.UpdateIxvaRen
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.UpdateAddressSuggest
 import ru.ralvodex.dallavik.ui.shop.mvi.delivery.ChangeFloor
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.RefreshState
 
@@ -78,7 +78,7 @@ class EventMapper(@JvmField val type: Int) : Function<Any, Any> {
             26 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.DeeplinkEvent(
                 value as Deeplink.OnlineShop.Promo
             )
-            27 -> UpdateIxvaRen(value.uncheckedCast())
+            27 -> UpdateAddressSuggest(value.uncheckedCast())
             28 -> ChangeFloor(value as String)
             else -> RefreshState
         }

@@ -13,7 +13,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.onboarding.ScreenAction
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.SectionUnavailablePositiveButton
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.ShoppingCartLiveUpdated
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.productlist.SortAndFilterOpen
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.RefreshIxvaRen
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.RefreshAddressSuggest
 import ru.ralvodex.dallavik.ui.shop.mvi.delivery.HistoryAddressesDialogSelected
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.PayResult
 import ru.ralvodex.dallavik.ui.shop.mvi.orderdetail.PaymentMethodChooserClicked
@@ -58,7 +58,7 @@ class ShopScreenActionMapper(val actionType: Int):Function<Any, Any> {
             // This is the subcategory ShoppingCartLiveUpdated, a different class from the one in
             // branch 5.
             12 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.ShoppingCartLiveUpdated(t as ShoppingCartLive)
-            13 -> RefreshIxvaRen
+            13 -> RefreshAddressSuggest
             14 -> HistoryAddressesDialogSelected(t as Address)
             15 -> PayResult(t as LceStateGeneric<OrderPaymentState, Throwable>)
             16 -> PaymentMethodChooserClicked

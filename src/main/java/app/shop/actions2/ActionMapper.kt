@@ -8,7 +8,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
 import ru.ralvodex.dallavik.domain.entities.sale.PromotionCollection
 import ru.ralvodex.dallavik.domain.entities.sale.PromotionItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.payment.mvi.sbp.error.Close
 import ru.ralvodex.dallavik.ui.profile.mvi.addloyaltycard.ScanLoyaltyCard
 import ru.ralvodex.dallavik.ui.profile.mvi.main.ExitDialogConfirm
@@ -60,7 +60,7 @@ class ActionMapper(private val kind: Int) : Function<Any, Any> {
         10 -> UpdateCollection(u as PromotionCollection)
         11 -> OpenFavorite
         12 -> AdsDialogDismissed
-        13 -> AddressSearchItemSelected(u as IxvaRenDetails)
+        13 -> AddressSearchItemSelected(u as AddressSuggestDetails)
         14 -> CameraPermissionDialogDismissed
         // Emitted values arrive boxed, so the value must be an Int, not another number type.
         15 -> ScreenAction.ImageFocused(u as Int)

@@ -10,7 +10,7 @@ import com.selsalix.ui_scan_and_go.step_one.GetProductBucketInfo
 import com.selsalix.ui_scan_and_go.step_one.GoToProductBucket
 import com.selsalix.ui_scan_and_go.step_two.GetUserInfo
 import go.common.PaymentMethodUi
-import go.favorites.IxvaRenUpdatedState
+import go.favorites.AddressSuggestUpdatedState
 import go.favorites.SpecifyAddressDialogDismiss
 import go.orderdetail.ScreenAction
 import go.ordering.ScreenAction.CustomerDialogDismissed
@@ -28,7 +28,7 @@ import ru.ralvodex.dallavik.domain.authentication.passwordrecovery.PasswordRecov
 import ru.ralvodex.dallavik.domain.biometric.BiometricCheckModelImpl
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.sale.Sales
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.stories.Action
 import ru.ralvodex.dallavik.domain.entities.calsalio.ProductBucket
@@ -56,7 +56,7 @@ class StateActionMapper(private val selector: Int) : Function<Any, Any> {
             8 -> return GetUserInfo(t as LceStateGeneric<UserInfo, Throwable>)
             // The type is not checked here, so a mismatch only fails later where the value is
             // read.
-            9 -> return IxvaRenUpdatedState(t.uncheckedCast())
+            9 -> return AddressSuggestUpdatedState(t.uncheckedCast())
             10 -> return SpecifyAddressDialogDismiss
             11 -> return ScreenAction.DeleteBoundCardDialogConfirmed(id = t as String)
             12 -> return ScreenAction.PaymentMethodSelected(t as PaymentMethodUi)
@@ -65,7 +65,7 @@ class StateActionMapper(private val selector: Int) : Function<Any, Any> {
             15 -> return WalletDialogButton
             16 -> return CustomerDialogDismissed
             17 -> return ProductFavoriteButton(t as ProductItem)
-            18 -> return AddressSearchItemSelected(t as IxvaRenDetails)
+            18 -> return AddressSearchItemSelected(t as AddressSuggestDetails)
             // Content of any type other than Int throws ClassCastException.
             19 -> return (t as LceStateGeneric<*, *>).asContent() as Int
             20 -> {

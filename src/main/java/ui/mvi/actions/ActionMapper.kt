@@ -24,7 +24,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.home.AgeVerificationDialogPositi
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.OpenCategory
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.subcategory.SectionUnavailablePositiveButton
 import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.IxvaRenSelected
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSuggestSelected
 import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.SaveAddressIsEnabled
 import ru.ralvodex.dallavik.ui.shop.mvi.delivery.NextClicked
 import ru.ralvodex.dallavik.ui.shop.mvi.delivery.ShippingMethodDialogDismissed
@@ -76,7 +76,7 @@ class ActionMapper(
             17 -> ru.ralvodex.dallavik.ui.shop.catalog.mvi.sharedcart.ScreenAction.CloseButtonClicked
             18 -> OpenCategory(value as SubCategory)
             19 -> SectionUnavailablePositiveButton
-            20 -> IxvaRenSelected(value as AddressSearchScreen.IxvaRenUi)
+            20 -> AddressSuggestSelected(value as AddressSearchScreen.AddressSuggestUi)
             // Always emits a disabled state, whatever the value.
             21 -> SaveAddressIsEnabled(false)
             22 -> NextClicked

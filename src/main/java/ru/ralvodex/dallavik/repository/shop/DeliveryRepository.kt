@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.repository.shop
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Address
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ReplacementOption
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
@@ -28,7 +28,7 @@ interface DeliveryRepository {
 
     val replacementOptions: Single<List<ReplacementOption>>
 
-    fun getIxvaRen(address: String): Single<IxvaRen>
+    fun getAddressSuggest(address: String): Single<AddressSuggest>
 
     fun changeShippingAddress(address: Address): Completable
 

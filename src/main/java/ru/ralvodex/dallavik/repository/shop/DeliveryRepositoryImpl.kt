@@ -7,7 +7,7 @@ import javax.inject.Named
 import ru.ralvodex.dallavik.data.network.api.WestpowerApi
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ReplacementOptionsRequestNM
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Address
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Customer
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ReplacementOption
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
@@ -48,8 +48,8 @@ class DeliveryRepositoryImpl @Inject constructor(
     override val replacementOptions: Single<List<ReplacementOption>>
         get() = westpowerApi.getReplacementOptions().map { it.toDomainModel() }
 
-    override fun getIxvaRen(address: String): Single<IxvaRen>
-        = westpowerApi.getIxvaRen(address).map { it.toDomainModel() }
+    override fun getAddressSuggest(address: String): Single<AddressSuggest>
+        = westpowerApi.getAddressSuggest(address).map { it.toDomainModel() }
 
     /**
      * fromCallable defers building the request to subscription time, so a mapping exception

@@ -27,7 +27,7 @@ import ru.ralvodex.dallavik.data.network.models.orders.OrderPayStatusNM
 import ru.ralvodex.dallavik.data.network.models.payments.UnbindCardRequestNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.CouponNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.CustomerListNM
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.IxvaRenResponseNM
+import ru.ralvodex.dallavik.data.network.models.shoppingcart.AddressSuggestResponseNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.PaymentMethodsResponseNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ReplacementOptionResponseNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ReplacementOptionsRequestNM
@@ -106,7 +106,7 @@ interface WestpowerApi {
      * Address suggestions for the text typed so far.
      */
     @GET("shipping/address/suggest")
-    fun getIxvaRen(@Query("query") address: String): Single<IxvaRenResponseNM>
+    fun getAddressSuggest(@Query("query") address: String): Single<AddressSuggestResponseNM>
 
     @GET("shipping/stores")
     fun getDeliveryShops(): Single<DeliveryShopListNM>

@@ -8,7 +8,7 @@ import ru.ralvodex.base.domain.core.model.ReactiveModel
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.core.util.toLceEventObservable
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Address
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.domain.shop.ixvaren.di.HouseZoneQualifier
 import ru.ralvodex.dallavik.repository.shop.DeliveryRepository
@@ -17,7 +17,7 @@ class IxvaRenModelImpl @Inject constructor(
   @HouseZoneQualifier private val houseZone: HouseZone,
   private val schedulers: AppSchedulers,
   private val deliveryRepository: DeliveryRepository
-) : ReactiveModel<IxvaRenState, IxvaRenRequest, IxvaRenAction>(IxvaRenState(), schedulers),
+) : ReactiveModel<AddressSuggestState, AddressSuggestRequest, AddressSuggestAction>(AddressSuggestState(), schedulers),
   IxvaRenModel {
 
   /**
@@ -44,66 +44,66 @@ class IxvaRenModelImpl @Inject constructor(
     .map { it.searchedAddressSaveState!! }
     .distinctUntilChanged()
 
-  override fun createCommand(request: IxvaRenRequest, state: IxvaRenState): Observable<IxvaRenAction> {
+  override fun createCommand(request: AddressSuggestRequest, state: AddressSuggestState): Observable<AddressSuggestAction> {
     return when (request) {
-      is IxvaRenRequest.UpdateIxvaRen -> {
+      is AddressSuggestRequest.UpdateAddressSuggest -> {
         // interrupt the previous suggest request
         updateSignal.accept(Unit)
 
-        val ixvaRenRes = request.address
+        val addressSuggestRes = request.address
         // Whitespace-only input counts as blank too, so it never reaches the repository.
-        val source: Observable<IxvaRenAction> = if (ixvaRenRes == null || ixvaRenRes.isBlank()) {
+        val source: Observable<AddressSuggestAction> = if (addressSuggestRes == null || addressSuggestRes.isBlank()) {
           // display nothing on null or blank search string
-          val nothingToShow = IxvaRen(listOf(), null)
-          Observable.just<IxvaRenAction>(IxvaRenAction.IxvaRenUpdated(LceStateGeneric.Content(nothingToShow)))
+          val nothingToShow = AddressSuggest(listOf(), null)
+          Observable.just<AddressSuggestAction>(AddressSuggestAction.AddressSuggestUpdated(LceStateGeneric.Content(nothingToShow)))
             .subscribeOn(schedulers.computation)
         } else {
-          deliveryRepository.getIxvaRen(ixvaRenRes)
-            .toLceEventObservable { IxvaRenAction.IxvaRenUpdated(it) }
+          deliveryRepository.getAddressSuggest(addressSuggestRes)
+            .toLceEventObservable { AddressSuggestAction.AddressSuggestUpdated(it) }
         }
-        // Ends this source once the next UpdateIxvaRen arrives.
+        // Ends this source once the next UpdateAddressSuggest arrives.
         source.takeUntil(updateSignal)
       }
-      is IxvaRenRequest.SaveSearchedAddress -> {
+      is AddressSuggestRequest.SaveSearchedAddress -> {
         val saveRes = request.address
         // A null address is saved as an empty string.
         deliveryRepository.changeShippingAddress(
           Address(houseZone, saveRes ?: ""))
           .toSingleDefault<Boolean>(true)
-          .toLceEventObservable { IxvaRenAction.SearchAddressSaveState(it) }
+          .toLceEventObservable { AddressSuggestAction.SearchAddressSaveState(it) }
       }
-      IxvaRenRequest.ConsumedSaveSearchedAddress -> {
+      AddressSuggestRequest.ConsumedSaveSearchedAddress -> {
         // Resets to the initial Content(false), so a finished save isn't handled twice.
-        Observable.just<IxvaRenAction>(IxvaRenAction.SearchAddressSaveState(LceStateGeneric.Content(false)))
+        Observable.just<AddressSuggestAction>(AddressSuggestAction.SearchAddressSaveState(LceStateGeneric.Content(false)))
       }
     }
   }
 
-  override fun reduceState(previousState: IxvaRenState, action: IxvaRenAction): IxvaRenState {
+  override fun reduceState(previousState: AddressSuggestState, action: AddressSuggestAction): AddressSuggestState {
     return when (action) {
-      is IxvaRenAction.IxvaRenUpdated ->
+      is AddressSuggestAction.AddressSuggestUpdated ->
         previousState.copy(addressSuggests = action.addressSuggestsDetails)
-      is IxvaRenAction.SearchAddressSaveState ->
+      is AddressSuggestAction.SearchAddressSaveState ->
         previousState.copy(searchedAddressSaveState = action.lceState)
     }
   }
 
   override fun consumedSaveSearchedAddress() {
-    scheduleRequest(IxvaRenRequest.ConsumedSaveSearchedAddress)
+    scheduleRequest(AddressSuggestRequest.ConsumedSaveSearchedAddress)
   }
 
-  override val addressSuggests: Observable<LceStateGeneric<IxvaRen, Throwable>>
+  override val addressSuggests: Observable<LceStateGeneric<AddressSuggest, Throwable>>
     get() = addressSuggestsStream
 
   override val saveSearchedAddressState: Observable<LceStateGeneric<Boolean, Throwable>>
     get() = saveSearchedAddressStream
 
   override fun saveSearchedAddress(address: String?) {
-    scheduleRequest(IxvaRenRequest.SaveSearchedAddress(address))
+    scheduleRequest(AddressSuggestRequest.SaveSearchedAddress(address))
   }
 
   override fun updateAddressSuggests(address: String?) {
-    scheduleRequest(IxvaRenRequest.UpdateIxvaRen(address))
+    scheduleRequest(AddressSuggestRequest.UpdateAddressSuggest(address))
   }
 
 }

@@ -1,14 +1,14 @@
 package ru.ralvodex.dallavik.repository.datamappers.shoppingcart
 
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.IxvaRenNM
-import ru.ralvodex.dallavik.data.network.models.shoppingcart.IxvaRenResponseNM
+import ru.ralvodex.dallavik.data.network.models.shoppingcart.AddressSuggestNM
+import ru.ralvodex.dallavik.data.network.models.shoppingcart.AddressSuggestResponseNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ShippingAddressNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ShippingAddressRequestNM
 import ru.ralvodex.dallavik.data.network.models.shoppingcart.ShippingAddressResponseNM
 import ru.ralvodex.dallavik.data.storage.db.shop.model.shipping.ShippingAddressDB
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Address
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 
 /**
@@ -66,15 +66,15 @@ fun ShippingAddressNM.toDomainModel(): ShippingAddress {
  * Items keep their server order, and suggest_error is carried alongside them rather than replacing
  * them.
  */
-fun IxvaRenResponseNM.toDomainModel(): IxvaRen {
-    return IxvaRen(
+fun AddressSuggestResponseNM.toDomainModel(): AddressSuggest {
+    return AddressSuggest(
         items.map { it.toDomainModel() },
         this.suggest_error
     )
 }
 
-fun IxvaRenNM.toDomainModel(): IxvaRenDetails {
-    return IxvaRenDetails(
+fun AddressSuggestNM.toDomainModel(): AddressSuggestDetails {
+    return AddressSuggestDetails(
         city = this.city,
         street = this.street,
         house = this.house,

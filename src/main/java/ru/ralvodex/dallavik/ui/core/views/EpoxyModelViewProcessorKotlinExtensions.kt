@@ -6,8 +6,8 @@ import com.airbnb.epoxy.ModelCollector
  * The initializer runs on the new model before add, so the collector always receives a fully
  * configured model. Every function below follows this same pattern, with a different model type.
  */
-inline fun ModelCollector.ixvaRenItemView(modelInitializer: IxvaRenItemViewModelBuilder.() -> Unit) {
-    add(IxvaRenItemViewModel_().apply { modelInitializer() })
+inline fun ModelCollector.addressSuggestItemView(modelInitializer: AddressSuggestItemViewModelBuilder.() -> Unit) {
+    add(AddressSuggestItemViewModel_().apply { modelInitializer() })
 }
 
 inline fun ModelCollector.bannerRaltalixModelView(modelInitializer: BannerRaltalixModelViewModelBuilder.() -> Unit) {

@@ -1,11 +1,11 @@
 package ru.ralvodex.dallavik.domain.entities.catalog.marketplace
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 /**
  * Services for one address; nothing here prevents an empty list.
  */
 data class MarketPlace(
-    val address: IxvaRenDetails,
+    val address: AddressSuggestDetails,
     val services: List<MarketPlaceService>
 )

@@ -1,12 +1,12 @@
 package ru.ralvodex.dallavik.ui.core.common.entities
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.SearchBottomSheetDialog
 
 data class AddressSearchState(
     val query: String,
     val selection: Int?,
-    val addresses: List<IxvaRenDetails>,
+    val addresses: List<AddressSuggestDetails>,
     val messageState: SearchBottomSheetDialog.MessageState
 ) {
     companion object {

@@ -2,22 +2,22 @@ package ru.ralvodex.dallavik.ui.core.mappers.address
 
 import com.airbnb.epoxy.EpoxyModel
 import common.entities.ShippingAddressUi
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.R
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener
 import ru.ralvodex.dallavik.ui.core.items.Divider1ModelGray10_
-import ru.ralvodex.dallavik.ui.core.views.IxvaRenItemViewModel_
+import ru.ralvodex.dallavik.ui.core.views.AddressSuggestItemViewModel_
 import ru.ralvodex.dallavik.ui.core.views.BlankSpaceModelViewModel_
 import ru.ralvodex.dallavik.ui.core.views.SelectableItemViewModel_
 
-fun AddressSearchState.getUiModels(addressSelectedListener: (IxvaRenDetails) -> Unit): List<EpoxyModel<*>> {
+fun AddressSearchState.getUiModels(addressSelectedListener: (AddressSuggestDetails) -> Unit): List<EpoxyModel<*>> {
     val result: MutableList<EpoxyModel<*>> = mutableListOf()
     // Each suggestion, including the last, is followed by a divider. An empty list gives no
     // models.
     addresses
         .mapIndexed { index, details ->
-            IxvaRenItemViewModel_().apply {
+            AddressSuggestItemViewModel_().apply {
                 // The id comes from the address text, so equal fullAddress values give equal ids.
                 id(details.fullAddress.hashCode())
                 city(details.city)

@@ -18,16 +18,16 @@ interface ActionReceiver {
                           action: AddressSaved
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
-  fun processIxvaRenSelected(previousState: ViewState,
-                                    action: IxvaRenSelected
+  fun processAddressSuggestSelected(previousState: ViewState,
+                                    action: AddressSuggestSelected
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processBackStarted(previousState: ViewState,
                          action: BackStarted
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
-  fun processRefreshIxvaRen(previousState: ViewState,
-                                   action: RefreshIxvaRen
+  fun processRefreshAddressSuggest(previousState: ViewState,
+                                   action: RefreshAddressSuggest
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processSaveAddress(previousState: ViewState,
@@ -38,8 +38,8 @@ interface ActionReceiver {
                                   action: SaveAddressIsEnabled
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
-  fun processUpdateIxvaRen(previousState: ViewState,
-                                  action: UpdateIxvaRen
+  fun processUpdateAddressSuggest(previousState: ViewState,
+                                  action: UpdateAddressSuggest
   ): Pair<ViewState, (() -> ScreenAction?)?>
 
   fun processNewsErrorClear(previousState: ViewState,

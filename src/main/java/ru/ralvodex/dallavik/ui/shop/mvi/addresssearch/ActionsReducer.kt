@@ -19,11 +19,11 @@ class ActionsReducer private constructor(
     return when (action) {
       is AddressChanged -> target.processAddressChanged(previousState, action)
       is SaveAddressIsEnabled -> target.processSaveAddressIsEnabled(previousState, action)
-      is IxvaRenSelected -> target.processIxvaRenSelected(previousState, action)
+      is AddressSuggestSelected -> target.processAddressSuggestSelected(previousState, action)
       is BackStarted -> target.processBackStarted(previousState, action)
-      is RefreshIxvaRen -> target.processRefreshIxvaRen(previousState, action)
+      is RefreshAddressSuggest -> target.processRefreshAddressSuggest(previousState, action)
       is SaveAddress -> target.processSaveAddress(previousState, action)
-      is UpdateIxvaRen -> target.processUpdateIxvaRen(previousState, action)
+      is UpdateAddressSuggest -> target.processUpdateAddressSuggest(previousState, action)
       is AddressSaved -> target.processAddressSaved(previousState, action)
       is NewsErrorClear -> target.processNewsErrorClear(previousState, action)
     }

@@ -14,13 +14,13 @@ import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
 import ru.ralvodex.dallavik.ui.core.utils.hideKeyboard
 import ru.ralvodex.dallavik.ui.core.utils.showErrorSnackbar
 import ru.ralvodex.dallavik.ui.core.views.textwatcher.TextChangedWatcher
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.IxvaRen
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.IxvaRenUi
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.AddressSuggest
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.AddressSuggestUi
 import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.ViewRenderer
 import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.ViewState
 import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.di.AddressSearchPresentationModule
@@ -84,8 +84,8 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
     override fun onAddressChanged(): Observable<String> =
         eventsRelay.filterEvents(EVENT_ADDRESS_CHANGED)
 
-    override fun onIxvaRenSelected(): Observable<IxvaRenUi> =
-        epoxyController.ixvaRenSelected()
+    override fun onAddressSuggestSelected(): Observable<AddressSuggestUi> =
+        epoxyController.addressSuggestSelected()
 
     /**
      * Back and save use the debounced filter, so rapid repeated clicks emit once. The other events
@@ -111,7 +111,7 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
             // screen instance gets its own zone.
             override fun screenModules(): List<Module> = listOf(
                 AddressSearchPresentationModule(),
-                IxvaRenModule((key<AddressSearchScreenKey>()).houseZone)
+                AddressSuggestModule((key<AddressSearchScreenKey>()).houseZone)
             )
         }
 
@@ -173,8 +173,8 @@ class AddressSearchController : ScopedMviController<ViewState, AddressSearchScre
         binding.controllerAddressSearchProgressBar.isVisible = isLoading
     }
 
-    override fun renderAddressSuggests(ixvaRen: IxvaRen) {
-        epoxyController.setData(ixvaRen.suggests)
+    override fun renderAddressSuggests(addressSuggest: AddressSuggest) {
+        epoxyController.setData(addressSuggest.suggests)
     }
 
     companion object {

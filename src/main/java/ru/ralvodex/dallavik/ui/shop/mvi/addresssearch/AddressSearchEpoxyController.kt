@@ -10,27 +10,27 @@ import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.util.filterDebounced
 import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener
 import ru.ralvodex.dallavik.ui.core.items.LineDividerModel_
-import ru.ralvodex.dallavik.ui.core.views.IxvaRenItemViewModel_
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.IxvaRenUi
+import ru.ralvodex.dallavik.ui.core.views.AddressSuggestItemViewModel_
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSearchScreen.AddressSuggestUi
 
-class AddressSearchEpoxyController : TypedEpoxyController<List<IxvaRenUi>>() {
+class AddressSearchEpoxyController : TypedEpoxyController<List<AddressSuggestUi>>() {
 
     private val eventRelay: PublishRelay<Pair<Int, Any>> = PublishRelay.create()
 
-    override fun buildModels(data: List<IxvaRenUi>) {
-        data.forEachIndexed { index, ixvaRen ->
-            IxvaRenItemViewModel_()
+    override fun buildModels(data: List<AddressSuggestUi>) {
+        data.forEachIndexed { index, addressSuggest ->
+            AddressSuggestItemViewModel_()
                 .apply {
                     // Ids are built from the position, so after new data a model at the same index
                     // is treated as the same item. For example, "Address_0" always means the first
                     // row.
                     id("Address_$index")
-                    city(ixvaRen.city)
-                    addressLine1(ixvaRen.addressLine1)
-                    visibleCity(ixvaRen.isVisibleCity)
+                    city(addressSuggest.city)
+                    addressLine1(addressSuggest.addressLine1)
+                    visibleCity(addressSuggest.isVisibleCity)
                     clickListener(
-                        KeyedClickListener(ixvaRen) {
-                            onSuggestClicked(ixvaRen, it)
+                        KeyedClickListener(addressSuggest) {
+                            onSuggestClicked(addressSuggest, it)
                         }
                     )
                 }
@@ -47,11 +47,11 @@ class AddressSearchEpoxyController : TypedEpoxyController<List<IxvaRenUi>>() {
     /**
      * Debounced, so several quick taps on suggestions emit a single selection.
      */
-    fun ixvaRenSelected(): Observable<IxvaRenUi> =
+    fun addressSuggestSelected(): Observable<AddressSuggestUi> =
         eventRelay.filterDebounced(EVENT_ADDRESS_SUGGEST_SELECTED)
 
-    private fun onSuggestClicked(ixvaRen: IxvaRenUi, view: View) {
-        eventRelay.accept(EVENT_ADDRESS_SUGGEST_SELECTED to ixvaRen)
+    private fun onSuggestClicked(addressSuggest: AddressSuggestUi, view: View) {
+        eventRelay.accept(EVENT_ADDRESS_SUGGEST_SELECTED to addressSuggest)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class AddressSearchPresenter @Inject constructor(
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         //Update address suggests
         ixvaRenModel.addressSuggests
-            .map { ixvaRen -> UpdateIxvaRen(ixvaRen.toLceStateUi(resourceReader)) },
+            .map { addressSuggest -> UpdateAddressSuggest(addressSuggest.toLceStateUi(resourceReader)) },
         //Save address state
         ixvaRenModel.saveSearchedAddressState
             .map { AddressSaved(it.toLceStateUi(resourceReader)) },
@@ -39,8 +39,8 @@ class AddressSearchPresenter @Inject constructor(
             .map { AddressChanged(it) }
             .distinctUntilChanged(),
         //Select address suggest
-        intent(AddressSearchScreen.View::onIxvaRenSelected)
-            .map { IxvaRenSelected(it) }
+        intent(AddressSearchScreen.View::onAddressSuggestSelected)
+            .map { AddressSuggestSelected(it) }
             .distinctUntilChanged(),
         //Request address save
         intent(AddressSearchScreen.View::onSaveClicked)
@@ -53,7 +53,7 @@ class AddressSearchPresenter @Inject constructor(
         intent(AddressSearchScreen.View::onAddressChanged)
             .map { SaveAddressIsEnabled(false) },
         intent(AddressSearchScreen.View::onRefreshClicked)
-            .map { RefreshIxvaRen }
+            .map { RefreshAddressSuggest }
     )
 //endregion
 
@@ -68,15 +68,15 @@ class AddressSearchPresenter @Inject constructor(
     ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
         // Typing is debounced by 800 ms upstream, and repeated identical addresses are dropped, so
         // each fetch follows a settled change.
-        return previousState.copy(address = action.address) to actionCommand(RefreshIxvaRen)
+        return previousState.copy(address = action.address) to actionCommand(RefreshAddressSuggest)
     }
 
-    override fun processRefreshIxvaRen(
+    override fun processRefreshAddressSuggest(
         previousState: AddressSearchScreen.ViewState,
-        action: RefreshIxvaRen
+        action: RefreshAddressSuggest
     ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
         // Returns no follow-up action. Results come back through addressSuggests as
-        // UpdateIxvaRen. Runs after the AddressChanged or IxvaRenSelected reduction,
+        // UpdateAddressSuggest. Runs after the AddressChanged or AddressSuggestSelected reduction,
         // so previousState already holds the new address.
         return previousState to {
             ixvaRenModel.updateAddressSuggests(previousState.address)
@@ -84,26 +84,26 @@ class AddressSearchPresenter @Inject constructor(
         }
     }
 
-    override fun processIxvaRenSelected(
+    override fun processAddressSuggestSelected(
         previousState: AddressSearchScreen.ViewState,
-        action: IxvaRenSelected
+        action: AddressSuggestSelected
     ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
         // The chosen suggestion's full address replaces the typed text and enables saving.
         // Suggestions are then fetched again for that full address.
         return previousState.copy(
-            address = action.ixvaRenUi.fullAddress,
+            address = action.addressSuggestUi.fullAddress,
             isSaveAddressEnable = true
-        ) to actionCommand(RefreshIxvaRen)
+        ) to actionCommand(RefreshAddressSuggest)
     }
 
-    override fun processUpdateIxvaRen(
+    override fun processUpdateAddressSuggest(
         previousState: AddressSearchScreen.ViewState,
-        action: UpdateIxvaRen
+        action: UpdateAddressSuggest
     ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
-        val ixvaRen = action.ixvaRen
+        val addressSuggest = action.addressSuggest
         return when {
             // While loading, content, the empty view and the suggest error are all hidden.
-            ixvaRen.isLoading -> {
+            addressSuggest.isLoading -> {
                 previousState.copy(
                     isLoading = true,
                     isContentVisible = false,
@@ -112,24 +112,24 @@ class AddressSearchPresenter @Inject constructor(
                 ) to null
             }
             // A suggest failure clears any pending save error, so only the suggest error is shown.
-            ixvaRen.error != null -> {
+            addressSuggest.error != null -> {
                 previousState.copy(
                     isLoading = false,
                     isContentVisible = false,
                     isEmptyVisible = false,
                     isError = true,
-                    error = ixvaRen.error,
+                    error = addressSuggest.error,
                     newsError = null
                 ) to null
             }
             else -> {
                 // Null content or null suggests both give an empty list, so exactly one of
                 // isContentVisible and isSuggestsEmpty is true.
-                val newsUi = (ixvaRen.content?.suggests
+                val newsUi = (addressSuggest.content?.suggests
                     ?.map(ixvaRenToUiTransformer::invoke)) ?: emptyList()
                 val isContentVisible = newsUi.isNotEmpty()
                 val isSuggestsEmpty = newsUi.isEmpty()
-                val suggestError = ixvaRen.content?.suggestError
+                val suggestError = addressSuggest.content?.suggestError
                 // Once save is enabled it stays enabled on later suggest updates. While disabled,
                 // a non-null suggestError becomes the new flag, and a null one enables it.
                 val isSaveAddressEnable =
@@ -139,7 +139,7 @@ class AddressSearchPresenter @Inject constructor(
                     isLoading = false,
                     isContentVisible = isContentVisible,
                     isEmptyVisible = isSuggestsEmpty,
-                    ixvaRen = AddressSearchScreen.IxvaRen(
+                    addressSuggest = AddressSearchScreen.AddressSuggest(
                         suggests = newsUi,
                         suggestIsError = suggestError ?: false
                     ),

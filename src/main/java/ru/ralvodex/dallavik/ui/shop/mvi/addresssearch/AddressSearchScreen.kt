@@ -15,7 +15,7 @@ interface AddressSearchScreen {
         fun onSaveClicked(): Observable<Unit>
         fun onNewsErrorShown(): Observable<Unit>
         fun onBackClicked(): Observable<Unit>
-        fun onIxvaRenSelected(): Observable<IxvaRenUi>
+        fun onAddressSuggestSelected(): Observable<AddressSuggestUi>
     }
 
     interface ViewRenderer {
@@ -26,7 +26,7 @@ interface AddressSearchScreen {
         fun renderError(isError: Boolean, error: String?)
         fun renderEmptyVisible(isEmptyVisible: Boolean)
         fun renderContentVisible(isContentVisible: Boolean)
-        fun renderAddressSuggests(ixvaRen: IxvaRen)
+        fun renderAddressSuggests(addressSuggest: AddressSuggest)
     }
 
     /**
@@ -34,7 +34,7 @@ interface AddressSearchScreen {
      * hidden, save disabled.
      */
     data class ViewState(
-        val ixvaRen: IxvaRen = IxvaRen(),
+        val addressSuggest: AddressSuggest = AddressSuggest(),
         val address: String? = null,
         val newsError: Oneshot<String>? = null,
         val isError: Boolean = false,
@@ -49,8 +49,8 @@ interface AddressSearchScreen {
      * suggestIsError is kept apart from the screen-level isError, so a failed suggest lookup can
      * be shown on its own.
      */
-    data class IxvaRen(
-        val suggests: List<IxvaRenUi> = emptyList(),
+    data class AddressSuggest(
+        val suggests: List<AddressSuggestUi> = emptyList(),
         val suggestIsError: Boolean = false
     )
 
@@ -58,7 +58,7 @@ interface AddressSearchScreen {
      * As built by IxvaRenToUiTransformerImpl, isVisibleCity is true exactly when city is
      * non-null.
      */
-    data class IxvaRenUi(
+    data class AddressSuggestUi(
         val addressLine1: String,
         val city: String?,
         val fullAddress: String,

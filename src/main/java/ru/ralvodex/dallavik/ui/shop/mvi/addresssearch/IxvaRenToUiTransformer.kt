@@ -1,8 +1,8 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
 
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 /**
  * A function type, so an implementation can be called directly as transformer(details).
  */
-interface IxvaRenToUiTransformer : (IxvaRenDetails) -> AddressSearchScreen.IxvaRenUi
+interface IxvaRenToUiTransformer : (AddressSuggestDetails) -> AddressSearchScreen.AddressSuggestUi

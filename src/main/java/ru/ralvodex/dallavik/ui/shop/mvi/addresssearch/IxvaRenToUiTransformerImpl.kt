@@ -1,10 +1,10 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
 
 import javax.inject.Inject
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
 class IxvaRenToUiTransformerImpl @Inject constructor() : IxvaRenToUiTransformer {
-    override fun invoke(address: IxvaRenDetails): AddressSearchScreen.IxvaRenUi {
+    override fun invoke(address: AddressSuggestDetails): AddressSearchScreen.AddressSuggestUi {
         val (addressLine1, city) =
             if (address.city.isNullOrBlank()) {
                 address.fullAddress.orEmpty() to null
@@ -22,7 +22,7 @@ class IxvaRenToUiTransformerImpl @Inject constructor() : IxvaRenToUiTransformer 
             }
         val isVisibleCity =
             !city.isNullOrBlank()
-        return AddressSearchScreen.IxvaRenUi(
+        return AddressSearchScreen.AddressSuggestUi(
             addressLine1 = addressLine1,
             city = city,
             fullAddress = address.fullAddress.orEmpty(),

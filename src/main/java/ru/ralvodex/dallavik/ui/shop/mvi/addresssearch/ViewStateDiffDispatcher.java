@@ -23,7 +23,7 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<AddressSear
         // No previous state means this is the first render, so every field is sent, in this fixed
         // order.
         if (oldState == null) {
-            renderer.renderAddressSuggests(newState.getIxvaRen());
+            renderer.renderAddressSuggests(newState.getAddressSuggest());
             renderer.renderAddress(newState.getAddress());
             renderer.renderError(newState.getNewsError());
             renderer.renderError(newState.isError(), newState.getError());
@@ -34,8 +34,8 @@ public final class ViewStateDiffDispatcher implements DiffDispatcher<AddressSear
         } else {
             // The suggest list is compared with equals and is not null-checked, so newState must
             // never carry a null list here.
-            if (!newState.getIxvaRen().equals(oldState.getIxvaRen())) {
-                renderer.renderAddressSuggests(newState.getIxvaRen());
+            if (!newState.getAddressSuggest().equals(oldState.getAddressSuggest())) {
+                renderer.renderAddressSuggests(newState.getAddressSuggest());
             }
             // Null-safe inequality: render when exactly one side is null, or both are non-null and
             // not equal.

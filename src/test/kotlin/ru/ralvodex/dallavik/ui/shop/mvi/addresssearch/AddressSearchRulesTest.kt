@@ -10,8 +10,8 @@ import ru.ralvodex.base.domain.core.util.resources.ResourceReader
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -28,10 +28,10 @@ class AddressSearchRulesTest {
         fake<ResourceReader>(), fake<Router<SparRoute, RouteContext>> { name, _ -> { calls += name } }
     )
 
-    private val oak = IxvaRenDetails("Town", "Oak st", "5", "Town, Oak st 5")
+    private val oak = AddressSuggestDetails("Town", "Oak st", "5", "Town, Oak st 5")
 
-    private fun suggested(state: AddressSearchScreen.ViewState, suggests: List<IxvaRenDetails>, suggestError: Boolean? = null) =
-        presenter.processUpdateIxvaRen(state, UpdateIxvaRen(LceStateGeneric(false, IxvaRen(suggests, suggestError), null))).first
+    private fun suggested(state: AddressSearchScreen.ViewState, suggests: List<AddressSuggestDetails>, suggestError: Boolean? = null) =
+        presenter.processUpdateAddressSuggest(state, UpdateAddressSuggest(LceStateGeneric(false, AddressSuggest(suggests, suggestError), null))).first
 
     @Test
     fun `a suggestion reads street and house over the city, or its full address when parts are missing`() {
@@ -48,7 +48,7 @@ class AddressSearchRulesTest {
         assertTrue(found.isContentVisible && !found.isEmptyVisible)
         val none = suggested(initial, emptyList())
         assertTrue(none.isEmptyVisible && !none.isContentVisible)
-        val failed = presenter.processUpdateIxvaRen(initial, UpdateIxvaRen(LceStateGeneric(false, null, "no service"))).first
+        val failed = presenter.processUpdateAddressSuggest(initial, UpdateAddressSuggest(LceStateGeneric(false, null, "no service"))).first
         assertTrue(failed.isError)
         assertEquals("no service", failed.error)
     }
@@ -61,10 +61,10 @@ class AddressSearchRulesTest {
         // when the service reports it could not suggest, the typed text may be saved
         assertTrue(suggested(typed, emptyList(), suggestError = true).isSaveAddressEnable)
 
-        val (chosen, refresh) = presenter.processIxvaRenSelected(typed, IxvaRenSelected(toUi(oak)))
+        val (chosen, refresh) = presenter.processAddressSuggestSelected(typed, AddressSuggestSelected(toUi(oak)))
         assertEquals("Town, Oak st 5", chosen.address)
         assertTrue(chosen.isSaveAddressEnable)
-        assertEquals(RefreshIxvaRen, refresh!!.invoke())
+        assertEquals(RefreshAddressSuggest, refresh!!.invoke())
 
         presenter.processSaveAddress(chosen, SaveAddress).second!!.invoke()
         presenter.processAddressSaved(chosen, AddressSaved(LceStateGeneric(false, true, null))).second!!.invoke()

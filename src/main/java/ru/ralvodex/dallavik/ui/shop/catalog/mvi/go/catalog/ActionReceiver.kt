@@ -153,9 +153,9 @@ interface ActionReceiver {
 
     fun processRefresh(previousState: ViewState, action: Refresh): Pair<ViewState, (() -> ScreenAction?)?>
 
-    fun processIxvaRenUpdatedState(
+    fun processAddressSuggestUpdatedState(
         previousState: ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<ViewState, (() -> ScreenAction?)?>
 
     fun processShippingAddressUpdatedState(

@@ -11,7 +11,7 @@ class AddressSearchItemSelectedCommand(
     override fun invoke(): Any? {
         // The suggestion is converted to a ShippingAddress before it replaces the catalog's
         // shipping address.
-        presenter.sparGoCatalogModel.changeShippingAddress(selected.ixvaRenDetails.toShippingAddress())
+        presenter.sparGoCatalogModel.changeShippingAddress(selected.addressSuggestDetails.toShippingAddress())
         return result
     }
 }

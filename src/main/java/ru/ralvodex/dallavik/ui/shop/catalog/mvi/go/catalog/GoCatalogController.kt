@@ -23,10 +23,10 @@ import ru.ralvodex.base.ui.mvi.core.util.filterThrottleFirst
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.sub.SubCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.go.PromotionCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.domain.profile.di.DomainProfileModule
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.CatalogMainModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.GoShoppingCartCatalogModule
@@ -155,7 +155,7 @@ class GoCatalogController :
                 CatalogMainModule(),
                 SparGoMarketPlaceModule(),
                 CatalogPresentationModule(),
-                IxvaRenModule(HouseZone.EMPTY)
+                AddressSuggestModule(HouseZone.EMPTY)
         )
     }
 
@@ -280,7 +280,7 @@ class GoCatalogController :
 
     override fun renderAddressSearchDialogState(addressSearchState: AddressSearchState?) {
         if (addressSearchState != null) {
-            val models = addressSearchState.getUiModels { details: IxvaRenDetails ->
+            val models = addressSearchState.getUiModels { details: AddressSuggestDetails ->
                 eventsRelay.accept(9909 to details)
             }
             val existingDialog = addressSearchDialog
@@ -517,7 +517,7 @@ class GoCatalogController :
     override fun onAddressSearchInput(): Observable<String> = eventsRelay
             .filterDebounced(9908, 1000L)
 
-    override fun onAddressSearchItemSelected(): Observable<IxvaRenDetails> = eventsRelay
+    override fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails> = eventsRelay
             .filterEvents(9909)
 
     override fun onPickAddressDialogDismissed(): Observable<Unit> = eventsRelay

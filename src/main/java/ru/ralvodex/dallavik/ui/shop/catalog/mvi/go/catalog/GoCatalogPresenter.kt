@@ -178,7 +178,7 @@ class GoCatalogPresenter @Inject constructor(
                 },
             ixvaRenModel.addressSuggests
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
-                .map { IxvaRenUpdatedState(it) },
+                .map { AddressSuggestUpdatedState(it) },
             profileState
                 .map { UpdateTitleWelcomeLoader(it.firstName) }
                 .withBootstrap {
@@ -294,17 +294,17 @@ class GoCatalogPresenter @Inject constructor(
         // A suggestion without a house cannot be used as a delivery address. It is copied into the
         // query with the cursor at its end so the house can be typed; a 20-character address puts
         // the cursor at 20. A null full address gives an empty query and cursor 0.
-        return if (action.ixvaRenDetails.house.isNullOrBlank()) {
+        return if (action.addressSuggestDetails.house.isNullOrBlank()) {
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
-                    query = action.ixvaRenDetails.fullAddress ?: "",
-                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    query = action.addressSuggestDetails.fullAddress ?: "",
+                    selection = action.addressSuggestDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             // A suggestion with a house closes the search and changes the shipping address.
             previousState.copy(addressSearchState = null) to command {
-                sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
+                sparGoCatalogModel.changeShippingAddress(action.addressSuggestDetails.toShippingAddress())
             }
         }
     }
@@ -325,9 +325,9 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.copy(addresses = addresses) to null
     }
 
-    override fun processIxvaRenUpdatedState(
+    override fun processAddressSuggestUpdatedState(
         previousState: GoCatalogScreen.ViewState,
-        action: IxvaRenUpdatedState
+        action: AddressSuggestUpdatedState
     ): Pair<GoCatalogScreen.ViewState, (() -> ScreenAction?)?> {
         return when {
             // Content replaces the whole search state and resets the cursor, only while the search

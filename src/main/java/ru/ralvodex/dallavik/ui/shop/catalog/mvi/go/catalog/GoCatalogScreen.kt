@@ -6,7 +6,7 @@ import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.sub.SubCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.go.PromotionCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.entities.WelcomeLoader
@@ -83,7 +83,7 @@ interface GoCatalogScreen {
 
         fun onAddressSearchDialogDismissed(): Observable<Unit>
 
-        fun onAddressSearchItemSelected(): Observable<IxvaRenDetails>
+        fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails>
 
         fun onAddressSearchInput(): Observable<String>
 

@@ -97,9 +97,9 @@ interface ActionReceiver {
     action: ScreenAction.AddressSearchInput
   ): Pair<GoProductCardScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processIxvaRenUpdatedState(
+  fun processAddressSuggestUpdatedState(
     previousState: GoProductCardScreen.ViewState,
-    action: ScreenAction.IxvaRenUpdatedState
+    action: ScreenAction.AddressSuggestUpdatedState
   ): Pair<GoProductCardScreen.ViewState, (() -> ScreenAction?)?>
   fun processPickAddressDialogDismissed(
     previousState: GoProductCardScreen.ViewState,

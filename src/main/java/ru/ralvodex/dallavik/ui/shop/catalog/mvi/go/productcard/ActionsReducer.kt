@@ -40,7 +40,7 @@ class ActionsReducer private constructor(private val receiver: ActionReceiver) :
     is ScreenAction.ShippingAddressUpdatedState -> receiver.processShippingAddressUpdatedState(previousState, action)
     is ScreenAction.AddressSearchInput -> receiver.processAddressSearchInput(previousState, action)
     is ScreenAction.AddressSearchItemSelected -> receiver.processAddressSearchItemSelected(previousState, action)
-    is ScreenAction.IxvaRenUpdatedState -> receiver.processIxvaRenUpdatedState(previousState, action)
+    is ScreenAction.AddressSuggestUpdatedState -> receiver.processAddressSuggestUpdatedState(previousState, action)
     is ScreenAction.AddressSearchDialogDismissed -> receiver.processAddressSearchDialogDismissed(previousState, action)
     is ScreenAction.PickAddressDialogDismissed -> receiver.processPickAddressDialogDismissed(previousState, action)
     is ScreenAction.PickAddressDialogButton -> receiver.processPickAddressDialogButton(previousState, action)

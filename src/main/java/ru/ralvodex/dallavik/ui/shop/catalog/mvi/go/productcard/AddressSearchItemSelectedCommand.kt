@@ -11,7 +11,7 @@ class AddressSearchItemSelectedCommand(
     override fun invoke(): Any? {
         // The chosen suggestion is converted to a ShippingAddress and then set as the shipping
         // address.
-        presenter.sparGoCatalogModel.changeShippingAddress(selected.ixvaRenDetails.toShippingAddress())
+        presenter.sparGoCatalogModel.changeShippingAddress(selected.addressSuggestDetails.toShippingAddress())
         return result
     }
 

@@ -33,10 +33,10 @@ import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.base.ui.mvi.core.util.parentScopeName
 import ru.ralvodex.dallavik.domain.dynamiclinks.DynamicLinksCreater
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
@@ -515,7 +515,7 @@ internal class GoProductCardController :
                 GoFavoritesModule(),
                 CatalogPresentationModule(),
                 GoShoppingCartCatalogModule(),
-                IxvaRenModule(HouseZone.EMPTY)
+                AddressSuggestModule(HouseZone.EMPTY)
             )
       }
 
@@ -532,7 +532,7 @@ internal class GoProductCardController :
     return eventsRelay.filterDebounced(AddressSearchQuery, 1000L)
   }
 
-  override fun onAddressSearchItemSelected(): Observable<IxvaRenDetails> {
+  override fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails> {
     return eventsRelay.filterEvents(AddressSearchItemSelected)
   }
 

@@ -296,7 +296,7 @@ class GoProductCardPresenter(
 
             ixvaRenModel.addressSuggests
                 .map { it.toLceStateUi(resourceReader) }
-                .map { ScreenAction.IxvaRenUpdatedState(it) },
+                .map { ScreenAction.AddressSuggestUpdatedState(it) },
 
             // The count/weight switch: on selects WEIGHT, off selects PIECES.
             intent(GoProductCardScreen.View::onProductQuantityAndWeightChanged)
@@ -782,17 +782,17 @@ class GoProductCardPresenter(
         previousState: ViewState,
         action: ScreenAction.AddressSearchItemSelected
     ): Pair<ViewState, (() -> ScreenAction?)?> =
-        if (action.ixvaRenDetails.house.isNullOrBlank()) {
+        if (action.addressSuggestDetails.house.isNullOrBlank()) {
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
-                    query = action.ixvaRenDetails.fullAddress ?: "",
-                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    query = action.addressSuggestDetails.fullAddress ?: "",
+                    selection = action.addressSuggestDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             previousState.copy(
                 addressSearchState = null
-            ) to command { sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress()) }
+            ) to command { sparGoCatalogModel.changeShippingAddress(action.addressSuggestDetails.toShippingAddress()) }
         }
 
     /**
@@ -815,7 +815,7 @@ class GoProductCardPresenter(
      * cursor, and shows "nothing found" for an empty list. An error updates an existing search
      * state only. Loading leaves the state unchanged.
      */
-    override fun processIxvaRenUpdatedState(previousState: ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> {
+    override fun processAddressSuggestUpdatedState(previousState: ViewState, action: ScreenAction.AddressSuggestUpdatedState): Pair<ViewState, (() -> ScreenAction?)?> {
         var newState = previousState
         if (action.suggests.isContent && action.suggests.content != null && previousState.addressSearchState != null) {
             val suggests = action.suggests.asContent().suggests

@@ -4,7 +4,7 @@ import common.entities.ShippingAddressUi
 import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
 import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.models.GoProductItemUi
@@ -164,7 +164,7 @@ interface GoProductCardScreen {
         fun onPickAddressBackButton(): Observable<Unit>
         fun onPickAddressDialogButton(): Observable<Unit>
         fun onAddressSearchInput(): Observable<String>
-        fun onAddressSearchItemSelected(): Observable<IxvaRenDetails>
+        fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails>
         fun onAddressSearchDialogDismissed(): Observable<Unit>
         fun onGoToSparOnline(): Observable<Unit>
         fun onMyAddressesClicked(): Observable<Unit>

@@ -4,8 +4,8 @@ import common.entities.ShippingAddressUi
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
@@ -46,8 +46,8 @@ sealed class ScreenAction {
     data class ShippingAddresses(val addresses: List<ShippingAddressUi>) : ScreenAction()
     data class ShippingAddressUpdatedState(val state: LceStateGeneric<ShippingAddress, String>) : ScreenAction()
     data class AddressSearchInput(val input: String) : ScreenAction()
-    data class AddressSearchItemSelected(val ixvaRenDetails: IxvaRenDetails) : ScreenAction()
-    data class IxvaRenUpdatedState(val suggests: LceStateGeneric<IxvaRen, String>) : ScreenAction()
+    data class AddressSearchItemSelected(val addressSuggestDetails: AddressSuggestDetails) : ScreenAction()
+    data class AddressSuggestUpdatedState(val suggests: LceStateGeneric<AddressSuggest, String>) : ScreenAction()
     object AddressSearchDialogDismissed : ScreenAction()
     object PickAddressDialogDismissed : ScreenAction()
     object PickAddressDialogButton : ScreenAction()

@@ -75,7 +75,7 @@ interface ActionReceiver {
 
   fun processAddressSearchItemSelected(previousState: GoSearchScreen.ViewState, action: ScreenAction.AddressSearchItemSelected): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?>
 
-  fun processIxvaRenUpdatedState(previousState: GoSearchScreen.ViewState, action: ScreenAction.IxvaRenUpdatedState): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?>
+  fun processAddressSuggestUpdatedState(previousState: GoSearchScreen.ViewState, action: ScreenAction.AddressSuggestUpdatedState): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?>
 
   fun processAddressSearchDialogDismissed(previousState: GoSearchScreen.ViewState, action: ScreenAction.AddressSearchDialogDismissed): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?>
 

@@ -51,7 +51,7 @@ class ActionsReducer private constructor(
       is ScreenAction.ShippingAddressUpdatedState -> actionReceiver.processShippingAddressUpdatedState(previousState, action)
       is ScreenAction.AddressSearchInput -> actionReceiver.processAddressSearchInput(previousState, action)
       is ScreenAction.AddressSearchItemSelected -> actionReceiver.processAddressSearchItemSelected(previousState, action)
-      is ScreenAction.IxvaRenUpdatedState -> actionReceiver.processIxvaRenUpdatedState(previousState, action)
+      is ScreenAction.AddressSuggestUpdatedState -> actionReceiver.processAddressSuggestUpdatedState(previousState, action)
       is ScreenAction.AddressSearchDialogDismissed -> actionReceiver.processAddressSearchDialogDismissed(previousState, action)
       is ScreenAction.PickAddressDialogDismissed -> actionReceiver.processPickAddressDialogDismissed(previousState, action)
       is ScreenAction.PickAddressDialogButton -> actionReceiver.processPickAddressDialogButton(previousState, action)

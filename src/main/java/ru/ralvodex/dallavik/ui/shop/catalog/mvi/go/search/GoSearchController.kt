@@ -20,9 +20,9 @@ import ru.ralvodex.base.ui.mvi.core.util.filterEvents
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
-import ru.ralvodex.dallavik.domain.shop.ixvaren.di.IxvaRenModule
+import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
 import ru.ralvodex.dallavik.domain.shop.search.main.di.GoSearchMainModule
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.di.GoShoppingCartCatalogModule
@@ -90,7 +90,7 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
             GoShoppingCartCatalogModule(),
             CatalogPresentationModule(),
             SparGoMarketPlaceModule(),
-            IxvaRenModule(HouseZone.EMPTY)
+            AddressSuggestModule(HouseZone.EMPTY)
         )
     }
 
@@ -539,7 +539,7 @@ class GoSearchController : ScopedMviController<GoSearchScreen.ViewState, GoSearc
         return eventsRelay.filterEvents(ADDRESS_SEARCH_DIALOG_DISMISSED)
     }
 
-    override fun onAddressSearchItemSelected(): Observable<IxvaRenDetails> {
+    override fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails> {
         return eventsRelay.filterEvents(ADDRESS_SEARCH_ITEM_SELECTED)
     }
 

@@ -205,7 +205,7 @@ class GoSearchPresenter @Inject constructor(
                 .map { ScreenAction.SyncProducts },
             ixvaRenModel.addressSuggests
                 .map { it.toLceStateUiError(dynamicResourceReader) }
-                .map { ScreenAction.IxvaRenUpdatedState(it) },
+                .map { ScreenAction.AddressSuggestUpdatedState(it) },
             sparGoCatalogModel.shippingAddresses
                 .filter { !it.isContent }
                 .map { it.toLceStateUiError(dynamicResourceReader) }
@@ -718,9 +718,9 @@ class GoSearchPresenter @Inject constructor(
         ) to null
     }
 
-    override fun processIxvaRenUpdatedState(
+    override fun processAddressSuggestUpdatedState(
         previousState: GoSearchScreen.ViewState,
-        action: ScreenAction.IxvaRenUpdatedState
+        action: ScreenAction.AddressSuggestUpdatedState
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         val newState = when {
             // Any new content replaces the whole search state but keeps the query the user typed.
@@ -762,16 +762,16 @@ class GoSearchPresenter @Inject constructor(
         // A suggestion without a house number is not a full address. It is put back into the
         // field, with the cursor at the end, so the user can keep typing. A suggestion with a
         // house number closes the sheet and becomes the shipping address.
-        return if (action.ixvaRenDetails.house.isNullOrBlank()) {
+        return if (action.addressSuggestDetails.house.isNullOrBlank()) {
             previousState.copy(
                 addressSearchState = previousState.addressSearchState?.copy(
-                    query = action.ixvaRenDetails.fullAddress.orEmpty(),
-                    selection = action.ixvaRenDetails.fullAddress?.length ?: 0
+                    query = action.addressSuggestDetails.fullAddress.orEmpty(),
+                    selection = action.addressSuggestDetails.fullAddress?.length ?: 0
                 )
             ) to null
         } else {
             previousState.copy(addressSearchState = null) to command {
-                sparGoCatalogModel.changeShippingAddress(action.ixvaRenDetails.toShippingAddress())
+                sparGoCatalogModel.changeShippingAddress(action.addressSuggestDetails.toShippingAddress())
             }
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import ru.ralvodex.base.ui.mvi.core.MviView
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.ui.core.common.entities.AddressSearchState
 import ru.ralvodex.dallavik.ui.core.entities.PagedListState
 import ru.ralvodex.dallavik.ui.core.utils.SingleEvent
@@ -14,7 +14,7 @@ import ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.search.entities.GoSearchRespo
 interface GoSearchScreen {
     interface View : MviView<ViewState> {
         fun onAddressSearchInput(): Observable<String>
-        fun onAddressSearchItemSelected(): Observable<IxvaRenDetails>
+        fun onAddressSearchItemSelected(): Observable<AddressSuggestDetails>
         fun onSearchButton(): Observable<Unit>
         fun onSearchInput(): Observable<String>
         fun onCategoryClick(): Observable<SimpleCategory>

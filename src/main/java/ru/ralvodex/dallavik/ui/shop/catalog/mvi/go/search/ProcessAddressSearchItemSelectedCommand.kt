@@ -14,7 +14,7 @@ internal class ProcessAddressSearchItemSelectedCommand(
   override fun invoke(): ScreenAction? {
     presenter
         .sparGoCatalogModel
-        .changeShippingAddress(selected.ixvaRenDetails.toShippingAddress())
+        .changeShippingAddress(selected.addressSuggestDetails.toShippingAddress())
     return result
   }
 }

@@ -4,8 +4,8 @@ import common.entities.ShippingAddressUi
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.simple.SimpleCategory
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRenDetails
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShippingAddress
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
@@ -202,18 +202,18 @@ sealed class ScreenAction {
     }
 
     data class AddressSearchItemSelected(
-        val ixvaRenDetails: IxvaRenDetails
+        val addressSuggestDetails: AddressSuggestDetails
     ) : ScreenAction() {
         override fun toString(): String {
-            return "AddressSearchItemSelected(ixvaRenDetails=$ixvaRenDetails)"
+            return "AddressSearchItemSelected(addressSuggestDetails=$addressSuggestDetails)"
         }
     }
 
-    data class IxvaRenUpdatedState(
-        val suggests: LceStateGeneric<IxvaRen, String>
+    data class AddressSuggestUpdatedState(
+        val suggests: LceStateGeneric<AddressSuggest, String>
     ) : ScreenAction() {
         override fun toString(): String {
-            return "IxvaRenUpdatedState(suggests=$suggests)"
+            return "AddressSuggestUpdatedState(suggests=$suggests)"
         }
     }
 

@@ -6,7 +6,7 @@ import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModelImpl
 import ru.ralvodex.dallavik.repository.shop.di.RepositoriesDeliveryBindings
 import toothpick.config.Module
 
-class IxvaRenModule(houseZone: HouseZone) : Module() {
+class AddressSuggestModule(houseZone: HouseZone) : Module() {
 
   init {
     // Bound under HouseZoneQualifier, so injection points must carry that qualifier; an

@@ -22,17 +22,17 @@ import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener;
 import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedListener;
 
 /**
- * Epoxy model for an IxvaRenItemView that is built in code rather than from a layout. Every
+ * Epoxy model for an AddressSuggestItemView that is built in code rather than from a layout. Every
  * setter calls onMutation, so a change made after the model is added to a controller is caught.
  */
-public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implements GeneratedModel<IxvaRenItemView>, IxvaRenItemViewModelBuilder {
-  public OnModelBoundListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelBoundListener_EpoxyGeneratedModel;
+public class AddressSuggestItemViewModel_ extends EpoxyModel<AddressSuggestItemView> implements GeneratedModel<AddressSuggestItemView>, AddressSuggestItemViewModelBuilder {
+  public OnModelBoundListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelBoundListener_EpoxyGeneratedModel;
 
-  public OnModelUnboundListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelUnboundListener_EpoxyGeneratedModel;
+  public OnModelUnboundListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelUnboundListener_EpoxyGeneratedModel;
 
-  public OnModelVisibilityStateChangedListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
 
-  public OnModelVisibilityChangedListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelVisibilityChangedListener_EpoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelVisibilityChangedListener_EpoxyGeneratedModel;
 
   /**
    * Records which props have been set. Only bit 3 (clickListener) is set and read, and addTo uses
@@ -74,7 +74,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * treated as unchangeable.
    */
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, final IxvaRenItemView view,
+  public void handlePreBind(final EpoxyViewHolder holder, final AddressSuggestItemView view,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -84,7 +84,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * model into an error as well.
    */
   @Override
-  public void handlePostBind(final IxvaRenItemView view, final int position) {
+  public void handlePostBind(final AddressSuggestItemView view, final int position) {
     if (onModelBoundListener_EpoxyGeneratedModel != null) {
       onModelBoundListener_EpoxyGeneratedModel.onModelBound(this, view, position);
     }
@@ -95,7 +95,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * The unbound listener sees the view before clear() resets it.
    */
   @Override
-  public void unbind(final IxvaRenItemView view) {
+  public void unbind(final AddressSuggestItemView view) {
     super.unbind(view);
     if (onModelUnboundListener_EpoxyGeneratedModel != null) {
       onModelUnboundListener_EpoxyGeneratedModel.onModelUnbound(this, view);
@@ -108,14 +108,14 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * row carry margins.
    */
   @Override
-  public IxvaRenItemView buildView(final ViewGroup parent) {
-    IxvaRenItemView v = new IxvaRenItemView(parent.getContext());
+  public AddressSuggestItemView buildView(final ViewGroup parent) {
+    AddressSuggestItemView v = new AddressSuggestItemView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
   @Override
-  public void bind(final IxvaRenItemView object) {
+  public void bind(final AddressSuggestItemView object) {
     super.bind(object);
     object.setAddressLine1(addressLine1Text);
     object.setClickListener(keyedClickListener);
@@ -129,12 +129,12 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * previous model falls back to a full bind.
    */
   @Override
-  public void bind(final IxvaRenItemView object, EpoxyModel previousModel) {
-    if (!(previousModel instanceof IxvaRenItemViewModel_)) {
+  public void bind(final AddressSuggestItemView object, EpoxyModel previousModel) {
+    if (!(previousModel instanceof AddressSuggestItemViewModel_)) {
       bind(object);
       return;
     }
-    IxvaRenItemViewModel_ that = (IxvaRenItemViewModel_) previousModel;
+    AddressSuggestItemViewModel_ that = (AddressSuggestItemViewModel_) previousModel;
     super.bind(object);
     if ((addressLine1Text != null ? !addressLine1Text.equals(that.addressLine1Text) : that.addressLine1Text != null)) {
       object.setAddressLine1(addressLine1Text);
@@ -156,7 +156,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    */
   @Override
   public void onVisibilityStateChanged(final int visibilityState,
-      final IxvaRenItemView view) {
+      final AddressSuggestItemView view) {
     if (onModelVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
@@ -166,7 +166,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   @Override
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
-      final IxvaRenItemView view) {
+      final AddressSuggestItemView view) {
     if (onModelVisibilityChangedListener_EpoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -174,7 +174,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ visibleCity(boolean visibleCity) {
+  public AddressSuggestItemViewModel_ visibleCity(boolean visibleCity) {
     onMutation();
     this.visibleCityFlag = visibleCity;
     return this;
@@ -185,7 +185,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ city(@Nullable String city) {
+  public AddressSuggestItemViewModel_ city(@Nullable String city) {
     onMutation();
     this.cityName = city;
     return this;
@@ -197,7 +197,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ addressLine1(@Nullable String addressLine1) {
+  public AddressSuggestItemViewModel_ addressLine1(@Nullable String addressLine1) {
     onMutation();
     this.addressLine1Text = addressLine1;
     return this;
@@ -213,7 +213,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * untouched.
    */
   @Override
-  public IxvaRenItemViewModel_ clickListener(@NotNull KeyedClickListener clickListener) {
+  public AddressSuggestItemViewModel_ clickListener(@NotNull KeyedClickListener clickListener) {
     if (clickListener == null) {
       throw new IllegalArgumentException("clickListener cannot be null");
     }
@@ -229,32 +229,32 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ onBind(
-      OnModelBoundListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelBoundListener) {
+  public AddressSuggestItemViewModel_ onBind(
+      OnModelBoundListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_EpoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ onUnbind(
-      OnModelUnboundListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelUnboundListener) {
+  public AddressSuggestItemViewModel_ onUnbind(
+      OnModelUnboundListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelUnboundListener) {
     onMutation();
     this.onModelUnboundListener_EpoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelVisibilityStateChangedListener) {
+  public AddressSuggestItemViewModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelVisibilityStateChangedListener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_EpoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ onVisibilityChanged(
-      OnModelVisibilityChangedListener<IxvaRenItemViewModel_, IxvaRenItemView> onModelVisibilityChangedListener) {
+  public AddressSuggestItemViewModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<AddressSuggestItemViewModel_, AddressSuggestItemView> onModelVisibilityChangedListener) {
     onMutation();
     this.onModelVisibilityChangedListener_EpoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
@@ -265,7 +265,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * set again before the model can be added.
    */
   @Override
-  public IxvaRenItemViewModel_ reset() {
+  public AddressSuggestItemViewModel_ reset() {
     onModelBoundListener_EpoxyGeneratedModel = null;
     onModelUnboundListener_EpoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_EpoxyGeneratedModel = null;
@@ -304,9 +304,9 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   @Override
   public boolean equals(final Object o) {
     if (this == o) return true;
-    if (!(o instanceof IxvaRenItemViewModel_)) return false;
+    if (!(o instanceof AddressSuggestItemViewModel_)) return false;
     if (!super.equals(o)) return false;
-    IxvaRenItemViewModel_ that = (IxvaRenItemViewModel_) o;
+    AddressSuggestItemViewModel_ that = (AddressSuggestItemViewModel_) o;
     if ((onModelBoundListener_EpoxyGeneratedModel== null) != (that.onModelBoundListener_EpoxyGeneratedModel == null)) {
       return false;
     }
@@ -355,7 +355,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
 
   @Override
   public String toString() {
-    return "IxvaRenItemViewModel_{" +
+    return "AddressSuggestItemViewModel_{" +
         "visibleCity_Boolean=" + visibleCityFlag +
         ", city_String=" + cityName +
         ", addressLine1_String=" + addressLine1Text +
@@ -364,38 +364,38 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(long id) {
+  public AddressSuggestItemViewModel_ id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(@androidx.annotation.Nullable Number... ids) {
+  public AddressSuggestItemViewModel_ id(@androidx.annotation.Nullable Number... ids) {
     super.id(ids);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(long id1, long id2) {
+  public AddressSuggestItemViewModel_ id(long id1, long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
+  public AddressSuggestItemViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(@androidx.annotation.Nullable CharSequence key1,
+  public AddressSuggestItemViewModel_ id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
     super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ id(@androidx.annotation.Nullable CharSequence key1, long id2) {
+  public AddressSuggestItemViewModel_ id(@androidx.annotation.Nullable CharSequence key1, long id2) {
     super.id(key1, id2);
     return this;
   }
@@ -404,7 +404,7 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
    * Views are created in buildView, so a layout resource cannot be set.
    */
   @Override
-  public IxvaRenItemViewModel_ layout(@LayoutRes int layoutRes) {
+  public AddressSuggestItemViewModel_ layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -415,26 +415,26 @@ public class IxvaRenItemViewModel_ extends EpoxyModel<IxvaRenItemView> implement
   }
 
   @Override
-  public IxvaRenItemViewModel_ spanSizeOverride(
+  public AddressSuggestItemViewModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ hide() {
+  public AddressSuggestItemViewModel_ hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ show() {
+  public AddressSuggestItemViewModel_ show() {
     super.show();
     return this;
   }
 
   @Override
-  public IxvaRenItemViewModel_ show(boolean show) {
+  public AddressSuggestItemViewModel_ show(boolean show) {
     super.show(show);
     return this;
   }

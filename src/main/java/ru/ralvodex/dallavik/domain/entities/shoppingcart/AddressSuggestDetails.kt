@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.domain.entities.shoppingcart
 /**
  * Every part is nullable, so a suggestion may lack any of its address pieces.
  */
-data class IxvaRenDetails(
+data class AddressSuggestDetails(
     val city: String?,
     val street: String?,
     val house: String?,
@@ -14,7 +14,7 @@ data class IxvaRenDetails(
  * A suggested address as a shipping address; the flat, entrance and floor are not known yet, and a
  * missing full address becomes an empty string.
  */
-fun IxvaRenDetails.toShippingAddress(): ShippingAddress = ShippingAddress(
+fun AddressSuggestDetails.toShippingAddress(): ShippingAddress = ShippingAddress(
     city = city,
     street = street,
     house = house,

@@ -9,11 +9,11 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnViewRecycled
 import ru.ralvodex.dallavik.ui.core.R
-import ru.ralvodex.dallavik.ui.core.databinding.ItemIxvaRenBinding
+import ru.ralvodex.dallavik.ui.core.databinding.ItemAddressSuggestBinding
 import ru.ralvodex.dallavik.ui.core.epoxy.listener.KeyedClickListener
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
-class IxvaRenItemView @JvmOverloads constructor(
+class AddressSuggestItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -22,7 +22,7 @@ class IxvaRenItemView @JvmOverloads constructor(
     /**
      * The layout's views are added directly to this LinearLayout.
      */
-    private val binding = ItemIxvaRenBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ItemAddressSuggestBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         orientation = VERTICAL
@@ -43,7 +43,7 @@ class IxvaRenItemView @JvmOverloads constructor(
 
     @ModelProp
     fun setVisibleCity(isVisible: Boolean): Unit {
-        binding.itemIxvaRenRegion.isVisible = isVisible
+        binding.itemAddressSuggestRegion.isVisible = isVisible
     }
 
     /**
@@ -56,11 +56,11 @@ class IxvaRenItemView @JvmOverloads constructor(
 
     @ModelProp
     fun setAddressLine1(addressLine1: String?): Unit {
-        binding.itemIxvaRenAddressLine1.text = addressLine1
+        binding.itemAddressSuggestAddressLine1.text = addressLine1
     }
 
     @ModelProp
     fun setCity(city: String?): Unit {
-        binding.itemIxvaRenRegion.text = city
+        binding.itemAddressSuggestRegion.text = city
     }
 }

@@ -16,22 +16,22 @@ import ru.ralvodex.dallavik.ui.core.R;
  * Binds item_address_suggest, which has two MaterialTextViews: the first address line and the
  * region.
  */
-public final class ItemIxvaRenBinding implements ViewBinding {
+public final class ItemAddressSuggestBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
   @NonNull
-  public final MaterialTextView itemIxvaRenAddressLine1;
+  public final MaterialTextView itemAddressSuggestAddressLine1;
 
   @NonNull
-  public final MaterialTextView itemIxvaRenRegion;
+  public final MaterialTextView itemAddressSuggestRegion;
 
-  public ItemIxvaRenBinding(@NonNull View rootView,
-      @NonNull MaterialTextView itemIxvaRenAddressLine1,
-      @NonNull MaterialTextView itemIxvaRenRegion) {
+  public ItemAddressSuggestBinding(@NonNull View rootView,
+      @NonNull MaterialTextView itemAddressSuggestAddressLine1,
+      @NonNull MaterialTextView itemAddressSuggestRegion) {
     this.rootView = rootView;
-    this.itemIxvaRenAddressLine1 = itemIxvaRenAddressLine1;
-    this.itemIxvaRenRegion = itemIxvaRenRegion;
+    this.itemAddressSuggestAddressLine1 = itemAddressSuggestAddressLine1;
+    this.itemAddressSuggestRegion = itemAddressSuggestRegion;
   }
 
   @Override
@@ -41,32 +41,32 @@ public final class ItemIxvaRenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemIxvaRenBinding bind(@NonNull View rootView) {
+  public static ItemAddressSuggestBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup overwrites id before searching. A miss therefore leaves exactly the absent
     // view's ID for the error below.
     missingId: {
       id = R.id.item_address_suggest_address_line_1;
-      MaterialTextView itemIxvaRenAddressLine1 = ViewBindings.findChildViewById(rootView, id);
-      if (itemIxvaRenAddressLine1 == null) {
+      MaterialTextView itemAddressSuggestAddressLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (itemAddressSuggestAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.item_address_suggest_region;
-      MaterialTextView itemIxvaRenRegion = ViewBindings.findChildViewById(rootView, id);
-      if (itemIxvaRenRegion == null) {
+      MaterialTextView itemAddressSuggestRegion = ViewBindings.findChildViewById(rootView, id);
+      if (itemAddressSuggestRegion == null) {
         break missingId;
       }
 
-      return new ItemIxvaRenBinding(rootView, itemIxvaRenAddressLine1,
-          itemIxvaRenRegion);
+      return new ItemAddressSuggestBinding(rootView, itemAddressSuggestAddressLine1,
+          itemAddressSuggestRegion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static ItemIxvaRenBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemAddressSuggestBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // A null parent is refused up front, since the annotation is not enforced at run time.
     if (parent == null) {

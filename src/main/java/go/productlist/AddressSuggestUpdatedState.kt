@@ -1,11 +1,11 @@
 package go.productlist
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 
 /**
  * Carries the latest address suggestion load state, with errors as String messages.
  */
-data class IxvaRenUpdatedState(
-    val suggests: LceStateGeneric<IxvaRen, String>
+data class AddressSuggestUpdatedState(
+    val suggests: LceStateGeneric<AddressSuggest, String>
 ) : ScreenAction()

@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.domain.entities.shoppingcart
 /**
  * suggestError is nullable, so null is a third state besides true and false.
  */
-data class IxvaRen(
-    val suggests: List<IxvaRenDetails>,
+data class AddressSuggest(
+    val suggests: List<AddressSuggestDetails>,
     val suggestError: Boolean?
 )

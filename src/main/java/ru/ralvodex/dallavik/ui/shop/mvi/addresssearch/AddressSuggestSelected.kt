@@ -3,6 +3,6 @@ package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
 /**
  * Carries the suggestion the user picked from the list.
  */
-data class IxvaRenSelected(
-    val ixvaRenUi: AddressSearchScreen.IxvaRenUi
+data class AddressSuggestSelected(
+    val addressSuggestUi: AddressSearchScreen.AddressSuggestUi
 ) : ScreenAction()

@@ -1,11 +1,11 @@
 package go.shoppingcart
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
-import ru.ralvodex.dallavik.domain.entities.shoppingcart.IxvaRen
+import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 
 /**
  * Passes the whole LceStateGeneric through; the reducer does not unwrap it.
  */
-data class IxvaRenUpdatedState(
-    val suggests: LceStateGeneric<IxvaRen, String>
+data class AddressSuggestUpdatedState(
+    val suggests: LceStateGeneric<AddressSuggest, String>
 ) : ScreenAction()
