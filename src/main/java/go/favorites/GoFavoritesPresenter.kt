@@ -27,7 +27,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.CartItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService
@@ -74,7 +74,7 @@ class GoFavoritesPresenter @Inject constructor(
     private val analyticsService: AnalyticsService,
     private val router: Router<SparRoute, RouteContext>,
     internal val dynamicResourceReader: DynamicResourceReader,
-    private val ixvaRenModel: IxvaRenModel,
+    private val addressSuggestModel: AddressSuggestModel,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
     private val favoritesModel: FavoritesModel,
     private val marketPlaceConfig: MarketPlaceConfig
@@ -136,7 +136,7 @@ class GoFavoritesPresenter @Inject constructor(
             favoritesModel.setFavoriteState
                 .map { lce -> lce.mapError(::errorText) }
                 .map(::SetFavoriteState),
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { lce -> lce.mapError(::errorText) }
                 .map(::AddressSuggestUpdatedState),
             sparGoCatalogModel.shippingAddresses
@@ -652,7 +652,7 @@ class GoFavoritesPresenter @Inject constructor(
         val nextState = previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
         )
-        return nextState to command({ ixvaRenModel.updateAddressSuggests(action.input) })
+        return nextState to command({ addressSuggestModel.updateAddressSuggests(action.input) })
     }
 
     override fun processAddressSuggestUpdatedState(

@@ -5,7 +5,7 @@ import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig;
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader;
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
 import ru.ralvodex.base.ui.mvi.core.routing.Router;
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel;
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel;
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel;
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel;
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel;
@@ -32,13 +32,13 @@ public final class GoFavoritesPresenter__Factory implements Factory<GoFavoritesP
     AnalyticsService analyticsService = targetScope.getInstance(AnalyticsService.class);
     Router router = targetScope.getInstance(Router.class);
     DynamicResourceReader dynamicResourceReader = targetScope.getInstance(DynamicResourceReader.class);
-    IxvaRenModel ixvaRenModel = targetScope.getInstance(IxvaRenModel.class);
+    AddressSuggestModel addressSuggestModel = targetScope.getInstance(AddressSuggestModel.class);
     GoProductItemToUiTransformer goProductItemToUiTransformer = targetScope.getInstance(GoProductItemToUiTransformer.class);
     FavoritesModel favoritesModel = targetScope.getInstance(FavoritesModel.class);
     MarketPlaceConfig marketPlaceConfig = targetScope.getInstance(MarketPlaceConfig.class);
     // Arguments are passed in the presenter constructor's order, so a constructor change must be
     // mirrored here.
-    return new GoFavoritesPresenter(appSchedulers, shoppingCartCatalogModel, sparGoCatalogModel, resourceReader, analyticsService, router, dynamicResourceReader, ixvaRenModel, goProductItemToUiTransformer, favoritesModel, marketPlaceConfig);
+    return new GoFavoritesPresenter(appSchedulers, shoppingCartCatalogModel, sparGoCatalogModel, resourceReader, analyticsService, router, dynamicResourceReader, addressSuggestModel, goProductItemToUiTransformer, favoritesModel, marketPlaceConfig);
   }
 
   @Override

@@ -11,7 +11,7 @@ class AddressSearchInputCommand(
      * Starts a suggest lookup for the raw typed text, then returns result unchanged.
      */
     override fun invoke(): Any? {
-        presenter.ixvaRenModel.updateAddressSuggests(address = input.input)
+        presenter.addressSuggestModel.updateAddressSuggests(address = input.input)
         return result
     }
 }

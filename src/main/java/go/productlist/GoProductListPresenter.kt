@@ -29,7 +29,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
@@ -60,7 +60,7 @@ class GoProductListPresenter @Inject constructor(
     internal val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
     private val router: Router<SparRoute, RouteContext>,
-    internal val ixvaRenModel: IxvaRenModel,
+    internal val addressSuggestModel: AddressSuggestModel,
     internal val productItemToUiTransformer: GoProductItemToUiTransformer,
     internal val favoritesModel: FavoritesModel,
     private val marketPlaceConfig: MarketPlaceConfig
@@ -135,7 +135,7 @@ class GoProductListPresenter @Inject constructor(
             favoritesModel.setFavoriteState
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::SetFavoriteState),
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { lce -> LceStateGeneric(lce.isLoading, lce.content, lce.error?.let { it.message ?: resourceReader.getString(R.string.unknown_error) }) }
                 .map(::AddressSuggestUpdatedState),
             catalogModel.shippingAddresses
@@ -682,7 +682,7 @@ class GoProductListPresenter @Inject constructor(
         val newState = previousState.copy(
             addressSearchState = addressSearchState?.copy(query = action.input)
         )
-        return newState to command { ixvaRenModel.updateAddressSuggests(action.input) }
+        return newState to command { addressSuggestModel.updateAddressSuggests(action.input) }
     }
 
     override fun processProductFavoriteButton(

@@ -6,7 +6,7 @@ import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader;
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
 import ru.ralvodex.base.ui.mvi.core.routing.Router;
 import ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence;
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel;
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel;
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel;
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel;
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel;
@@ -32,12 +32,12 @@ public final class GoProductListPresenter__Factory implements Factory<GoProductL
     DynamicResourceReader dynamicResourceReader = targetScope.getInstance(DynamicResourceReader.class);
     AnalyticsService analyticsService = targetScope.getInstance(AnalyticsService.class);
     Router router = targetScope.getInstance(Router.class);
-    IxvaRenModel ixvaRenModel = targetScope.getInstance(IxvaRenModel.class);
+    AddressSuggestModel addressSuggestModel = targetScope.getInstance(AddressSuggestModel.class);
     GoProductItemToUiTransformer goProductItemToUiTransformer = targetScope.getInstance(GoProductItemToUiTransformer.class);
     FavoritesModel favoritesModel = targetScope.getInstance(FavoritesModel.class);
     MarketPlaceConfig marketPlaceConfig = targetScope.getInstance(MarketPlaceConfig.class);
     // Arguments must follow the presenter constructor's parameter order.
-    return new GoProductListPresenter(appSchedulers, params, permissionsPersistence, shoppingCartCatalogModel, sparGoCatalogModel, resourceReader, dynamicResourceReader, analyticsService, router, ixvaRenModel, goProductItemToUiTransformer, favoritesModel, marketPlaceConfig
+    return new GoProductListPresenter(appSchedulers, params, permissionsPersistence, shoppingCartCatalogModel, sparGoCatalogModel, resourceReader, dynamicResourceReader, analyticsService, router, addressSuggestModel, goProductItemToUiTransformer, favoritesModel, marketPlaceConfig
     );
   }
 

@@ -9,7 +9,7 @@ private class AddressSearchInputCommand(
    * Refreshes suggestions for the typed text, then returns result unchanged.
    */
   override fun invoke(): Any? {
-    presenter.ixvaRenModel.updateAddressSuggests(input.input)
+    presenter.addressSuggestModel.updateAddressSuggests(input.input)
     return result
   }
 }

@@ -30,7 +30,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.CouponOperation
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.ShoppingCartModel
 import ru.ralvodex.dallavik.lib.analytics.Event
@@ -58,7 +58,7 @@ class GoShoppingCartPresenter @Inject constructor(
     val resourceReader: ResourceReader,
     val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
-    val ixvaRenModel: IxvaRenModel,
+    val addressSuggestModel: AddressSuggestModel,
     private val goCartItemToProductTransformer: GoCartItemToProductTransformer,
     private val moneyToTextTransformer: MoneyToTextTransformer,
     private val cartItemToUnavailableProductTransformer: CartItemToUnavailableProductTransformer,
@@ -145,7 +145,7 @@ class GoShoppingCartPresenter @Inject constructor(
             goCatalogModel.expressDeliveryState
                 .filter { !it.isLoading }
                 .map(::ExpressDeliveryState),
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { AddressSuggestUpdatedState(it.toLceStateUi(resourceReader)) },
             goCatalogModel.shippingAddresses
                 .filter { it.isError }
@@ -993,7 +993,7 @@ class GoShoppingCartPresenter @Inject constructor(
     ): Pair<GoShoppingCartScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
-        ) to command({ ixvaRenModel.updateAddressSuggests(action.input) })
+        ) to command({ addressSuggestModel.updateAddressSuggests(action.input) })
     }
 
     override fun processAddressSuggestUpdatedState(

@@ -8,7 +8,7 @@ import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader;
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
 import ru.ralvodex.base.ui.mvi.core.routing.Router;
 import ru.ralvodex.dallavik.domain.dynamiclinks.DynamicLinksCreater;
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel;
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel;
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel;
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.ShoppingCartModel;
 import ru.ralvodex.dallavik.lib.analytics.services.AnalyticsService;
@@ -35,7 +35,7 @@ public final class GoShoppingCartPresenter__Factory implements Factory<GoShoppin
         ResourceReader resourceReader = scope.getInstance(ResourceReader.class);
         DynamicResourceReader dynamicResourceReader = scope.getInstance(DynamicResourceReader.class);
         AnalyticsService analyticsService = scope.getInstance(AnalyticsService.class);
-        IxvaRenModel ixvaRenModel = scope.getInstance(IxvaRenModel.class);
+        AddressSuggestModel addressSuggestModel = scope.getInstance(AddressSuggestModel.class);
         GoCartItemToProductTransformer goCartItemToProductTransformer = scope.getInstance(GoCartItemToProductTransformer.class);
         MoneyToTextTransformer moneyToTextTransformer = scope.getInstance(MoneyToTextTransformer.class);
         CartItemToUnavailableProductTransformer cartItemToUnavailableProductTransformer = scope.getInstance(CartItemToUnavailableProductTransformer.class);
@@ -45,7 +45,7 @@ public final class GoShoppingCartPresenter__Factory implements Factory<GoShoppin
         GoShoppingCartScreen.Params params = scope.getInstance(GoShoppingCartScreen.Params.class);
         AppSchedulers appSchedulers = scope.getInstance(AppSchedulers.class);
         // Arguments are positional: when the constructor changes, this order must change with it.
-        return new GoShoppingCartPresenter(router, shoppingCartModel, catalogModel, dynamicLinksCreater, resourceReader, dynamicResourceReader, analyticsService, ixvaRenModel, goCartItemToProductTransformer, moneyToTextTransformer, cartItemToUnavailableProductTransformer, marketPlaceConfig, params, appSchedulers);
+        return new GoShoppingCartPresenter(router, shoppingCartModel, catalogModel, dynamicLinksCreater, resourceReader, dynamicResourceReader, analyticsService, addressSuggestModel, goCartItemToProductTransformer, moneyToTextTransformer, cartItemToUnavailableProductTransformer, marketPlaceConfig, params, appSchedulers);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ru.ralvodex.dallavik.domain.shop.ixvaren.di
 
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModelImpl
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModelImpl
 import ru.ralvodex.dallavik.repository.shop.di.RepositoriesDeliveryBindings
 import toothpick.config.Module
 
@@ -18,6 +18,6 @@ class AddressSuggestModule(houseZone: HouseZone) : Module() {
     RepositoriesDeliveryBindings.bindInto(this)
 
     // One model instance per scope, shared by every injection point.
-    bind(IxvaRenModel::class.java).to(IxvaRenModelImpl::class.java).singleton()
+    bind(AddressSuggestModel::class.java).to(AddressSuggestModelImpl::class.java).singleton()
   }
 }

@@ -10,7 +10,7 @@ import ru.ralvodex.base.ui.mvi.core.actionCommand
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.ui.core.utils.Oneshot
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
@@ -20,18 +20,18 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
  */
 class AddressSearchPresenter @Inject constructor(
     schedulers: AppSchedulers,
-    private val ixvaRenToUiTransformer: IxvaRenToUiTransformer,
-    private val ixvaRenModel: IxvaRenModel,
+    private val addressSuggestToUiTransformer: AddressSuggestToUiTransformer,
+    private val addressSuggestModel: AddressSuggestModel,
     val resourceReader: ResourceReader,
     private val router: Router<SparRoute, RouteContext>
 ) : BaseDispatchingMviPresenter<AddressSearchScreen.View, AddressSearchScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
 //region INTENTS
     override fun createIntents(): List<Observable<out ScreenAction>> = listOf(
         //Update address suggests
-        ixvaRenModel.addressSuggests
+        addressSuggestModel.addressSuggests
             .map { addressSuggest -> UpdateAddressSuggest(addressSuggest.toLceStateUi(resourceReader)) },
         //Save address state
-        ixvaRenModel.saveSearchedAddressState
+        addressSuggestModel.saveSearchedAddressState
             .map { AddressSaved(it.toLceStateUi(resourceReader)) },
         //Change address
         intent(AddressSearchScreen.View::onAddressChanged)
@@ -79,7 +79,7 @@ class AddressSearchPresenter @Inject constructor(
         // UpdateAddressSuggest. Runs after the AddressChanged or AddressSuggestSelected reduction,
         // so previousState already holds the new address.
         return previousState to {
-            ixvaRenModel.updateAddressSuggests(previousState.address)
+            addressSuggestModel.updateAddressSuggests(previousState.address)
             null
         }
     }
@@ -126,7 +126,7 @@ class AddressSearchPresenter @Inject constructor(
                 // Null content or null suggests both give an empty list, so exactly one of
                 // isContentVisible and isSuggestsEmpty is true.
                 val newsUi = (addressSuggest.content?.suggests
-                    ?.map(ixvaRenToUiTransformer::invoke)) ?: emptyList()
+                    ?.map(addressSuggestToUiTransformer::invoke)) ?: emptyList()
                 val isContentVisible = newsUi.isNotEmpty()
                 val isSuggestsEmpty = newsUi.isEmpty()
                 val suggestError = addressSuggest.content?.suggestError
@@ -163,7 +163,7 @@ class AddressSearchPresenter @Inject constructor(
     ): Pair<AddressSearchScreen.ViewState, (() -> ScreenAction?)?> {
         // Saves whatever address the state holds at dispatch time, typed or selected.
         return previousState to {
-            ixvaRenModel.saveSearchedAddress(previousState.address)
+            addressSuggestModel.saveSearchedAddress(previousState.address)
             null
         }
     }
@@ -199,7 +199,7 @@ class AddressSearchPresenter @Inject constructor(
                 // The saved state is consumed before leaving the screen. pop() returns the
                 // navigation command, which the extra () runs.
                 val command: (() -> ScreenAction?)? = {
-                    ixvaRenModel.consumedSaveSearchedAddress()
+                    addressSuggestModel.consumedSaveSearchedAddress()
                     router.pop()()
                     null
                 }

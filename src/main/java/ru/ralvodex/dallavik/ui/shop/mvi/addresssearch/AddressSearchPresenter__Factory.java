@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch;
 import ru.ralvodex.base.core.util.AppSchedulers;
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
 import ru.ralvodex.base.ui.mvi.core.routing.Router;
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel;
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,11 +20,11 @@ public final class AddressSearchPresenter__Factory implements Factory<AddressSea
     // in one of its parents.
     Scope targetScope = getTargetScope(scope);
     AppSchedulers schedulers = targetScope.getInstance(AppSchedulers.class);
-    IxvaRenToUiTransformer ixvaRenToUiTransformer = targetScope.getInstance(IxvaRenToUiTransformer.class);
-    IxvaRenModel ixvaRenModel = targetScope.getInstance(IxvaRenModel.class);
+    AddressSuggestToUiTransformer addressSuggestToUiTransformer = targetScope.getInstance(AddressSuggestToUiTransformer.class);
+    AddressSuggestModel addressSuggestModel = targetScope.getInstance(AddressSuggestModel.class);
     ResourceReader resources = targetScope.getInstance(ResourceReader.class);
     Router router = targetScope.getInstance(Router.class);
-    instance = new AddressSearchPresenter(schedulers, ixvaRenToUiTransformer, ixvaRenModel, resources, router);
+    instance = new AddressSearchPresenter(schedulers, addressSuggestToUiTransformer, addressSuggestModel, resources, router);
     return instance;
   }
 

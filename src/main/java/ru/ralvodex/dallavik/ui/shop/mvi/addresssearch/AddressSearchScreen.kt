@@ -55,7 +55,7 @@ interface AddressSearchScreen {
     )
 
     /**
-     * As built by IxvaRenToUiTransformerImpl, isVisibleCity is true exactly when city is
+     * As built by AddressSuggestToUiTransformerImpl, isVisibleCity is true exactly when city is
      * non-null.
      */
     data class AddressSuggestUi(

@@ -12,7 +12,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
 /** Checkout's address search (job 31): how suggestions read, when saving is allowed, what is saved. */
@@ -22,9 +22,9 @@ class AddressSearchRulesTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
 
     private val calls = mutableListOf<String>()
-    private val toUi = IxvaRenToUiTransformerImpl()
+    private val toUi = AddressSuggestToUiTransformerImpl()
     private val presenter = AddressSearchPresenter(
-        fake<AppSchedulers>(), toUi, fake<IxvaRenModel> { name, a -> calls.add("$name${a.toList()}") },
+        fake<AppSchedulers>(), toUi, fake<AddressSuggestModel> { name, a -> calls.add("$name${a.toList()}") },
         fake<ResourceReader>(), fake<Router<SparRoute, RouteContext>> { name, _ -> { calls += name } }
     )
 

@@ -1,7 +1,7 @@
 package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.di
 
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.IxvaRenToUiTransformer
-import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.IxvaRenToUiTransformerImpl
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSuggestToUiTransformer
+import ru.ralvodex.dallavik.ui.shop.mvi.addresssearch.AddressSuggestToUiTransformerImpl
 import toothpick.config.Module
 
 /**
@@ -9,10 +9,10 @@ import toothpick.config.Module
  */
 class AddressSearchPresentationModule : Module() {
     init {
-        // Every injection of IxvaRenToUiTransformer in this scope receives one shared
-        // IxvaRenToUiTransformerImpl instance.
-        bind(IxvaRenToUiTransformer::class.java)
-            .to(IxvaRenToUiTransformerImpl::class.java)
+        // Every injection of AddressSuggestToUiTransformer in this scope receives one shared
+        // AddressSuggestToUiTransformerImpl instance.
+        bind(AddressSuggestToUiTransformer::class.java)
+            .to(AddressSuggestToUiTransformerImpl::class.java)
             .singleton()
     }
 }

@@ -9,7 +9,7 @@ class AddressSearchInputCommand(
      * Refreshes address suggestions for the typed text, then passes result through unchanged.
      */
     override fun invoke(): Any? {
-        presenter.ixvaRenModel.updateAddressSuggests(input.input)
+        presenter.addressSuggestModel.updateAddressSuggests(input.input)
         return result
     }
 }

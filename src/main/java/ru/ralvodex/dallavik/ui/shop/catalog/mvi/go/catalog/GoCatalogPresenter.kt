@@ -33,7 +33,7 @@ import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.ShoppingCart
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.profile.ProfileModel
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.CatalogMainModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
@@ -65,7 +65,7 @@ class GoCatalogPresenter @Inject constructor(
     internal val permissionsPersistence: PermissionsPersistence,
     private val router: Router<SparRoute, RouteContext>,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
-    internal val ixvaRenModel: IxvaRenModel,
+    internal val addressSuggestModel: AddressSuggestModel,
     internal val shopTabRouter: ShopTabRouter,
     private val marketPlaceConfig: MarketPlaceConfig
 ) : BaseDispatchingMviPresenter<GoCatalogScreen.View, GoCatalogScreen.ViewState, ScreenAction>(schedulers), ActionReceiver {
@@ -176,7 +176,7 @@ class GoCatalogPresenter @Inject constructor(
                         }
                     )
                 },
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { state -> state.mapError { error -> resourceReader.getErrorMessage(error) } }
                 .map { AddressSuggestUpdatedState(it) },
             profileState
@@ -283,7 +283,7 @@ class GoCatalogPresenter @Inject constructor(
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
         ) to command {
-            ixvaRenModel.updateAddressSuggests(action.input)
+            addressSuggestModel.updateAddressSuggests(action.input)
         }
     }
 

@@ -22,12 +22,12 @@ public final class GoCatalogPresenter__Factory implements Factory<GoCatalogPrese
     ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence permissionsPersistence = scope1.getInstance(ru.ralvodex.dallavik.data.storage.persistence.PermissionsPersistence.class);
     ru.ralvodex.base.ui.mvi.core.routing.Router router = scope1.getInstance(ru.ralvodex.base.ui.mvi.core.routing.Router.class);
     ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.list.transformer.GoProductItemToUiTransformer goProductItemToUiTransformer = scope1.getInstance(ru.ralvodex.dallavik.ui.shop.catalog.mvi.go.catalog.list.transformer.GoProductItemToUiTransformer.class);
-    ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel ixvaRenModel = scope1.getInstance(ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel.class);
+    ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel addressSuggestModel = scope1.getInstance(ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel.class);
     ru.ralvodex.dallavik.ui.routing.ShopTabRouter shopTabRouter = scope1.getInstance(ru.ralvodex.dallavik.ui.routing.ShopTabRouter.class);
     ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig marketPlaceConfig = scope1.getInstance(ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig.class);
     // Arguments must follow the constructor's parameter order. Adding or reordering a constructor
     // parameter means changing this call and adding a lookup above.
-    return new GoCatalogPresenter(appSchedulers, profileModel, deeplinksModel, sparGoCatalogModel, catalogMainModel, shoppingCartCatalogModel, resourceReader, analyticsService, permissionsPersistence, router, goProductItemToUiTransformer, ixvaRenModel, shopTabRouter, marketPlaceConfig);
+    return new GoCatalogPresenter(appSchedulers, profileModel, deeplinksModel, sparGoCatalogModel, catalogMainModel, shoppingCartCatalogModel, resourceReader, analyticsService, permissionsPersistence, router, goProductItemToUiTransformer, addressSuggestModel, shopTabRouter, marketPlaceConfig);
   }
 
   @Override

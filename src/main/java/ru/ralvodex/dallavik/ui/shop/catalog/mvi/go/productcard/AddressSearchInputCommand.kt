@@ -10,7 +10,7 @@ class AddressSearchInputCommand(
      * Each raw input text refreshes the suggestions, and the stored result is returned untouched.
      */
     override fun invoke(): Any? {
-        presenter.ixvaRenModel.updateAddressSuggests(input.input)
+        presenter.addressSuggestModel.updateAddressSuggests(input.input)
         return result
     }
 

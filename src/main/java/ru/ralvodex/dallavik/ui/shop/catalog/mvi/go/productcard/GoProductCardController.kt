@@ -35,7 +35,7 @@ import ru.ralvodex.dallavik.domain.dynamiclinks.DynamicLinksCreater
 import ru.ralvodex.dallavik.domain.entities.catalog.products.list.ProductItem
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.ixvaren.di.AddressSuggestModule
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.di.SparGoMarketPlaceModule
@@ -495,7 +495,7 @@ internal class GoProductCardController :
         screenScope.getInstance(AnalyticsService::class.java),
         screenScope.getInstance(ProductQuantityToStringTransformer::class.java),
         screenScope.getInstance(GoProductItemToUiTransformer::class.java),
-        screenScope.getInstance(IxvaRenModel::class.java),
+        screenScope.getInstance(AddressSuggestModel::class.java),
         screenScope.getInstance(MarketPlaceConfig::class.java),
         screenScope.getInstance(DynamicLinksCreater::class.java)
     )

@@ -31,7 +31,7 @@ import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
 import ru.ralvodex.dallavik.domain.entities.productcard.ProductDetail
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.Currency
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.product.favorites.FavoritesModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
@@ -75,7 +75,7 @@ class GoProductCardPresenter(
     private val analyticsService: AnalyticsService,
     private val productQuantityToStringTransformer: ProductQuantityToStringTransformer,
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
-    internal val ixvaRenModel: IxvaRenModel,
+    internal val addressSuggestModel: AddressSuggestModel,
     internal val marketPlaceConfig: MarketPlaceConfig,
     internal val dynamicLinksCreator: DynamicLinksCreater
 ) : BaseDispatchingMviPresenter<GoProductCardScreen.View, ViewState, ScreenAction>(schedulers),
@@ -294,7 +294,7 @@ class GoProductCardPresenter(
                     )
                 },
 
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { it.toLceStateUi(resourceReader) }
                 .map { ScreenAction.AddressSuggestUpdatedState(it) },
 
@@ -803,7 +803,7 @@ class GoProductCardPresenter(
             addressSearchState = previousState.addressSearchState?.copy(
                 query = action.input
             )
-        ) to command { ixvaRenModel.updateAddressSuggests(action.input) }
+        ) to command { addressSuggestModel.updateAddressSuggests(action.input) }
 
     override fun processAddressSearchDialogDismissed(previousState: ViewState, action: ScreenAction.AddressSearchDialogDismissed): Pair<ViewState, (() -> ScreenAction?)?> =
         previousState.copy(

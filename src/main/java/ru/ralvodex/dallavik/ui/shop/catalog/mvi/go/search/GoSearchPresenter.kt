@@ -25,7 +25,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.domain.entities.calculateWeight
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.toShippingAddress
 import ru.ralvodex.dallavik.domain.entities.kdpay.DefaultDynamicTextIds
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel
 import ru.ralvodex.dallavik.domain.shop.search.main.SearchMainModel
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel
@@ -72,7 +72,7 @@ class GoSearchPresenter @Inject constructor(
     private val goProductItemToUiTransformer: GoProductItemToUiTransformer,
     internal val dynamicResourceReader: DynamicResourceReader,
     private val analyticsService: AnalyticsService,
-    internal val ixvaRenModel: IxvaRenModel,
+    internal val addressSuggestModel: AddressSuggestModel,
     private val marketPlaceConfig: MarketPlaceConfig
 ) : BaseDispatchingMviPresenter<GoSearchScreen.View, GoSearchScreen.ViewState, ScreenAction>(
     schedulers
@@ -203,7 +203,7 @@ class GoSearchPresenter @Inject constructor(
             shoppingCartCatalogModel.needUpdateCartItems
                 .debounce(1500L, TimeUnit.MILLISECONDS)
                 .map { ScreenAction.SyncProducts },
-            ixvaRenModel.addressSuggests
+            addressSuggestModel.addressSuggests
                 .map { it.toLceStateUiError(dynamicResourceReader) }
                 .map { ScreenAction.AddressSuggestUpdatedState(it) },
             sparGoCatalogModel.shippingAddresses
@@ -697,7 +697,7 @@ class GoSearchPresenter @Inject constructor(
     ): Pair<GoSearchScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(
             addressSearchState = previousState.addressSearchState?.copy(query = action.input)
-        ) to command { ixvaRenModel.updateAddressSuggests(action.input) }
+        ) to command { addressSuggestModel.updateAddressSuggests(action.input) }
     }
 
     override fun processAddressSelected(

@@ -5,7 +5,7 @@ import ru.ralvodex.base.domain.core.util.config.MarketPlaceConfig;
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader;
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader;
 import ru.ralvodex.base.ui.mvi.core.routing.Router;
-import ru.ralvodex.dallavik.domain.shop.ixvaren.IxvaRenModel;
+import ru.ralvodex.dallavik.domain.shop.ixvaren.AddressSuggestModel;
 import ru.ralvodex.dallavik.domain.shop.catalog.main.SparGoCatalogModel;
 import ru.ralvodex.dallavik.domain.shop.search.main.SearchMainModel;
 import ru.ralvodex.dallavik.domain.shop.shoppingcart.product.ShoppingCartCatalogModel;
@@ -36,9 +36,9 @@ public final class GoSearchPresenter__Factory implements Factory<GoSearchPresent
     GoProductItemToUiTransformer goProductItemToUiTransformer = targetScope.getInstance(GoProductItemToUiTransformer.class);
     DynamicResourceReader dynamicResourceReader = targetScope.getInstance(DynamicResourceReader.class);
     AnalyticsService analyticsService = targetScope.getInstance(AnalyticsService.class);
-    IxvaRenModel ixvaRenModel = targetScope.getInstance(IxvaRenModel.class);
+    AddressSuggestModel addressSuggestModel = targetScope.getInstance(AddressSuggestModel.class);
     MarketPlaceConfig marketPlaceConfig = targetScope.getInstance(MarketPlaceConfig.class);
-    return new GoSearchPresenter(params, appSchedulers, router, resourceReader, searchMainModel, sparGoCatalogModel, shoppingCartCatalogModel, goProductItemToUiTransformer, dynamicResourceReader, analyticsService, ixvaRenModel, marketPlaceConfig);
+    return new GoSearchPresenter(params, appSchedulers, router, resourceReader, searchMainModel, sparGoCatalogModel, shoppingCartCatalogModel, goProductItemToUiTransformer, dynamicResourceReader, analyticsService, addressSuggestModel, marketPlaceConfig);
   }
 
   @Override

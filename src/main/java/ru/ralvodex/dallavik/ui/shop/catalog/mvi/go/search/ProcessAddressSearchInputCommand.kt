@@ -9,7 +9,7 @@ internal class ProcessAddressSearchInputCommand(
    * Starts a suggestion update for the typed text; the state is unchanged.
    */
   override fun invoke(): ScreenAction? {
-    presenter.ixvaRenModel.updateAddressSuggests(input.input)
+    presenter.addressSuggestModel.updateAddressSuggests(input.input)
     return result
   }
 }

@@ -7,11 +7,11 @@ import toothpick.Scope;
  * Factory for a transformer with a no-argument constructor. It needs no scope lookups, and since
  * every annotation flag is false, each request gets a new instance.
  */
-public final class IxvaRenToUiTransformerImpl__Factory implements Factory<IxvaRenToUiTransformerImpl> {
+public final class AddressSuggestToUiTransformerImpl__Factory implements Factory<AddressSuggestToUiTransformerImpl> {
   @Override
-  public IxvaRenToUiTransformerImpl createInstance(final Scope scope) {
-    final IxvaRenToUiTransformerImpl instance;
-    instance = new IxvaRenToUiTransformerImpl();
+  public AddressSuggestToUiTransformerImpl createInstance(final Scope scope) {
+    final AddressSuggestToUiTransformerImpl instance;
+    instance = new AddressSuggestToUiTransformerImpl();
     return instance;
   }
 

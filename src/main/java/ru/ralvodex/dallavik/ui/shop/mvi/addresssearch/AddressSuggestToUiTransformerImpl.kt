@@ -3,7 +3,7 @@ package ru.ralvodex.dallavik.ui.shop.mvi.addresssearch
 import javax.inject.Inject
 import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 
-class IxvaRenToUiTransformerImpl @Inject constructor() : IxvaRenToUiTransformer {
+class AddressSuggestToUiTransformerImpl @Inject constructor() : AddressSuggestToUiTransformer {
     override fun invoke(address: AddressSuggestDetails): AddressSearchScreen.AddressSuggestUi {
         val (addressLine1, city) =
             if (address.city.isNullOrBlank()) {

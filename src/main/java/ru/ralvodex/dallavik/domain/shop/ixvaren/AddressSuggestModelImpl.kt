@@ -13,12 +13,12 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.HouseZone
 import ru.ralvodex.dallavik.domain.shop.ixvaren.di.HouseZoneQualifier
 import ru.ralvodex.dallavik.repository.shop.DeliveryRepository
 
-class IxvaRenModelImpl @Inject constructor(
+class AddressSuggestModelImpl @Inject constructor(
   @HouseZoneQualifier private val houseZone: HouseZone,
   private val schedulers: AppSchedulers,
   private val deliveryRepository: DeliveryRepository
 ) : ReactiveModel<AddressSuggestState, AddressSuggestRequest, AddressSuggestAction>(AddressSuggestState(), schedulers),
-  IxvaRenModel {
+  AddressSuggestModel {
 
   /**
    * Emitted before each new suggest request so the previous request stops, and a slow older

@@ -7,7 +7,7 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggest
 /**
  * The methods return nothing, so results reach callers only through the two Observables.
  */
-interface IxvaRenModel {
+interface AddressSuggestModel {
     val addressSuggests: Observable<LceStateGeneric<AddressSuggest, Throwable>>
     val saveSearchedAddressState: Observable<LceStateGeneric<Boolean, Throwable>>
     /**

@@ -4,9 +4,9 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class IxvaRenModelImpl__Factory implements Factory<IxvaRenModelImpl> {
+public final class AddressSuggestModelImpl__Factory implements Factory<AddressSuggestModelImpl> {
   @Override @SuppressWarnings("unchecked")
-  public IxvaRenModelImpl createInstance(Scope scope) {
+  public AddressSuggestModelImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // This lookup is by name: the string is the full class name of the qualifier annotation.
     // Renaming or moving HouseZoneQualifier breaks it, and an unnamed HouseZone binding is not
@@ -15,7 +15,7 @@ public final class IxvaRenModelImpl__Factory implements Factory<IxvaRenModelImpl
     ru.ralvodex.base.core.util.AppSchedulers appSchedulers = targetScope.getInstance(ru.ralvodex.base.core.util.AppSchedulers.class);
     ru.ralvodex.dallavik.repository.shop.DeliveryRepository deliveryRepository = targetScope.getInstance(ru.ralvodex.dallavik.repository.shop.DeliveryRepository.class);
     // The arguments are passed in constructor order: zone, then schedulers, then repository.
-    return new IxvaRenModelImpl(localZone, appSchedulers, deliveryRepository);
+    return new AddressSuggestModelImpl(localZone, appSchedulers, deliveryRepository);
   }
 
   @Override public boolean hasReleasableAnnotation() {

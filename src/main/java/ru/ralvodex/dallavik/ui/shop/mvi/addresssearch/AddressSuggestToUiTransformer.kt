@@ -5,4 +5,4 @@ import ru.ralvodex.dallavik.domain.entities.shoppingcart.AddressSuggestDetails
 /**
  * A function type, so an implementation can be called directly as transformer(details).
  */
-interface IxvaRenToUiTransformer : (AddressSuggestDetails) -> AddressSearchScreen.AddressSuggestUi
+interface AddressSuggestToUiTransformer : (AddressSuggestDetails) -> AddressSearchScreen.AddressSuggestUi
