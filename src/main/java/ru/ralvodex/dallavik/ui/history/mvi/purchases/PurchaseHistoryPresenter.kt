@@ -258,8 +258,6 @@ class PurchaseHistoryPresenter @Inject constructor(
                     listError = false
                 )
                 it.isContent -> {
-                    // Content must be a PageableCursor or null; any other type makes this cast
-                    // throw.
                     val content = it.content
                     when {
                         // Only non-null content with an empty list shows the empty state, and null

@@ -211,8 +211,7 @@ class SetsPresenter @Inject constructor(
         action: UpdateSet
     ): Pair<SetsScreen.ViewState, (() -> ScreenAction?)?> {
         return previousState.copy(set = action.set) to {
-            // This runs after the state already holds action.set. The cast requires the content to
-            // be a SalesSet, otherwise it throws ClassCastException.
+            // This runs after the state already holds action.set.
             val set = action.set.asContent()
             saleModel.getSetSales(set)
             null

@@ -772,8 +772,7 @@ class OrderDetailPresenter @Inject constructor(
             state.isError -> previousState
                 .copy(isCancelProgress = false, newsError = Oneshot(state.error)) to null
             // A successful cancel returns the updated order. It goes through OrderInfoUpdated with
-            // the same transforms as the orderInfo stream. Content that is not an OrderInfo is
-            // ignored.
+            // the same transforms as the orderInfo stream. Null content is ignored.
             state.isContent -> {
                 state.content
                     ?.let { orderInfo: OrderInfo ->
@@ -1266,7 +1265,7 @@ class OrderDetailPresenter @Inject constructor(
     ): Pair<ViewState, (() -> Action?)?> {
         return when {
             action.state.isContent -> {
-                // Content that is not an OrderEvaluation clears the rating dialog.
+                // Null content clears the rating dialog.
                 val evaluation: OrderEvaluation? = action.state.content
 
                 previousState.copy(

@@ -114,8 +114,7 @@ class MapPresenter @Inject constructor(
                 )
             }
 
-            // A null error sets error to null; any other error is cast to String and wrapped in a
-            // SingleEvent.
+            // A null error sets error to null; any other error is wrapped in a SingleEvent.
             action.lceState.isError -> {
                 previousState.copy(
                     error = action.lceState.error

@@ -23,8 +23,6 @@ class FavoritesToUiTransformerImpl @Inject constructor(
         // A null cart list stays null here rather than becoming an empty map. If two cart items
         // share a productId, the later one wins.
         val cartItemsById = cartItems?.associateBy { it.productId }
-        // Every item must come back as ShoppingCartProductWrapperUi, or the cast throws
-        // ClassCastException.
         return favoritesResponse.items
             .map { productItemToUiTransformer(it, cartItemsById) }
             .map { product ->
