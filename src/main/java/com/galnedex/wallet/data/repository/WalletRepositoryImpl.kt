@@ -78,7 +78,7 @@ class WalletRepositoryImpl(
             preferences.setObject("lastReceivedFaq", value)
         }
 
-    // Decoded once from the stored base64 PKCS#1 key and cached until the raw key is cleared
+    // Decoded once from the stored base64 PKCS#1 key and cached until the raw key is written again
     override val serverPublicKey: PublicKey?
         get() {
             // A null or blank stored string yields null and caches nothing, so each read retries
@@ -92,10 +92,8 @@ class WalletRepositoryImpl(
         get() = preferences.asString("serverPublicKeyRawString")?.takeUnless { it.isBlank() }
         set(value) {
             preferences.setString("serverPublicKeyRawString", value)
-            // Only null drops the cache.
-            if (value == null) {
-                serverPublicKeyCache = null
-            }
+            // Any write drops the cache, so the next read decodes the key now stored.
+            serverPublicKeyCache = null
         }
 
     override var serverPublicKeyId: Int?

@@ -9,12 +9,16 @@ import com.galnedex.wallet.data.network.dto.ServerPublicKeyResponse
 import com.google.gson.Gson
 import java.lang.reflect.Proxy as JavaProxy
 import java.net.Proxy
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -187,5 +191,16 @@ class WalletInterceptorsTest {
         val named = server.takeRequest()
         assertEquals("4", named.getHeader("X-Server-Key-Id"))
         assertEquals("android", named.getHeader("X-Platform"))
+    }
+
+    @Test
+    fun `a new server key stored after the old one was read is the key used from then on`() {
+        val repository = WalletRepositoryImpl(preferences, gson, Config(1, "1.0", "android", null, 0, 0))
+        val (old, new) = List(2) { KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair().public as RSAPublicKey }
+        repository.serverPublicKeyRawString = Base64.getEncoder().encodeToString(SubjectPublicKeyInfo.getInstance(old.encoded).parsePublicKey().encoded)
+        assertEquals(old.modulus, (repository.serverPublicKey as RSAPublicKey).modulus)
+
+        repository.serverPublicKeyRawString = Base64.getEncoder().encodeToString(SubjectPublicKeyInfo.getInstance(new.encoded).parsePublicKey().encoded)
+        assertEquals(new.modulus, (repository.serverPublicKey as RSAPublicKey).modulus)
     }
 }
