@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout
 import com.selsalix.ui_price_checker.R as PriceCheckerR
 import okhttp3.mockwebserver.MockResponse
 import com.selsalix.domain_scan_and_go.cheking_scan_and_go.ScanGoCheckingModel
+import com.selsalix.ui_scan_and_go.preliminarily_product_bucket.list.utils.BaseBucketEpoxyController
+import com.selsalix.ui_scan_and_go.preliminarily_product_bucket.list.utils.ProductBucketState
 import com.selsalix.ui_price_checker.shop_scan.ScannerKey
 import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.domain.entities.calsalio.PaymentType
@@ -202,6 +204,13 @@ class ScanAndGoBasketJobsTest {
         val packageImage = list.findViewById<ImageView>(R.id.package_image)
         assertTrue(packageImage.drawable != null)
         assertTrue(packageImage.width > 0 && packageImage.height > 0)
+    }
+
+    @Test
+    fun `job 41 - the basket lists' base controller takes a state and builds without calling itself again`() {
+        val list = BaseBucketEpoxyController()
+        list.setData(ProductBucketState(products = emptyList(), countOfProducts = 0, swipeMenuVisibleProductId = null))
+        assertEquals(0, list.adapter.itemCount)
     }
 
     @Test

@@ -157,6 +157,6 @@ open class BaseBucketEpoxyController() : TypedEpoxyController<ProductBucketState
     }
 
     override fun buildModels(bucketState: ProductBucketState?) {
-        super.buildModels()
+        // The base adds no rows; subclasses build the list from the state.
     }
 }
