@@ -106,7 +106,7 @@ internal class BankBindingModelImpl @Inject constructor(
                 bankBindingRepository.getBindingBank().map<BankBindingAction> {
                     BankBindingAction.UpdateBindingBank(it)
                 }.toObservable()
-            is BankBindingRequest.SetDefaultBank -> bankBindingRepository.setDefaultBank(request.bankId)
+            is BankBindingRequest.SetDefaultBank -> bankBindingRepository.setDefaultBank(request.bankId, request.bankLinkType)
                 .toLceEventObservable<List<Bank>, BankBindingAction> { BankBindingAction.SetDefaultBankState(it) }
             is BankBindingRequest.GetFunding -> {
                 bankBindingRepository.getFundingInfo()

@@ -20,7 +20,7 @@ interface BankBindingRepository {
     fun getBindingBank(): Single<Triple<Int, String, Boolean>>
     fun getFundingInfo(): Single<FundingInfo>
     fun saveBindingBank(id: Int, name: String, isShow: Boolean)
-    fun setDefaultBank(bankId: Int): Single<List<Bank>>
+    fun setDefaultBank(bankId: Int, bankLinkType: BankLinkType): Single<List<Bank>>
     fun deleteBank(bankId: Int): Completable
     /**
      * Synchronous read from local storage, not a network call.

@@ -69,10 +69,10 @@ class BankBindingRepositoryImpl @Inject constructor(
         walletBankAccountPersistence.bindingBankIsShow = isShow
     }
 
-    override fun setDefaultBank(bankId: Int): Single<List<Bank>> {
+    override fun setDefaultBank(bankId: Int, bankLinkType: BankLinkType): Single<List<Bank>> {
         // The returned list is dropped; once the call emits, the whole bank list is fetched again
         // with no link type, and an error skips that fetch.
-        return wallet.setDefaultBank(bankId)
+        return wallet.setDefaultBank(bankId, bankLinkType.toSdk())
                 .flatMap { getBanks(null) }
                 .subscribeOn(appSchedulers.io)
     }

@@ -29,11 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
+import ru.ralvodex.dallavik.domain.entities.wallet.BankLinkType
+import ru.ralvodex.dallavik.domain.wallet.BankBindingModel
 import ru.ralvodex.dallavik.ui.card.mvi.card.CardPresenter
 import ru.ralvodex.dallavik.ui.core.views.SparBottomSheetDialog
 import ru.ralvodex.dallavik.ui.core.R as CoreR
@@ -287,6 +290,18 @@ class WalletSessionJobsTest {
         assertEquals(confirmCookie(), LocalServer.requestsTo("/api/account/banks").single().getHeader("Cookie"))
         val rows = listModels(activity.top()).filter { it.startsWith("BankItemModelViewModel_") }
         assertTrue(rows.toString(), rows.size == 2 && rows[0].contains("Банк Восток") && rows[1].contains("Северный банк"))
+    }
+
+    @Test
+    fun `job 47 - a bank made the default for its link type is sent to the wallet with that type`() {
+        val activity = openWalletSession()
+        activity.router!!.push(SparRoute.KDBindAccount)()
+        settle(40)
+        (activity.top() as ScopedMviController<*, *, *>).screenScope.getInstance(BankBindingModel::class.java, "interceptor")
+            .setDefaultBank(1, BankLinkType.ME_2_ME)
+        settle()
+        val body = LocalServer.requestsTo("/api/account/bank").single().body.readUtf8()
+        assertTrue(body, body.contains("\"binding_type\":\"me2me\""))
     }
 
     @Test
