@@ -149,4 +149,13 @@ class WalletJobsTest {
         assertTrue(texts(activity.top().view).any { it.contains("недоступен") })
     }
 
+    @Test
+    fun `job 49 - the account creation error screen shows the error it was opened with`() {
+        val activity = start()
+        activity.router!!.push(SparRoute.KDCreateAccountError("Паспорт не прошёл проверку"))()
+        settle()
+        assertEquals("ErrorController", activity.top().javaClass.simpleName)
+        assertTrue(texts(activity.top().view).toString(), "Паспорт не прошёл проверку" in texts(activity.top().view))
+    }
+
 }

@@ -12,6 +12,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.Route
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
+import ru.ralvodex.base.ui.mvi.core.util.key
 import ru.ralvodex.dallavik.ui.wallet.mvi.R
 import ru.ralvodex.dallavik.ui.wallet.mvi.databinding.ControllerKdpayErrorBinding
 
@@ -28,7 +29,8 @@ class ErrorController : BaseMviController<ErrorScreen.ViewState, ErrorScreen.Vie
   override fun createPresenter(): ErrorPresenter {
     return ErrorPresenter(
       appSchedulers = parentScreenScope.getInstance(AppSchedulers::class.java),
-      router = parentScreenScope.getInstance(Router::class.java) as Router<Route, RouteContext>
+      router = parentScreenScope.getInstance(Router::class.java) as Router<Route, RouteContext>,
+      message = key<AccountCreationErrorKey>().message
     )
   }
 

@@ -9,7 +9,7 @@ import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.base.ui.mvi.core.routing.Router
 import ru.ralvodex.dallavik.ui.routing.SparRoute
 
-class ErrorPresenter(appSchedulers: AppSchedulers, private val router: Router<Route, RouteContext>) : BaseDispatchingMviPresenter<ErrorScreen.View, ErrorScreen.ViewState, ErrorActions>(appSchedulers),
+class ErrorPresenter(appSchedulers: AppSchedulers, private val router: Router<Route, RouteContext>, private val message: String?) : BaseDispatchingMviPresenter<ErrorScreen.View, ErrorScreen.ViewState, ErrorActions>(appSchedulers),
   ActionReceiver {
 
   /**
@@ -22,7 +22,7 @@ class ErrorPresenter(appSchedulers: AppSchedulers, private val router: Router<Ro
     intent { it.onWriteUs() }.map { ErrorActions.WriteUs }
   )
 
-  override fun createInitialState(): ErrorScreen.ViewState = ErrorScreen.ViewState()
+  override fun createInitialState(): ErrorScreen.ViewState = ErrorScreen.ViewState(message)
 
   /**
    * This presenter is its own receiver, so the reducer calls back into the process methods below.
