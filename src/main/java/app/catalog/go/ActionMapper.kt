@@ -1,6 +1,7 @@
 package app.catalog.go
 
 import io.reactivex.functions.Function
+import java.util.Optional
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.DeeplinkData
 import ru.ralvodex.dallavik.domain.entities.catalog.categories.main.MainCategory
@@ -83,10 +84,10 @@ class ActionMapper(
             10 -> {
                 RefreshShippingCart
             }
-            // Returns the profile itself, which is null when the state holds no content. This is
-            // why the return type is nullable.
+            // Returns the profile wrapped in an Optional, empty when the state holds no content
+            // (loading or error), so the map never gets null and the stream goes on.
             11 -> {
-                (any as LceStateGeneric<Profile, Throwable>).content
+                Optional.ofNullable((any as LceStateGeneric<Profile, Throwable>).content)
             }
             12 -> {
                 // Fully qualified because the imported ScreenAction is the one from

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import io.reactivex.functions.Function
+import java.util.Optional
 
 import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.dallavik.domain.entities.Deeplink
@@ -64,10 +65,11 @@ class ActionMapper2(private val index: Int
                 // name; the imports cover only one of each.
                 ru.ralvodex.dallavik.ui.shop.catalog.mvi.search.ScreenAction.NavigateToShoppingCart
             }
-            // Unlike the other branches, this yields the content itself rather than an action. The
-            // result is null whenever the content is null.
+            // Unlike the other branches, this yields the content itself rather than an action,
+            // wrapped in an Optional that is empty whenever the content is null, so the map never
+            // gets null.
             6 -> {
-                (v as LceStateGeneric<*, *>).content as Profile?
+                Optional.ofNullable((v as LceStateGeneric<*, *>).content as Profile?)
             }
             7 -> {
                 Refresh
