@@ -16,7 +16,7 @@ class MixedTask<T : Any?> : Callable<T> {
   override fun call() = when (type) {
     Type.FORM -> runBlocking {
       // The FORM constructor always sets walletRx and value, so these !! never throw.
-      GetFormSuggestionsCoroutine(walletRx!!, number, value!!)
+      GetFormSuggestionsCoroutine(walletRx!!, number, value!!).invokeSuspend()
     }
     Type.MODEL_FILTER_PARAM -> previewState!!.let {
       val list = productListModel!!.toFilterParamsForTest(it.filters)
