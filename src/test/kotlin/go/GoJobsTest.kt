@@ -312,6 +312,29 @@ class GoJobsTest {
     }
 
     @Test
+    fun `job 39 - a second passed PIN check after a failed payment tries the payment again`() {
+        val screen = openForm(fullCart)
+        LocalServer.answer("/go_api/v1/orders", """{"message":"Busy"}""", 500)
+        val methods = openMethods(screen)
+        methods.all().first { it is go.ordering.list.model.OrderCreationPaymentMethodModel }.performClick()
+        frames()
+        methods.all().first { it is ru.ralvodex.dallavik.ui.core.common.ProgressButton }.performClick()
+        frames()
+        val presenter = presenterOf(activity.router!!.topController!!) as go.ordering.OrderCreationPresenter
+        val biometric = presenter.javaClass.getDeclaredField("biometricModel").apply { isAccessible = true }.get(presenter)
+            as ru.ralvodex.dallavik.domain.biometric.BiometricModel
+        // each pass pays; the failure opens the error result, and the member goes back to the form
+        repeat(2) {
+            biometric.pushResult(ru.ralvodex.dallavik.domain.entities.biometric.BiometricResult.Ok(ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase.CHECK))
+            frames()
+            assertEquals(SparRoute.GoPaymentResult(SparRoute.GoPaymentResult.ResultType.Error).path, activity.router!!.currentRouteName())
+            activity.router!!.pop()()
+            frames()
+        }
+        assertEquals(2, LocalServer.requestsTo("/go_api/v1/orders").count { it.method == "POST" })
+    }
+
+    @Test
     fun `job 38 - a shared cart shows the items the friend shared`() {
         LocalServer.answer("/go_api/v1/cart", cart())
         LocalServer.answer("/go_api/v1/sharecarts/3", """{"items":[${cartItem(8, "Honey")},${cartItem(9, "Jam")}]}""")

@@ -211,7 +211,6 @@ class OrderCreationPresenter @Inject constructor(
             },
         biometricModel.result()
             .ofType(BiometricResult.Ok::class.java)
-            .distinctUntilChanged()
             .withLatestFrom(orderCreationModel.shoppingCart) { _, cart ->
                 ScreenAction.PayButtonClicked(cart.totalPrice?.amount ?: BigDecimal.ZERO)
             },
