@@ -335,6 +335,19 @@ class GoJobsTest {
     }
 
     @Test
+    fun `job 39 - a recycled comment field reports typing only to the row bound to it last`() {
+        val field = go.ordering.list.model.GoCommentInputView(activity)
+        val heard = mutableListOf<String>()
+        val first = go.ordering.list.model.GoCommentInputViewModel_().textChangedListener { heard += "first $it" }
+        val second = go.ordering.list.model.GoCommentInputViewModel_().textChangedListener { heard += "second $it" }
+        first.bind(field)
+        first.unbind(field)
+        second.bind(field)
+        field.setText("Call me")
+        assertEquals(listOf("second Call me"), heard)
+    }
+
+    @Test
     fun `job 38 - a shared cart shows the items the friend shared`() {
         LocalServer.answer("/go_api/v1/cart", cart())
         LocalServer.answer("/go_api/v1/sharecarts/3", """{"items":[${cartItem(8, "Honey")},${cartItem(9, "Jam")}]}""")

@@ -43,12 +43,17 @@ class GoCommentInputView : AppCompatEditText {
         setBackgroundResource(R.drawable.bg_secondary_rounded_12dp)
     }
 
+    // The watcher added by the last setTextChangedListener call.
+    private var textWatcher: TextWatcher? = null
+
     /**
-     * Every call registers another watcher. A null listener adds a watcher that does nothing.
+     * Each call replaces the watcher of the call before. A null listener leaves a watcher that does
+     * nothing.
      */
     @CallbackProp
     fun setTextChangedListener(listener: ((String) -> Unit)?) {
-        addTextChangedListener(object : TextWatcher {
+        removeTextChangedListener(textWatcher)
+        textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Fires once per edit with the full current text, not the changed part.
                 listener?.invoke(s.toString())
@@ -67,7 +72,8 @@ class GoCommentInputView : AppCompatEditText {
                 before: Int,
                 count: Int
             ) = Unit
-        })
+        }
+        addTextChangedListener(textWatcher)
     }
 
     companion object {
