@@ -23,8 +23,9 @@ class DeliveryShopsModelImpl @Inject constructor(
         DeliveryShopsModelImpl.ReducerImpl()
 ), ShopsModel {
 
-    // Snapshot of the location taken once, when the model is created.
-    override val location: GeoPoint? = stateValue.location
+    // Read from the current state on every access.
+    override val location: GeoPoint?
+        get() = stateValue.location
 
     /**
      * State emits after every reduction. The null filter skips states where location is still

@@ -18,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.entities.location.GeoPoint
+import ru.ralvodex.dallavik.domain.shops.ShopsModel
+import ru.ralvodex.dallavik.domain.shops.di.DomainDeliveryShopsModule
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.takesTouch
@@ -27,6 +30,7 @@ import ru.ralvodex.dallavik.testing.signIn
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.visibleTextViews
 import ru.ralvodex.dallavik.ui.routing.SparRoute
+import toothpick.Toothpick
 
 /** Job 23: a guest opens the store list by a link, sees the stores, filters them by partner and opens one store's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +160,14 @@ class ShopsJobsTest {
         assertTrue(!activity.router!!.contains(SparRoute.ShopsFilter.path))
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.shops_list_controller_recycler_view).adapter!!.itemCount)
         assertTrue(visibleTextViews(activity.window.decorView).any { it.text.toString() == "Central" })
+    }
+
+    @Test
+    fun `the delivery stores' model gives the location it was last told`() {
+        val model = Toothpick.openScopes("ROOT_APP_SCOPE", "delivery-shops")
+            .installModules(DomainDeliveryShopsModule()).getInstance(ShopsModel::class.java)
+        model.scheduleWish(ShopsModel.Wish.UpdateLocation(GeoPoint(41.3, 69.2)))
+        settle()
+        assertEquals(GeoPoint(41.3, 69.2), model.location)
     }
 }
