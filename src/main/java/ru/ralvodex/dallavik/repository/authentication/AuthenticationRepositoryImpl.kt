@@ -82,7 +82,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
 
     /**
      * The session info is saved before push settings are touched. The current push setting is
-     * then read and sent to the server inverted. onLoggedIn runs only after that change completes,
+     * then read and sent to the server unchanged. onLoggedIn runs only after that change completes,
      * so any earlier failure skips it.
      */
     override fun login(authCredentials: AuthCredentials): Completable {
@@ -96,7 +96,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     loginResult
                 }
                 .flatMap { smartKitAuthState -> pushsettingRepository.currentSettings() }
-                .flatMapCompletable { pushsettingRepository.changeAllPush(!it) }
+                .flatMapCompletable { pushsettingRepository.changeAllPush(it) }
                 .andThen(launchRepository.onLoggedIn())
     }
 
