@@ -133,9 +133,6 @@ class WalletHistoryModelImpl @Inject constructor(
             datetimeFinish,
             status
         )
-        // The filter must be set before the Pager below is built, so that its first load already
-        // uses it; operationsState reports on this same source.
-        operationsDataSource.setFilter(filter)
         // Prefetch a third of a page; keep at most ten pages in memory
         val config = PagingConfig(
             pageSize,
@@ -145,12 +142,18 @@ class WalletHistoryModelImpl @Inject constructor(
             pageSize * 10
         )
 
-        // The factory always hands back the same operationsDataSource, so the filter set above
-        // applies to every page this Pager loads.
+        // Paging asks the factory for a new source on every refresh or invalidation, so each call
+        // builds a fresh one with this filter; its load states are passed on to
+        // operationsDataSource, on which operationsState reports.
         operationsScope?.cancel()
         val scope = CoroutineScope(Dispatchers.Main)
         operationsScope = scope
-        return Pager(config) { operationsDataSource }
+        return Pager(config) {
+            OperationsDataSource(walletHistoryRepository).apply {
+                setFilter(filter)
+                state.subscribe(operationsDataSource.stateRelay)
+            }
+        }
             .observable
             .cachedIn(scope)
             .map { pagingData -> pagingData.map { it.toOperationUi() } }

@@ -73,9 +73,6 @@ internal class TicketsRepositoryImpl @Inject constructor(
     }
 
     override fun fetchShowcase(pageSize: Int, type: TicketType): Observable<PagingData<Showcase>> {
-        // The filter lives on the one injected datasource, so a later call with another type
-        // changes it for every pager built here.
-        datasource.setFilter(type)
         // Paging requires maxSize of at least pageSize + 2 * prefetchDistance, so pageSize must
         // not exceed 50. With pageSize 20, at most three pages are kept, and the next page loads
         // when within 5 items of the end.
@@ -88,7 +85,12 @@ internal class TicketsRepositoryImpl @Inject constructor(
                 maxSize = 60
             )
         ) {
-            datasource
+            // Paging asks for a new source on every refresh or invalidation; each one keeps this
+            // type and passes its load states on to the injected datasource.
+            ShowcaseDataSource(middlewareServer).apply {
+                setFilter(type)
+                state.subscribe(datasource.stateRelay)
+            }
         }.observable
             .let { pages ->
                 Observable.defer {
@@ -131,7 +133,7 @@ internal class TicketsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Reports the load state of the shared datasource, whichever pager last used it.
+     * Reports the load states that every pager's sources pass on to the injected datasource.
      */
     override fun fetchShowcaseState(): Observable<LceStateGeneric<Pageable, Throwable>> {
         return datasource.state

@@ -27,6 +27,9 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
 import ru.ralvodex.dallavik.data.storage.db.models.TicketDB
+import ru.ralvodex.dallavik.domain.entities.tickets.TicketType
+import ru.ralvodex.dallavik.domain.tickets.di.DomainTicketsModule
+import ru.ralvodex.dallavik.repository.tickets.TicketsRepository
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import ru.ralvodex.dallavik.ui.card.mvi.card.list.model.CardModelView
@@ -40,6 +43,7 @@ import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.disabledButtonReads
 import ru.ralvodex.dallavik.testing.boundItems
+import ru.ralvodex.dallavik.testing.pagedList
 import ru.ralvodex.dallavik.testing.prepareHost
 import ru.ralvodex.dallavik.testing.readsOn
 import ru.ralvodex.dallavik.testing.settle
@@ -339,6 +343,18 @@ class LoyaltyJobsTest {
         settle(10)
         val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && "Cheese for points" in visibleTexts(it.window!!.decorView) }
         assertTrue(disabledButtonReads(sheet.findViewById(R.id.button)))
+    }
+
+    @Test
+    fun `job 11 - the showcase's coupons load again when its list is refreshed`() {
+        LocalServer.answer("/v1/user/showcase", """{"items":[],"pageable":{"page_number":1,"page_size":10,"total_elements":0}}""")
+        val tickets = toothpick.Toothpick.openScopes("ROOT_APP_SCOPE", "showcase")
+            .installModules(DomainTicketsModule()).getInstance(TicketsRepository::class.java)
+        val list = pagedList(tickets.fetchShowcase(10, TicketType.All))
+        settle()
+        list.refresh()
+        settle()
+        assertEquals(2, LocalServer.requestsTo("/v1/user/showcase").size)
     }
 
     @Test

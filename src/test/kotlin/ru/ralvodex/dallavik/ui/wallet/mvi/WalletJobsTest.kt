@@ -7,6 +7,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import io.reactivex.Single
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,15 +19,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
+import ru.ralvodex.dallavik.domain.entities.wallet.Operations
+import ru.ralvodex.dallavik.domain.wallet.WalletHistoryModel
+import ru.ralvodex.dallavik.domain.wallet.WalletHistoryModelImpl
+import ru.ralvodex.dallavik.repository.wallet.WalletHistoryRepository
+import ru.ralvodex.dallavik.repository.wallet.datasource.OperationsDataSource
 import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
 import ru.ralvodex.dallavik.R as AppR
 import ru.ralvodex.dallavik.ui.core.R as CoreR
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.assertGap
+import ru.ralvodex.dallavik.testing.pagedList
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.ui.sale.mvi.ScreenReading.frames
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -158,4 +167,18 @@ class WalletJobsTest {
         assertTrue(texts(activity.top().view).toString(), "Паспорт не прошёл проверку" in texts(activity.top().view))
     }
 
+    @Test
+    fun `the wallet's operations list loads its operations again when it is refreshed`() {
+        var loads = 0
+        val history = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletHistoryRepository::class.java)) { _, method, _ ->
+            if (method.name == "getOperations") Single.fromCallable { loads++; Operations(emptyList(), null, null) } else null
+        } as WalletHistoryRepository
+        val model: WalletHistoryModel = WalletHistoryModelImpl(
+            Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AppSchedulers::class.java), history, OperationsDataSource(history))
+        val list = pagedList(model.getOperations(pageSize = 10))
+        settle()
+        list.refresh()
+        settle()
+        assertEquals(2, loads)
+    }
 }
