@@ -15,6 +15,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import db.AppDatabase
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +48,7 @@ import ru.ralvodex.dallavik.ui.routing.SparRoute
 import ru.ralvodex.dallavik.ui.shared.accounts.mvi.R
 import ru.ralvodex.dallavik.ui.authorized.mvi.R as TabsR
 import ru.ralvodex.dallavik.ui.shared.accounts.views.InformationNotificationView
+import toothpick.Toothpick
 
 /** Jobs 52 and 53: the in-app notification centre (a message opens from its row), and a push notification whose tap opens its link in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +101,19 @@ class NotificationJobsTest {
         assertTrue(!placeholder.isShown)
         val row = shownViews(activity).filterIsInstance<InformationNotificationView>().single()
         assertEquals("Double points", row.findViewById<TextView>(R.id.item_information_header).text.toString())
+    }
+
+    @Test
+    fun `a pull to refresh loads the centre again and leaves its unread message unread`() {
+        val (activity, _) = openCentre()
+        val asked = LocalServer.requestsTo("/v1/user/shared/notifications").size
+        pull(activity.findViewById(R.id.controller_notification_swipe))
+        settle(30)
+
+        assertTrue(LocalServer.requestsTo("/v1/user/shared/notifications").size > asked)
+        val notifications = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AppDatabase::class.java).notificationDao
+        // (Room refuses the main thread.)
+        assertEquals(0, Single.fromCallable { notifications.isRead("n1") }.subscribeOn(Schedulers.io()).blockingGet())
     }
 
     @Test

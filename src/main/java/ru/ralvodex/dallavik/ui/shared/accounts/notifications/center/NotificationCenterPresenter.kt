@@ -351,8 +351,7 @@ class NotificationCenterPresenter @Inject constructor(
   ): Pair<ViewState, Command<Action>?> = previousState.copy(dialogModel = null) to null
 
   override fun processRefresh(previousState: ViewState, action: Refresh): Pair<ViewState, Command<Action>?> = previousState to {
-    // Marks every notification read before reloading the list.
-    model.setNotificationsRead()
+    // Only reloads the list; read flags stay as they are.
     model.fetchNotifications()
     null
   }
