@@ -226,7 +226,10 @@ class ShopJobsTest {
         assertEquals(activity.getString(AppR.string.history_menu_filter), filters.findViewById<Toolbar>(CatalogR.id.toolbar).title)
         assertApart(filters.findViewById(CatalogR.id.toolbar), find(filters, "Brand")!!, filters.findViewById(CatalogR.id.submit))
         assertTrue(takesTouch(filters.findViewById(CatalogR.id.submit)))
-        click(activity.router!!.topController.view!!, "Brand")
+        // the row's chevron leaves the tap to the row, which opens the brand sheet
+        tap(generateSequence(find(filters, "Brand")) { it.parent as? View }
+            .first { it is ru.ralvodex.dallavik.ui.shop.catalog.mvi.productfilter.list.models.FilterTextModelView }
+            .findViewById(CatalogR.id.imageButton))
         settle()
         val sheet = ShadowDialog.getLatestDialog() as MultipleSelectBottomSheet
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "Farm A") v

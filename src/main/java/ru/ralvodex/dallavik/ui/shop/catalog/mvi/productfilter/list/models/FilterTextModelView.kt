@@ -56,9 +56,11 @@ class FilterTextModelView @JvmOverloads constructor(
         // The callback is read at click time, so a listener bound after setup still takes effect.
         val listener = if (clearButtonVisible) View.OnClickListener { clearButtonClickListener?.onClick(it) } else null
 
+        // setOnClickListener makes the button clickable even for a null listener, so it goes
+        // first and the chevron then leaves the tap to the row.
+        setOnClickListener(listener)
         isClickable = clearButtonVisible
         isFocusable = clearButtonVisible
-        setOnClickListener(listener)
 
         // The row tap also reads its listener at click time. When the listener is null, the tap
         // does nothing but the ripple still shows.
