@@ -111,6 +111,8 @@ class BannersView @JvmOverloads constructor(
         epoxyController.setData(model.banners)
         // Tabs are rebuilt from the new list, so the tab count matches banners.size.
         binding.bannersIndicator.removeAllTabs()
+        // The listener of an earlier bind is dropped, so each rebind keeps exactly one.
+        binding.bannersIndicator.clearOnTabSelectedListeners()
 
         binding.bannersIndicator.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -173,6 +173,12 @@ class CardJobsTest {
         listOf(R.id.banner_header, R.id.banner_text).map { shown.findViewById<TextView>(it) }.forEach {
             assertTrue(frameOf(image).apply { inset(inset, inset) }.contains(frameOf(it)) && readsOn(it.currentTextColor, image.background))
         }
+        // rebound as the list recycles it, the row keeps one tab listener
+        val tabListeners = com.google.android.material.tabs.TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }
+        val indicator = shown.findViewById<com.google.android.material.tabs.TabLayout>(R.id.banners_indicator)
+        val listenersBefore = (tabListeners.get(indicator) as List<*>).size
+        repeat(2) { shown.setModel(ru.ralvodex.dallavik.ui.core.banner.BannersViewModel(emptyList())) }
+        assertEquals(listenersBefore, (tabListeners.get(indicator) as List<*>).size)
     }
 
     @Test
