@@ -11,7 +11,7 @@ class WalletDownloadListener(private val controller: DocumentWalletController) :
     override fun onDownloadStart(
         url: String,
         userAgent: String?,
-        contentDisposition: String,
+        contentDisposition: String?,
         mimetype: String?,
         contentLength: Long
     ) {

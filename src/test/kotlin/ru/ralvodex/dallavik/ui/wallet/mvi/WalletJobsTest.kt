@@ -159,6 +159,19 @@ class WalletJobsTest {
     }
 
     @Test
+    fun `job 43 - a file offered on the wallet agreement page is saved to the downloads once writing is allowed`() {
+        val activity = start()
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.router!!.push(SparRoute.KDAgreementText("https://documents.test/offer"))()
+        settle()
+        val page = activity.top().view!!.findViewById<android.webkit.WebView>(ru.ralvodex.friensclub.ui.document.mvi.R.id.controller_content)
+        org.robolectric.Shadows.shadowOf(page).downloadListener
+            .onDownloadStart("https://documents.test/offer.pdf", "agent", "attachment; filename=offer.pdf", "application/pdf", 100)
+        settle()
+        assertEquals(1, org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
     fun `job 49 - the account creation error screen shows the error it was opened with`() {
         val activity = start()
         activity.router!!.push(SparRoute.KDCreateAccountError("Паспорт не прошёл проверку"))()

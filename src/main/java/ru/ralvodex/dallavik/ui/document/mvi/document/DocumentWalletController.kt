@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
+import lorreria.WalletDownloadListener
 import ru.ralvodex.base.core.util.ToothpickModuleBindings
 import ru.ralvodex.base.ui.mvi.core.ScopedMviController
 import ru.ralvodex.base.ui.mvi.core.util.debounceEvents
@@ -67,17 +68,9 @@ class DocumentWalletController :
         binding.controllerContent.apply {
             webViewClient = viewClient
             webChromeClient = chromeClient
-            // User agent and content length are ignored. Only the URL, disposition and mimetype
-            // are kept for naming the saved file.
-            setDownloadListener { url, _, contentDisposition, mimetype, _ ->
-                eventsRelay.accept(
-                    9 to DocumentWalletScreen.DownloadParameters(
-                        urlDownload = url,
-                        contentDispositionDownload = contentDisposition,
-                        mimetypeDownload = mimetype
-                    )
-                )
-            }
+            // The listener sends the download as event 9, then the storage permission as event 8,
+            // which lets handlePermission save or open the file.
+            setDownloadListener(WalletDownloadListener(this@DocumentWalletController))
             settings.apply {
                 // The loaded pages need JavaScript and DOM storage. LOAD_DEFAULT follows the HTTP
                 // cache headers.
@@ -97,7 +90,7 @@ class DocumentWalletController :
 
     /**
      * These event ids must match the ones passed to eventsRelay.accept: 6 close, 5 retry, 1 page
-     * started, 2 page finished, 3 error, 4 SSL error, 9 download.
+     * started, 2 page finished, 3 error, 4 SSL error, 9 download, 8 permission (WalletDownloadListener).
      */
     override fun onCloseClicked(): Observable<Unit> = eventsRelay.filterDebounced(6)
 
