@@ -14,5 +14,5 @@ class FormCallable(
      * Blocks the calling thread until GetFormCoroutine completes. A null query or bound is passed
      * on as is.
      */
-    override fun call(): Any? = runBlocking(block = GetFormCoroutine(rx, query, from, to))
+    override fun call(): Any? = runBlocking { GetFormCoroutine(rx, query, from, to).invokeSuspend() }
 }

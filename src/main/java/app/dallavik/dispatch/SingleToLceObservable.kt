@@ -6,10 +6,10 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
-class SingleToLceObservable(val source: Single<Any>) : ObservableOnSubscribe<Lce> {
+class SingleToLceObservable(val source: Single<Any>) : ObservableOnSubscribe<Lce<Any>> {
 
-    override fun subscribe(e: ObservableEmitter<Lce>) {
-        var lce: Lce = Lce.loading()
+    override fun subscribe(e: ObservableEmitter<Lce<Any>>) {
+        var lce: Lce<Any> = Lce.loading()
         e.onNext(lce)
         try {
             // Blocks the subscribing thread for at least one second plus the source's own time.

@@ -6,9 +6,9 @@ import ru.ralvodex.dallavik.domain.wallet.Action
 /**
  * Wraps the given state unchanged, with no mapping or filtering.
  */
-object AuthorizedStateMapper : (LceStateGeneric) -> Action.AuthorizedState {
+object AuthorizedStateMapper : (LceStateGeneric<Boolean, Throwable>) -> Action.AuthorizedState {
 
-    override fun invoke(state: LceStateGeneric) : Action.AuthorizedState {
+    override fun invoke(state: LceStateGeneric<Boolean, Throwable>) : Action.AuthorizedState {
         return Action.AuthorizedState(state)
     }
 }
