@@ -391,6 +391,38 @@ class ShopCartOrderJobsTest {
     }
 
     @Test
+    fun `job 31 - the pickup map's choose button saves a store chosen while no location is known`() {
+        open(SparRoute.PickupShop)
+        val map = top.childRouters.first().backstack.last().controller as ru.ralvodex.dallavik.ui.shops.mvi.map.MapController
+        // the host grants no location, so the store shows no distance; its marker hands the store on as a tap on it does
+        val store = map.previousViewState!!.shops!!.first()
+        map.eventsRelay.accept(0 to store)
+        settle(10)
+        val choose = map.view!!.findViewById<View>(R.id.map_controller_shop_choose_bottom)
+        assertTrue(choose.isShown)
+        choose.performClick()
+        settle(20)
+        assertEquals(listOf("PUT {\"value\":\"${store.id}\"}"), requests("/mp_api/v6/cart/shipping/store"))
+    }
+
+    @Test
+    fun `job 31 - the delivery step's way chooser goes with the step's view and comes back with it`() {
+        LocalServer.answer("/mp_api/v6/shipping/methods", """{"items":[{"type":"courier","name":"Courier","price":99,"available":true}]}""")
+        val delivery = open(SparRoute.Delivery)
+        delivery.findViewById<View>(R.id.shipping_method_input).performClick()
+        settle(20)
+        fun showing() = org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.isShowing }
+        assertEquals(1, showing())
+        // another screen opens over the step: the step's view goes, and its chooser with it
+        open(SparRoute.ShoppingCart())
+        assertEquals(0, showing())
+        // back on the step, its chooser shows again, once
+        activity.onBackPressed()
+        settle(40)
+        assertEquals(1, showing())
+    }
+
+    @Test
     fun `the orders history lists the orders and cancels one after the member confirms`() {
         LocalServer.answer("/mp_api/v6/orders", """{"pageable":{"page_number":1,"page_size":10,"total_elements":1},"orders":[$ORDER]}""")
         LocalServer.answer("/mp_api/v6/orders/12", ORDER_DETAIL)

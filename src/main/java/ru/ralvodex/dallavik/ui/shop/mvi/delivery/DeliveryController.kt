@@ -148,8 +148,14 @@ class DeliveryController :
   }
 
   override fun onDestroyView(view: View) {
+    // The dialogs are dismissed without their dismiss listeners, so the presenter still has them
+    // shown and the next view shows them again.
+    historyAddressDialog?.apply { setOnDismissListener(null) }?.dismiss()
     historyAddressDialog = null
+    alcoholRestrictionDialog?.apply { setOnDismissListener(null) }?.dismiss()
     alcoholRestrictionDialog = null
+    alertDialog?.apply { setOnDismissListener(null) }?.dismiss()
+    alertDialog = null
 
     // The bindings are dropped so destroyed views are not held. Render methods use !! and must not
     // run after this.
@@ -319,6 +325,8 @@ class DeliveryController :
     shippingMethodList: List<ShippingMethodUi>
   ) {
     alertDialog = if (isShippingMethodDialogVisible) {
+      // A picker still held is closed quietly first, so a later render does not stack a second one.
+      alertDialog?.apply { setOnDismissListener(null) }?.dismiss()
       activity!!
         .createShippingMethodPicker(
           shippingMethods = shippingMethodList,

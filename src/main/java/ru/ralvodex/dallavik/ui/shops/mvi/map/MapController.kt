@@ -252,12 +252,12 @@ class MapController : ScopedMviController<ViewState, MapScreen.View, MapPresente
         )
         mapControllerShopOpening.text = selectedShop.timeStatus
         mapControllerShopOpeningHours.text = selectedShop.openingHours
-        // The distance text and the save-shop listener are set only when the distance is non-null.
+        // The distance text is set only when the distance is non-null.
         selectedShop.distanceToText?.let {
           mapControllerShopDistance.text = it
-          mapControllerShopChooseBottom.setOnClickListener {
-            eventsRelay.accept(5 to Unit)
-          }
+        }
+        mapControllerShopChooseBottom.setOnClickListener {
+          eventsRelay.accept(5 to Unit)
         }
       }
     }
