@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.MockResponse
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.domain.deeplinks.DeeplinksModel
+import ru.ralvodex.dallavik.domain.entities.DEEPLINK_MARKETPLACE
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
 import ru.ralvodex.dallavik.testing.inOneRow
@@ -117,6 +119,24 @@ class ShopJobsTest {
         click(tabContent.view!!, "Online shop")
         settle(20)
         assertEquals("CatalogController", tabContent.javaClass.simpleName)
+    }
+
+    @Test
+    fun `job 26 - the shop tab keeps its page when a link to the shop choice comes while it shows it`() {
+        LocalServer.answer("/go_api/v1/services", """{"address":{"full_address":"Main st 1"},"services":[
+            {"service_id":"online","service_name":"Online shop","service_description":"Delivery tomorrow"}]}""")
+        activity.findViewById<View>(R.id.authorized_main_catalog_button).performClick()
+        settle(20)
+        val shown = tabContent
+        assertEquals("MarketPlaceController", shown.javaClass.simpleName)
+        // a link to the shop choice, which the tab already shows
+        activity.scope!!.getInstance(DeeplinksModel::class.java).startPending(DEEPLINK_MARKETPLACE)
+        settle(20)
+        // the cart opens over the tabs; back on them, the tab shows the same page
+        open(SparRoute.ShoppingCart())
+        activity.onBackPressed()
+        settle(20)
+        assertTrue(tabContent === shown)
     }
 
     @Test

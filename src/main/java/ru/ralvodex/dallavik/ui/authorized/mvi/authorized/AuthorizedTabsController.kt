@@ -166,14 +166,13 @@ class AuthorizedTabsController(
 
         shopTabKey = newTabKey
 
-        // topControllerId is updated even when the early return below skips the replace.
         val newMainController = newTabKey.newController(screenScope.name as String)
-        topControllerId = newMainController.instanceId
 
         // Keys are fresh instances, so they are compared by class. Re-selecting the same catalog
-        // kind keeps the current controller.
+        // kind keeps the current controller, and topControllerId with it.
         if (shopTabKey::class.java == oldTabKey::class.java) return
 
+        topControllerId = newMainController.instanceId
         childRouter?.replaceTopController(
             with(newMainController)
                 .pushChangeHandler(FadeChangeHandler())
