@@ -44,6 +44,7 @@ class GoProgressButton @JvmOverloads constructor(
                     progressDrawable.stop()
                 }
             }
+            refreshDrawableState()
         }
 
     var text: CharSequence? = null

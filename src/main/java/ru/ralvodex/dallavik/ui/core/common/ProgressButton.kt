@@ -71,6 +71,7 @@ open class ProgressButton @JvmOverloads constructor(
             binding.progressButtonProgressBar.indeterminateDrawable?.apply {
                 if (value) start() else stop()
             }
+            refreshDrawableState()
         }
 
     private fun setupDate(attrs: AttributeSet?) {

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
 import org.robolectric.shadows.ShadowDialog
 import ru.ralvodex.dallavik.ui.core.common.ProgressButton
 import org.junit.Assert.assertEquals
@@ -71,6 +73,27 @@ class LoyaltyCardJobsTest {
         assertEquals(SparRoute.LoyaltySuccess.path, activity.router!!.currentRouteName())
         assertApart(activity.findViewById(R.id.success_controller_close_button), activity.findViewById(R.id.success_controller_ok_button))
         assertTrue(takesTouch(activity.findViewById(R.id.success_controller_ok_button)))
+    }
+
+    @Test
+    fun `job 8 - while the card is being attached, the button's background takes the progress state`() {
+        // the card service answers after a moment, so the button shows its progress meanwhile
+        LocalServer.answer("/v1/user/card/binding/") {
+            MockResponse().setHeader("Content-Type", "application/json").setHeadersDelay(2, TimeUnit.SECONDS).setBody("""{"data":{"status":"ok"}}""")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(60)
+        activity.router!!.push(SparRoute.AddLoyaltyCard(true))()
+        settle(20)
+        val button = activity.findViewById<ProgressButton>(R.id.btn_link_account)
+        activity.findViewById<EditText>(R.id.card_input_edit_text).setText("2900555000111")
+        settle(5)
+        button.performClick()
+        settle(10)
+        assertTrue(button.showProgress)
+        assertTrue(R.attr.state_progress in button.background.state)
+        // the answer comes, and the success screen follows, before the test ends
+        settle(60)
     }
 
     /** The camera part needs a device; the test goes as far as the scanner screen opening. */
