@@ -399,6 +399,25 @@ class GoJobsTest {
         assertTrue(screen.texts().toString(), activity.getString(R.string.MA_main_screen_base_error_button) in screen.texts())
     }
 
+    @Test
+    fun `job 40 - a next page of the history that the server failed to give is asked for again when the member taps retry`() {
+        LocalServer.answer("/go_api/v1/orders") {
+            if (it.requestUrl!!.queryParameter("page") == "1") MockResponse().setHeader("Content-Type", "application/json").setBody("""{"pageable":
+                |{"page_number":1,"page_size":1,"total_elements":2},"orders":[{"id":9,"order_number":"G-100","service_id":"go",
+                |"status":{"status_code":300,"status_name":"Delivered","status_color":"#2E7D32"},"datetime_create":"2024-05-01T10:00:00"}]}""".trimMargin())
+            else MockResponse().setResponseCode(500).setHeader("Content-Type", "application/json").setBody("{}")
+        }
+        val screen = open(SparRoute.GoShopOrdersHistory())
+        // the list's end is reached: its scroll listener asks for the second page, which fails and shows the retry footer
+        (activity.router!!.topController as go.order.GoOrderHistoryController).eventsRelay.accept(go.order.EVENT_NEXT_PAGE to 2)
+        frames()
+        fun secondPage() = LocalServer.requestsTo("/go_api/v1/orders").count { it.requestUrl!!.queryParameter("page") == "2" }
+        assertEquals(1, secondPage())
+        screen.all().first { it is ru.ralvodex.dallavik.ui.core.views.pagination.ErrorModelView }.findViewById<View>(R.id.button).performClick()
+        frames()
+        assertEquals(2, secondPage())
+    }
+
     private val order = """{"id":9,"order_number":"G-100","datetime_create":"2024-05-01T10:00:00","total_price":45.0,"shipping_price":0.0,
         |"assembly_price":0.0,"discount_price":0.0,"currency":"RUB","items_count":1,"items_weight":1.0,"status":{"status_code":100,"status_name":"Awaiting payment"},
         |"datetime_shipping":{"start_date":"2024-05-01T12:00:00","end_date":"2024-05-01T13:00:00"},"customer":{"full_name":"Ann","phone":"79990000000","email":"a@b.c"},

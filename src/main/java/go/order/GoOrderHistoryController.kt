@@ -116,6 +116,11 @@ class GoOrderHistoryController :
         return eventsRelay.filterEvents(EVENT_NEXT_PAGE)
     }
 
+    override fun onLastPageRetryClicked(): Observable<Unit> {
+        // The list's error footer sends its retry tap as event 0.
+        return eventsRelay.filterEvents(0)
+    }
+
     override fun onOrderClicked(): Observable<GoOrderListItemUi> {
         // Repeated taps on the same order within one second open it only once.
         return eventsRelay.filterThrottleFirst(EVENT_ORDER_CLICKED, 1000L)

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import ru.ralvodex.base.core.util.AppSchedulers
 import ru.ralvodex.base.domain.core.util.resources.DynamicResourceReader
 import ru.ralvodex.base.domain.core.util.resources.ResourceReader
+import ru.ralvodex.base.domain.entities.LceStateGeneric
 import ru.ralvodex.base.ui.mvi.core.BaseDispatchingMviPresenter
 import ru.ralvodex.base.ui.mvi.core.command
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
@@ -60,6 +61,7 @@ class GoOrderHistoryPresenter @Inject constructor(
         intent { it.onBackPressed() }.map { ScreenAction.BackPressed },
         intent { it.onGoToCatalog() }.map { ScreenAction.GoToCatalog },
         intent { it.onNextPage() }.map { ScreenAction.LoadPage(it) },
+        intent { it.onLastPageRetryClicked() }.map { ScreenAction.LastPageRetryClicked(LceStateGeneric.Loading()) },
         intent { it.onReload() }.mergeWith(reloadRelay).map { ScreenAction.Reload },
         intent { it.onOrderClicked() }.map { ScreenAction.OrderClicked(it) },
         intent { it.onOrderPayClicked() }.map { ScreenAction.OrderPayClicked(it) },

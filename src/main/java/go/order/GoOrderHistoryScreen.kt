@@ -52,6 +52,7 @@ interface GoOrderHistoryScreen {
         fun onBackPressed(): Observable<Unit>
         fun onGoToCatalog(): Observable<Unit>
         fun onNextPage(): Observable<Int>
+        fun onLastPageRetryClicked(): Observable<Unit>
         fun onReload(): Observable<Unit>
         fun onOrderClicked(): Observable<GoOrderListItemUi>
         fun onOrderPayClicked(): Observable<GoOrderListItemUi>
