@@ -181,12 +181,11 @@ class HistoryModelImpl @Inject constructor(
     }
 
     /**
-     * The repository's current purchases filter is pushed into the data source before the Pager is
-     * built, so the first load already uses it.
+     * The repository's current purchases filter is read once, before the Pager is built, and each
+     * data source the Pager asks for is given it, so every load uses it.
      */
     override fun getPurchaseHistory(): Observable<PagingData<PurchaseDivKitData>> {
         val currentFilter = historyRepository.currentFilter(FilterType.PURCHASES)
-        purchasesHistoryDataSource.setFilter(currentFilter)
 
         val userHistoryPageSize = configApp.userHistoryPageSize
         // Integer division already truncates, so the rounding changes nothing. For example, 20 / 3
@@ -202,8 +201,13 @@ class HistoryModelImpl @Inject constructor(
                 initialLoadSize = userHistoryPageSize,
                 maxSize = userHistoryPageSize * 10
         )
+        // Paging asks the factory for a new source on every refresh or invalidation; each one keeps
+        // this filter and passes its load states on to purchasesHistoryDataSource.
         return Pager(config, null, pagingSourceFactory = {
-            purchasesHistoryDataSource
+            PurchasesHistoryDataSource(historyRepository).apply {
+                setFilter(currentFilter)
+                state.subscribe(purchasesHistoryDataSource.stateRelay)
+            }
         }).observable.let { pages ->
             Observable.defer {
                 val scope = CoroutineScope(Dispatchers.Main)
@@ -218,7 +222,6 @@ class HistoryModelImpl @Inject constructor(
 
     override fun getBonuseHistory(): Observable<PagingData<BonuseDivKitData>> {
         val currentFilter = historyRepository.currentFilter(FilterType.BONUSES)
-        bonusesHistoryDataSource.setFilter(currentFilter)
 
         // This uses the same sizing as the purchase pager: a prefetch of one third of the page,
         // and at most ten pages held.
@@ -232,8 +235,13 @@ class HistoryModelImpl @Inject constructor(
                 initialLoadSize = userHistoryPageSize,
                 maxSize = userHistoryPageSize * 10
         )
+        // As for purchases, each refresh or invalidation gets a new source with this filter, which
+        // passes its load states on to bonusesHistoryDataSource.
         return Pager(config, null, pagingSourceFactory = {
-            bonusesHistoryDataSource
+            BonusesHistoryDataSource(historyRepository).apply {
+                setFilter(currentFilter)
+                getState().subscribe(bonusesHistoryDataSource.stateRelay)
+            }
         }).observable.let { pages ->
             Observable.defer {
                 val scope = CoroutineScope(Dispatchers.Main)

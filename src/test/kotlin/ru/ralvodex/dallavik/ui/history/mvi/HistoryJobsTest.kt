@@ -28,8 +28,11 @@ import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.models.PurchaseDB
 import ru.ralvodex.dallavik.data.storage.persistence.account.AccountPersistence
 import ru.ralvodex.dallavik.domain.entities.profile.Profile
+import ru.ralvodex.dallavik.domain.history.HistoryModel
+import ru.ralvodex.dallavik.domain.history.di.DomainPurchaseHistoryModule
 import ru.ralvodex.dallavik.testing.LocalServer
 import ru.ralvodex.dallavik.testing.assertApart
+import ru.ralvodex.dallavik.testing.pagedList
 import ru.ralvodex.dallavik.testing.takesTouch
 import ru.ralvodex.dallavik.testing.tap
 import ru.ralvodex.dallavik.testing.prepareHost
@@ -114,6 +117,18 @@ class HistoryJobsTest {
         assertTrue(cards(activity).toString(), "bonuses-1" in cards(activity))
         assertTrue(LocalServer.requestsTo("/v1/user/history").any { it.requestUrl!!.queryParameter("type") == "bonuses" })
         assertNoErrorOrEmptyWords(activity)
+    }
+
+    @Test
+    fun `the purchase and bonus lists load their page again when they are refreshed`() {
+        val history = toothpick.Toothpick.openScopes("ROOT_APP_SCOPE", "history")
+            .installModules(DomainPurchaseHistoryModule()).getInstance(HistoryModel::class.java)
+        val lists = listOf(pagedList(history.getPurchaseHistory()), pagedList(history.getBonuseHistory()))
+        settle()
+        lists.forEach { it.refresh() }
+        settle()
+        val types = LocalServer.requestsTo("/v1/user/history").map { it.requestUrl!!.queryParameter("type") }
+        assertEquals(types.toString(), listOf(2, 2), listOf("purchases", "bonuses").map { type -> types.count { it == type } })
     }
 
     /** Beside a loaded list neither the error message nor the empty one shows. */
