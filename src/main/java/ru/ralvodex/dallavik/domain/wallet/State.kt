@@ -18,7 +18,7 @@ data class State(
         val authState: LceStateGeneric<Unit, Throwable>? = null,
         val confirmState: LceStateGeneric<Pair<List<FormAccount>, List<Snack>>, Throwable>? = null,
         val timerState: Long? = null,
-        val resetErrorsState: Unit? = null,
+        val resetErrorsState: Int? = null,
         val authorizedState: LceStateGeneric<Boolean, Throwable>? = null,
 
         // data state

@@ -71,6 +71,7 @@ class WalletModelImpl @Inject constructor(
             .filter { it.resetErrorsState != null }
             .map { it.resetErrorsState!! }
             .distinctUntilChanged()
+            .map { Unit }
 
     override val referrerId: Observable<String>
         get() = stateChanges
@@ -317,8 +318,8 @@ class WalletModelImpl @Inject constructor(
             // subscribed.
             Request.FetchPhoneNumber ->
                 Observable.just(Action.PhoneNumberUpdated(walletRepository.getAccountPhone()))
-            // After a 3-second delay, resetErrorsState is set to Unit. Because the value is always
-            // Unit, one subscription to clearErrorState emits at most once.
+            // After a 3-second delay, resetErrorsState counts one more reset, so clearErrorState
+            // emits once for each.
             Request.StartResetErrors ->
                 Observable.timer(3, TimeUnit.SECONDS).map { Action.UpdateResetErrors }
             is Request.GetFaq ->
@@ -356,7 +357,7 @@ class WalletModelImpl @Inject constructor(
         is Action.UpdateReferrerId -> previousState.copy(referrerId = action.referrerId)
         is Action.UpdateConfirmTimer -> previousState.copy(timerState = action.value)
         // Only a non-null value passes the clearErrorState filter.
-        Action.UpdateResetErrors -> previousState.copy(resetErrorsState = Unit)
+        Action.UpdateResetErrors -> previousState.copy(resetErrorsState = (previousState.resetErrorsState ?: 0) + 1)
         is Action.UpdateConfirmState -> previousState.copy(confirmState = action.state)
         // Reset replaces the whole State, dropping every field at once, including timerState.
         Action.Reset -> State()

@@ -20,12 +20,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import ru.ralvodex.base.core.util.AppSchedulers
+import ru.ralvodex.base.domain.core.util.app.AppHashGenerator
+import ru.ralvodex.base.domain.core.util.device.DeviceInfo
 import ru.ralvodex.base.ui.mvi.core.routing.RouteContext
 import ru.ralvodex.dallavik.MainActivity
+import ru.ralvodex.dallavik.data.messaging.MessagingTokenPersistence
+import ru.ralvodex.dallavik.data.storage.persistence.InstallReferrerPersistence
 import ru.ralvodex.dallavik.domain.entities.biometric.BiometricCase
 import ru.ralvodex.dallavik.domain.entities.wallet.Operations
 import ru.ralvodex.dallavik.domain.wallet.WalletHistoryModel
 import ru.ralvodex.dallavik.domain.wallet.WalletHistoryModelImpl
+import ru.ralvodex.dallavik.domain.wallet.WalletModel
+import ru.ralvodex.dallavik.domain.wallet.WalletModelImpl
+import ru.ralvodex.dallavik.repository.wallet.WalletRepository
 import ru.ralvodex.dallavik.repository.wallet.WalletHistoryRepository
 import ru.ralvodex.dallavik.repository.wallet.datasource.OperationsDataSource
 import ru.ralvodex.dallavik.repositories.biometric.BiometricRepository
@@ -193,5 +200,20 @@ class WalletJobsTest {
         list.refresh()
         settle()
         assertEquals(2, loads)
+    }
+
+    @Test
+    fun `the wallet's sign-in errors are cleared after every reset, not only the first`() {
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val model: WalletModel = WalletModelImpl(Toothpick.openScope("ROOT_APP_SCOPE").getInstance(AppSchedulers::class.java),
+            none(WalletRepository::class.java), none(BiometricRepository::class.java), none(DeviceInfo::class.java),
+            none(AppHashGenerator::class.java), none(InstallReferrerPersistence::class.java), none(MessagingTokenPersistence::class.java))
+        val cleared = model.clearErrorState.test()
+        // The sign-in screens reset the errors each time one is shown: a first failed attempt, then a later one.
+        model.resetErrors()
+        cleared.awaitCount(1)
+        model.resetErrors()
+        cleared.awaitCount(2)
+        assertEquals(2, cleared.valueCount())
     }
 }
