@@ -243,18 +243,13 @@ class AuthenticationRepositoryImpl @Inject constructor(
 
     /**
      * A successful login keeps the session id from the X-Session-id header (empty when missing)
-     * and the user id from the body (0 when missing) for the confirmation, and records the session
-     * for the legacy gate. A failed one becomes a NetworkException.
+     * and the user id from the body (0 when missing) for the confirmation, which records the
+     * session for the legacy gate once the code is taken. A failed one becomes a NetworkException.
      */
     private fun storeLoginSession(response: Response<SmartKitLoginResponse>): Completable {
         if (!response.isSuccessful) return Completable.error(response.toNetworkException())
         sessionToken = response.headers()[X_SESSION_ID_HEADER].orEmpty()
         userId = response.body()?.data?.user?.id ?: 0
-        sparApiGate.setUserState(ApiSessionState.UserLoggedIn(
-                userId = userId,
-                sessionId = sessionToken,
-                sessionToken = sessionToken
-        ))
         return Completable.complete()
     }
 

@@ -17,7 +17,9 @@ import ru.ralvodex.dallavik.MainActivity
 import ru.ralvodex.dallavik.R
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.DynamicTextDatabase
 import ru.ralvodex.dallavik.data.storage.db.kd_pay.models.DynamicTextsDb
+import ru.ralvodex.dallavik.data.storage.persistence.SessionPersistence
 import ru.ralvodex.dallavik.data.storage.persistence.SmartKitSessionPersistence
+import ru.ralvodex.dallavik.domain.entities.common.AuthorizedState
 import ru.ralvodex.dallavik.domain.entities.common.SmartKitAuthorizedState
 import androidx.recyclerview.widget.RecyclerView
 import ru.ralvodex.dallavik.testing.LocalServer
@@ -209,5 +211,33 @@ class SignInJobsTest {
         assertEquals(SparRoute.Otp2fa().path, activity.router!!.currentRouteName())
         assertTrue(shown[0].toString(), "Wrong code" in shown[0])
         assertTrue(shown[2].toString(), "No attempts left" in shown[2])
+    }
+
+    @Test
+    fun `a guest who asks for the SMS code and types a wrong one is not signed in`() {
+        val activity = guestWelcome()
+        activity.findViewById<View>(R.id.welcome_controller_phone_button).performClick()
+        settle()
+        activity.findViewById<EditText>(R.id.phone_input_edit_text).apply {
+            requestFocus()
+            "901234567".forEach { append(it.toString()) }
+        }
+        settle(5)
+        activity.findViewById<View>(R.id.phone_input_send_button).performClick()
+        settle()
+
+        // a code that differs in every digit from the one the stand-in sent
+        val wrong = StandInServer.state.sms.getValue("+998901234567").map { '0' + (it - '0' + 1) % 10 }
+        val keys = listOf(R.id.numeric_board_view_button_0, R.id.numeric_board_view_button_1, R.id.numeric_board_view_button_2,
+            R.id.numeric_board_view_button_3, R.id.numeric_board_view_button_4, R.id.numeric_board_view_button_5,
+            R.id.numeric_board_view_button_6, R.id.numeric_board_view_button_7, R.id.numeric_board_view_button_8,
+            R.id.numeric_board_view_button_9)
+        wrong.forEach { activity.findViewById<View>(keys[it - '0']).performClick(); settle(2) }
+        settle()
+
+        assertEquals(SparRoute.Otp2fa().path, activity.router!!.currentRouteName())
+        // the session of the unconfirmed login is not the app's session
+        val session = Toothpick.openScope("ROOT_APP_SCOPE").getInstance(SessionPersistence::class.java).authState()
+        assertFalse(session.toString(), session is AuthorizedState)
     }
 }
