@@ -7,9 +7,9 @@ const val RSA_KEY_PREFIX = "-----BEGIN RSA PUBLIC KEY-----"
 const val RSA_KEY_SUFFIX = "-----END RSA PUBLIC KEY-----"
 
 /**
- * Seconds to milliseconds, rounded: 1.5f gives 1500, and 0.0004f gives 0.
+ * Seconds to milliseconds, rounded: 1.5 gives 1500, and 0.0004 gives 0.
  */
-val Float.timeFromPython get() = (this * MSEC_IN_SEC).roundToLong()
+val Double.timeFromPython get() = (this * MSEC_IN_SEC).roundToLong()
 
 /**
  * Keeps only the key body, joined onto one line.

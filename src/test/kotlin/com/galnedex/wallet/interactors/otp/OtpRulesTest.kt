@@ -95,7 +95,7 @@ class OtpRulesTest {
         assertEquals(emptyList<String>(), requested)
 
         repository.account = WalletAccount(9, false, "10.00", "UZS", banks = emptyList())
-        val expiry = (later / 1000).toFloat()
+        val expiry = (later / 1000).toDouble()
         for (bad in listOf(DraftCodeResponse(listOf("7001", "7002"), null), DraftCodeResponse(listOf("7001", " "), expiry))) {
             batch = bad
             try {
@@ -108,5 +108,15 @@ class OtpRulesTest {
         batch = DraftCodeResponse(listOf("7001", "7002"), expiry)
         otp.requestOtpCode(10)
         assertEquals(listOf("7001", "7002"), codes.unusedCodes.map { it.code })
+    }
+
+    @Test
+    fun `a code expires at the second the server's batch gives`() = runBlocking {
+        repository.account = WalletAccount(9, false, "10.00", "UZS", banks = emptyList())
+        // an hour ahead, on an odd second, as the server writes it
+        val expiry = later / 1000 or 1
+        batch = gson.fromJson("""{"code":["7001"],"expire_at":$expiry}""", DraftCodeResponse::class.java)
+        otp.requestOtpCode(10)
+        assertEquals(listOf(expiry * 1000), codes.unusedCodes.map { it.expireAt })
     }
 }

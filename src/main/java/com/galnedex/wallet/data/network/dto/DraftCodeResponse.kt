@@ -9,5 +9,5 @@ data class DraftCodeResponse(
     @SerializedName("code")
     val code: List<String>?,
     @SerializedName("expire_at")
-    val expireAt: Float?
+    val expireAt: Double?
 )
